@@ -1,0 +1,4 @@
+package com.belvitia.prontipagos.bankAccounts.application
+
+class FindBankDetailsUseCase {
+}

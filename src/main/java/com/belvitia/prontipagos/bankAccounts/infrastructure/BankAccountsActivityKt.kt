@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.bankAccounts.infrastructure
+
+class BankAccountsActivityKt

@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.bankAccounts.infrastructure
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity
+
+class PaynetHowToActivity : SharedMenuActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout is attached directly to the menu drawer. No view in it is accessed, so no
+        // binding is kept.
+        layoutInflater.inflate(R.layout.activity_paynet_how_to, findViewById(R.id.menuDrawer), true)
+        setHeaderWithIcon("¿Cómo Realizar un pago?",
+            ContextCompat.getDrawable(this,R.drawable.paynet_logo))
+
+    }
+}

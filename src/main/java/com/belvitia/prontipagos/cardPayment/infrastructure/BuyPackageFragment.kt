@@ -1,0 +1,268 @@
+package com.belvitia.prontipagos.cardPayment.infrastructure
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.cardPayment.application.DeleteCardsUseCase
+import com.belvitia.prontipagos.cardPayment.application.DoPaymentUseCase
+import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase
+import com.belvitia.prontipagos.cardPayment.application.getAllCardsUseCase
+import com.belvitia.prontipagos.cardPayment.domain.CardInfoTO
+import com.belvitia.prontipagos.cardPayment.domain.CardSaveTokenRequestTO
+import com.belvitia.prontipagos.cardPayment.domain.CardsRvHelperTO
+import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoTransactionTO
+import com.belvitia.prontipagos.cardPayment.domain.PurchaseBalanceRequestTO
+import com.belvitia.prontipagos.databinding.FragmentBuyPackageBinding
+import com.belvitia.prontipagos.shared.interfaces.FragmentListener
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.RoundingMode
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+class BuyPackageFragment : Fragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    private var binding: FragmentBuyPackageBinding? = null
+    @Inject
+    lateinit var getAllCardsUseCase: getAllCardsUseCase
+    @Inject
+    lateinit var deleteCardsUseCase: DeleteCardsUseCase
+    @Inject
+    lateinit var tokenizeCardUseCase: TokenizeCardUseCase
+    @Inject
+    lateinit var doPaymentUseCase: DoPaymentUseCase
+    private var listener: FragmentListener? = null
+    private val viewModel : CardPaymentViewModel by activityViewModels()
+    private var cardInfo : CardInfoTO? = null
+    private var cvv = ""
+    private lateinit var publicKey : String
+    private lateinit var dialog : AlertDialog
+    private var maxCards = 3
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is FragmentListener) {
+            listener = context
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBuyPackageBinding.inflate(inflater, container, false)
+        listener?.setTitle("Bolsa Prontipagos")
+        // The card load runs off the main thread; findAllCards switches to Main for its view
+        // updates.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            findAllCards()
+        }
+        // Any infoLiveData emission pops this screen off the back stack.
+        viewModel.infoLiveData.observe(viewLifecycleOwner) {
+            t -> requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        // custom dialog
+        val dialogBuilder = AlertDialog.Builder(requireActivity())
+        val inflater = requireActivity().layoutInflater
+        // No parent is passed because the AlertDialog supplies its own container for this view.
+        val dialogView: View = inflater.inflate(R.layout.cvv_dialog, null)
+
+        val editText: TextInputEditText = dialogView.findViewById(R.id.inputCvv)
+        val cvvAddButton : Button = dialogView.findViewById(R.id.CvvAddButton)
+        val closeButton : ImageView = dialogView.findViewById(R.id.closeCvvDialog)
+        dialogBuilder.setView(dialogView)
+        val mDialog = dialogBuilder.create()
+        val performAddButtonClick = View.OnClickListener {
+            // The typed CVV is stored before paying because doPayment reads it from the field.
+            cvv = editText.text.toString()
+            lifecycleScope.launch(Dispatchers.IO) {
+                doPayment()
+            }
+        }
+        cvvAddButton.setOnClickListener(performAddButtonClick)
+        closeButton.setOnClickListener {
+            mDialog.dismiss()
+        }
+        dialog = mDialog
+
+        binding!!.payWalletButton.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                doPayment()
+            }
+        }
+        // A second observer on the same LiveData also closes the CVV dialog on each emission.
+        viewModel.infoLiveData.observe(viewLifecycleOwner) {
+            dialog.dismiss()
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.amount.text = getString(R.string.ParsimoniaAmount) +
+                viewModel.choosenPackage.sysparAmount.setScale(0)
+        // HALF_DOWN rounds a tie downward: 12.345 shows as 12.34, while 12.346 shows as 12.35.
+        binding!!.chargeAmount.text = getString(R.string.ChargeAmount) +
+                viewModel.choosenPackage.chargeAmount.setScale(2, RoundingMode.HALF_DOWN)
+        binding!!.addCard.setOnClickListener {
+            listener?.replaceFragment(AddCardFragment::class.java, Bundle())
+        }
+        binding!!.payCardButton.setOnClickListener {
+            dialog.show()
+        }
+    }
+
+    private fun showMessage(msg: String) {
+        Snackbar.make(binding!!.root, msg, Snackbar.LENGTH_LONG)
+            .setBackgroundTint(resources.getColor(R.color.softRed))
+            .setTextColor(resources.getColor(R.color.background))
+            .show()
+    }
+
+    /**
+     * Requires a card chosen in the list, since cardInfo is dereferenced with !!.
+     */
+    private suspend fun doPayment(){
+        // A null token ends the payment with no message and the CVV dialog still open.
+        val  cardToken = tokenizeCardUseCase.tokenizeSavedCard(
+            publicKey,
+            CardSaveTokenRequestTO(
+                cardInfo!!.id,
+                cvv
+            )
+        ) ?: return
+        val response = doPaymentUseCase.doPayment(
+            PurchaseBalanceRequestTO(
+                cardInfo!!.id,
+                cardToken.id,
+                viewModel.choosenPackage.id,
+                viewModel.choosenPackage.chargeAmount
+            )
+        )
+        dialog.dismiss()
+        if (response == null) {
+            showMessage("Error al pagar con tarjeta")
+            return
+        }
+        // Only code 0 counts as success; any other code gets the same message as a null response.
+        if (response.code != 0) {
+            showMessage("Error al pagar con tarjeta")
+            return
+        }
+        // A zero code is taken to carry the transaction as its payload; any other payload type
+        // makes this cast throw.
+        val transaction = response.payload as MercadoPagoTransactionTO
+        // postValue is used because this runs on an IO dispatcher, where setValue is not allowed.
+        viewModel.statusLiveData.postValue(transaction)
+        val bindingFragmentManager = activity?.supportFragmentManager
+        bindingFragmentManager?.let {
+            it.commit {
+                setReorderingAllowed(true)
+                addToBackStack(null)
+                setCustomAnimations(R.anim.enter_form_rigth,
+                    R.anim.exit_form_left, R.anim.enter_form_left,
+                    R.anim.exit_form_rigth)
+                val args = Bundle()
+                // The ticket screen gets the transaction both through these arguments and through
+                // statusLiveData.
+                args.putSerializable("response", transaction)
+                replace(R.id.flFragmentContainer, TicketFragment::class.java, args)
+            }
+        }
+    }
+
+    private suspend fun findAllCards(){
+        val response = getAllCardsUseCase.getAllCards()
+        // A null response or a nonzero code returns early, leaving the loading indicator showing
+        // and the content hidden.
+        if (response == null || response.code != 0) return
+        val cardsList: ArrayList<CardsRvHelperTO> = ArrayList<CardsRvHelperTO>()
+        for (card in response.payload as List<CardInfoTO>){
+            cardsList.add(CardsRvHelperTO(card))
+        }
+        withContext(Dispatchers.Main){
+            binding!!.addCard.visibility = View.VISIBLE
+            // The add-card button starts visible on every reload and is hidden only when exactly
+            // maxCards (3) cards exist, so a deletion brings it back.
+            if ((response.payload as List<CardInfoTO>).size == maxCards)
+                binding!!.addCard.visibility = View.GONE
+            // Wallet payment is enabled only for 1 to maxCards saved cards; an empty list leaves
+            // it disabled and dimmed to half opacity.
+            if ((response.payload as List<CardInfoTO>).size in 1..maxCards) {
+                binding!!.payWalletButton.isClickable = true
+                binding!!.payWalletButton.isEnabled = true
+                binding!!.payWalletButton.alpha = 1f
+            } else {
+                binding!!.payWalletButton.isClickable = false
+                binding!!.payWalletButton.isEnabled = false
+                binding!!.payWalletButton.alpha = 0.5f
+            }
+            binding!!.cardsRv.layoutManager = LinearLayoutManager(requireContext())
+            binding!!.cardsRv.adapter = CardsAdapter(
+                cardsList,
+                { card ->
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        deleteCard(card)
+                    }
+                },
+                { cardInfo ->
+                    this@BuyPackageFragment.cardInfo = cardInfo
+                }
+            )
+            binding!!.loadingCircleMain.visibility = View.GONE
+            binding!!.mainContent.visibility = View.VISIBLE
+        }
+    }
+
+    private suspend fun deleteCard(card: CardInfoTO){
+        val response = deleteCardsUseCase.deleteCards(card.id)
+        if (response == null) {
+            withContext(Dispatchers.Main) {
+                showMessage("Error al Eliminar Tarjeta")
+            }
+            return
+        }
+        if (response.code != 0) {
+            withContext(Dispatchers.Main) {
+                showMessage("Error al Eliminar Tarjeta")
+            }
+            return
+        }
+        withContext(Dispatchers.Main){
+            Snackbar.make(binding!!.root, "Tarjet Eliminada", Snackbar.LENGTH_LONG)
+                .setBackgroundTint(resources.getColor(R.color.softGreen))
+                .setTextColor(resources.getColor(R.color.background))
+                .show()
+        }
+        // After a successful deletion the list reloads so the button visibility rules run again.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            findAllCards()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.belvitia.prontipagos.credit.application
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetCreditStatesUseCase(
+    private val apiService: CreditApiService
+) {
+    /**
+     * Exceptions thrown by the service propagate out of withContext to the caller.
+     */
+    suspend fun getStates(): Any = withContext(Dispatchers.IO) {
+        apiService.getStates()
+    }
+}

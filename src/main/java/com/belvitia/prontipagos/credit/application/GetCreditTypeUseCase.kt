@@ -1,0 +1,14 @@
+package com.belvitia.prontipagos.credit.application
+
+import com.belvitia.prontipagos.credit.domain.CreditType
+import com.belvitia.prontipagos.credit.domain.CreditTypeProvider
+
+object GetCreditTypeUseCase {
+
+    /**
+     * Returns null when no entry has this type; if types repeat, the first match wins.
+     */
+    fun findByType(type: Int): CreditType? {
+        return CreditTypeProvider.creditTypes.find { it.type == type }
+    }
+}

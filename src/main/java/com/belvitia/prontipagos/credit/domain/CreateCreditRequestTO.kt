@@ -1,0 +1,57 @@
+package com.belvitia.prontipagos.credit.domain
+
+import com.google.gson.annotations.SerializedName
+
+data class CreateCreditRequestTO(
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("nodeId") val nodeId: Long? = null,
+    @SerializedName("creditAmount") val creditAmount: Double? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("lastName1") val lastName1: String? = null,
+    @SerializedName("lastName2") val lastName2: String? = null,
+    @SerializedName("birthday") val birthday: String? = null,
+    @SerializedName("mobilePhone") val mobilePhone: Long? = null,
+    @SerializedName("phone") val phone: Long? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("rfc") val rfc: String? = null,
+    @SerializedName("countryId") val countryId: Long? = null,
+    @SerializedName("birthStatesCatalogId") val birthStatesCatalogId: Long? = null,
+    @SerializedName("genderId") val genderId: Long? = null,
+    @SerializedName("curp") val curp: String? = null,
+    @SerializedName("street") val street: String? = null,
+    @SerializedName("interiorNumber") val interiorNumber: String? = null,
+    @SerializedName("exteriorNumber") val exteriorNumber: String? = null,
+    @SerializedName("zipCode") val zipCode: String? = null,
+    @SerializedName("zipCodeCatalogId") val zipCodeCatalogId: Long? = null,
+    @SerializedName("creditCard") val creditCard: Boolean? = null,
+    @SerializedName("mortgageCredit") val mortgageCredit: Boolean? = null,
+    @SerializedName("automotiveCredit") val automotiveCredit: Boolean? = null,
+    @SerializedName("lastDigitCreditCard") val lastDigitCreditCard: String? = null,
+    @SerializedName("creditCardAmount") val creditCardAmount: Double? = null,
+    @SerializedName("mortgageCreditInstitute") val mortgageCreditInstitute: String? = null,
+    @SerializedName("mortgageCreditId") val mortgageCreditId: String? = null,
+    @SerializedName("automotiveCreditCreditInstitute") val automotiveCreditCreditInstitute: String? = null,
+    @SerializedName("automotiveCreditCreditId") val automotiveCreditCreditId: String? = null,
+    @SerializedName("businessName") val businessName: String? = null,
+    @SerializedName("companyTypeId") val companyTypeId: Long? = null,
+    @SerializedName("businessAntiquityYears") val businessAntiquityYears: Long? = null,
+    @SerializedName("businessAntiquityMonths") val businessAntiquityMonths: Long? = null,
+    @SerializedName("businessStreet") val businessStreet: String?,
+    @SerializedName("businessInteriorNumber") val businessInteriorNumber: String?,
+    @SerializedName("businessExteriorNumber") val businessExteriorNumber: String? = null,
+    @SerializedName("businessZipCode") val businessZipCode: String?,
+    @SerializedName("businessZipCodeCatalogId") val businessZipCodeCatalogId: Long?,
+    @SerializedName("nodeCreditRelationshipTOs") val nodeCreditRelationshipTOs: List<NodeCreditRelationshipTO>?,
+
+    @SerializedName("imgDNIFrontId") val imgDNIFrontId: Long? = null,
+    @SerializedName("imgDNIBackId") val imgDNIBackId: Long? = null,
+    @SerializedName("imgVoucherHouse") val imgVoucherHouse: Long? = null,
+    @SerializedName("imgVoucherBusinessId") val imgVoucherBusinessId: Long? = null,
+    @SerializedName("imgBusinessId") val imgBusinessId: Long? = null,
+    @SerializedName("imgSelfieDNIId") val imgSelfieDNIId: Long? = null,
+
+    @SerializedName("standarizedBankCode") val standarizedBankCode: String?,
+    @SerializedName("periodicIncomeTO") val periodicIncomeTO: Long?,
+    @SerializedName("nodeCreditTypeTO") val nodeCreditTypeTO: Long? = null
+
+)

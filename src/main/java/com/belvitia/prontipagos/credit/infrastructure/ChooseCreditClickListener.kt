@@ -1,0 +1,31 @@
+package com.belvitia.prontipagos.credit.infrastructure
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Action 0 runs startButtonsFirst and any other value runs startButtonsSecond. Both run on IO in
+ * the view's lifecycle scope, so they stop with the view.
+ */
+class ChooseCreditClickListener(val fragment: ChooseCreditFragment, val action:Int) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        when (action) {
+            0 -> {
+                (fragment as ChooseCreditFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    startButtonsFirst(
+                        (fragment)
+                    )
+                }
+            }
+            else -> {
+                (fragment as ChooseCreditFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    startButtonsSecond(
+                        (fragment)
+                    )
+                }
+            }
+        }
+    }
+}

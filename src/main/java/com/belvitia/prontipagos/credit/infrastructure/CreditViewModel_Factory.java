@@ -1,0 +1,20 @@
+package com.belvitia.prontipagos.credit.infrastructure;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory the Hilt view model machinery uses to obtain each CreditViewModel.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CreditViewModel_Factory implements Factory<CreditViewModel> {
+  @Override
+  public final CreditViewModel get() {
+    new CreditViewModel();
+    throw null;
+  }
+}

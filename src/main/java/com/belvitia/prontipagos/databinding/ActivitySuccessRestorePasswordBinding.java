@@ -1,0 +1,30 @@
+package com.belvitia.prontipagos.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a ConstraintLayout root and one Button.
+ */
+public final class ActivitySuccessRestorePasswordBinding implements ViewBinding {
+
+  public final Button button;
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Both are stored as given, with no null check.
+   */
+  public ActivitySuccessRestorePasswordBinding(ConstraintLayout rootLayout, Button button) {
+    this.button = button;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,12 @@
+package com.belvitia.prontipagos.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentCMLoginSendCodeBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

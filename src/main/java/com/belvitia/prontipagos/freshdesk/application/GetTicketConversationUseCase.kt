@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.freshdesk.application
+
+class GetTicketConversationUseCase() {}

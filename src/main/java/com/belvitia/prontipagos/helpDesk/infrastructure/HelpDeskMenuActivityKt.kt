@@ -1,0 +1,1 @@
+package com.belvitia.prontipagos.helpDesk.infrastructure

@@ -1,0 +1,20 @@
+package com.belvitia.prontipagos.home.infrastructure
+
+import kotlin.jvm.internal.Ref
+
+class AlternativeFlowsShowDialog(
+    val dialogFragment: BiometricActivationDialogFragment,
+    val homeFragment: HomeFragment,
+    val dialogShown: Ref.BooleanRef
+) {
+    operator fun invoke() {
+        dialogFragment.show(homeFragment.parentFragmentManager, "first")
+        // Listens on the view lifecycle, so the listener is removed once this fragment's view is
+        // destroyed.
+        homeFragment.parentFragmentManager.setFragmentResultListener(
+            "closeFirstDialog",
+            homeFragment.viewLifecycleOwner,
+            androidx.navigation.ui.d(2, dialogShown, homeFragment)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.belvitia.prontipagos.home.infrastructure;
+
+import android.view.View;
+
+import com.belvitia.prontipagos.promotions.domain.CampaignsTO;
+import com.belvitia.prontipagos.promotions.infrastructure.CampaignsViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends the stored campaign to the callback; variant only picks which holder class is touched
+ * first.
+ */
+public final class CampaignClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Function1<CampaignsTO,Unit> callback;
+    public final CampaignsTO campaign;
+
+    public CampaignClickListener(Function1<CampaignsTO,Unit> callback, CampaignsTO campaign, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.campaign = campaign;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only 0 selects CampaignViewHolder; every other value, negatives included, takes the
+        // default branch.
+        switch (variant) {
+            case 0:
+                {
+                    // Reading the static field forces the holder class to initialize
+                    int marker = CampaignViewHolder.initMarker;
+                    callback.invoke(campaign);
+                    return;
+                }
+            default:
+                {
+                    int marker = CampaignsViewHolder.initMarker;
+                    callback.invoke(campaign);
+                    return;
+                }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.belvitia.prontipagos.home.infrastructure
+
+import android.os.Handler
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
+
+class CampaignsAutoScrollRunnable(
+    private val fragment: HomeFragment,
+    private val handler: Handler,
+    private val item: ResponseItem,
+) : Runnable {
+    // Advances the campaigns carousel every 5 seconds, wrapping back to the first page
+    override fun run() {
+        // The binding is null once the fragment's view is gone, so that tick is skipped.
+        if (fragment.binding != null) {
+            val itemCount = (item.payload as List<News>).size
+            // With a single item, this keeps the pager on page 0.
+            if (fragment.binding!!.campaignsPager.currentItem == itemCount - 1) {
+                fragment.binding!!.campaignsPager.setCurrentItem(0)
+            } else {
+                val view = fragment.binding!!.campaignsPager
+                view.setCurrentItem(fragment.binding!!.campaignsPager.currentItem + 1)
+            }
+        }
+        // Rescheduled on every run, including skipped ones, so the 5000 ms cycle continues.
+        handler.postDelayed(this, 5000)
+    }
+}

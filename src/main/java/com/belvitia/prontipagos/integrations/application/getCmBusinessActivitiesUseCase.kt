@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.integrations.application
+
+class getCmBusinessActivitiesUseCase

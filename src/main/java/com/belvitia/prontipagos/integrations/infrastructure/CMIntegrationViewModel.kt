@@ -1,0 +1,266 @@
+package com.belvitia.prontipagos.integrations.infrastructure
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belvitia.prontipagos.integrations.application.CmCreateAccountUseCase
+import com.belvitia.prontipagos.integrations.application.CmSendCodeSUseCase
+import com.belvitia.prontipagos.integrations.application.CmValidateCodesUseCase
+import com.belvitia.prontipagos.integrations.application.CmValidateUsersUseCase
+import com.belvitia.prontipagos.integrations.application.getCmBusinessLinesUseCase
+import com.belvitia.prontipagos.integrations.application.getCmLocalitiesUseCase
+import com.belvitia.prontipagos.integrations.domain.BusinessDataFormItem
+import com.belvitia.prontipagos.integrations.domain.BusinessLinesTO
+import com.belvitia.prontipagos.integrations.domain.CMIntegrationSteps
+import com.belvitia.prontipagos.integrations.domain.CmCreateUserRequestTO
+import com.belvitia.prontipagos.integrations.domain.CmSendCodeRequestTO
+import com.belvitia.prontipagos.integrations.domain.CmValidateCodeRequestTO
+import com.belvitia.prontipagos.integrations.domain.LocalitiesTO
+import com.belvitia.prontipagos.integrations.domain.UserDataFormItem
+import com.belvitia.prontipagos.integrations.domain.ValidateUserRequestTO
+import com.belvitia.prontipagos.shared.sc.UiState
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
+import com.belvitia.prontipagos.shared.toUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CMIntegrationViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Each mutable state starts as idle and is exposed through a read-only StateFlow view; only
+     * the methods below write these values.
+     */
+    val validateUserState = MutableStateFlow<UiState>(UiState.idle)
+    val validateUserFlow: StateFlow<UiState> = validateUserState
+
+    val sendCodeState = MutableStateFlow<UiState>(UiState.idle)
+    val sendCodeFlow: StateFlow<UiState> = sendCodeState
+
+    val validateCodeState = MutableStateFlow<UiState>(UiState.idle)
+    val validateCodeFlow: StateFlow<UiState> = validateCodeState
+
+    val businessInfoState = MutableStateFlow<UiState>(UiState.idle)
+    val businessInfoFlow: StateFlow<UiState> = businessInfoState
+
+    val localitiesState = MutableStateFlow<UiState>(UiState.idle)
+    val localitiesFlow: StateFlow<UiState> = localitiesState
+
+    //Cache for localities api call
+    val zipCodeState = MutableStateFlow<UiState>(UiState.idle)
+    val zipCodeFlow: StateFlow<UiState> = zipCodeState
+
+    val createAccountState = MutableStateFlow<UiState>(UiState.idle)
+    val createAccountFlow: StateFlow<UiState> = createAccountState
+
+    lateinit var cmValidateUsersUseCase: CmValidateUsersUseCase
+    lateinit var cmSendCodeSUseCase: CmSendCodeSUseCase
+    lateinit var cmValidateCodesUseCase: CmValidateCodesUseCase
+    lateinit var getCmBusinessLinesUseCase: getCmBusinessLinesUseCase
+    lateinit var getCmLocalitiesUseCase: getCmLocalitiesUseCase
+    lateinit var cmCreateAccountUseCase: CmCreateAccountUseCase
+
+
+    /**
+     * Selects the channel in sendCode. It starts at REGISTER, so sendCode reports an invalid step
+     * until this is set to WHATSAPP or MAIL.
+     */
+    var currentStep = CMIntegrationSteps.REGISTER
+
+    var userDataForm: UserDataFormItem? = null
+    /**
+     * Sent in the code and account requests; it stays 0 until a caller assigns it.
+     */
+    var userId = 0L
+
+    /**
+     * Chooses the destination from currentStep and posts the result to sendCodeState.
+     */
+    fun sendCode() {
+        // Set before launching, so observers see Loading before the IO call starts.
+        sendCodeState.value = UiState.Loading
+        viewModelScope.launch(Dispatchers.IO) {
+            val responseItem: ResponseItem?
+            when (currentStep) {
+                // Phone destination with medium 1.
+                CMIntegrationSteps.WHATSAPP -> {
+                    val userData = userDataForm
+                    // Without form data, no request is made and responseItem is null.
+                    responseItem = if (userData == null) {
+                        sendCodeState.value = "Error al enviar mensaje".toUiState()
+                        null
+                    } else {
+                        cmSendCodeSUseCase
+                            .sendCodes(
+                                CmSendCodeRequestTO(
+                                    userDestination = userData.phone,
+                                    medium = 1,
+                                    userId = userId
+                                )
+                            )
+                    }
+                }
+
+                // Email destination with medium 2.
+                CMIntegrationSteps.MAIL -> {
+                    val userData = userDataForm
+                    responseItem = if (userData == null) {
+                        sendCodeState.value = "Error al enviar email".toUiState()
+                        null
+                    } else {
+                        cmSendCodeSUseCase
+                            .sendCodes(
+                                CmSendCodeRequestTO(
+                                    userDestination = userData.email,
+                                    medium = 2,
+                                    userId = userId
+                                )
+                            )
+                    }
+                }
+
+                else -> {
+                    // Any step other than WHATSAPP or MAIL ends here without a network call.
+                    sendCodeState.value = "Paso inválido".toUiState()
+                    return@launch
+                }
+
+            }
+
+            // A null response from the use case is treated as a network error.
+            if (responseItem == null) {
+                sendCodeState.value = "Error de red".toUiState()
+                return@launch
+            }
+
+            sendCodeState.value = responseItem.toUiState()
+        }
+    }
+
+    fun initializeBusinessInfo() {
+        viewModelScope.launch {
+            val responseItem = getCmBusinessLinesUseCase.getBusinessLines()
+            if (responseItem == null) {
+                validateUserState.value = "Error de red".toUiState()
+                return@launch
+            }
+            // Writes the full business lines response to the debug log.
+            Log.d("activities", responseItem.toString())
+            businessInfoState.value = responseItem.toUiState()
+        }
+    }
+
+    /**
+     * The localities for this zip code end up in zipCodeState, which finalStepCreateAccount later
+     * reads.
+     */
+    fun updateZipCode(zipCode: String) {
+        viewModelScope.launch {
+            val responseItem = getCmLocalitiesUseCase.getLocalities(zipCode)
+            if (responseItem == null) {
+                zipCodeState.value = "Error de red".toUiState()
+                return@launch
+            }
+            zipCodeState.value = responseItem.toUiState()
+        }
+    }
+
+    fun validateCode(request: CmValidateCodeRequestTO) {
+        viewModelScope.launch {
+            val responseItem = cmValidateCodesUseCase.validateCodes(request)
+            if (responseItem == null) {
+                validateCodeState.value = "Error de red".toUiState()
+                return@launch
+            }
+            validateCodeState.value = responseItem.toUiState()
+        }
+    }
+
+
+    fun validateUser(request: ValidateUserRequestTO) {
+        viewModelScope.launch {
+            val responseItem = cmValidateUsersUseCase.validateUsers(request)
+            if (responseItem == null) {
+                // Unlike the other calls, a null response here is reported as a connection error.
+                validateUserState.value = "Error de conexión".toUiState()
+                return@launch
+            }
+
+            validateUserState.value = responseItem.toUiState()
+
+        }
+    }
+
+    /**
+     * Builds the account request from the stored user form, the cached business lines and
+     * localities, and the chosen business data.
+     */
+    fun finalStepCreateAccount(businessData: BusinessDataFormItem) {
+        viewModelScope.launch {
+            val currentBusinessInfoState = businessInfoState.value
+            val currentLocalitiesState = zipCodeState.value
+
+            // Both cached lists must already be loaded. Otherwise the call returns without
+            // touching createAccountState.
+            if (currentBusinessInfoState !is UiState.Success<*> ||
+                currentLocalitiesState !is UiState.Success<*>
+            ) return@launch
+
+            // Assumes the Success payloads hold these list types.
+            val businessLines = currentBusinessInfoState.data as List<BusinessLinesTO>
+            val localities = currentLocalitiesState.data as List<LocalitiesTO>
+
+            // The activity is looked up inside the matching business line by name. The first name
+            // match wins, and a missing line or activity gives null.
+            val businessActivity = businessLines.find { it.name == businessData.line }
+                ?.businessActivities?.find {
+                    it.name == businessData.activity
+                }
+
+            // Colony is matched by locality name, and the first match is used.
+            val localitySelected = localities.find {
+                it.localityName == businessData.colony
+            }
+
+            val userDataFormItemNullable = userDataForm
+
+            // Any missing piece aborts with a restart message instead of sending a partial
+            // request.
+            if (businessActivity == null || localitySelected == null || userDataFormItemNullable == null) {
+                createAccountState.value = "Estado inválido, favor de reiniciar".toUiState()
+                return@launch
+            }
+
+            val createAccountResponse = cmCreateAccountUseCase.createAccount(
+                CmCreateUserRequestTO(
+                    userId = userId,
+                    email = userDataFormItemNullable.email,
+                    name = userDataFormItemNullable.name,
+                    lastname1 = userDataFormItemNullable.firstLastName,
+                    lastname2 = userDataFormItemNullable.secondLastName,
+                    phoneNumber = userDataFormItemNullable.phone,
+                    businessName = businessData.name,
+                    street = businessData.street,
+                    exNumber = businessData.exteriorNumber,
+                    inNumber = businessData.interiorNumber,
+                    localityNumber = localitySelected.localityId,
+                    businessLine = businessActivity.id,
+                    password = userDataFormItemNullable.password,
+                )
+            )
+
+            if (createAccountResponse == null) {
+                createAccountState.value = "Error de red".toUiState()
+                return@launch
+            }
+
+            createAccountState.value = createAccountResponse.toUiState()
+        }
+    }
+
+
+}

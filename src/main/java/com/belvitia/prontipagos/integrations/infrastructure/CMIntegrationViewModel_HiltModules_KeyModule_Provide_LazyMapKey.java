@@ -1,0 +1,13 @@
+package com.belvitia.prontipagos.integrations.infrastructure;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for CMIntegrationViewModel's key module entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CMIntegrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int identifier = 0;
+}

@@ -1,0 +1,98 @@
+package com.belvitia.prontipagos.integrations.infrastructure
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.belvitia.prontipagos.integrations.domain.CmValidateCodeRequestTO
+import com.belvitia.prontipagos.shared.sc.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// mode 0 validates the entered six-digit code, any other mode asks the view model for a code
+class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (mode != 0) {
+            // Dim and disable the buttons while the code request runs, so a repeated tap cannot
+            // start another one.
+            fragment.setButtonsEnabled(0.5f, false)
+            fragment.viewModel.requestCode()
+            return
+        }
+        // Fields are checked in order, so focus and the message go to the earliest missing digit;
+        // a field holding only whitespace also counts as missing.
+        if(fragment.binding!!.codeDigit1.text.isNullOrBlank() || fragment.binding!!.codeDigit1.text!!.isEmpty()){
+            fragment.binding!!.codeDigit1.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        if(fragment.binding!!.codeDigit2.text.isNullOrBlank() || fragment.binding!!.codeDigit2.text!!.isEmpty()){
+            fragment.binding!!.codeDigit2.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        if(fragment.binding!!.codeDigit3.text.isNullOrBlank() || fragment.binding!!.codeDigit3.text!!.isEmpty()){
+            fragment.binding!!.codeDigit3.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        if(fragment.binding!!.codeDigit4.text.isNullOrBlank() || fragment.binding!!.codeDigit4.text!!.isEmpty()){
+            fragment.binding!!.codeDigit4.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        if(fragment.binding!!.codeDigit5.text.isNullOrBlank() || fragment.binding!!.codeDigit5.text!!.isEmpty()){
+            fragment.binding!!.codeDigit5.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        if(fragment.binding!!.codeDigit6.text.isNullOrBlank() || fragment.binding!!.codeDigit6.text!!.isEmpty()){
+            fragment.binding!!.codeDigit6.requestFocus()
+            fragment.listener?.showMessage("Ingrese su código")
+            return
+        }
+        // Buttons are disabled only after all six fields pass, so a failed check leaves them
+        // usable.
+        fragment.setButtonsEnabled(0.5f,false)
+        // Digits are joined in field order, e.g. 4, 0, 7, 1, 9, 2 gives "407192".
+        val strCode = fragment.binding!!.codeDigit1.text.toString()+fragment.binding!!.codeDigit2.text.toString()+fragment.binding!!.codeDigit3.text.toString()+fragment.binding!!.codeDigit4.text.toString()+fragment.binding!!.codeDigit5.text.toString()+fragment.binding!!.codeDigit6.text.toString()
+
+        val v = fragment.viewModel.validateCodeState
+        val userData = fragment.viewModel.userDataForm
+        if (userData != null) {
+            // The SMS step passes 1 with the phone in third position; the mail step passes 2 with
+            // the email there.
+            val request: CmValidateCodeRequestTO? = when (fragment.viewModel.currentStep) {
+                CmSignupSendCodeSteps.FILL_FORM_DATA -> null
+                CmSignupSendCodeSteps.VALIDATE_SMS -> CmValidateCodeRequestTO(
+                    fragment.viewModel.userId,
+                    1,
+                    userData.phone, strCode, userData.email, userData.phone, userData.name
+                )
+
+                CmSignupSendCodeSteps.VALIDATE_MAIL -> CmValidateCodeRequestTO(
+                    fragment.viewModel.userId,
+                    2,
+                    userData.email, strCode, userData.email, userData.phone, userData.name
+                )
+
+                CmSignupSendCodeSteps.IDLE -> null
+            }
+
+            if(request!=null ){
+                // Loading is set before the coroutine starts, so observers see it before
+                // validateCode runs.
+                v.value = UiState.Loading
+                fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    fragment.viewModel.validateCode(request)
+                }
+            }else{
+                // FILL_FORM_DATA and IDLE build no request, so the tap ends in an error instead of
+                // a call.
+                v.value =  UiState.Error(UiText.DynamicString("Error al validar codigo"))
+            }
+        }else{
+            // Without form data no request can be built.
+            v.value =  UiState.Error(UiText.DynamicString("Error al validar codigo"))
+        }
+
+    }
+}

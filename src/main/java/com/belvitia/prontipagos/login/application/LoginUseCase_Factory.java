@@ -1,0 +1,25 @@
+package com.belvitia.prontipagos.login.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger Factory binding for LoginUseCase. The factory keeps no state between get() calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
+  @Override
+  public final LoginUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.belvitia.prontipagos.login.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger Factory binding for ResendCodeUseCase. The factory keeps no state between get() calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ResendCodeUseCase_Factory implements Factory<ResendCodeUseCase> {
+  @Override
+  public final ResendCodeUseCase get() {
+    throw null;
+  }
+}

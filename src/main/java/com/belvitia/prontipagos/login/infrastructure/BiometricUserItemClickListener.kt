@@ -1,0 +1,62 @@
+package com.belvitia.prontipagos.login.infrastructure
+
+import android.view.View
+import android.widget.AdapterView
+
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+
+import com.belvitia.prontipagos.shared.database.entities.UserEntity
+
+class BiometricUserItemClickListener(
+    val users: List<UserEntity>,
+    val activity: LoginActivity,
+) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(
+        parent: AdapterView<*>,
+        view: View?,
+        position: Int,
+        id: Long,
+    ) {
+        val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
+        // Matches on the item's toString, so the adapter items must render exactly as the
+        // username. The first matching user wins.
+        val selectedUsername = parent.getItemAtPosition(position).toString()
+
+        val selectedUser = users.find { it.username == selectedUsername }
+
+        // No match, or biometrics disabled for that user, leaves the click with no effect.
+        selectedUser?.let { user ->
+            if (user.enableBiometric) {
+                val biometricManager = BiometricManager.from(activity)
+                // Availability is checked for strong biometrics or device credential. The prompt,
+                // however, allows only BIOMETRIC_STRONG, so a device with credential but no strong
+                // biometric can pass this check.
+                val canAuth = biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
+                if (canAuth == BiometricManager.BIOMETRIC_SUCCESS) {
+                    // Enviar username al callback
+                    val username = user.username
+                    // The executor and prompt are stored on the activity, so they outlive this
+                    // listener call.
+                    activity.executor = ContextCompat.getMainExecutor(activity)
+                    activity.biometricPrompt = BiometricPrompt(activity, activity.executor,
+                        BiometricLoginCallback(activity, username))
+
+                    val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                        .setTitle("Ingresa a AppDemo")
+                        .setSubtitle("Escanea tu huella para ingresar")
+                        .setAllowedAuthenticators(BIOMETRIC_STRONG)
+                        .setNegativeButtonText("Usar contraseña")
+                        .build()
+
+                    activity.biometricPrompt.authenticate(promptInfo)
+                }
+
+            }
+        }
+    }
+}

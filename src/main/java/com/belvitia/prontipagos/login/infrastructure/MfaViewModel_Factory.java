@@ -1,0 +1,29 @@
+package com.belvitia.prontipagos.login.infrastructure;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Each get() constructs a new MfaViewModel. The factory caches nothing, so repeated calls yield
+ * distinct objects.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MfaViewModel_Factory implements Factory<MfaViewModel> {
+  public static final class InstanceHolder {
+  }
+
+  @Override
+  public final MfaViewModel get() {
+    return new MfaViewModel();
+  }
+}

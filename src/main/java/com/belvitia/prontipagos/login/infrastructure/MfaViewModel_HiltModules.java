@@ -1,0 +1,31 @@
+package com.belvitia.prontipagos.login.infrastructure;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Generated Hilt modules for MfaViewModel, split across two components with different lifetimes.
+ */
+@OriginatingElement(
+        topLevelClass = MfaViewModel.class
+)
+public final class MfaViewModel_HiltModules {
+  /**
+   * Installed per view model, so its bindings live as long as each view model.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  /**
+   * Installed in the activity-retained component, which outlives configuration changes.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

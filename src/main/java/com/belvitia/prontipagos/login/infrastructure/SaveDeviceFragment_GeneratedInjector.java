@@ -1,0 +1,18 @@
+package com.belvitia.prontipagos.login.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component so that component can inject SaveDeviceFragment.
+ */
+@OriginatingElement(
+    topLevelClass = SaveDeviceFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SaveDeviceFragment_GeneratedInjector {
+  void injectSaveDeviceFragment(SaveDeviceFragment saveDeviceFragment);
+}

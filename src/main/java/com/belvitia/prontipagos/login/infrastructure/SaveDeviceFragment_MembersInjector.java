@@ -1,0 +1,16 @@
+package com.belvitia.prontipagos.login.infrastructure;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SaveDeviceFragment_MembersInjector implements MembersInjector<SaveDeviceFragment> {
+  /**
+   * Empty body: member injection leaves the fragment unchanged.
+   */
+  @Override
+  public void injectMembers(SaveDeviceFragment instance) {
+  }
+}

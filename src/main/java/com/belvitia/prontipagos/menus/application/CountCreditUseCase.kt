@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.menus.application
+
+class CountCreditUseCase

@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.menus.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory that Dagger calls to obtain a CountCreditUseCase for injection.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CountCreditUseCase_Factory implements Factory<CountCreditUseCase> {
+  @Override
+  public final CountCreditUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,1 @@
+package com.belvitia.prontipagos.menus.infrastructure

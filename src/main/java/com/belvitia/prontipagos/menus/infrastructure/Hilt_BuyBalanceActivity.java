@@ -1,0 +1,16 @@
+package com.belvitia.prontipagos.menus.infrastructure;
+
+public abstract class Hilt_BuyBalanceActivity extends SharedMenuActivity {
+  public boolean buyBalanceInjected;
+
+  /**
+   * Replaces the parent's injection; its own flag makes repeated calls do nothing.
+   */
+  @Override
+  public final void inject() {
+    if (!buyBalanceInjected) {
+      buyBalanceInjected = true;
+      ((BuyBalanceActivity_GeneratedInjector) d()).injectBuyBalanceActivity((BuyBalanceActivity) this);
+    }
+  }
+}

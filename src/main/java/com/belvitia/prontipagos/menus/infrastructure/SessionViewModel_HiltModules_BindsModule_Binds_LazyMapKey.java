@@ -1,0 +1,13 @@
+package com.belvitia.prontipagos.menus.infrastructure;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Generated marker tied to the lazy class key of the view model binding.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SessionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int value = 0;
+}

@@ -1,0 +1,37 @@
+package com.belvitia.prontipagos.myAccount.infrastructure
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Second code field. Text moves focus to the third field; emptying it moves focus back to the
+ * first. Longer input is trimmed to one character as in CodeFieldWatcher1.
+ */
+class CodeFieldWatcher2(private val fragment: MyAccountMfaFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        if (s != null && s.length != 0) {
+            val binding = fragment.binding!!
+
+            if (s.length > 1) {
+                if (start == 0) {
+                    // For example, "75" at start 0 becomes "5", and "57" at start 1 becomes "5".
+                    binding.editTextText2!!.setText(s.drop(1))
+                } else {
+                    binding.editTextText2!!.setText(s.dropLast(1))
+                }
+                val text = binding.editTextText2!!.text
+                if (text != null) {
+                    binding.editTextText2!!.setSelection(text.length)
+                }
+            }
+            binding.editTextText3!!.requestFocus()
+
+        } else {
+            val binding = fragment.binding!!
+            binding.editTextText!!.requestFocus()
+        }
+    }
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.myAccount.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = InternalAccountAuthFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface InternalAccountAuthFragment_GeneratedInjector {
+  /**
+   * Installed in FragmentComponent, so each fragment's own component injects
+   * InternalAccountAuthFragment.
+   */
+  void injectInternalAccountAuthFragment(InternalAccountAuthFragment internalAccountAuthFragment);
+}

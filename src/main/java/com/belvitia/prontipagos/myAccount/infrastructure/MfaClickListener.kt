@@ -1,0 +1,52 @@
+package com.belvitia.prontipagos.myAccount.infrastructure
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Type 0 resends the code; any other type validates the six digits and submits them.
+ */
+class MfaClickListener(
+    private val fragment: MyAccountMfaFragment,
+    private val type: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            // Runs on the IO dispatcher in the view's lifecycle scope, so the resend is cancelled
+            // when the fragment's view is destroyed.
+            0 -> fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.resendCode()
+            }
+
+            else -> {
+                val otp = with(fragment.binding!!) {
+                    // Both buttons are disabled before the digits are checked, so repeated taps
+                    // cannot submit twice; the blank-digit branch calls enableButtons.
+                    confirmButton.isEnabled = false
+                    confirmButton.isClickable = false
+                    confirmButton.alpha = 0.5f
+
+                    resendButton.isEnabled = false
+                    resendButton.isClickable = false
+                    resendButton.alpha = 0.5f
+
+                    // firstOrNull returns the first blank digit in order; null means all six hold
+                    // text.
+                    listOf(otp1, otp2, otp3, otp4, otp5, otp6)
+                }.firstOrNull { it.text.isNullOrBlank() }
+
+                if (otp == null) {
+                    val code =
+                        "${fragment.binding!!.otp1.text}${fragment.binding!!.otp2.text}${fragment.binding!!.otp3.text}${fragment.binding!!.otp4.text}${fragment.binding!!.otp5.text}${fragment.binding!!.otp6.text}"
+                    fragment.submitCode(code)
+                } else {
+                    otp.requestFocus()
+                    otp.error = ""
+                    fragment.enableButtons()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belvitia.prontipagos.myAccount.infrastructure
+
+import android.view.KeyEvent
+import android.view.View
+
+/**
+ * Moves focus back to the previous digit when delete is pressed on an empty one.
+ */
+class MfaKeyListener(
+    private val fragment: MyAccountMfaFragment,
+    private val type: Int,
+) : View.OnKeyListener {
+
+    /**
+     * Only ACTION_DOWN is handled, so one press moves focus once rather than on both down and up.
+     */
+    override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean =
+        if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
+            // Types 0 to 3 map to otp2 to otp5; any other type maps to otp6 with otp5 as previous.
+            val (currentOtp, previousOtp) = when (type) {
+                0 -> fragment.binding!!.otp2 to fragment.binding!!.otp1
+                1 -> fragment.binding!!.otp3 to fragment.binding!!.otp2
+                2 -> fragment.binding!!.otp4 to fragment.binding!!.otp3
+                3 -> fragment.binding!!.otp5 to fragment.binding!!.otp4
+                else -> fragment.binding!!.otp6 to fragment.binding!!.otp5
+            }
+
+            if (currentOtp.text.isNullOrEmpty()) {
+                previousOtp.requestFocus()
+                // Puts the cursor at the end, so the next delete clears that digit.
+                previousOtp.setSelection(previousOtp.text?.length ?: 0)
+                true
+            } else {
+                false
+            }
+        } else {
+            false
+        }
+}

@@ -1,0 +1,21 @@
+package com.belvitia.prontipagos.myAccount.infrastructure;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Empty body, so member injection adds nothing to a constructed MyAccountViewModel.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MyAccountViewModel_MembersInjector implements MembersInjector<MyAccountViewModel> {
+  // No members to inject.
+  @Override
+  public void injectMembers(MyAccountViewModel instance) {
+  }
+}

@@ -1,0 +1,66 @@
+package com.belvitia.prontipagos.myAccount.infrastructure
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belvitia.prontipagos.databinding.FragmentMySessionsBinding
+import com.belvitia.prontipagos.myAccount.domain.UserSessionTO
+import com.belvitia.prontipagos.shared.interfaces.FragmentListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MySessionsFragment : Fragment() {
+
+    private var fragmentListener: FragmentListener? = null
+    private lateinit var adapter: SessionsAdapter
+    private var sessions: List<UserSessionTO> = listOf()
+    private val viewModel: SessionsViewModel by viewModels()
+    private lateinit var binding: FragmentMySessionsBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is FragmentListener) {
+            fragmentListener = context
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentMySessionsBinding.inflate(inflater, container, false)
+        fragmentListener?.setTitle("Mis Sesiones")
+
+        // The list is only set up and loaded the first time the view is created
+        if(sessions.isEmpty()) {
+            with (binding.recyclerView) {
+                layoutManager = LinearLayoutManager(this@MySessionsFragment.context)
+                // Inside this block `adapter` resolves to the RecyclerView's property, so the
+                // fragment's own field is assigned through the qualified reference below.
+                adapter = SessionsAdapter(
+                    sessions = sessions,
+                    onItemClickListener = DeleteSessionAction(this@MySessionsFragment)
+                ).also {
+                    this@MySessionsFragment.adapter = it
+                }
+            }
+            viewModel.initSessions()
+        }
+
+        // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
+        // and registered again on each onCreateView.
+        viewModel.sessions.observe(viewLifecycleOwner, SessionsUpdateCallback(this)::onSessionsChanged)
+        viewModel.state.observe(viewLifecycleOwner, SessionsUpdateCallback(this)::onStateChanged)
+
+        return binding.root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Dropped on detach so the fragment keeps no reference to a host it has left.
+        fragmentListener = null
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.belvitia.prontipagos.myAccount.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SecurityBiometricFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SecurityBiometricFragment_GeneratedInjector {
+  /**
+   * Implemented by the fragment component; Hilt calls it to inject SecurityBiometricFragment.
+   */
+  void injectSecurityBiometricFragment(SecurityBiometricFragment securityBiometricFragment);
+}

@@ -1,0 +1,48 @@
+package com.belvitia.prontipagos.myAccount.infrastructure;
+
+import android.view.View;
+
+import com.belvitia.prontipagos.referenced.domain.UserTO;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener for a user row; mode is stored, but every mode value invokes the callback with
+ * the stored user.
+ */
+public final class UserClickListener implements View.OnClickListener {
+
+    public final Function1<? super UserTO, Unit> callback;
+    public final UserTO user;
+    public final int mode;
+
+    /**
+     * The user is fixed here, so a click always reports the UserTO the listener was built with,
+     * not the row's current one.
+     */
+    public UserClickListener(Function1<? super UserTO, Unit> function1, UserTO userTO, int mode) {
+        this.mode = mode;
+        this.callback = function1;
+        this.user = userTO;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        UserTO user = this.user;
+        Function1<? super UserTO, Unit> callback = this.callback;
+        switch (mode) {
+            case 0:
+                // Reading the static field makes sure the view holder class is initialized
+                int holderInit = UserPreregistrationViewHolder.classInitMarker;
+                callback.invoke(user);
+                return;
+            default:
+                // Any mode other than 0 takes the same steps as case 0.
+                int holderInitDefault = UserPreregistrationViewHolder.classInitMarker;
+                callback.invoke(user);
+                return;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.myActivity.application
+
+class FindSellAnalysisReportUseCase

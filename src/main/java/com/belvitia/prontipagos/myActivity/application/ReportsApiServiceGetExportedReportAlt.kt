@@ -1,0 +1,14 @@
+package com.belvitia.prontipagos.myActivity.application
+
+import okhttp3.ResponseBody
+
+/**
+ * Sends null as the client's second argument; filters may hold non-string values.
+ */
+internal suspend fun ReportsApiService.getExportedReport(filters: LinkedHashMap<String, Any>, entries: List<String>): ResponseBody? {
+    return try {
+        reportsApiClient.getExportedReport(filters, null, entries).body()
+    } catch (e: Exception) {
+        null
+    }
+}

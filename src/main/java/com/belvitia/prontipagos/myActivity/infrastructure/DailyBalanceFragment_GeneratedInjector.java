@@ -1,0 +1,15 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = DailyBalanceFragment.class
+)
+public interface DailyBalanceFragment_GeneratedInjector {
+  void injectDailyBalanceFragment(DailyBalanceFragment dailyBalanceFragment);
+}

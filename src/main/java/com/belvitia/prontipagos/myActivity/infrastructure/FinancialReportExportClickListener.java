@@ -1,0 +1,46 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import android.Manifest;
+import android.view.View;
+
+/**
+ * Action 0 exports PDF and any other value exports XLSX, so an unknown action falls back to XLSX.
+ */
+public final class FinancialReportExportClickListener implements View.OnClickListener {
+   public final int action;
+   public final FinancialReportFragment fragment;
+
+   public FinancialReportExportClickListener(FinancialReportFragment financialReportFragment, int i) {
+      this.action = i;
+      this.fragment = financialReportFragment;
+   }
+
+   @Override // android.view.View.OnClickListener
+   public final void onClick(View view) {
+      switch (this.action) {
+         case 0:
+            FinancialReportFragment fragment = this.fragment;
+            if (fragment.hasStoragePermission()) {
+               fragment.downloadReport("pdf");
+               break;
+            } else {
+               // The permission request carries no format, so the extension is stored on the
+               // fragment before asking.
+               fragment.fileExtension = "pdf";
+               // Read and write storage access are asked for together in one request.
+               fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+               break;
+            }
+         default:
+            FinancialReportFragment fragment2 = this.fragment;
+            if (fragment2.hasStoragePermission()) {
+               fragment2.downloadReport("xlsx");
+               break;
+            } else {
+               fragment2.fileExtension = "xlsx";
+               fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+               break;
+            }
+      }
+   }
+}

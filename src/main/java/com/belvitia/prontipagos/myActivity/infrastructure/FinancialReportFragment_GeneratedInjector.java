@@ -1,0 +1,15 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = FinancialReportFragment.class
+)
+public interface FinancialReportFragment_GeneratedInjector {
+  void injectFinancialReportFragment(FinancialReportFragment financialReportFragment);
+}

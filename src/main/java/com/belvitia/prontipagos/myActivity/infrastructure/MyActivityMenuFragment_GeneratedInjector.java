@@ -1,0 +1,18 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods, so nothing is injected into MyActivityMenuFragment through this entry
+ * point.
+ */
+@OriginatingElement(
+    topLevelClass = MyActivityMenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MyActivityMenuFragment_GeneratedInjector {
+}

@@ -1,0 +1,16 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * injectMembers has an empty body, so any instance, null included, is left unchanged.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class MyActivityViewModel_MembersInjector implements MembersInjector<MyActivityViewModel> {
+  @Override
+  public void injectMembers(MyActivityViewModel instance) {
+  }
+}

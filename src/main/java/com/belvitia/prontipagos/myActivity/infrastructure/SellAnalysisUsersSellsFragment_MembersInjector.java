@@ -1,0 +1,16 @@
+package com.belvitia.prontipagos.myActivity.infrastructure;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * injectMembers has an empty body, so any instance, null included, is left unchanged.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SellAnalysisUsersSellsFragment_MembersInjector implements MembersInjector<SellAnalysisUsersSellsFragment> {
+  @Override
+  public void injectMembers(SellAnalysisUsersSellsFragment instance) {
+  }
+}

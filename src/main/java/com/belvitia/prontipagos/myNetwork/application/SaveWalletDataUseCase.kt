@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.myNetwork.application
+
+class SaveWalletDataUseCase

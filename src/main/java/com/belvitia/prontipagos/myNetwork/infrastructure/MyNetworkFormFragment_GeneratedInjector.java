@@ -1,0 +1,15 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point that takes the form fragment to inject.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface MyNetworkFormFragment_GeneratedInjector {
+    void injectFormFragment(MyNetworkFormFragment myNetworkFormFragment);
+}

@@ -1,0 +1,53 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure
+
+import android.view.View
+import androidx.fragment.app.replace
+import com.belvitia.prontipagos.R
+
+/**
+ * Both cases open the same list screen. They differ only in the value written to lastRequestTime,
+ * 1 or 2, which the list can read from the shared view model.
+ */
+class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
+
+    val caseIndex: Int
+    val fragment: MyNetworkPaymentsMenuFragment
+
+    constructor(fragment: MyNetworkPaymentsMenuFragment, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fragment = fragment
+    }
+
+    override fun onClick(name: View?) {
+
+        when(caseIndex) {
+            0 -> {
+                (fragment.viewModel.value as MyNetworkViewModel).lastRequestTime = 1L
+                // lastRequestTime is set before the transaction, so the value is in place when the
+                // list fragment is created. The cast throws if viewModel.value is not a
+                // MyNetworkViewModel.
+                fragment.activity?.supportFragmentManager?.let {
+                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
+                }?.setCustomAnimations(
+                    2130772018,
+                    2130771997,
+                    2130771996,
+                    2130772022
+                )?.replace<MyNetworkPaymentsListFragment>(R.id.fragment_container)?.commit()
+            }
+
+            else -> {
+                (fragment.viewModel.value as MyNetworkViewModel).lastRequestTime = 2L
+                fragment.activity?.supportFragmentManager?.let {
+                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
+                }?.setCustomAnimations(
+                    2130772018,
+                    2130771997,
+                    2130771996,
+                    2130772022
+                )?.replace<MyNetworkPaymentsListFragment>(R.id.fragment_container)?.commit()
+            }
+        }
+    }
+
+}

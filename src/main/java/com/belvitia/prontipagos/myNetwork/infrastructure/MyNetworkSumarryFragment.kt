@@ -1,0 +1,118 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.databinding.FragmentMyNetworkSumarryBinding
+import com.belvitia.prontipagos.shared.interfaces.FragmentListener
+import com.google.android.material.snackbar.Snackbar
+
+class MyNetworkSumarryFragment : Fragment() {
+
+    private val viewModel: MyNetworkViewModel by activityViewModels()
+
+    private var listener: FragmentListener? = null
+    private var binding: FragmentMyNetworkSumarryBinding? = null
+
+    /**
+     * Does nothing when the fragment has no activity. Otherwise it swaps the main container for
+     * the list and adds the change to the back stack, so Back returns here.
+     */
+    private fun openList() {
+        activity?.supportFragmentManager?.apply {
+            beginTransaction().apply {
+                setReorderingAllowed(true)
+                addToBackStack(null)
+                // In order: enter, exit, pop-enter and pop-exit animations.
+                setCustomAnimations(
+                    R.anim.fade_in,
+                    R.anim.slide_in,
+                    R.anim.slide_out,
+                    R.anim.fade_out
+                )
+                // Passed by class with null arguments, so the fragment manager creates the
+                // instance.
+                replace(R.id.mainFragment, MyNetworkListFragment::class.java, null)
+                commit()
+            }
+        }
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is FragmentListener) {
+            listener = context
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root =
+            inflater.inflate(R.layout.fragment_my_network_sumarry, container, false)
+        val binding = FragmentMyNetworkSumarryBinding.bind(root)
+        this.binding = binding
+        val icon = ContextCompat.getDrawable(
+            requireContext(), R.drawable.ic_report)
+        listener?.showToolbar("Resumen de Mi Red", icon)
+
+        // Observed with viewLifecycleOwner so updates stop once this view is destroyed.
+        viewModel.generalInfo.observe(viewLifecycleOwner){ result ->
+            when(result){
+                is Resource.loading ->{
+                    showLoadingV2(binding.root)
+                }
+                is Resource.error -> {
+                    Snackbar.make(binding.root, "Ha ocurrido un error al obtener el resumen de red", Snackbar.LENGTH_LONG).show()
+                }
+                is Resource.success ->{
+                    hideLoadingV2(binding.root)
+                }
+            }
+        }
+
+        binding.affiliatesLayout.setOnClickListener{
+            // The action is set before opening the list. Because the ViewModel is activity-scoped,
+            // the new fragment sees the same instance with this value already in place.
+            viewModel.switchToDisplayAction(MyNetworkActions.Display.AFFILIATES)
+            openList()
+        }
+
+        binding.beneficiariesLayout.setOnClickListener{
+            viewModel.switchToDisplayAction(MyNetworkActions.Display.BENEFICIARIES)
+            openList()
+        }
+
+        binding.affiliatesReferredsLayout.setOnClickListener{
+            viewModel.switchToDisplayAction(MyNetworkActions.Display.AFFILIATES_REFERREDS)
+            openList()
+        }
+
+        binding.beneficiariesReferredsLayout.setOnClickListener{
+            viewModel.switchToDisplayAction(MyNetworkActions.Display.BENEFICIARIES_REFERREDS)
+            openList()
+        }
+
+        return root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+
+    }
+}

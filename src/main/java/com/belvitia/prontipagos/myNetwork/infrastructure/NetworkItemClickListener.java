@@ -1,0 +1,31 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure;
+
+import android.view.View;
+
+import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards a click to the callback, passing the item and position fixed at construction.
+ */
+public final class NetworkItemClickListener implements View.OnClickListener {
+    public final Function2 callback;
+    public final ResponseGeneralNetworkTO item;
+    public final int position;
+
+    public NetworkItemClickListener(MyNetworkReportFunction myNetworkReportFunction, ResponseGeneralNetworkTO responseGeneralNetworkTO, int i) {
+        // The report function is stored as a Function2, so it must accept the item and the
+        // position.
+        this.callback = myNetworkReportFunction;
+        this.item = responseGeneralNetworkTO;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int stability = MyNetworkListViewHolder.STABILITY;
+        // The position is boxed to Integer because Function2 takes object arguments.
+        this.callback.invoke(this.item, Integer.valueOf(this.position));
+    }
+}

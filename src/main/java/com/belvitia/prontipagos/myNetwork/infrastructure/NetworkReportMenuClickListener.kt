@@ -1,0 +1,60 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure
+
+import android.view.View
+import androidx.fragment.app.replace
+import com.belvitia.prontipagos.R
+
+/**
+ * Index 0 opens the summary and 1 the detailed activity. Every other index opens the totals graph.
+ */
+class NetworkReportMenuClickListener : View.OnClickListener {
+
+    val caseIndex: Int
+    val fragment: NetworkReportMenuFragment
+
+    constructor(fragment: NetworkReportMenuFragment, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fragment = fragment
+    }
+
+
+    override fun onClick(name: android.view.View?) {
+        when(caseIndex) {
+            0 -> {
+                // commit() only schedules the replacement, and nothing happens when the fragment
+                // has no activity.
+                fragment.activity?.supportFragmentManager?.let {
+                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
+                }?.setCustomAnimations(
+                    2130772018,
+                    2130771997,
+                    2130771996,
+                    2130772022
+                )?.replace<MyNetworkSumarryFragment>(R.id.fragment_container)?.commit()
+            }
+
+            1 -> {
+                fragment.activity?.supportFragmentManager?.let {
+                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
+                }?.setCustomAnimations(
+                    2130772018,
+                    2130771997,
+                    2130771996,
+                    2130772022
+                )?.replace<MyNetworkDetailedActivityFragment>(R.id.fragment_container)?.commit()
+            }
+
+            else -> {
+                fragment.activity?.supportFragmentManager?.let {
+                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
+                }?.setCustomAnimations(
+                    2130772018,
+                    2130771997,
+                    2130771996,
+                    2130772022
+                )?.replace<MyNetworkTotalsGraphFragment>(R.id.fragment_container)?.commit()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.belvitia.prontipagos.myNetwork.infrastructure
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.databinding.FragmentNetworkReportMenuBinding
+import com.belvitia.prontipagos.shared.interfaces.FragmentListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NetworkReportMenuFragment : Hilt_NetworkReportMenuFragment() {
+
+    /**
+     * Scoped to the host activity, so the report code set here is visible to any other fragment of
+     * that activity that uses MyNetworkViewModel.
+     */
+    private val viewModel: MyNetworkViewModel by activityViewModels()
+    private var binding: FragmentNetworkReportMenuBinding? = null
+    private var listener: FragmentListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // If the host does not implement FragmentListener, listener stays null and the toolbar and
+        // navigation calls become no-ops.
+        if(context is  FragmentListener) listener = context
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentNetworkReportMenuBinding.inflate(inflater, container, false)
+        val root: View = binding!!.root
+        val homeIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_home_24)
+        listener?.showToolbar("Reportes", homeIcon)
+
+        viewModel.fetchGeneralInfo()
+
+        // All three options open the same detail screen and differ only in the report code they
+        // store.
+        binding!!.neneneHipertusOption.setOnClickListener {
+            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
+            viewModel.setReportCode(Constants.NENENE_HIPERTUS_CATEGORY_REPORT_CODE)
+        }
+        binding!!.morosioOption.setOnClickListener {
+            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
+            viewModel.setReportCode(Constants.DAY_IN_DELAY_DEBT)
+        }
+        binding!!.pagosOption.setOnClickListener {
+            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
+            viewModel.setReportCode(Constants.NETWORK_EOM_PAYMENT_BOX)
+        }
+
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped here.
+        binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Drop the reference to the host activity once detached.
+        listener = null
+    }
+}

@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.referenced.application
+
+class ShareCodeToEmailUseCase

@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.referenced.domain
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Here active is a Boolean, unlike the Int in InvoiceType.active.
+ */
+data class NodeTypeTO(
+    @SerializedName("active")
+    val active: Boolean,
+    @SerializedName("dateCreated")
+    val dateCreated: String,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("visible")
+    val visible: Boolean
+)

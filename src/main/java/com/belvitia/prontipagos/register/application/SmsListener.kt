@@ -1,0 +1,6 @@
+package com.belvitia.prontipagos.register.application
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface SmsListener

@@ -1,0 +1,42 @@
+package com.belvitia.prontipagos.register.infrastructure
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.register.domain.UpdateMsisdnRequestTO
+import com.belvitia.prontipagos.register.domain.UserPhoneTO
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Type 0 submits the typed number, and any other type pops the back stack.
+ */
+class ChangePhoneClickListener(private val fragment: ChangePhoneFragment, private val type: Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(type){
+            0 -> {
+                val inputValue = fragment.binding!!.phoneInput.text.toString().trim()
+                val intValue: Long?
+
+                intValue = inputValue.toLongOrNull()
+                if(intValue == null){
+                    val snack = Snackbar.g(fragment.binding!!.root, "Coloque un número válido")
+                    androidx.datastore.preferences.protobuf.a_2.r(fragment.binding!!.root, R.color.red_500, snack)
+                    androidx.datastore.preferences.protobuf.a_2.B(fragment.binding!!.root, R.color.white, snack)
+                }else{
+                    // The cast throws unless the fragment's view model is a RedeemCodeViewModel.
+                    // Its token comes from the activity's search.
+                    val userPhone = UpdateMsisdnRequestTO(token = (fragment.viewModelLazy.value as RedeemCodeViewModel).token, msisdn = UserPhoneTO(msisdn = intValue))
+
+                    // The coroutine belongs to the fragment's view lifecycle and is cancelled when
+                    // the view is destroyed.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { PostNumberCoroutine(fragment = fragment, data = userPhone) }
+                }
+            }
+            else -> {
+                fragment.activity?.supportFragmentManager?.popBackStack()
+            }
+        }
+    }
+}

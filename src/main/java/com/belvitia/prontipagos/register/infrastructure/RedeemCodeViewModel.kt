@@ -1,0 +1,21 @@
+package com.belvitia.prontipagos.register.infrastructure
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.belvitia.prontipagos.register.application.SearchByTokenUseCase
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+    class RedeemCodeViewModel @Inject constructor(
+    val searchUseCase: SearchByTokenUseCase
+) : ViewModel() {
+
+    val responseLiveData = MutableLiveData<ResponseItem>()
+
+    /**
+     * Stays empty unless the activity's token search returns a non-null result.
+     */
+    var token = ""
+}

@@ -1,0 +1,52 @@
+package com.belvitia.prontipagos.register.infrastructure
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.common.api.ApiException
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * kind 0 expects a Boolean permission result and any other kind an ActivityResult; the wrong type
+ * throws ClassCastException.
+ */
+class RegisterResultCallback(private val activity:RegisterActivity,private val kind:Int):ActivityResultCallback<Any> {
+    override fun onActivityResult(result: Any) {
+        when(kind){
+            0->{
+               with(result as Boolean){
+                   // On grant the call is placed at once; on denial only a message is shown.
+                   if (result) {
+                       val intent  = Intent(Intent.ACTION_CALL)
+                       intent.data = Uri.parse("tel:5555550100")
+                       activity.startActivity(intent)
+                   }else{
+                       Snackbar.g(activity.binding.rootLayout, "Permiso Denegado").j()
+                   }
+               }
+            }
+            else->{
+                with(result as ActivityResult){
+                    if (result.resultCode == Activity.RESULT_OK) {
+                        try {
+                            // No sign-in account source is ever set, so a successful result ends in a NullPointerException.
+                            val signInSource: Any? = null
+                            signInSource!!
+                            result.data
+                        } catch (e: ApiException) {
+                            // The progress bar is hidden on every failure path so the screen is
+                            // not left loading.
+                            activity.binding.progressBar.visibility= View.GONE
+                        }
+                    }else{
+                        activity.binding.progressBar.visibility= View.GONE
+                        activity.showSnackbar("Error al recuperar datos")
+                    }
+                }
+            }
+        }
+    }
+}

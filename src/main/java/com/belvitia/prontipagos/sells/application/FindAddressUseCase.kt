@@ -1,0 +1,3 @@
+package com.belvitia.prontipagos.sells.application
+
+class FindAddressUseCase

@@ -1,0 +1,87 @@
+package com.belvitia.prontipagos.sells.infrastructure
+
+import android.app.AlertDialog
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.myAccount.infrastructure.DialogClickListener
+import com.belvitia.prontipagos.sells.domain.CheckStatusResponseTO
+import com.belvitia.prontipagos.sells.domain.SellRequestTO
+import com.belvitia.prontipagos.sells.domain.SellResponseTO
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
+
+internal fun showBalanceDialog(
+    fragment: SellProductFragment,
+    checkStatusResponse: ResponseItem,
+    request: SellRequestTO,
+    logo: String,
+    sellResponse: ResponseItem
+) {
+    // Buttons are re-enabled on both branches, before either dialog is shown.
+    fragment.listener?.onBackPressed2()
+    fragment.setButtonsEnabled(alphaLevel = 1.0f, isEnabled = true)
+
+    val checkStatusResponseTO = checkStatusResponse.payload as CheckStatusResponseTO
+    val additionalInfo = checkStatusResponseTO.additionalInfo
+
+    // Without additional info, the ticket dialog is shown with the sell response's transaction id
+    // and a fixed error text.
+    if (additionalInfo != null) {
+        // This branch takes the id from the status check, not from the sell response.
+        val id = checkStatusResponseTO.transactionId
+        val message = additionalInfo
+        val productName = fragment.productName
+        val reference = request.reference
+
+        val inflater = fragment.layoutInflater
+        // Inflated with no parent, because the dialog supplies the container once setView is
+        // called.
+        val customDialog = inflater.inflate(R.layout.dialog_info_balance, null)
+        val confirmationCode = customDialog.findViewById<TextView>(R.id.txt_confirmation_code)
+        val productNameView = customDialog.findViewById<TextView>(R.id.txt_product_name)
+        val referenceView = customDialog.findViewById<TextView>(R.id.contract_value)
+        val messageView = customDialog.findViewById<TextView>(R.id.message_info_balance)
+        val title = customDialog.findViewById<TextView>(R.id.title_dialog)
+        val logoView = customDialog.findViewById<ImageView>(R.id.logo)
+        val closeButton = customDialog.findViewById<Button>(R.id.btn_close_dialog)
+        val returnButton = customDialog.findViewById<ImageView>(R.id.arrow_back)
+        // Amount such as "$ 100.00" found in the balance message
+        val amountMatch = Regex("\\$\\s?\\d+(\\.\\d{2})?").find(message)
+        val locationValidateButton = customDialog.findViewById<Button>(R.id.btn_ubication_permission)
+
+        // The logo loads only while a context is available; otherwise the view keeps its default
+        // image.
+        fragment.context?.let { context ->
+            Glide.with(context)
+                .load(logo)
+                .k()
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .e(R.drawable.server)
+                .into(logoView)
+        }
+        confirmationCode.text = id.toString()
+        productNameView.text = productName
+        referenceView.text = reference
+        messageView.text = message
+        title.text = productName
+
+        val builder = AlertDialog.Builder(fragment.context)
+        builder.setView(customDialog)
+        val dialog = builder.create()
+        // Listeners are attached before show() so every button works as soon as the dialog
+        // appears.
+        closeButton.setOnClickListener(DialogDismissListener(dialog, 1))
+        returnButton.setOnClickListener(DialogDismissListener(dialog, 3))
+        locationValidateButton.setOnClickListener(DialogClickListener(amountMatch, fragment, dialog, 2))
+        dialog.show()
+    } else {
+        val id = (sellResponse.payload as SellResponseTO).transactionId
+        val productName = fragment.productName
+        val reference = request.reference
+        val errorStatus = "Error al recuperar saldo"
+        SellProductFragment.showTicketDialog(fragment, id, errorStatus, productName, reference)
+    }
+}

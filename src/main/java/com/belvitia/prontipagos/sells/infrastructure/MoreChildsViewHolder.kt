@@ -1,0 +1,15 @@
+package com.belvitia.prontipagos.sells.infrastructure
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belvitia.prontipagos.databinding.LayoutDetailProductBinding
+
+class MoreChildsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+    /**
+     * Bound once per holder, so binding a row does no repeated view lookups.
+     */
+    val binding = LayoutDetailProductBinding.bind(view)
+}

@@ -1,0 +1,24 @@
+package com.belvitia.prontipagos.sells.infrastructure
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belvitia.prontipagos.databinding.LayoutDetailProductBinding
+import com.belvitia.prontipagos.sells.domain.ProductTO
+
+class ProductDetailViewHolder(row : View) : RecyclerView.ViewHolder(row) {
+	companion object{
+		private const val defaultValue: Int = 0
+	}
+
+	val binding = LayoutDetailProductBinding.bind(row)
+
+	fun bind(productTO: ProductTO, onClick: ProductsDetailsCallback) {
+		binding.txtName.text = productTO.name
+		binding.txtDescription.text = productTO.description
+		// toInt() drops any fraction, so 12.75 shows as "$12".
+		binding.txtPrice.text = "\$${productTO.price.toInt()}"
+		// Each bind replaces the listener, so a recycled row reports the product it last showed.
+		binding.btnSelect.setOnClickListener { onClick.onProductClick(productTO) }
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.belvitia.prontipagos.sells.infrastructure;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SellProductFragment_MembersInjector implements MembersInjector<SellProductFragment> {
+  // SellProductFragment has no injected fields, so injecting members does nothing.
+  @Override
+  public void injectMembers(SellProductFragment instance) {
+  }
+}

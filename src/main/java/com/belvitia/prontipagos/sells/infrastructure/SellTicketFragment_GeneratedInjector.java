@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.sells.infrastructure;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no methods. Hilt_SellTicketFragment still casts its component to this type.
+ */
+@OriginatingElement(
+        topLevelClass = SellTicketFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(
+        FragmentComponent.class
+)
+public interface SellTicketFragment_GeneratedInjector {
+}

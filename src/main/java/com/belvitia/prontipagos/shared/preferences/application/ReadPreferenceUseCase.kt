@@ -1,0 +1,7 @@
+package com.belvitia.prontipagos.shared.preferences.application
+
+import com.belvitia.prontipagos.shared.preferences.domain.PreferencesRepository
+
+class ReadPreferenceUseCase(
+    private val splashRepository: PreferencesRepository
+)

@@ -1,0 +1,13 @@
+package com.belvitia.prontipagos.shared.pushNotificationFirebase;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector for MyFirebaseMessagingService; no member injection is declared here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
+}

@@ -1,0 +1,86 @@
+package com.belvitia.prontipagos.taptophone.infrastructure
+
+import android.app.ComponentCaller
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.databinding.ActivityTapToPhoneMainBinding
+import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity
+import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
+import com.google.android.material.snackbar.Snackbar
+
+class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
+    private val configViewModel by viewModels<TapToPhoneConfigViewModel> ()
+    private lateinit var binding: ActivityTapToPhoneMainBinding
+
+    override fun onBackPressed3(){
+        binding.progressIndicator.visibility = View.GONE
+    }
+
+    override fun onBackPressed() {
+        // finish() runs before super.onBackPressed(), so back always closes this activity.
+        this.finish()
+        super.onBackPressed()
+    }
+
+    override fun goBack() {
+        this.finish()
+    }
+
+    override fun setTitleRes(titleRes: Int) {
+    }
+
+    override fun showMessage(message: String) {
+        val snackbar: Snackbar = Snackbar.g(binding.rootLayout, message)
+        snackbar.i(
+            ContextCompat.getColor(
+                binding.rootLayout.context,
+                R.color.pp_color_accent
+            )
+        )
+        snackbar.h(
+            ContextCompat.getColor(
+                this,
+                R.color.pp_color_white
+            )
+        )
+        snackbar.j()
+    }
+
+    override fun onNextClicked() {
+        // Hidden again in onBackPressed3().
+        binding.progressIndicator.visibility = View.VISIBLE
+    }
+
+    override fun onCancelClicked() {
+    }
+
+    override fun onCloseClicked() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val titleIcon = ContextCompat.getDrawable(this, R.drawable.ic_tap_to_phone)
+
+        // With a non-null parent, inflate() attaches the layout to content_frame and returns
+        // content_frame itself, so bind() finds the views inside it. super.onCreate() must run
+        // first so that frame exists.
+        val parent = findViewById<ViewGroup>(R.id.content_frame)
+        val childLayout = layoutInflater.inflate(R.layout.activity_tap_to_phone_main, parent)
+        binding = ActivityTapToPhoneMainBinding.bind(childLayout)
+
+        setHeaderWithIcon("Tap to phone", titleIcon)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, caller: ComponentCaller) {
+        // Runs for every result, whatever the request or result code, and always passes null
+        // before handing on to super.
+        configViewModel.finishEnrollmentVisa(null)
+        super.onActivityResult(requestCode, resultCode, data, caller)
+
+    }
+}

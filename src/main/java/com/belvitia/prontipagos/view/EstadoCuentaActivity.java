@@ -1,0 +1,94 @@
+package com.belvitia.prontipagos.view;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.model.ws.Balance;
+
+import kd.b_2;
+import kd.d_2;
+import kd.n_2;
+
+import n3.BaseActivity;
+
+import o3.AccountsAdapter;
+
+import r3.ApiClient;
+
+/**
+ * Daily account statement. It fetches the balance on every resume and lists its accounts in a
+ * BalanceFragment.
+ */
+public class EstadoCuentaActivity extends BaseActivity {
+    public BalanceFragment balanceFragment;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.balance_day_activity);
+        progressBar = findViewById(R.id.connectionProgress);
+        balanceFragment = new BalanceFragment();
+        // The fragment starts with no adapter and no listener. The list stays empty until the
+        // first balance response arrives.
+        balanceFragment.setListAdapter(null);
+        balanceFragment.listener = null;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.g(R.id.frameReport, balanceFragment, null);
+        fragmentTransaction.c();
+        l0();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showBackButton();
+        setToolbarTitle(getString(R.string.daily_estado_de_cuenta));
+        ApiClient instance = ApiClient.getInstance();
+        // The progress bar is shown before the request, and both callbacks hide it again.
+        progressBar.setVisibility(View.VISIBLE);
+
+        instance.service.getBalance(instance.getToken(getApplicationContext()))
+                .s(new d_2<Balance>() {
+                    @Override
+                    public void b(b_2<Balance> apiCall, n_2<Balance> apiResponse) {
+                        progressBar.setVisibility(View.GONE);
+                        // Accounts are listed only when b is present and its list is not empty. An
+                        // empty list goes to the else branch.
+                        if (apiResponse.b != null && !apiResponse.b.getAccounts().isEmpty()) {
+                            balanceFragment.setEmptyViewVisibility(View.GONE);
+                            balanceFragment.setListAdapter(new AccountsAdapter(EstadoCuentaActivity.this, apiResponse.b.getAccounts(), apiResponse.b.getNodeId()));
+                        } else if (apiResponse.a.m != 401) {
+                            balanceFragment.setEmptyViewVisibility(View.VISIBLE);
+                            Toast.makeText(EstadoCuentaActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void a(b_2<Balance> apiCall, Throwable th) {
+                        // A failure shows a toast but leaves the list and empty view as they were.
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(EstadoCuentaActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();
+                    }
+                });
+
+        B0();
+    }
+}

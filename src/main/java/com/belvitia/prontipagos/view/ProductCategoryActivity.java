@@ -1,0 +1,133 @@
+package com.belvitia.prontipagos.view;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.model.ws.CategoryCatalogTO;
+import com.belvitia.prontipagos.model.ws.Product;
+import com.belvitia.prontipagos.util.AppConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import screens.BaseActivity;
+
+/**
+ * Shows the category list in one frame and, after a selection, a product list or a subcategory
+ * list in the other. Only one frame is visible at a time.
+ */
+public class ProductCategoryActivity extends BaseActivity implements CategoryFragment.OnCategorySelectedListener, ProductListFragment.OnProductListListener, SubCategoryFragment.OnSubCategoryListener {
+
+    public FrameLayout categoryFrame;
+    public FrameLayout productFrame;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_category);
+
+        categoryFrame = (FrameLayout) findViewById(R.id.frameCategory);
+        productFrame = (FrameLayout) findViewById(R.id.frameProductCategory);
+
+        FragmentManager fm = getSupportFragmentManager();
+        a_2 ft = new a_2(fm);
+        Fragment instance = new CategoryFragment();
+        Bundle fragmentArgs = new Bundle();
+        instance.u0(fragmentArgs);
+        ft.g(R.id.frameCategory, instance, null);
+        ft.c();
+    }
+
+    @Override
+    public void onCategorySelected(CategoryCatalogTO category) {
+        // Only the TAE category goes straight to a product list; every other category opens
+        // subcategories. getId() must not return null.
+        boolean isTae = category.getId().equals(AppConstants.CATEGORY_ID_TAE);
+        if (isTae) {
+            String categoryName = isTae ? getString(R.string.menu_title_tae) : category.getName();
+            List<Product> products = category.getProductsCatalogWSTOs();
+            FragmentManager fm = getSupportFragmentManager();
+            a_2 ft = new a_2(fm);
+            ProductListFragment instance = new ProductListFragment();
+
+            Bundle fragmentArgs = new Bundle();
+            fragmentArgs.putBoolean("ARG_IS_TAE", isTae);
+            fragmentArgs.putString("ARG_CATEGORY_NAME", categoryName);
+            // The cast requires the product list to be an ArrayList of Parcelable items; any other
+            // List type throws ClassCastException.
+            fragmentArgs.putParcelableArrayList("ARG_PRODUCTS", (ArrayList<? extends Parcelable>) products);
+            instance.u0(fragmentArgs);
+
+            ft.g(R.id.frameProductCategory, instance, null);
+            ft.c();
+        } else {
+            FragmentManager fm = getSupportFragmentManager();
+            a_2 ft = new a_2(fm);
+            SubCategoryFragment instance = new SubCategoryFragment();
+            Bundle fragmentArgs = new Bundle();
+            // The category is passed whole, so it must be Serializable.
+            fragmentArgs.putSerializable("ARG_PARENT_CATEGORY", category);
+            instance.u0(fragmentArgs);
+            ft.g(R.id.frameProductCategory, instance, null);
+            ft.c();
+        }
+        // After either branch the product frame is shown and the category frame is hidden.
+        setCategoryVisible(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshScreen();
+        try {
+            // The flag defaults to true, so the first resume shows categories. It is then cleared,
+            // so later resumes keep the current frame until the flag is set true again.
+            if (preferences.getBoolean("IS_MENU_PROD_CAT_OPTION", true)) {
+                setCategoryVisible(true);
+                resetMenuSelection();
+                preferences.edit().putBoolean("IS_MENU_PROD_CAT_OPTION", false).apply();
+            }
+        }catch (Exception e){
+            Log.d("ProductCategoryActivity","onResume"+ e.getMessage());
+        }
+        setToolbarTitle(getString(R.string.title_products_services));
+    }
+
+    /**
+     * Both frames are toggled together, so exactly one is visible.
+     */
+    public final void setCategoryVisible(boolean categoryVisible) {
+        if (categoryVisible) {
+            categoryFrame.setVisibility(View.VISIBLE);
+            productFrame.setVisibility(View.GONE);
+        } else {
+            categoryFrame.setVisibility(View.GONE);
+            productFrame.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onBackRequested() {
+        // Back from a child fragment closes the whole activity instead of returning to the
+        // categories.
+        finish();
+    }
+
+    @Override
+    public void showCategories() {
+        setCategoryVisible(true);
+    }
+
+    @Override
+    public void showProducts() {
+        setCategoryVisible(true);
+    }
+}

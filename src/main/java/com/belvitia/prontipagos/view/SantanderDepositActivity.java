@@ -1,0 +1,84 @@
+package com.belvitia.prontipagos.view;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belvitia.prontipagos.R;
+
+import ui.BaseActivity;
+import ui.DepositDialogListener;
+
+/**
+ * Deposit info screen. One link opens the no-reference deposit screen, and a tappable area shows
+ * the with-reference image in a dialog.
+ */
+public class SantanderDepositActivity extends BaseActivity implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.txtViewNoRef:
+                Intent intentDi2 = new Intent(getBaseContext(), SantanderNoReferenceDepositActivity.class);
+                startActivity(intentDi2);
+                break;
+            case R.id.lnLayoutImageDeposit:
+                // A new ImageView is built on each tap, so every dialog gets its own view.
+                final ImageView imageView = new ImageView(this);
+                imageView.setImageResource(R.drawable.santander_deposito_con_referencia);
+                nd.d_2 handler = new nd.d_2(imageView);
+                handler.o();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                // The close label is fixed text rather than a string resource. The listener
+                // receives this activity.
+                builder.setPositiveButton("Cerrar", new DepositDialogListener(this)).setView(imageView)
+                        .create()
+                        .show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_santander_deposit);
+
+        final TextView refView = (TextView) findViewById(R.id.txtViewRef);
+        final TextView noRefView = (TextView) findViewById(R.id.txtViewNoRef);
+        final LinearLayout lnImageView = (LinearLayout) findViewById(R.id.lnLayoutImageDeposit);
+
+        noRefView.setOnClickListener(this);
+        lnImageView.setOnClickListener(this);
+
+        // Underline the reference text like a link.
+        refView.setPaintFlags(refView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // After finishing, the event still goes to super, and its result is returned.
+            this.finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setToolbarTitle(getString(R.string.santander));
+        // The drawer and data are set up on every resume, not only on creation.
+        setupDrawer();
+        refreshData();
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belvitia.prontipagos.visa.application
+
+/**
+ * This class declares no constructor parameters and no members.
+ */
+class TTPFinishTransactionUseCase
