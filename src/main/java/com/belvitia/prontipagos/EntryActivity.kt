@@ -6,4 +6,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt builds its application-wide component from this annotated class.
  */
 @HiltAndroidApp
-class EntryActivity : Main()
+class EntryActivity : Hilt_EntryActivity()

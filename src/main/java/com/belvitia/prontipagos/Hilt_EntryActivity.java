@@ -1,7 +1,5 @@
 package com.belvitia.prontipagos;
 
-import android.app.Application;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -11,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Application base that owns the singleton component; generatedComponent() hands that component to
  * anyone who asks.
  */
-public abstract class Hilt_EntryActivity extends Application
+public abstract class Hilt_EntryActivity extends ProntipagosApplication
         implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     /**

@@ -99,10 +99,10 @@ class CreateAccountFragment : Fragment() {
                               activity?.supportFragmentManager?.beginTransaction()
                                   ?.setReorderingAllowed(true)
                                   ?.setCustomAnimations(
-                                      2130772018,
-                                      2130771997,
-                                      2130771996,
-                                      2130772022
+                                      R.anim.slide_in,
+                                      R.anim.fade_out,
+                                      R.anim.fade_in,
+                                      R.anim.slide_out
                                   )
                                   ?.replace(
                                       R.id.cmFragmentContainer,

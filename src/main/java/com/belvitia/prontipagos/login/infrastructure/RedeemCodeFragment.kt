@@ -521,10 +521,10 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 setReorderingAllowed(true)
                 // enter, exit, popEnter and popExit animations
                 setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )
                 replace<SaveDeviceFragment>(R.id.fragmentContainerView)
             }

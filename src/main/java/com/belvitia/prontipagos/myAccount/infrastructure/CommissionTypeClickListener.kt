@@ -27,10 +27,10 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                         addToBackStack(null)
                         // enter, exit, pop enter and pop exit animations
                         setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out
                         )
                         // No arguments and no tag are passed to the new fragment.
                         replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
@@ -53,10 +53,10 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                         addToBackStack(null)
                         // enter, exit, pop enter and pop exit animations
                         setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out
                         )
                         replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
                     }
@@ -75,10 +75,10 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                         addToBackStack(null)
                         // enter, exit, pop enter and pop exit animations
                         setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out
                         )
                         replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
                     }
@@ -98,10 +98,10 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                         addToBackStack(null)
                         // enter, exit, pop enter and pop exit animations
                         setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out
                         )
                         replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
                     }

@@ -43,10 +43,10 @@ class MyAccountMenuClickListener(private val fragment: MyAccountMenuFragment, pr
                         setReorderingAllowed(true)
                         // enter, exit, pop enter and pop exit animations
                         setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out
                         )
                         replace(R.id.fragment_container_view, PrivacyConfigurationMenuFragment::class.java, null, null)
                         // The named entry lets popBackStack("menuFragment", ...) return here.

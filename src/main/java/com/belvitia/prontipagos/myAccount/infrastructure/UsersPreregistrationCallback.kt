@@ -63,10 +63,10 @@ class UsersPreregistrationCallback(
                     setReorderingAllowed(true)
                     // Enter, exit, pop enter and pop exit animations
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     // Replaces whatever fills mainContainer, creating the fragment from its class
                     // with no arguments and no tag.
@@ -91,10 +91,10 @@ class UsersPreregistrationCallback(
                     setReorderingAllowed(true)
                     // Enter, exit, pop enter and pop exit animations
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     replace(
                         R.id.mainContainer,

@@ -40,10 +40,10 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
                                     fragmentT.addToBackStack(null)
 
                                     fragmentT.setCustomAnimations(
-                                        2130772018,
-                                        2130771997,
-                                        2130771996,
-                                        2130772022
+                                        R.anim.slide_in,
+                                        R.anim.fade_out,
+                                        R.anim.fade_in,
+                                        R.anim.slide_out
                                     )
 
                                     // Done only when the fragment is attached to an activity. A
@@ -72,10 +72,10 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
                     fragmentT.addToBackStack(null)
 
                     fragmentT.setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
 
                     fragmentT.replace(R.id.con, SellReportReprintFragment::class.java, null)

@@ -27,10 +27,10 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkAffiliateCommerceFragment>(R.id.fragment_container)?.commit()
             }
 
@@ -38,10 +38,10 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkPaymentsMenuFragment>(R.id.fragment_container)?.commit()
             }
 
@@ -49,10 +49,10 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<NetworkReportMenuFragment>(R.id.fragment_container)?.commit()
             }
 

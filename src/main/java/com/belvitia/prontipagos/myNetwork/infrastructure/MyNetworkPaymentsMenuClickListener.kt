@@ -29,10 +29,10 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkPaymentsListFragment>(R.id.fragment_container)?.commit()
             }
 
@@ -41,10 +41,10 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkPaymentsListFragment>(R.id.fragment_container)?.commit()
             }
         }

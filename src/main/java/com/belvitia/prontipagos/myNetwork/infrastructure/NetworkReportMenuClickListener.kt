@@ -26,10 +26,10 @@ class NetworkReportMenuClickListener : View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkSumarryFragment>(R.id.fragment_container)?.commit()
             }
 
@@ -37,10 +37,10 @@ class NetworkReportMenuClickListener : View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkDetailedActivityFragment>(R.id.fragment_container)?.commit()
             }
 
@@ -48,10 +48,10 @@ class NetworkReportMenuClickListener : View.OnClickListener {
                 fragment.activity?.supportFragmentManager?.let {
                     androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
                 }?.setCustomAnimations(
-                    2130772018,
-                    2130771997,
-                    2130771996,
-                    2130772022
+                    R.anim.slide_in,
+                    R.anim.fade_out,
+                    R.anim.fade_in,
+                    R.anim.slide_out
                 )?.replace<MyNetworkTotalsGraphFragment>(R.id.fragment_container)?.commit()
             }
         }

@@ -39,10 +39,10 @@ class ProgressListCallback(private val fragment: ProgressListFragment, private v
                     this?.setReorderingAllowed(true)
                     this?.addToBackStack(null)
                     this?.setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     this?.replace(R.id.contentView, DetailedInfoFragment::class.java, null)
                     this?.commit()

@@ -24,10 +24,10 @@ class ReferencedMenuClickListener(
                     // These are the enter, exit, pop-enter and pop-exit animations, in that order.
                     // They are identical in every branch, so every screen animates the same way.
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     // Passing the class with null arguments lets the fragment manager create the
                     // instance.
@@ -40,10 +40,10 @@ class ReferencedMenuClickListener(
                     setReorderingAllowed(true)
                     addToBackStack(null)
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     replace(R.id.contentView, ShareCodeFragment::class.java, null)
                     commit()
@@ -54,10 +54,10 @@ class ReferencedMenuClickListener(
                     setReorderingAllowed(true)
                     addToBackStack(null)
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     replace(R.id.contentView, EstatusFragment::class.java, null)
                     commit()
@@ -68,10 +68,10 @@ class ReferencedMenuClickListener(
                     setReorderingAllowed(true)
                     addToBackStack(null)
                     setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     )
                     replace(R.id.contentView, ReferencedMyRegistersFragment::class.java, null)
                     commit()

@@ -43,10 +43,10 @@ class MoreChildsProductsCallback(
                 fragment.sellsViewModelLazy.value.selectedCategoryLiveData.postValue(selectedCategory)
                 fragment.activity?.supportFragmentManager?.let {
                     it.beginTransaction().setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     ).replace(R.id.main_container, ProductsDetailsFragment::class.java, null, null).commit()
                 }
             }

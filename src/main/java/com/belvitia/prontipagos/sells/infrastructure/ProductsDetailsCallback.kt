@@ -36,10 +36,10 @@ class ProductsDetailsCallback(
                     // commitAllowingStateLoss lets the swap run even after the state is saved. The
                     // transaction can then be lost on restore.
                     it.beginTransaction().setCustomAnimations(
-                        2130772018,
-                        2130771997,
-                        2130771996,
-                        2130772022
+                        R.anim.slide_in,
+                        R.anim.fade_out,
+                        R.anim.fade_in,
+                        R.anim.slide_out
                     ).replace(R.id.main_container, SellProductFragment::class.java, null, null).commitAllowingStateLoss()
                 }
             }

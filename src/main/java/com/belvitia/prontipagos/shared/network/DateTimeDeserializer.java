@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.shared.network;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -21,11 +24,11 @@ public final class DateTimeDeserializer implements JsonDeserializer<Object> {
     }
 
     @Override
-    public final Object a(JsonElement json) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         try {
             switch (kind) {
                 case 0:
-                    String dateString = json.a();
+                    String dateString = json.getAsString();
                     // A new SimpleDateFormat per call, because SimpleDateFormat is not thread-safe
                     // and one shared instance would need locking.
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -35,7 +38,7 @@ public final class DateTimeDeserializer implements JsonDeserializer<Object> {
                 default:
                     // Unlike the kind 0 path, the whole text must match the pattern, and the
                     // result carries no zone or offset.
-                    return LocalDateTime.parse(json.a(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                    return LocalDateTime.parse(json.getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             }
         } catch (Exception e) {
             // Parse exceptions reach the caller with their original type, not wrapped in a

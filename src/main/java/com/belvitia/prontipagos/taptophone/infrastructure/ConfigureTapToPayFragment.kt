@@ -175,10 +175,10 @@ class ConfigureTapToPayFragment : Fragment() {
         // on restore.
         fm?.beginTransaction()
             ?.setCustomAnimations(
-                2130772018,
-                2130771997,
-                2130771996,
-                2130772022
+                R.anim.slide_in,
+                R.anim.fade_out,
+                R.anim.fade_in,
+                R.anim.slide_out
             )
             ?.replace(
                 R.id.main,
@@ -193,10 +193,10 @@ class ConfigureTapToPayFragment : Fragment() {
             ?.supportFragmentManager
         fm?.beginTransaction()
             ?.setCustomAnimations(
-                2130772018,
-                2130771997,
-                2130771996,
-                2130772022
+                R.anim.slide_in,
+                R.anim.fade_out,
+                R.anim.fade_in,
+                R.anim.slide_out
             )
             ?.replace(
                 R.id.main,

@@ -152,13 +152,13 @@ class TapToPhoneDoSellFragment : Fragment() {
             beginTransaction().apply {
 
                 val startAnimation =
-                    2130772018 // Animación personalizada de entrada
+                    R.anim.slide_in // Animación personalizada de entrada
                 val exitAnimation =
-                    2130771997   // Animación personalizada de salida
+                    R.anim.fade_out   // Animación personalizada de salida
                 val popEnterAnimation =
-                    2130771996 // Animación personalizada de entrada al hacer pop
+                    R.anim.fade_in // Animación personalizada de entrada al hacer pop
                 val popExitAnimation =
-                    2130772022  // Animación personalizada de salida al hacer pop
+                    R.anim.slide_out  // Animación personalizada de salida al hacer pop
                 setCustomAnimations(startAnimation, exitAnimation, popEnterAnimation, popExitAnimation)
                 replace(R.id.fragmentContainerStatusView, SuccessTtpSellFragment::class.java, null)
                 commit()

@@ -33,10 +33,10 @@ class VisaAppValidationClickHandler(private val fragment: VisaAppValidationFragm
                         it.setReorderingAllowed(true)
                         // Enter, exit, pop-enter and pop-exit animation resources
                         it.setCustomAnimations(
-                            2130772018,
-                            2130771997,
-                            2130771996,
-                            2130772022,
+                            R.anim.slide_in,
+                            R.anim.fade_out,
+                            R.anim.fade_in,
+                            R.anim.slide_out,
                         )
                         // This replaces whatever is in fl_main_container. The transaction is not
                         // added to the back stack.

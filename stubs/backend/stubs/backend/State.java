@@ -1,0 +1,451 @@
+// Stand-in for the app's backend, for local runs and tests only (not the real server).
+// The in-memory state shared by all route groups: entities seeded from /seed.json, one-time
+// codes (kept in an outbox instead of going out by SMS or e-mail), sessions and tokens.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+final class State {
+    static final int MAX_CODE_ATTEMPTS = 5;
+    static final String LINK_BASE = "https://app.paymentsapp.example/reset-password";
+
+    static final class Node {
+        long id, nodeTypeId = 1, invoiceTypeId = 1, created;
+        Long parentId;
+        String name, code, rfc;
+        boolean firstDeposit, canOperate = true;
+    }
+
+    static final class User {
+        long id, nodeId, roleId, created;
+        Long msisdn;
+        String userName, password, name, firstLastName, secondLastName;
+        boolean active = true, security2FA, ussdEnabled;
+    }
+
+    static final class Account {
+        long id, nodeId;
+        BigDecimal balance = BigDecimal.ZERO;
+    }
+
+    static final class Role {
+        long id;
+        String description;
+        boolean active = true, visible = true;
+    }
+
+    static final class Device {
+        long id, userId, channelId = 32, loginDate;
+        String deviceId, name;
+        boolean trusted, active = true;
+    }
+
+    static final class Session {
+        String id, deviceId, refreshToken, ip, userAgent, clientId = "prontipagos-pdv-api";
+        long userId, refreshExpires, start, lastAccess;
+        boolean revoked;
+    }
+
+    /** A one-time code sent for a purpose (login, stepup, credential, reset, signup). */
+    static final class Challenge {
+        long trackingId, expiresAt;
+        String token, purpose, deviceId, code;
+        /** A pending value the code confirms (e.g. the new e-mail or phone). */
+        String value;
+        Long userId;
+        List<String> destinations;
+        int attempts;
+        boolean used;
+    }
+
+    static final class ResetRequest {
+        long userId, expiresAt;
+        String email, token, pendingPassword;
+        boolean spent;
+        Challenge challenge;
+    }
+
+    static final class Registration {
+        long id, msisdn, carrier, landingId, expiresAt;
+        String token, name, firstLastName, secondLastName, email, pwd;
+        Long referrerNodeId;
+        int status = 1;
+        Challenge challenge;
+    }
+
+    long clockOffsetMillis, codeTtlSeconds = 120, preTokenTtlSeconds = 600, accessTtlSeconds = 900;
+    long refreshTtlSeconds = 30L * 24 * 3600, resetLinkTtlSeconds = 1800, signUpTtlSeconds = 24 * 3600;
+    String minimumVersion = "0";
+    JsonObject app = new JsonObject();
+
+    final SecureRandom random = new SecureRandom();
+    final Jwt jwt;
+    final Map<Long, Node> nodes = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, Account> accounts = new LinkedHashMap<>();
+    final Map<Long, Role> roles = new LinkedHashMap<>();
+    final Map<Long, Device> devices = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<Long, Challenge> challenges = new LinkedHashMap<>();
+    final Map<String, ResetRequest> resets = new HashMap<>();
+    final Map<String, Registration> registrations = new HashMap<>();
+    private final Map<String, String> lastCodes = new HashMap<>();
+    private final Map<String, String> lastLinks = new HashMap<>();
+    private long nextId = 1;
+
+    private State() {
+        byte[] key = new byte[32];
+        random.nextBytes(key);
+        jwt = new Jwt(key);
+    }
+
+    static State seeded() {
+        State s = new State();
+        try (InputStream in = StandInBackend.class.getResourceAsStream("/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed.json not found on the classpath");
+            }
+            s.load(Json.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return s;
+    }
+
+    private void load(JsonObject seed) {
+        app = seed.has("app") ? seed.getAsJsonObject("app") : new JsonObject();
+        String min = Json.str(app, "minVersion");
+        minimumVersion = min == null ? "0" : min;
+        for (Role r : list(seed, "roles", Role[].class)) {
+            roles.put(r.id, r);
+        }
+        for (Node n : list(seed, "nodes", Node[].class)) {
+            n.created = n.created == 0 ? now() : n.created;
+            nodes.put(n.id, n);
+        }
+        for (User u : list(seed, "users", User[].class)) {
+            u.created = u.created == 0 ? now() : u.created;
+            users.put(u.id, u);
+        }
+        for (Account a : list(seed, "accounts", Account[].class)) {
+            accounts.put(a.id, a);
+        }
+        long max = 0;
+        for (Map<Long, ?> m : List.of(roles, nodes, users, accounts)) {
+            for (Long id : m.keySet()) {
+                max = Math.max(max, id);
+            }
+        }
+        nextId = max + 1;
+    }
+
+    private static <T> List<T> list(JsonObject seed, String key, Class<T[]> type) {
+        JsonArray a = seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
+        return List.of(Json.GSON.fromJson(a, type));
+    }
+
+
+    long now() {
+        return System.currentTimeMillis() + clockOffsetMillis;
+    }
+
+    long nextId() {
+        return nextId++;
+    }
+
+    String randomToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        return HexFormat.of().formatHex(b);
+    }
+
+    static String key(String destination) {
+        return destination == null ? "" : destination.trim().toLowerCase(Locale.ROOT);
+    }
+
+
+    /** A user by e-mail (case-insensitive) or by phone number (digits). */
+    User findUserByLogin(String login) {
+        if (Json.blank(login)) {
+            return null;
+        }
+        String s = key(login);
+        for (User u : users.values()) {
+            if (s.equals(key(u.userName)) || (u.msisdn != null && s.equals(String.valueOf(u.msisdn)))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    boolean emailTaken(String email, Long exceptUserId) {
+        return users.values().stream().anyMatch(u -> key(email).equals(key(u.userName)) && !Objects.equals(u.id, exceptUserId));
+    }
+
+    boolean phoneTaken(Long msisdn, Long exceptUserId) {
+        return msisdn != null && users.values().stream().anyMatch(u -> msisdn.equals(u.msisdn) && !Objects.equals(u.id, exceptUserId));
+    }
+
+    User newUser(long nodeId, String email, Long msisdn, String password, long roleId) {
+        User u = new User();
+        u.id = nextId();
+        u.nodeId = nodeId;
+        u.userName = email;
+        u.msisdn = msisdn;
+        u.password = password;
+        u.roleId = roleId;
+        u.created = now();
+        users.put(u.id, u);
+        return u;
+    }
+
+    Node nodeOf(User u) {
+        return nodes.get(u.nodeId);
+    }
+
+    Account accountOf(long nodeId) {
+        return accounts.values().stream().filter(a -> a.nodeId == nodeId).findFirst().orElse(null);
+    }
+
+    List<String> destinations(User u) {
+        List<String> d = new ArrayList<>();
+        if (u.msisdn != null) {
+            d.add(String.valueOf(u.msisdn));
+        }
+        if (u.userName != null) {
+            d.add(u.userName);
+        }
+        return d;
+    }
+
+
+    Challenge newChallenge(String purpose, Long userId, String deviceId, List<String> destinations) {
+        Challenge c = new Challenge();
+        c.trackingId = nextId();
+        c.token = randomToken();
+        c.purpose = purpose;
+        c.userId = userId;
+        c.deviceId = deviceId;
+        c.destinations = new ArrayList<>(destinations);
+        challenges.put(c.trackingId, c);
+        sendCode(c);
+        return c;
+    }
+
+    /** Issues a fresh code for the challenge and "sends" it to its destinations. */
+    void sendCode(Challenge c) {
+        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.expiresAt = now() + codeTtlSeconds * 1000;
+        c.attempts = 0;
+        c.used = false;
+        for (String d : c.destinations) {
+            lastCodes.put(key(d), c.code);
+        }
+        System.out.println("[stand-in backend] " + c.purpose + " code " + c.code + " sent to " + c.destinations);
+    }
+
+    /** Accepts the code once; a wrong, expired, spent or over-tried code is refused. */
+    void checkCode(Challenge c, String code) {
+        if (c == null || c.used) {
+            throw ApiError.invalidToken();
+        }
+        if (c.attempts >= MAX_CODE_ATTEMPTS) {
+            throw new ApiError(ApiError.TOO_MANY_ATTEMPTS, "error.code.attempts", "Demasiados intentos; solicita un código nuevo");
+        }
+        if (now() > c.expiresAt) {
+            throw new ApiError(ApiError.CODE_EXPIRED, "error.code.expired", "El código ha expirado; solicita uno nuevo");
+        }
+        if (code == null || !c.code.equals(code.trim())) {
+            c.attempts++;
+            throw new ApiError(ApiError.WRONG_CODE, "error.code.invalid", "El código es incorrecto");
+        }
+        c.used = true;
+    }
+
+    Challenge challenge(Long trackingId, String purpose, Long userId) {
+        Challenge c = trackingId == null ? null : challenges.get(trackingId);
+        return c != null && c.purpose.equals(purpose) && Objects.equals(c.userId, userId) ? c : null;
+    }
+
+    Challenge challengeByToken(String token, String purpose, Long userId) {
+        for (Challenge c : challenges.values()) {
+            if (c.token.equals(token) && c.purpose.equals(purpose) && Objects.equals(c.userId, userId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The newest challenge of that purpose for the user that is not used yet. */
+    Challenge latestChallenge(String purpose, long userId) {
+        Challenge found = null;
+        for (Challenge c : challenges.values()) {
+            if (c.purpose.equals(purpose) && Objects.equals(c.userId, userId) && !c.used) {
+                found = c;
+            }
+        }
+        return found;
+    }
+
+    void sendLink(String link, List<String> destinations) {
+        for (String d : destinations) {
+            lastLinks.put(key(d), link);
+        }
+        System.out.println("[stand-in backend] link " + link + " sent to " + destinations);
+    }
+
+    String lastCode(String destination) {
+        return lastCodes.get(key(destination));
+    }
+
+    String lastLink(String destination) {
+        return lastLinks.get(key(destination));
+    }
+
+
+    Device touchDevice(User u, String deviceId, String userAgent) {
+        String id = Json.blank(deviceId) ? "unknown" : deviceId.trim();
+        Device d = devices.values().stream().filter(x -> x.userId == u.id && x.deviceId.equals(id)).findFirst().orElse(null);
+        if (d == null) {
+            d = new Device();
+            d.id = nextId();
+            d.userId = u.id;
+            d.deviceId = id;
+            devices.put(d.id, d);
+        }
+        d.name = Json.blank(userAgent) ? "Dispositivo " + id : userAgent;
+        d.loginDate = now();
+        d.active = true;
+        return d;
+    }
+
+    boolean trusted(User u, String deviceId) {
+        return devices.values().stream().anyMatch(d -> d.userId == u.id && d.deviceId.equals(deviceId) && d.trusted && d.active);
+    }
+
+    Session openSession(User u, String deviceId, Call call) {
+        touchDevice(u, deviceId, call.userAgent);
+        Session s = new Session();
+        s.id = UUID.randomUUID().toString();
+        s.userId = u.id;
+        s.deviceId = Json.blank(deviceId) ? "unknown" : deviceId.trim();
+        s.ip = call.ip;
+        s.userAgent = call.userAgent;
+        s.start = now();
+        s.lastAccess = s.start;
+        rotate(s);
+        sessions.put(s.id, s);
+        return s;
+    }
+
+    /** Gives the session a new refresh token; the previous one stops working. */
+    void rotate(Session s) {
+        s.refreshToken = randomToken() + randomToken();
+        s.refreshExpires = now() + refreshTtlSeconds * 1000;
+    }
+
+    Session sessionByRefresh(String refreshToken) {
+        if (Json.blank(refreshToken)) {
+            return null;
+        }
+        for (Session s : sessions.values()) {
+            if (!s.revoked && refreshToken.trim().equals(s.refreshToken) && s.refreshExpires > now()) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    void revokeSessions(long userId, String deviceId) {
+        for (Session s : sessions.values()) {
+            if (s.userId == userId && (deviceId == null || deviceId.equals(s.deviceId))) {
+                s.revoked = true;
+            }
+        }
+    }
+
+    String accessToken(Session s) {
+        User u = users.get(s.userId);
+        long now = now() / 1000;
+        return jwt.sign(Json.map("sub", String.valueOf(u.id), "userId", u.id, "preferred_username", u.userName,
+                "email", u.userName, "msisdn", u.msisdn, "nodeId", u.nodeId, "sid", s.id, "typ", "access",
+                "iat", now, "exp", now + accessTtlSeconds, "jti", randomToken()));
+    }
+
+    /** The short-lived token of the 2-step login; its ttl claim drives the app's code timer. */
+    String preToken(User u, Challenge c) {
+        long now = now() / 1000;
+        return jwt.sign(Json.map("sub", String.valueOf(u.id), "userId", u.id, "preferred_username", u.userName,
+                "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
+                "exp", now + preTokenTtlSeconds, "jti", randomToken()));
+    }
+
+    /** Verified claims of a token of the given type ("access" or "mfa"), else null. */
+    JsonObject claims(String token, String type) {
+        JsonObject c = jwt.verify(token, now());
+        return c != null && type.equals(Json.str(c, "typ")) ? c : null;
+    }
+
+    /** The live session an access token belongs to, else null. */
+    Session sessionOfAccessToken(String token) {
+        JsonObject c = claims(token, "access");
+        Session s = c == null ? null : sessions.get(Json.str(c, "sid"));
+        if (s == null || s.revoked || s.refreshExpires <= now()) {
+            return null;
+        }
+        User u = users.get(s.userId);
+        return u != null && u.active ? s : null;
+    }
+
+    /** Checks "Authorization: Bearer <access token>" and fills the call's user and session. */
+    boolean authenticate(Call call, String authorization) {
+        if (authorization == null || !authorization.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            return false;
+        }
+        Session s = sessionOfAccessToken(authorization.substring(7).trim());
+        if (s == null) {
+            return false;
+        }
+        s.lastAccess = now();
+        call.session = s;
+        call.user = users.get(s.userId);
+        return true;
+    }
+
+
+    ResetRequest newReset(User u) {
+        for (ResetRequest old : resets.values()) {
+            if (old.userId == u.id) {
+                old.spent = true;
+            }
+        }
+        ResetRequest r = new ResetRequest();
+        r.userId = u.id;
+        r.email = u.userName;
+        r.token = randomToken();
+        r.expiresAt = now() + resetLinkTtlSeconds * 1000;
+        resets.put(r.token, r);
+        String link = LINK_BASE + "?email=" + URLEncoder.encode(r.email, StandardCharsets.UTF_8)
+                + "&token=" + r.token + "&id=" + u.id;
+        sendLink(link, destinations(u));
+        return r;
+    }
+}
