@@ -1,5 +1,8 @@
 package com.belvitia.prontipagos.model.ws;
 
+import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
@@ -212,7 +215,7 @@ public class AdvertisementVO implements Serializable {
 
     @Override
     public String toString() {
-        return gd.a_2.b(this, gd.b_2.G);
+        return ReflectionToStringBuilder.toString(this, ToStringStyle.DEFAULT_STYLE);
     }
 
     /**
@@ -304,7 +307,7 @@ public class AdvertisementVO implements Serializable {
 
         @Override
         public String toString() {
-            return gd.a_2.b(this, gd.b_2.G);
+            return ReflectionToStringBuilder.toString(this, ToStringStyle.DEFAULT_STYLE);
         }
     }
 
@@ -396,7 +399,7 @@ public class AdvertisementVO implements Serializable {
 
         @Override
         public String toString() {
-            return gd.a_2.b(this, gd.b_2.G);
+            return ReflectionToStringBuilder.toString(this, ToStringStyle.DEFAULT_STYLE);
         }
     }
 }

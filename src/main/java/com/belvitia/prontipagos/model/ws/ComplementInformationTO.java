@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.register.domain.StatusUserRegisterTO;
+
 /**
  * Every field is a nullable wrapper or object, so firstDeposit, id and the nested objects read
  * null when absent.

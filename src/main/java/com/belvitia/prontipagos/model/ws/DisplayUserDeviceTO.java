@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.cardPayment.domain.SellChannelTO;
+
 import java.io.Serializable;
 import java.util.Date;
 

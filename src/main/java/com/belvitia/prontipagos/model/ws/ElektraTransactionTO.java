@@ -1,5 +1,10 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.cardPayment.domain.SellChannelTO;
+import com.belvitia.prontipagos.myAccount.domain.AccountTO;
+import com.belvitia.prontipagos.qrSell.domain.ElektraResponseCodeTO;
+import com.belvitia.prontipagos.qrSell.domain.ElektraTransactionStatusTO;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;

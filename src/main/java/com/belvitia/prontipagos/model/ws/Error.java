@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.model.ws;
 
 import java.io.Serializable;
 
-import q9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Within this package the simple name Error means this class, not java.lang.Error. Code elsewhere
@@ -18,9 +18,9 @@ public class Error implements Serializable {
     /**
      * A fresh instance reports code "00" and an empty description until the setters run.
      */
-    @b_2(TAG_ERROR_CODE)
+    @SerializedName(TAG_ERROR_CODE)
     private String code = "00";
-    @b_2(TAG_ERROR_DESCRIPTION)
+    @SerializedName(TAG_ERROR_DESCRIPTION)
     private String description = "";
 
     public String getCode() {

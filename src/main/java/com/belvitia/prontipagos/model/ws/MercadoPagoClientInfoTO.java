@@ -1,5 +1,8 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.cardPayment.domain.LimitCardPaymentTO;
+import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoClientTO;
+
 import java.io.Serializable;
 
 /**

@@ -1,9 +1,13 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.referenced.domain.InvoiceType;
+import com.belvitia.prontipagos.referenced.domain.NodeTypeTO;
+import com.belvitia.prontipagos.myAccount.domain.AccountTO;
+
 import java.util.Date;
 import java.util.List;
 
-import q9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Node record with contact, audit and flag fields, a link to a parent NodeTO, a nested status,
@@ -39,14 +43,14 @@ public class NodeTO extends DTO   {
     private Integer deposits;
     private String registerKeyword;
     private NodeTypeTO nodeTypeTO;
-    @b_2("accountList")
+    @SerializedName("accountList")
     private List<AccountTO> accountList;
     /**
      * The annotation value differs from the field name, so keep it unchanged if the field is
      * renamed.
      */
-    @b_2("invoiceTypeId")
-    private InvoiceTypeTO invoiceTypeTO;
+    @SerializedName("invoiceTypeId")
+    private InvoiceType invoiceTypeTO;
 
     public NodeTO() {
 
@@ -91,7 +95,7 @@ public class NodeTO extends DTO   {
         return id;
     }
 
-    public InvoiceTypeTO getInvoiceTypeTO() {
+    public InvoiceType getInvoiceTypeTO() {
         return invoiceTypeTO;
     }
 
@@ -187,7 +191,7 @@ public class NodeTO extends DTO   {
         this.id = id;
     }
 
-    public void setInvoiceTypeTO(InvoiceTypeTO invoiceTypeTO) {
+    public void setInvoiceTypeTO(InvoiceType invoiceTypeTO) {
         this.invoiceTypeTO = invoiceTypeTO;
     }
 

@@ -3,11 +3,11 @@ package com.belvitia.prontipagos.model.ws;
 import java.util.ArrayList;
 import java.util.List;
 
-import q9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentReport extends GenericErrorResponse {
     private static final String TAG_PURCHASES = "reportTO";
-    @b_2(TAG_PURCHASES)
+    @SerializedName(TAG_PURCHASES)
     private List<PaymentElement> purchases;
 
     public PaymentReport(){

@@ -1,9 +1,9 @@
 package com.belvitia.prontipagos.model.ws;
 
-import gd.ReflectToString;
-import gd.ToStringStyles;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
 
-import q9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to send a sale ticket by mail. The sale details are nested in sellTO.
@@ -50,7 +50,7 @@ public class RequestSendMailTicket {
 
     @Override
     public String toString() {
-        return ReflectToString.reflectionToString(this, ToStringStyles.STYLE);
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
     }
 
     /**
@@ -63,42 +63,42 @@ public class RequestSendMailTicket {
          * Primitive fields read 0 or 0.0 when unset, so a missing amount, statusId, nodeId or
          * userId cannot be told apart from a real zero.
          */
-        @b_2("amount")
+        @SerializedName("amount")
         private double amount;
 
-        @b_2("folio")
+        @SerializedName("folio")
         private String folio;
-        @b_2("date")
+        @SerializedName("date")
         private String date;
-        @b_2("statusId")
+        @SerializedName("statusId")
         private int statusId;
-        @b_2("nodeId")
+        @SerializedName("nodeId")
         private long nodeId;
-        @b_2("realAmount")
+        @SerializedName("realAmount")
         private double realAmount;
-        @b_2("serviceName")
+        @SerializedName("serviceName")
         private String serviceName;
-        @b_2("productName")
+        @SerializedName("productName")
         private String productName;
-        @b_2("reference")
+        @SerializedName("reference")
         private String reference;
         /**
          * mensaje and respondeCode use the same spellings as the fields in SaleElement. Keep both
          * classes identical when renaming.
          */
-        @b_2("mensaje")
+        @SerializedName("mensaje")
         private String mensaje;
-        @b_2("respondeCode")
+        @SerializedName("respondeCode")
         private String respondeCode;
-        @b_2("userId")
+        @SerializedName("userId")
         private int userId;
-        @b_2("userName")
+        @SerializedName("userName")
         private String userName;
 
 
         @Override
         public String toString() {
-            return ReflectToString.reflectionToString(this, ToStringStyles.STYLE);
+            return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
         }
 
         public double getAmount() {

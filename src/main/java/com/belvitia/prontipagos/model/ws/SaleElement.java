@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.model.ws;
 
 import java.util.Date;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
 /**
  * One sale inside a SaleReport. Ticket.getObject turns it into a Ticket.

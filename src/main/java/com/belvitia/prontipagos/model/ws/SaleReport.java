@@ -3,7 +3,7 @@ package com.belvitia.prontipagos.model.ws;
 import java.util.ArrayList;
 import java.util.List;
 
-import q9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SaleReport extends GenericErrorResponse {
 
@@ -12,7 +12,7 @@ public class SaleReport extends GenericErrorResponse {
      */
     private static final String TAG_SALES = "sells";
 
-    @b_2(TAG_SALES)
+    @SerializedName(TAG_SALES)
     private List<SaleElement> sales;
 
 

@@ -1,6 +1,6 @@
 package com.belvitia.prontipagos.model.ws;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
 /**
  * Ticket built for a sale. Folio, date, code and description come from the Transaction part.

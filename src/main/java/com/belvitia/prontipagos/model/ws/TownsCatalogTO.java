@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.sells.domain.StatesCatalogTO;
+
 /**
  * Entidad de Municipios
  */

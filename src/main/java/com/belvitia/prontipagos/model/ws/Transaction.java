@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Response model read with Gson. The annotated fields take their JSON keys from the TAG constants;

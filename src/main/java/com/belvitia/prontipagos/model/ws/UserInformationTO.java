@@ -1,5 +1,9 @@
 package com.belvitia.prontipagos.model.ws;
 
+import com.belvitia.prontipagos.myAccount.domain.GenderTO;
+import com.belvitia.prontipagos.myAccount.domain.ChannelCatalogTO;
+import com.belvitia.prontipagos.myAccount.domain.CarrierTO;
+
 import java.util.Date;
 
 /**

@@ -1,6 +1,6 @@
 package com.belvitia.prontipagos.model.ws.response;
 
-import com.belvitia.prontipagos.model.ws.AppTO;
+import com.belvitia.prontipagos.login.domain.AppTO;
 
 /**
  * Result of an app version check. mandatoryUpdate is a primitive, so it reads false whenever it

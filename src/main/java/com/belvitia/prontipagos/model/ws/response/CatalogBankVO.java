@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,13 +10,13 @@ import java.util.List;
  */
 public class CatalogBankVO {
 
-    @q9.b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @q9.b_2("data")
+    @SerializedName("data")
     private Data data;
 
-    @q9.b_2("description")
+    @SerializedName("description")
     private String description;
 
 
@@ -46,10 +48,10 @@ public class CatalogBankVO {
      * Either list may be null if never set. Check before iterating.
      */
     public static class Data{
-        @q9.b_2("bankTOs")
+        @SerializedName("bankTOs")
         private List<BankTOs> bankTOs;
 
-        @q9.b_2("typePaymentTOs")
+        @SerializedName("typePaymentTOs")
         private List<TypePaymentTOs> typePaymentTOs;
 
         public List<BankTOs> getBankTOs() {
@@ -75,11 +77,11 @@ public class CatalogBankVO {
      */
     public static class BankTOs {
 
-        @q9.b_2("bancoTO")
+        @SerializedName("bancoTO")
         private BancoTO bancoTO;
-        @q9.b_2("hour")
+        @SerializedName("hour")
         private boolean hour;
-        @q9.b_2("transaction")
+        @SerializedName("transaction")
         private boolean transaction;
 
         /**
@@ -138,12 +140,12 @@ public class CatalogBankVO {
     public static class TypePaymentTOs {
 
 
-        @q9.b_2("id")
+        @SerializedName("id")
         private int id;
         /**
          * The blank line below does not detach this annotation; it still applies to name.
          */
-        @q9.b_2("name")
+        @SerializedName("name")
 
         private String name;
 
@@ -191,19 +193,19 @@ public class CatalogBankVO {
      * sets only nombre.
      */
     public static class BancoTO {
-        @q9.b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @q9.b_2("nombre")
+        @SerializedName("nombre")
         private String nombre;
 
-        @q9.b_2("activo")
+        @SerializedName("activo")
         private boolean activo;
 
-        @q9.b_2("creado")
+        @SerializedName("creado")
         private String creado;
 
-        @q9.b_2("actualizado")
+        @SerializedName("actualizado")
         private String actualizado;
 
         public BancoTO(String nombre) {

@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,11 +10,11 @@ import java.util.List;
  */
 public class PaymentResponseItem {
 
-    @q9.b_2("data")
+    @SerializedName("data")
     private List<PaymentStatus> data = null;
-    @q9.b_2("code")
+    @SerializedName("code")
     private String code;
-    @q9.b_2("description")
+    @SerializedName("description")
     private String description;
 
     public PaymentResponseItem() {

@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One deposit status entry. creado is a Long while fechaDeposito is a String, so the two dates
  * arrive in different forms. Nothing here converts between them.
@@ -7,20 +9,20 @@ package com.belvitia.prontipagos.model.ws.response;
 public class PaymentStatus {
 
 
-    @q9.b_2("tipoCuentaBancoId")
+    @SerializedName("tipoCuentaBancoId")
     private String tipoCuentaBancoId;
-    @q9.b_2("fechaDeposito")
+    @SerializedName("fechaDeposito")
     private String fechaDeposito;
-    @q9.b_2("observaciones")
+    @SerializedName("observaciones")
     private String observaciones;
-    @q9.b_2("status")
+    @SerializedName("status")
     private String status;
-    @q9.b_2("creado")
+    @SerializedName("creado")
     private Long creado;
     /**
      * Boxed Integer, so it is null when absent.
      */
-    @q9.b_2("id")
+    @SerializedName("id")
     private Integer id;
 
     public PaymentStatus() {

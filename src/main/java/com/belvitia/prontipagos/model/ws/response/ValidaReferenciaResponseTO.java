@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.model.ws.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -60,9 +62,9 @@ public class ValidaReferenciaResponseTO {
         /**
          * The annotation values start with a capital letter, unlike the field names.
          */
-        @q9.b_2("Cliente")
+        @SerializedName("Cliente")
         private String cliente;
-        @q9.b_2("Referencia")
+        @SerializedName("Referencia")
         private String referencia;
 
         public String getCliente() {

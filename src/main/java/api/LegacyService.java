@@ -1,0 +1,144 @@
+package api;
+
+import com.belvitia.prontipagos.model.ws.Balance;
+import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
+import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
+import com.belvitia.prontipagos.model.ws.MyInformationTO;
+import com.belvitia.prontipagos.model.ws.NodeTO;
+import com.belvitia.prontipagos.model.ws.ResetCredentialRequestTO;
+import com.belvitia.prontipagos.model.ws.SaleReport;
+import com.belvitia.prontipagos.model.ws.ValidateTokeRequestTO;
+import com.belvitia.prontipagos.model.ws.request.ChangePasswordRequestTO;
+import com.belvitia.prontipagos.model.ws.request.CredentialUserUpdateRequestTO;
+import com.belvitia.prontipagos.model.ws.request.GenerateResetPasswordRequestTO;
+import com.belvitia.prontipagos.model.ws.request.Login2FAChannelRequestTO;
+import com.belvitia.prontipagos.model.ws.request.Login2FARequestTO;
+import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
+import com.belvitia.prontipagos.model.ws.request.RedeemCredentialCodeTORequestTO;
+import com.belvitia.prontipagos.model.ws.request.ResentCredentialUserUpdateRequestTO;
+import com.belvitia.prontipagos.model.ws.request.TokenRequestTO;
+import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * The backend calls of the legacy view/ screens. Each takes the path of the backend call that does the same
+ * (inventory api.md section 3), so the same server answers both.
+ */
+public interface LegacyService {
+    String LOGIN = "/prontipagos-login-keycloak/ws/v1/";
+    String SEC = "/prontipagos-pdv-security-endpoint-ws/ws/";
+    String USER = "/prontipagos-pdv-user-endpoint-ws/ws/protected/v1/";
+    String NODE = "/prontipagos-pdv-node-endpoint-ws/ws/protected/v1/";
+    String REP = "/prontipagos-pdv-report/ws/protected/v1/";
+
+    // ---- sign-in, two-step code, session ----
+
+    @POST(SEC + "protected/v1/user-security/login")
+    Call<ResponseItem<LoginResponseTO>> login(@Header("Authorization") String auth, @Body LoginRequestTO request);
+
+    @POST(SEC + "protected/v1/user-security/login")
+    Call<ResponseItem<String>> protectedLogin(@Body LoginRequestTO request, @Header("Authorization") String auth);
+
+    @GET(USER + "client/user/data")
+    Call<ResponseItem<LoginResponseTO>> refresh(@Header("Authorization") String auth);
+
+    @GET(USER + "client/user/data")
+    Call<ResponseItem<LoginResponseTO>> getUserData(@Header("Authorization") String auth);
+
+    @POST(LOGIN + "login/validateCode/standard")
+    Call<ResponseItem<LoginResponseTO>> validateCode2FA(@Body Login2FARequestTO request);
+
+    @POST(LOGIN + "login/validateCode/standard")
+    Call<ResponseItem<LoginResponseTO>> validate2FACode(@Body Login2FARequestTO request);
+
+    @POST(LOGIN + "login/resendCode/standard")
+    Call<ResponseItem<LoginResponseTO>> resendCode2FA(@Body Login2FAChannelRequestTO request);
+
+    @POST(LOGIN + "login/resendCode/standard")
+    Call<ResponseItem<LoginResponseTO>> resend2FACode(@Body Login2FARequestTO request);
+
+    @POST(LOGIN + "login/resendCode/standard")
+    Call<ResponseItem<LoginResponseTO>> sendChannel(@Body Login2FAChannelRequestTO request);
+
+    @POST(LOGIN + "login/resendCode/standard")
+    Call<ResponseItem<LoginResponseTO>> sendLogin2FAChannel(@Body Login2FAChannelRequestTO request);
+
+    @POST(LOGIN + "login/saveDevice/standard")
+    Call<ResponseItem<Boolean>> saveDevice2FA(@Body Login2FARequestTO request);
+
+    // ---- account security ----
+
+    @POST(SEC + "protected/v1/user/updatePassword")
+    Call<ResponseItem<Boolean>> changePassword(@Header("Authorization") String auth, @Body ChangePasswordRequestTO request);
+
+    @GET(SEC + "protected/v1/user/device/findAll")
+    Call<ResponseItem<List<DisplayUserDeviceTO>>> getUserDevices(@Header("Authorization") String auth);
+
+    @POST(USER + "client/user/activate/2fa")
+    Call<ResponseItem<Boolean>> activate2FA(@Header("Authorization") String auth, @Body TokenRequestTO request);
+
+    @POST(USER + "client/user/update/credential")
+    Call<ResponseItem<String>> updateUserCredentials(@Header("Authorization") String auth,
+                                                     @Body CredentialUserUpdateRequestTO request);
+
+    @POST(USER + "client/user/resent/update/credential")
+    Call<ResponseItem<String>> resentCredentialUserUpdate(@Header("Authorization") String auth,
+                                                          @Body ResentCredentialUserUpdateRequestTO request);
+
+    @POST(USER + "client/user/update/credential/check")
+    Call<ResponseItem<Boolean>> redeemCredentialCode(@Header("Authorization") String auth,
+                                                     @Body RedeemCredentialCodeTORequestTO request);
+
+    // ---- password reset (open) ----
+
+    @POST(SEC + "v1/user/url/generate")
+    Call<ResponseItem<Object>> generateResetPassword(@Body GenerateResetPasswordRequestTO request);
+
+    @POST(SEC + "v1/user/token/validate")
+    Call<ResponseItem<Object>> validateToken(@Body ValidateTokeRequestTO request);
+
+    @POST(SEC + "v1/user/credential/reset")
+    Call<ResponseItem<Object>> resetCredential(@Body ResetCredentialRequestTO request);
+
+    // ---- node, profile and reports ----
+
+    @GET(NODE + "node/session")
+    Call<ResponseItem<NodeTO>> getNode(@Header("Authorization") String auth);
+
+    @GET(NODE + "client/myInformation/find_user")
+    Call<ResponseItem<LoginResponseTO>> getMyInformation(@Header("Authorization") String auth);
+
+    @POST(NODE + "client/myInformation/save_user")
+    Call<ResponseItem<Boolean>> saveInformation(@Header("Authorization") String auth, @Body MyInformationTO request);
+
+    @GET(REP + "client/accountSnapshot/balanceReport")
+    Call<Balance> getBalance(@Header("Authorization") String auth);
+
+    @GET(REP + "client/sellReport?withNotSuccessfulTx=true")
+    Call<SaleReport> getSalesReport(@Header("Authorization") String auth, @Query("reference") String reference,
+                                    @Query("startDate") String from, @Query("endDate") String to);
+
+    @GET(REP + "client/qr/payment/find?withNotSuccessfulTx=true")
+    Call<ResponseItem<List<ElektraTransactionTO>>> getElektraTransactions(@Header("Authorization") String auth,
+                                                                          @Query("startDate") String from,
+                                                                          @Query("endDate") String to);
+
+    /** A report file (PDF, XLSX or HTML) of the given account or node, dates, report path and type. */
+    @GET(REP + "client/report/jasper/export")
+    Call<ResponseBody> getReport(@Header("Authorization") String auth, @QueryMap Map<String, String> params);
+
+    @GET(REP + "client/report/jasper/export")
+    Call<ResponseBody> downloadReport(@Header("Authorization") String auth, @QueryMap Map<String, String> params);
+}
