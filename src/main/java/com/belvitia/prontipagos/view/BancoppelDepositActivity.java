@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.belvitia.prontipagos.R;
 
-import common.BaseActivity;
+import ui.BaseActivity;
 import common.CloseListener;
 
 import nd.d_2;

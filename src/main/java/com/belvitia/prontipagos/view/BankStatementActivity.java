@@ -43,15 +43,15 @@ import utils.AppUtils;
 import utils.DateRangeValidator;
 
 import common.AccountsCallback;
-import common.BaseActivity;
+import ui.BaseActivity;
 import common.DateRangeListener;
-import common.DateUtils;
+import ui.DateUtils;
 
 import adapters.PeriodAdapter;
 
 import tc.f0_2;
 
-import network.ApiClient;
+import api.ApiClient;
 
 /**
  * Activity to show and download the account statement report.

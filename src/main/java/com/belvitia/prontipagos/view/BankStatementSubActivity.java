@@ -38,7 +38,7 @@ import kd.n_2;
 import tc.f0_2;
 
 import ui.BaseActivity;
-import ui.CalendarUtils;
+import ui.DateUtils;
 import ui.DateRangeListener;
 import ui.StatementLoadCallback;
 
@@ -147,7 +147,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                 constraintsBuilder = new CalendarConstraints.Builder();
                 // Today and later can't be chosen, which matches the default end date of one day
                 // back.
-                constraintsBuilder.d = new DateRangeValidator(CalendarUtils.daysFromToday(-365), CalendarUtils.daysFromToday(-1));
+                constraintsBuilder.d = new DateRangeValidator(DateUtils.daysFromToday(-365), DateUtils.daysFromToday(-1));
                 
                 builder.f = dates;
                 builder.d(getString(R.string.date_range_report));

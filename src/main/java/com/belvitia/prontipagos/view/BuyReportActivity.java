@@ -65,7 +65,7 @@ import ui.DepositTimeClickListener;
 
 import api.ApiClient;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Deposit report form. The user picks a payment type and a bank account, then enters the amount,

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import api.ApiClient;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 import helpers.PasswordStrengthWatcher;
 
 import ui.ChangePasswordCallback;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.util.AppConstants;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 
 /**
  * Shows one bank's logo, title and deposit/transfer buttons, chosen by the AppConstants.Bank

@@ -16,11 +16,11 @@ import kd.b_2;
 import kd.d_2;
 import kd.n_2;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 
 import o3.AccountsAdapter;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Daily account statement. It fetches the balance on every resume and lists its accounts in a

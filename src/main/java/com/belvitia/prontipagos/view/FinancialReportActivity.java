@@ -32,15 +32,15 @@ import kd.b_2;
 import kd.d_2;
 import kd.n_2;
 
-import m3.AppUtils;
-import m3.ErrorLogger;
+import utils.AppUtils;
+import utils.ErrorLogger;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.MonthsCallback;
 
 import o3.MonthAdapter;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 import tc.f0_2;
 

@@ -19,9 +19,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import m3.ErrorLogger;
+import utils.ErrorLogger;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 
 /**
  * Support contact options: web chat, WhatsApp, email, phone call and a help desk web view.

@@ -12,7 +12,7 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 
-import activities.BaseActivity;
+import ui.BaseActivity;
 
 import api.ApiClient;
 

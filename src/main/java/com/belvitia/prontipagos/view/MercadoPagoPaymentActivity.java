@@ -17,7 +17,7 @@ import androidx.fragment.app.c0_2;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.mercadopago.CardSaveTokenRequestTO;
 
-import activities.BaseActivity;
+import ui.BaseActivity;
 import activities.CardSaveCallback;
 import activities.LimitsCallback;
 

@@ -12,7 +12,7 @@ import com.belvitia.prontipagos.util.AppConstants;
 
 import java.util.ArrayList;
 
-import activities.BaseActivity;
+import ui.BaseActivity;
 
 import adapters.DrawableMenuAdapter;
 

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import activities.BaseActivity;
+import ui.BaseActivity;
 import activities.ProductPurchaseCallback;
 import activities.ProductsCallback;
 

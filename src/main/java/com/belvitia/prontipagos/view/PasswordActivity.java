@@ -19,7 +19,7 @@ import com.belvitia.prontipagos.model.ws.request.GenerateResetPasswordRequestTO;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import screens.ConnectivityCallback;
 import screens.ResetPasswordCallback;

@@ -10,11 +10,11 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.PaymentElement;
 import com.belvitia.prontipagos.model.ws.PaymentReport;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import adapters.PaymentElementAdapter;
 
@@ -52,11 +52,11 @@ public class PaymentReportActivity extends BaseReportActivity {
 
         // Prepare the request
         ApiClient apiClient = ApiClient.getInstance();
-        ApiCall<PaymentReport> call = apiClient.paymentApi
+        Call<PaymentReport> call = apiClient.paymentApi
                 .getPaymentReport(apiClient.getHeaders(getApplicationContext()), nodeId);
-        call.enqueue(new ApiCallback<PaymentReport>() {
+        call.enqueue(new Callback<PaymentReport>() {
             @Override
-            public void onResponse(ApiCall<PaymentReport> call, ApiResponse<PaymentReport> response) {
+            public void onResponse(Call<PaymentReport> call, Response<PaymentReport> response) {
                 PaymentReportActivity.this.showLoading(false);
                 // With no response body, the empty view and the error dialog are shown.
                 if (response == null || response.body == null) {
@@ -79,7 +79,7 @@ public class PaymentReportActivity extends BaseReportActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PaymentReport> call, Throwable t) {
+            public void onFailure(Call<PaymentReport> call, Throwable t) {
                 // A network failure only hides loading; no message or empty view is shown.
                 PaymentReportActivity.this.showLoading(false);
             }

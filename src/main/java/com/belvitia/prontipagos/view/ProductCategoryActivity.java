@@ -18,7 +18,7 @@ import com.belvitia.prontipagos.util.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import screens.BaseActivity;
+import ui.BaseActivity;
 
 /**
  * Shows the category list in one frame and, after a selection, a product list or a subcategory

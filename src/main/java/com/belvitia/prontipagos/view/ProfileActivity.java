@@ -27,11 +27,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m3.ErrorLogger;
+import utils.ErrorLogger;
 
 import n3.AcceptDialogListener;
 import n3.AcceptEmailListener;
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.BundleFactory;
 import n3.ChatWebViewDelegate;
 import n3.CloseDialogListener;
@@ -44,10 +44,10 @@ import n3.WebViewDelegate;
 
 import l3.AdsManager;
 
-import n3.DialogUtils;
+import ui.DialogUtils;
 import o3.AdvertisementAdapter;
 import p3.ModalDialogFragment;
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Home screen with shortcut buttons, a horizontally paged strip of currently active

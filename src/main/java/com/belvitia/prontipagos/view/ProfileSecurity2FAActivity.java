@@ -16,13 +16,13 @@ import kd.b_2;
 import kd.d_2;
 import kd.n_2;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.SecurityInfoCallback;
 
 import p3.ChannelDialog;
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Two-step verification settings screen. It can also offer to verify the current device and then

@@ -14,9 +14,9 @@ import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import i2.d_2;
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.SendCodeCallback;
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Lets the user choose SMS or email to receive the verification code, using the JWT from the

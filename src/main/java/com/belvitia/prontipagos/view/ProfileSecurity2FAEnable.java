@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import kd.n_2;
 
-import helpers.ErrorLogger;
+import utils.ErrorLogger;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import ui.ActivateCallback;
 import ui.BaseActivity;

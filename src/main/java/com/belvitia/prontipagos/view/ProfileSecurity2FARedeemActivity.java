@@ -25,9 +25,9 @@ import com.onesignal.f3_2;
 
 import kd.n_2;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import ui.DialogHelper;
 import ui.ResendCallback;

@@ -24,7 +24,7 @@ import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 import com.belvitia.prontipagos.util.AppConstants;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import ui.BaseActivity;
 import ui.SaveInformationCallback;

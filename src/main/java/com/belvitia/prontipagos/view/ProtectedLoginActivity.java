@@ -17,15 +17,15 @@ import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
 import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 import com.google.android.material.textfield.TextInputLayout;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import service.ApiClient;
+import api.ApiClient;
 
 import ui.BaseActivity;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Asks for the password again before opening the screen picked by REDIRECT_ACTIVITY_KEY. On
@@ -133,16 +133,16 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
             to.setPassword(passwordLayout.getEditText().getText().toString());
 
             ApiClient apiService = ApiClient.getInstance();
-            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new ApiCallback<ResponseItem<String>>() {
+            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new Callback<ResponseItem<String>>() {
                 @Override
-                public void onFailure(ApiCall<ResponseItem<String>> call, Throwable t) {
+                public void onFailure(Call<ResponseItem<String>> call, Throwable t) {
                     setLoading(false, getString(R.string.txt_loading_with_dots));
                     AppUtils.showServiceError(ProtectedLoginActivity.this, DEFAULT_ID);
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseItem<String>> call, ApiResponse<ResponseItem<String>> response) {
+                public void onResponse(Call<ResponseItem<String>> call, Response<ResponseItem<String>> response) {
                     if (response.isSuccessful() && response.body != null) {
                         if (response.body.getCode() == 0) {
                             // clearSession() runs before the JWT is stored. apply() writes to disk

@@ -27,9 +27,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.math.BigDecimal;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import dialogs.ChannelDialog;
 import dialogs.MessageDialog;
@@ -37,7 +37,7 @@ import dialogs.QrPaymentDialog;
 
 import image.ImageLoader;
 
-import service.ApiClient;
+import api.ApiClient;
 
 import ui.BaseActivity;
 import ui.DialogHelper;
@@ -47,7 +47,7 @@ import ui.ErrorDialogListener;
 import ui.HelpImageClickListener;
 
 import util.AmountInputFilter;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Charges an entered amount by QR. The product fetched by its fixed SKU supplies the upper limit
@@ -199,15 +199,15 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
             requestTO.setWithdrawalAmount(null);
             requestTO.setSellChannelId(8L);
             apiService.service.qrElektraPayment(apiService.getAuthHeader(this), requestTO).enqueue(
-                    new ApiCallback<ResponseItem<QrPaymentResponseTO>>() {
+                    new Callback<ResponseItem<QrPaymentResponseTO>>() {
                         @Override
-                        public void onFailure(ApiCall<ResponseItem<QrPaymentResponseTO>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<QrPaymentResponseTO>> call, Throwable t) {
                             showErrorDialog(QrElektraPaymentActivity.this, getString(R.string.error_common));
                             setLoading(false);
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ResponseItem<QrPaymentResponseTO>> call, ApiResponse<ResponseItem<QrPaymentResponseTO>> response) {
+                        public void onResponse(Call<ResponseItem<QrPaymentResponseTO>> call, Response<ResponseItem<QrPaymentResponseTO>> response) {
                             // Only code 0 with a body counts as success. Its payload goes to the
                             // payment dialog.
                             if (response != null && response.isSuccessful() && response.body != null && response.body.getCode() == 0) {

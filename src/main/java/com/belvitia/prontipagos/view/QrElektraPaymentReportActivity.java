@@ -17,21 +17,21 @@ import java.util.List;
 
 import adapter.ElektraTransactionAdapter;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import core.ValuePair;
 
 import dialogs.ReportDetailDialog;
 
-import service.ApiClient;
+import api.ApiClient;
 
 import ui.DateRangeListener;
 import ui.DateUtils;
 
-import util.AppUtils;
-import util.DateRangeValidator;
+import utils.AppUtils;
+import utils.DateRangeValidator;
 
 /**
  * Lists transactions for a chosen date range. The base class gets its layout, frame, search button
@@ -93,16 +93,16 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
         String to = toDate == null ? "" : AppUtils.formatServiceDate(toDate, "");
 
         ApiClient apiService = ApiClient.getInstance();
-        apiService.service.getElektraTransactions(apiService.getAuthHeader(getApplicationContext()), from, to).enqueue(new ApiCallback<ResponseItem<List<ElektraTransactionTO>>>() {
+        apiService.service.getElektraTransactions(apiService.getAuthHeader(getApplicationContext()), from, to).enqueue(new Callback<ResponseItem<List<ElektraTransactionTO>>>() {
             @Override
-            public void onFailure(ApiCall<ResponseItem<List<ElektraTransactionTO>>> call, Throwable t) {
+            public void onFailure(Call<ResponseItem<List<ElektraTransactionTO>>> call, Throwable t) {
                 // A failure only hides the progress. There is no message, and the previous results
                 // stay on screen.
                 showLoading(false);
             }
 
             @Override
-            public void onResponse(ApiCall<ResponseItem<List<ElektraTransactionTO>>> call, ApiResponse<ResponseItem<List<ElektraTransactionTO>>> response) {
+            public void onResponse(Call<ResponseItem<List<ElektraTransactionTO>>> call, Response<ResponseItem<List<ElektraTransactionTO>>> response) {
                 showLoading(false);
                 if (response != null && response.isSuccessful()) {
                     // A null payload counts as an error, but an empty list does not. That case

@@ -9,7 +9,7 @@ import com.belvitia.prontipagos.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.BundleFactory;
 import n3.ReferralInfoFragment;
 import n3.ReferredFragment;

@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.util.AppConstants;
 
 import java.util.ArrayList;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 
 import o3.MenuGridAdapter;
 

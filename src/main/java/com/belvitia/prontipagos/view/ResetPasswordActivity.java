@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import m3.AppUtils;
+import utils.AppUtils;
 import m3.PasswordStrengthWatcher;
 
 import n3.ResetPasswordCallback;
 import n3.ValidateTokenCallback;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Opened from a reset link whose URI carries id, email and token query parameters. The token is

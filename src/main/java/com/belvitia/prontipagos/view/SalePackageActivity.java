@@ -30,7 +30,7 @@ import o3.ProductSpinnerAdapter;
 
 import p3.ProductFeaturesDialog;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Two-level sale: typeSpinner picks a package type, productSpinner a package of that type.

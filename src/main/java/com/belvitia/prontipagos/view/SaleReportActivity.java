@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ui.DateHelper;
+import ui.DateUtils;
 import ui.DateRangeSelectionListener;
 
 import utils.AppUtils;
@@ -165,7 +165,7 @@ public class SaleReportActivity extends BaseReportActivity {
                             // Only allow dates from the last year up to today.
                             CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
                             // Selectable days run from 366 days before today through today.
-                            constraintsBuilder.setValidator(new DateRangeValidator(DateHelper.daysFromToday(-366), DateHelper.daysFromToday(0)));
+                            constraintsBuilder.setValidator(new DateRangeValidator(DateUtils.daysFromToday(-366), DateUtils.daysFromToday(0)));
 
                             builder.setSelection(selection);
                             builder.setTitleText(activity.getString(R.string.date_range_report));

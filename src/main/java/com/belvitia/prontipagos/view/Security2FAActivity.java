@@ -34,19 +34,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.f3_2;
 
-import i2.JwtDecoder;
+import jwt.JwtDecoder;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import kd.ApiCall;
-import kd.ApiCallback;
-import kd.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.DialogHelper;
-import n3.TextInputUtils;
+import ui.DialogHelper;
+import ui.TextInputUtils;
 import n3.GenericErrorListener;
 import n3.MessageDialogListener;
 import n3.ContactSupportListener;
@@ -58,7 +58,7 @@ import p3.ChannelDialog;
 import p3.ChannelPickerDialog;
 import p3.MessageDialog;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * This is the second-factor login screen. It shows where the code was sent, counts down its
@@ -353,10 +353,10 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             apiClient
                     .service
                     .validateCode2FA(login2FARequestTO)
-                    .enqueue(new ApiCallback<ResponseItem<LoginResponseTO>>() {
+                    .enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
 
                         @Override
-                        public void onFailure(ApiCall<ResponseItem<LoginResponseTO>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                             setLoading(false);
                             updateResendButtons();
                             Toast.makeText(getApplicationContext(),
@@ -364,7 +364,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ResponseItem<LoginResponseTO>> call, ApiResponse<ResponseItem<LoginResponseTO>> response) {
+                        public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             updateResendButtons();
                             if (response != null && (response.isSuccessful() || response.body != null)) {
@@ -510,9 +510,9 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             ApiClient.getInstance()
                     .service
                     .saveDevice2FA(login2FARequestTO)
-                    .enqueue(new ApiCallback<ResponseItem<Boolean>>() {
+                    .enqueue(new Callback<ResponseItem<Boolean>>() {
                         @Override
-                        public void onFailure(ApiCall<ResponseItem<Boolean>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<Boolean>> call, Throwable t) {
                             // The profile opens on failure as well, so a failed save never blocks
                             // the finished login.
                             goToProfile();
@@ -521,7 +521,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ResponseItem<Boolean>> call, ApiResponse<ResponseItem<Boolean>> response) {
+                        public void onResponse(Call<ResponseItem<Boolean>> call, Response<ResponseItem<Boolean>> response) {
                             goToProfile();
                             setLoading(false);
                             saveDeviceDialog.C0(false, false);

@@ -30,7 +30,7 @@ import callbacks.ChannelResponseCallback;
 import callbacks.DialogOkListener;
 import callbacks.NetworkStateCallback;
 import compat.CompatActivity;
-import content.ColorCompat;
+import androidx.core.content.ContextCompat;
 import dialogs.MessageDialog;
 import jwt.JwtDecoder;
 
@@ -160,7 +160,7 @@ public class Security2FAChannelActivity extends CompatActivity implements View.O
                 // 30-character text. Any change to the wording needs new indices.
                 SpannableString spannableString = new SpannableString("No son tus datos, da clic aqui");
                 // highlight the "da clic aqui" part
-                spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, R.color.colorDanger)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorDanger)),
                         18, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wrongReferenceText.setText(spannableString);
             } catch (Exception e) {

@@ -53,7 +53,7 @@ import ui.CategoryProductsCallback;
 import ui.CloseDialogListener;
 import ui.DialogUtils;
 import ui.SellResultListener;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,9 +21,9 @@ import java.util.TimeZone;
 
 import text.Strings;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 public class SettingsActivity extends BaseActivity implements View.OnClickListener {
 

@@ -50,7 +50,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 import helpers.PasswordStrengthWatcher;
 
 import ui.CarriersCallback;

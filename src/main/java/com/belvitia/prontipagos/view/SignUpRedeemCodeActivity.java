@@ -43,8 +43,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.AppUtils;
-import util.ErrorLogger;
+import utils.AppUtils;
+import utils.ErrorLogger;
 
 import ui.ValidateTokenCallback;
 import ui.AuthorizeCallback;

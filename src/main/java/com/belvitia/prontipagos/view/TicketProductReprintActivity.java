@@ -32,10 +32,10 @@ import java.util.Date;
 
 import l3.MailSender;
 
-import m3.AppUtils;
-import m3.ErrorLogger;
+import utils.AppUtils;
+import utils.ErrorLogger;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.CancelMailListener;
 import n3.SendMailListener;
 

@@ -12,14 +12,14 @@ import com.belvitia.prontipagos.model.ws.response.VideoResponse;
 
 import java.util.ArrayList;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.TutorialsResponseListener;
 
 import o3.VideoAdapter;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Lists tutorial videos. The list starts empty and TutorialsResponseListener fills it from the

@@ -12,13 +12,13 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.CredentialUserUpdateRequestTO;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.MsisdnUpdateListener;
-import n3.TextInputUtils;
+import ui.TextInputUtils;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Screen to change the account's msisdn. The JWT from getJwt is sent with the request, and

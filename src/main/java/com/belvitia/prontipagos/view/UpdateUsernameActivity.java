@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.UsernameUpdateListener;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Screen to change the username, entered as an email address. The JWT from getJwt goes with the

@@ -24,13 +24,13 @@ import kd.b_2;
 import kd.d_2;
 import kd.n_2;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 
 import o3.DeviceAdapter;
 
 import p3.UserDeviceItem;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Lists the user's devices from the server. onDevicesChanged reloads the whole list.
