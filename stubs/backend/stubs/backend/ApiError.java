@@ -13,6 +13,13 @@ final class ApiError extends RuntimeException {
     static final int ALREADY_REGISTERED = 1007;
     static final int NOT_FOUND = 1008;
     static final int MISSING_DATA = 1009;
+    static final int PRODUCT_UNAVAILABLE = 2001;
+    static final int INVALID_AMOUNT = 2002;
+    static final int INVALID_REFERENCE = 2003;
+    static final int INSUFFICIENT_BALANCE = 2004;
+    static final int CANNOT_OPERATE = 2005;
+    static final int LIMIT_EXCEEDED = 2006;
+    static final int CARD_REFUSED = 2007;
     static final int UNKNOWN_REFERRAL = 8071;
     static final int SIGN_UP_REFUSED = 8072;
 

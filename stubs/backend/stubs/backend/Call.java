@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Call {
@@ -16,9 +18,13 @@ final class Call {
     /** For prefix routes: the part of the path after the prefix (e.g. a token); else "". */
     final String tail;
     final Map<String, String> query;
+    /** Every value of each query key, in order (for repeated keys such as PRODUCTO=1&PRODUCTO=2). */
+    final Map<String, List<String>> queryLists = new HashMap<>();
     final JsonObject body;
     final String userAgent;
     final String ip;
+    /** This server as the caller reached it, e.g. "http://127.0.0.1:41234" (for URLs it hands out). */
+    final String origin;
     State.User user;
     State.Session session;
 
@@ -26,11 +32,13 @@ final class Call {
         this.method = ex.getRequestMethod().toUpperCase();
         this.path = path;
         this.tail = tail;
-        this.query = parseQuery(ex.getRequestURI().getRawQuery());
+        this.query = parseQuery(ex.getRequestURI().getRawQuery(), queryLists);
         this.body = body;
         String ua = ex.getRequestHeaders().getFirst("User-Agent");
         this.userAgent = ua == null ? "" : ua;
         this.ip = ex.getRemoteAddress().getAddress().getHostAddress();
+        String host = ex.getRequestHeaders().getFirst("Host");
+        this.origin = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
     }
 
     String str(String... keys) {
@@ -57,7 +65,11 @@ final class Call {
         return query.get(key);
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    List<String> queryAll(String key) {
+        return queryLists.getOrDefault(key, List.of());
+    }
+
+    private static Map<String, String> parseQuery(String raw, Map<String, List<String>> lists) {
         Map<String, String> q = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
             return q;
@@ -69,7 +81,10 @@ final class Call {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            q.putIfAbsent(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            String key = URLDecoder.decode(k, StandardCharsets.UTF_8);
+            String value = URLDecoder.decode(v, StandardCharsets.UTF_8);
+            q.putIfAbsent(key, value);
+            lists.computeIfAbsent(key, x -> new ArrayList<>()).add(value);
         }
         return q;
     }

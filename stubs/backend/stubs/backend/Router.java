@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Routes by method + exact path (or path prefix, for paths that carry ids), checks the bearer
-// token on /protected paths, and wraps every answer in {code, messageKey, message, payload}.
+// token on /protected paths, and wraps every answer in {code, messageKey, message, payload}
+// (except Raw answers: files, and third-party bodies without the envelope). Multipart bodies
+// are read into the same JSON object as JSON bodies (file parts as base64, see Multipart).
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -19,6 +21,17 @@ final class Router implements HttpHandler {
     /** Returns the payload of a successful call, or throws ApiError for a business error. */
     interface Handler {
         Object handle(Call call);
+    }
+
+    /** An answer sent as is (no envelope), e.g. a PDF or a third party's bare JSON. */
+    record Raw(int status, String contentType, byte[] bytes) {
+        Raw(String contentType, byte[] bytes) {
+            this(200, contentType, bytes);
+        }
+
+        static Raw json(int status, Object o) {
+            return new Raw(status, "application/json; charset=utf-8", Json.toJson(o).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private record PrefixRoute(String method, String prefix, Handler handler) {
@@ -45,6 +58,10 @@ final class Router implements HttpHandler {
         prefixes.add(new PrefixRoute("GET", prefix, h));
     }
 
+    void postPrefix(String prefix, Handler h) {
+        prefixes.add(new PrefixRoute("POST", prefix, h));
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         int status = 200;
@@ -52,7 +69,7 @@ final class Router implements HttpHandler {
         try {
             String method = ex.getRequestMethod().toUpperCase();
             String path = normalize(ex.getRequestURI().getPath());
-            String bodyText = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bodyBytes = ex.getRequestBody().readAllBytes();
             Handler handler = exact.get(method + " " + path);
             String tail = "";
             if (handler == null) {
@@ -68,14 +85,18 @@ final class Router implements HttpHandler {
                 status = 404;
                 answer = Json.envelope(404, "error.not.found", "Servicio no encontrado: " + method + " " + path, null);
             } else {
-                JsonObject body = Json.parseObject(bodyText);
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                JsonObject body = type != null && type.toLowerCase().startsWith("multipart/")
+                        ? Multipart.parse(type, bodyBytes)
+                        : Json.parseObject(new String(bodyBytes, StandardCharsets.UTF_8));
                 Call call = new Call(ex, path, tail, body);
                 synchronized (state) {
                     if (path.contains("/protected/") && !state.authenticate(call, ex.getRequestHeaders().getFirst("Authorization"))) {
                         status = 401;
                         answer = Json.envelope(401, "error.unauthorized", "Token ausente, inválido o expirado", null);
                     } else {
-                        answer = Json.ok(handler.handle(call));
+                        Object result = handler.handle(call);
+                        answer = result instanceof Raw ? result : Json.ok(result);
                     }
                 }
             }
@@ -88,9 +109,10 @@ final class Router implements HttpHandler {
             status = 500;
             answer = Json.envelope(500, "error.internal", "Error interno del servidor de pruebas: " + e, null);
         }
-        byte[] bytes = Json.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
+        Raw raw = answer instanceof Raw r ? r : Raw.json(status, answer);
+        byte[] bytes = raw.bytes();
+        ex.getResponseHeaders().set("Content-Type", raw.contentType());
+        ex.sendResponseHeaders(raw.status(), bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

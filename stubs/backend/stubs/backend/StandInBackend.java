@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,6 +28,14 @@ public final class StandInBackend {
         UsersRoutes.register(router, state);
         SignUpRoutes.register(router, state);
         PasswordResetRoutes.register(router, state);
+        NodeRoutes.register(router, state);
+        BalanceRoutes.register(router, state);
+        CatalogueRoutes.register(router, state);
+        SellRoutes.register(router, state);
+        ReportRoutes.register(router, state);
+        DepositRoutes.register(router, state);
+        CardRoutes.register(router, state);
+        MessageRoutes.register(router, state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -54,6 +64,11 @@ public final class StandInBackend {
     /** For example "http://127.0.0.1:41234/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** For the app's MercadoPago base URL: card_tokens is answered here, e.g. "http://127.0.0.1:41234/v1/". */
+    public String mercadoPagoBaseUrl() {
+        return baseUrl() + "v1/";
     }
 
     public void stop() {
@@ -92,6 +107,66 @@ public final class StandInBackend {
     /** Moves the stand-in's clock forward (codes, tokens and links expire by this clock). */
     public void advanceTime(Duration duration) {
         synchronized (state) { state.clockOffsetMillis += duration.toMillis(); }
+    }
+
+    /** The node's current balance. */
+    public BigDecimal balance(long nodeId) {
+        synchronized (state) { return state.accountOf(nodeId).balance; }
+    }
+
+    /** Ids of the deposit reports waiting for review, oldest first. */
+    public List<Long> pendingDepositIds() {
+        synchronized (state) { return state.deposits.values().stream().filter(d -> d.status == 0).map(d -> d.id).toList(); }
+    }
+
+    /** Back office: approves a deposit for the amount seen on the slip (credits it, sets firstDeposit). */
+    public void approveDeposit(long depositId, BigDecimal amount) {
+        synchronized (state) { DepositRoutes.review(state, depositId, amount, null); }
+    }
+
+    /** Back office: rejects a deposit with a reason shown to the user. */
+    public void rejectDeposit(long depositId, String reason) {
+        synchronized (state) { DepositRoutes.review(state, depositId, null, reason); }
+    }
+
+    /** Ids of the sales not settled yet, oldest first. */
+    public List<Long> pendingSaleIds() {
+        synchronized (state) { return state.sales.values().stream().filter(x -> x.settledAt == 0).map(x -> x.id).toList(); }
+    }
+
+    /** By default a sale settles (approved) on its second status poll; off, sales wait for settleSale. */
+    public void setAutoSettleSales(boolean auto) {
+        synchronized (state) { state.autoSettleSales = auto; }
+    }
+
+    /** Back office / provider: approves a pending sale ("00" and a folio) or fails it (debit reversed). */
+    public void settleSale(long transactionId, boolean approved) {
+        synchronized (state) { SellRoutes.settle(state, state.sales.get(transactionId), approved); }
+    }
+
+    /** The node's Paynet reference (the one the app shows). */
+    public String paynetReference(long nodeId) {
+        synchronized (state) { return DepositRoutes.paynetReference(state, nodeId); }
+    }
+
+    /** A cash payment at a store against a Paynet reference: credits that node's balance. */
+    public void payPaynet(String reference, BigDecimal amount) {
+        synchronized (state) { DepositRoutes.payPaynet(state, reference, amount); }
+    }
+
+    /** Sends a notification to the user with that e-mail; returns its id. */
+    public long notify(String userName, String type, String text) {
+        synchronized (state) { return state.notify(state.findUserByLogin(userName).id, type, text).id; }
+    }
+
+    /** Ids of all support tickets, oldest first. */
+    public List<String> ticketIds() {
+        synchronized (state) { return List.copyOf(state.tickets.keySet()); }
+    }
+
+    /** Back office: an agent answers a ticket and leaves it in a status (2 open, 3 pending, 4 resolved, 5 closed). */
+    public void answerTicket(String ticketId, String agent, String text, int status) {
+        synchronized (state) { MessageRoutes.answer(state, ticketId, agent, text, status); }
     }
 
     /** Runs the stand-in until the process is stopped; optional argument: the port. */

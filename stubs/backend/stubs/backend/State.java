@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // The in-memory state shared by all route groups: entities seeded from /seed.json, one-time
-// codes (kept in an outbox instead of going out by SMS or e-mail), sessions and tokens.
+// codes (kept in an outbox instead of going out by SMS or e-mail), sessions and tokens; the
+// balance ledger; the catalogue, sales, deposits, card top-ups and messages of the later groups.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -29,21 +30,147 @@ final class State {
 
     static final class Node {
         long id, nodeTypeId = 1, invoiceTypeId = 1, created;
-        Long parentId;
-        String name, code, rfc;
+        Long parentId, companyTypeId, zipCodeId;
+        String name, code, rfc, street, interiorNumber, exteriorNumber, neighborhood;
         boolean firstDeposit, canOperate = true;
     }
 
     static final class User {
         long id, nodeId, roleId, created;
-        Long msisdn;
-        String userName, password, name, firstLastName, secondLastName;
-        boolean active = true, security2FA, ussdEnabled;
+        Long msisdn, phone, genderId, channelId;
+        String userName, password, name, firstLastName, secondLastName, birthdate, facebookId;
+        boolean active = true, security2FA, ussdEnabled, rcsEnabled;
     }
 
     static final class Account {
         long id, nodeId;
         BigDecimal balance = BigDecimal.ZERO;
+        final List<Entry> entries = new ArrayList<>();
+    }
+
+    /** One movement of an account (amount signed: credits > 0); kind is one of the K_ constants. */
+    static final class Entry {
+        long id, accountId, date;
+        String kind, ref;
+        BigDecimal amount;
+    }
+
+    static final String K_DEPOSIT = "deposit", K_TOPUP = "topup", K_PAYNET = "paynet", K_QR = "qr",
+            K_CREDIT = "credit", K_SELL = "sell", K_FEE = "fee", K_REVERSE = "reverse", K_UTILITY = "utility",
+            K_WITHDRAWAL = "withdrawal", K_CANCEL = "cancel", K_PROMOTION = "promotion";
+
+    static final class ProductType {
+        long id, commissionId;
+        String name;
+        /** The general commission, a percentage of each approved sale credited as utility. */
+        BigDecimal commission = BigDecimal.ZERO;
+    }
+
+    static final class Category {
+        long id, typeId;
+        Long parentId;
+        String name, description, color, image, selectProduct = "1";
+        int sort;
+        boolean visible = true, newCategory;
+        List<Field> references = new ArrayList<>();
+    }
+
+    /** An input field of a category's sale form (e.g. the phone number), checked by its regex. */
+    static final class Field {
+        long id;
+        String reference, regex, type = "NUMERIC";
+        boolean confirmation;
+    }
+
+    static final class Product {
+        long id, categoryId;
+        String name, description, sku, image, color;
+        /** price 0 = the customer's amount, up to upperLimit. */
+        BigDecimal price = BigDecimal.ZERO, upperLimit = BigDecimal.ZERO, fee;
+        boolean fixedFee = true, tae, barcode, newProduct, showTicketCommission, active = true;
+        int sort;
+    }
+
+    static final class NodeCommission {
+        long id, nodeId, commissionId, created, altered;
+        boolean showTicket, active = true;
+    }
+
+    static final class Sale {
+        long id, nodeId, userId, productId, categoryId, created, settledAt;
+        int polls;
+        String sku, reference, code = "N/A", folio = "", description = "En proceso", additionalInfo;
+        BigDecimal amount, fee = BigDecimal.ZERO, utility = BigDecimal.ZERO;
+    }
+
+    /** A bank-deposit report (ShoppingLog): status 0 pending, 1 approved, 2 rejected. */
+    static final class Deposit {
+        long id, nodeId, userId, bankId, created, reviewed;
+        int status, channel;
+        String fileUrl, ip, note, auth;
+        BigDecimal amount;
+    }
+
+    static final class StoredFile {
+        long id, created;
+        String name, mimeType, kind, url;
+        byte[] data;
+    }
+
+    static final class Wallet {
+        long id, nodeId;
+        String accountHolderName, standardizedBankCode;
+    }
+
+    static final class Pack {
+        long id;
+        BigDecimal chargeAmount, sysparAmount;
+        String description, brand = "visa";
+        boolean active = true;
+    }
+
+    /** A MercadoPago card token: from a new card (number) or from a saved card (cardId). */
+    static final class CardToken {
+        String id, cardId, first6, last4, brand, publicKey;
+        int month, year;
+        long created;
+        boolean used;
+    }
+
+    static final class Card {
+        String id, first6, last4, brand;
+        long nodeId, created;
+        int month, year;
+    }
+
+    static final class CardPayment {
+        long id, nodeId, packageId, created;
+        String cardId;
+        BigDecimal charge, credit;
+    }
+
+    static final class Notice {
+        long id, userId, nodeId, created, readAt;
+        String type, text;
+        boolean read;
+    }
+
+    static final class PushDevice {
+        long userId, appId, registered;
+        String token;
+    }
+
+    /** A support ticket; status as Freshdesk numbers it (2 open, 3 pending, 4 resolved, 5 closed). */
+    static final class Ticket {
+        String id, subject, content, email, attachmentUrl;
+        long userId, created, updated;
+        int status = 2;
+        final List<Reply> conversation = new ArrayList<>();
+    }
+
+    static final class Reply {
+        long userId, created;
+        String agent, body, attachmentUrl;
     }
 
     static final class Role {
@@ -95,6 +222,10 @@ final class State {
     long refreshTtlSeconds = 30L * 24 * 3600, resetLinkTtlSeconds = 1800, signUpTtlSeconds = 24 * 3600;
     String minimumVersion = "0";
     JsonObject app = new JsonObject();
+    /** The whole seed, for the catalogues the route groups serve as they are. */
+    JsonObject seed = new JsonObject();
+    /** Sales settle on the second status poll unless a test turns this off (then settleSale does). */
+    boolean autoSettleSales = true;
 
     final SecureRandom random = new SecureRandom();
     final Jwt jwt;
@@ -107,6 +238,23 @@ final class State {
     final Map<Long, Challenge> challenges = new LinkedHashMap<>();
     final Map<String, ResetRequest> resets = new HashMap<>();
     final Map<String, Registration> registrations = new HashMap<>();
+    final Map<Long, ProductType> productTypes = new LinkedHashMap<>();
+    final Map<Long, Category> categories = new LinkedHashMap<>();
+    final Map<Long, Product> products = new LinkedHashMap<>();
+    final Map<Long, NodeCommission> nodeCommissions = new LinkedHashMap<>();
+    final Map<Long, Sale> sales = new LinkedHashMap<>();
+    final Map<Long, Deposit> deposits = new LinkedHashMap<>();
+    final Map<Long, StoredFile> files = new LinkedHashMap<>();
+    final Map<Long, Wallet> wallets = new LinkedHashMap<>();
+    final Map<Long, String> paynetReferences = new HashMap<>();
+    final Map<Long, Pack> packs = new LinkedHashMap<>();
+    final Map<Long, String> publicKeys = new HashMap<>();
+    final Map<String, CardToken> cardTokens = new HashMap<>();
+    final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<Long, CardPayment> cardPayments = new LinkedHashMap<>();
+    final Map<Long, Notice> notices = new LinkedHashMap<>();
+    final Map<String, PushDevice> pushDevices = new LinkedHashMap<>();
+    final Map<String, Ticket> tickets = new LinkedHashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, String> lastLinks = new HashMap<>();
     private long nextId = 1;
@@ -131,6 +279,7 @@ final class State {
     }
 
     private void load(JsonObject seed) {
+        this.seed = seed;
         app = seed.has("app") ? seed.getAsJsonObject("app") : new JsonObject();
         String min = Json.str(app, "minVersion");
         minimumVersion = min == null ? "0" : min;
@@ -148,10 +297,34 @@ final class State {
         for (Account a : list(seed, "accounts", Account[].class)) {
             accounts.put(a.id, a);
         }
+        for (ProductType pt : list(seed, "productTypes", ProductType[].class)) {
+            productTypes.put(pt.id, pt);
+        }
+        for (Category c : list(seed, "categories", Category[].class)) {
+            categories.put(c.id, c);
+        }
+        for (Product p : list(seed, "products", Product[].class)) {
+            products.put(p.id, p);
+        }
+        for (Pack p : list(seed, "packages", Pack[].class)) {
+            packs.put(p.id, p);
+        }
+        for (Notice n : list(seed, "notifications", Notice[].class)) {
+            n.created = n.created == 0 ? now() : n.created;
+            notices.put(n.id, n);
+        }
         long max = 0;
-        for (Map<Long, ?> m : List.of(roles, nodes, users, accounts)) {
+        for (Map<Long, ?> m : List.of(roles, nodes, users, accounts, productTypes, categories, products, packs, notices)) {
             for (Long id : m.keySet()) {
                 max = Math.max(max, id);
+            }
+        }
+        for (ProductType pt : productTypes.values()) {
+            max = Math.max(max, pt.commissionId);
+        }
+        for (Category c : categories.values()) {
+            for (Field f : c.references) {
+                max = Math.max(max, f.id);
             }
         }
         nextId = max + 1;
@@ -223,6 +396,53 @@ final class State {
 
     Account accountOf(long nodeId) {
         return accounts.values().stream().filter(a -> a.nodeId == nodeId).findFirst().orElse(null);
+    }
+
+    /** Books a movement on the node's account: the balance changes only through here. */
+    Entry post(long nodeId, String kind, BigDecimal amount, String ref) {
+        Account a = accountOf(nodeId);
+        if (a == null) {
+            throw ApiError.notFound("la cuenta del comercio");
+        }
+        Entry e = new Entry();
+        e.id = nextId();
+        e.accountId = a.id;
+        e.date = now();
+        e.kind = kind;
+        e.ref = ref;
+        e.amount = amount.setScale(2, java.math.RoundingMode.HALF_UP);
+        a.balance = a.balance.add(e.amount).setScale(2, java.math.RoundingMode.HALF_UP);
+        a.entries.add(e);
+        return e;
+    }
+
+    /** The node and the nodes below it in the tree. */
+    List<Long> subtree(long nodeId) {
+        List<Long> out = new ArrayList<>(List.of(nodeId));
+        for (int i = 0; i < out.size(); i++) {
+            long parent = out.get(i);
+            nodes.values().stream().filter(n -> Objects.equals(n.parentId, parent)).forEach(n -> out.add(n.id));
+        }
+        return out;
+    }
+
+    /** A notification for the user (shown in the app's notification centre). */
+    Notice notify(long userId, String type, String text) {
+        User u = users.get(userId);
+        Notice n = new Notice();
+        n.id = nextId();
+        n.userId = userId;
+        n.nodeId = u == null ? 0 : u.nodeId;
+        n.type = type;
+        n.text = text;
+        n.created = now();
+        notices.put(n.id, n);
+        return n;
+    }
+
+    /** The owner (first user) of a node, for notifications about the node. */
+    User ownerOf(long nodeId) {
+        return users.values().stream().filter(u -> u.nodeId == nodeId).findFirst().orElse(null);
     }
 
     List<String> destinations(User u) {

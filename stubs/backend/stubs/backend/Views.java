@@ -2,6 +2,13 @@
 // Wire shapes (the app's TO classes) built from the in-memory entities, shared by route groups.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class Views {
@@ -78,5 +85,109 @@ final class Views {
             return "****";
         }
         return value.substring(0, 2) + "******" + value.substring(value.length() - 2);
+    }
+
+    /** NodeTO of the sells package: {id, name}. */
+    static Map<String, Object> nodeRef(State.Node n) {
+        return n == null ? null : Json.map("id", n.id, "name", n.name);
+    }
+
+    static BigDecimal money(BigDecimal v) {
+        return (v == null ? BigDecimal.ZERO : v).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A seed catalogue ({id, name, ...}) with the audit fields the TOs expect filled in. */
+    static List<JsonObject> catalog(State s, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray a = s.seed.has(key) ? s.seed.getAsJsonArray(key) : new JsonArray();
+        for (JsonElement e : a) {
+            out.add(audited(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** The item of a seed catalogue with that id, or null. */
+    static JsonObject catalogItem(State s, String key, Long id) {
+        return id == null ? null : catalog(s, key).stream().filter(o -> id.equals(Json.lng(o, "id"))).findFirst().orElse(null);
+    }
+
+    static JsonObject audited(JsonObject o) {
+        JsonObject c = o.deepCopy();
+        if (!c.has("active")) {
+            c.addProperty("active", true);
+        }
+        for (String k : new String[] {"dateCreated", "dateAltered"}) {
+            if (!c.has(k)) {
+                c.addProperty(k, EPOCH);
+            }
+        }
+        for (String k : new String[] {"createUser", "alterUser"}) {
+            if (!c.has(k)) {
+                c.addProperty(k, 1);
+            }
+        }
+        return c;
+    }
+
+    /** ZipCodesCatalogTO with its town and state, from the seed's states → towns → zipCodes tree. */
+    static List<Map<String, Object>> zipCodes(State s, String zipCode, Long id) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        JsonArray states = s.seed.has("states") ? s.seed.getAsJsonArray("states") : new JsonArray();
+        for (JsonElement st : states) {
+            JsonObject state = st.getAsJsonObject();
+            for (JsonElement tw : state.getAsJsonArray("towns")) {
+                JsonObject town = tw.getAsJsonObject();
+                for (JsonElement zc : town.getAsJsonArray("zipCodes")) {
+                    JsonObject z = zc.getAsJsonObject();
+                    if ((zipCode != null && zipCode.trim().equals(Json.str(z, "zipCode")))
+                            || (id != null && id.equals(Json.lng(z, "id")))) {
+                        out.add(Json.map("id", Json.lng(z, "id"), "zipCode", Json.str(z, "zipCode"),
+                                "township", Json.str(z, "township"), "typeTownship", Json.str(z, "typeTownship"),
+                                "townsCatalogTO", Json.map("id", Json.lng(town, "id"), "name", Json.str(town, "name"),
+                                        "statesCatalogTO", Json.map("id", Json.lng(state, "id"),
+                                                "name", Json.str(state, "name")))));
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    static Map<String, Object> productType(State.ProductType t) {
+        return t == null ? null : Json.map("id", t.id, "name", t.name, "description", t.name, "active", true);
+    }
+
+    /** ProductCategoryTO, with its children (recursively) and its input fields. */
+    static Map<String, Object> category(State s, State.Category c) {
+        List<Map<String, Object>> children = s.categories.values().stream()
+                .filter(x -> x.visible && Long.valueOf(c.id).equals(x.parentId))
+                .sorted(java.util.Comparator.comparingInt(x -> x.sort)).map(x -> category(s, x)).toList();
+        List<Map<String, Object>> refs = c.references.stream().map(f -> Json.map("id", f.id, "reference", f.reference,
+                "regex", f.regex, "type", f.type, "confirmation", f.confirmation, "productId", c.id,
+                "createUser", 1, "alterUser", 1, "createDate", EPOCH, "alteredDate", EPOCH)).toList();
+        return Json.map("id", c.id, "name", c.name, "description", c.description == null ? c.name : c.description,
+                "parentId", c.parentId == null ? 0L : c.parentId, "color", c.color, "image", c.image,
+                "visible", c.visible, "sort", c.sort, "selectProduct", c.selectProduct, "references", refs,
+                "children", children);
+    }
+
+    /** ProductTO; productBalanceTO (whose sku the sale form sends) is the product itself. */
+    static Map<String, Object> product(State s, State.Product p, boolean nested) {
+        State.Category c = s.categories.get(p.categoryId);
+        Map<String, Object> m = Json.map("id", p.id, "name", p.name,
+                "description", p.description == null ? p.name : p.description, "sku", p.sku,
+                "price", money(p.price), "upperLimit", money(p.upperLimit), "fee", p.fee == null ? null : money(p.fee),
+                "isFixedFee", p.fixedFee, "isIsTae", p.tae, "discountType", 1, "url", p.image, "keyword", p.name,
+                "productsCategoriesTO", c == null || nested ? null : category(s, c),
+                "color", p.color != null ? p.color : c == null ? null : c.color,
+                "image", p.image != null ? p.image : c == null ? null : c.image,
+                "isCarrierRequired", false, "features", null, "isVisible", true, "urlExample", null,
+                "sort", p.sort, "isActive", p.active, "newProduct", p.newProduct, "productBalanceTO", null,
+                "productTypeTO", c == null ? null : productType(s.productTypes.get(c.typeId)),
+                "barcode", p.barcode, "showTicketCommission", p.showTicketCommission);
+        if (!nested) {
+            m.put("productBalanceTO", product(s, p, true));
+        }
+        return m;
     }
 }
