@@ -36,6 +36,7 @@ public final class StandInBackend {
         DepositRoutes.register(router, state);
         CardRoutes.register(router, state);
         MessageRoutes.register(router, state);
+        NetworkRoutes.register(router, state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -167,6 +168,21 @@ public final class StandInBackend {
     /** Back office: an agent answers a ticket and leaves it in a status (2 open, 3 pending, 4 resolved, 5 closed). */
     public void answerTicket(String ticketId, String agent, String text, int status) {
         synchronized (state) { MessageRoutes.answer(state, ticketId, agent, text, status); }
+    }
+
+    /** Back office: sets the node's "my network" status (e.g. 4 approves, 3 denies a record in review 6). */
+    public void setNetworkStatus(long nodeId, int status) {
+        synchronized (state) {
+            if (status < 1 || status > 6 || !state.networks.containsKey(nodeId)) {
+                throw new IllegalArgumentException("no network record of node " + nodeId + " or bad status " + status);
+            }
+            state.networks.get(nodeId).statusId = status;
+        }
+    }
+
+    /** Back office: pays the node's network commission for a month ("yyyy-MM"); returns the amount. */
+    public BigDecimal payNetwork(long nodeId, String month) {
+        synchronized (state) { return NetworkRoutes.payNetwork(state, nodeId, java.time.YearMonth.parse(month)).total; }
     }
 
     /** Runs the stand-in until the process is stopped; optional argument: the port. */

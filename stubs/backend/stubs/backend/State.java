@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // The in-memory state shared by all route groups: entities seeded from /seed.json, one-time
 // codes (kept in an outbox instead of going out by SMS or e-mail), sessions and tokens; the
-// balance ledger; the catalogue, sales, deposits, card top-ups and messages of the later groups.
+// balance ledger; the catalogue, sales, deposits, card top-ups, messages, network, referrals,
+// credits, CM Pagos and QR charges of the later groups.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -173,6 +174,76 @@ final class State {
         String agent, body, attachmentUrl;
     }
 
+    /** A document of a network or credit file: status 1 received, 2 approved, 3 to be sent again. */
+    static final class DocFile {
+        long id, documentId, fileId;
+        int statusId = 1;
+    }
+
+    /** The node's "my network" programme record: status 1 no docs, 2 docs not sent, 3 denied, 4 active, 5 inactive, 6 in review. */
+    static final class Network {
+        long id, nodeId, statusId = 1;
+        Long paymentTypeId, bankId;
+        String accountHolderName, standardizedBankCode, accountNumber;
+        final Map<Long, DocFile> files = new LinkedHashMap<>();
+    }
+
+    static final class NetworkPayment {
+        long id, nodeId, paidAt;
+        String period;
+        BigDecimal total;
+    }
+
+    /** A commerce pre-registered by a node: kind "affiliate" (my network) or "recommended" (referral). */
+    static final class Referral {
+        long id, nodeId, created;
+        Long msisdn;
+        String kind, name, email, recommender;
+    }
+
+    /** A credit of a node and type (1 advance balance, 2 personal loan): status 1..9 as the app reads it. */
+    static final class Credit {
+        long id, nodeId, typeId, created, arranged, signed;
+        int statusId = 1;
+        Long authFolio;
+        BigDecimal amount = BigDecimal.ZERO, paid = BigDecimal.ZERO;
+        JsonObject form;
+        final Map<Long, DocFile> files = new LinkedHashMap<>();
+    }
+
+    /** A CM Pagos sign-up and, once created, the node's CM account. */
+    static final class CmAccount {
+        long id, nodeId;
+        String email, phone, name, password, merchantName;
+        boolean emailChecked, phoneChecked, created, loggedIn;
+    }
+
+    static final class PayLink {
+        long id, nodeId, created;
+        String code, concept, registrationId;
+        BigDecimal amount;
+    }
+
+    /** A card payment taken through CM (a paid link or a tap-to-phone charge). */
+    static final class CmTransaction {
+        long id, nodeId, created;
+        String linkCode, concept, product, pan, cardType, email, status = "PENDING";
+        BigDecimal amount, tip = BigDecimal.ZERO;
+    }
+
+    static final class TtpDevice {
+        long nodeId;
+        String serialNumber, enrollmentResponse;
+    }
+
+    /** An Elektra QR charge: status -1 pending, 1 paid, -2 expired, 2 rejected. */
+    static final class QrPayment {
+        long id, nodeId, userId, created, paidAt, ttl;
+        int status = -1;
+        String reference, authFolio;
+        BigDecimal buy, withdrawal, fee;
+    }
+
     static final class Role {
         long id;
         String description;
@@ -255,6 +326,15 @@ final class State {
     final Map<Long, Notice> notices = new LinkedHashMap<>();
     final Map<String, PushDevice> pushDevices = new LinkedHashMap<>();
     final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    final Map<Long, Network> networks = new LinkedHashMap<>();
+    final Map<Long, NetworkPayment> networkPayments = new LinkedHashMap<>();
+    final Map<Long, Referral> referrals = new LinkedHashMap<>();
+    final Map<Long, Credit> credits = new LinkedHashMap<>();
+    final Map<Long, CmAccount> cmAccounts = new LinkedHashMap<>();
+    final Map<Long, PayLink> payLinks = new LinkedHashMap<>();
+    final Map<Long, CmTransaction> cmTransactions = new LinkedHashMap<>();
+    final Map<String, TtpDevice> ttpDevices = new LinkedHashMap<>();
+    final Map<Long, QrPayment> qrPayments = new LinkedHashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, String> lastLinks = new HashMap<>();
     private long nextId = 1;
@@ -313,14 +393,24 @@ final class State {
             n.created = n.created == 0 ? now() : n.created;
             notices.put(n.id, n);
         }
+        for (Network n : list(seed, "networks", Network[].class)) {
+            networks.put(n.nodeId, n);
+        }
+        for (Referral r : list(seed, "referrals", Referral[].class)) {
+            r.created = r.created == 0 ? now() : r.created;
+            referrals.put(r.id, r);
+        }
         long max = 0;
-        for (Map<Long, ?> m : List.of(roles, nodes, users, accounts, productTypes, categories, products, packs, notices)) {
+        for (Map<Long, ?> m : List.of(roles, nodes, users, accounts, productTypes, categories, products, packs, notices, referrals)) {
             for (Long id : m.keySet()) {
                 max = Math.max(max, id);
             }
         }
         for (ProductType pt : productTypes.values()) {
             max = Math.max(max, pt.commissionId);
+        }
+        for (Network n : networks.values()) {
+            max = Math.max(max, n.id);
         }
         for (Category c : categories.values()) {
             for (Field f : c.references) {
