@@ -209,7 +209,9 @@ final class ReportRoutes {
                 "Periodo: " + (start == null ? "inicio" : start) + " a " + (end == null ? "hoy" : end),
                 "Generado: " + Json.date(s.now())));
         List<List<Object>> rows = new ArrayList<>();
-        if (upper.contains("ESQUEMA_COMERCIAL")) {
+        if (upper.contains("CONTRATO")) {
+            return CreditRoutes.contract(s, c, name);
+        } else if (upper.contains("ESQUEMA_COMERCIAL")) {
             State.Node n = s.nodes.get(nodes.get(0));
             notes.add("Esquema: " + (n.invoiceTypeId == 1 ? "al consumo" : "por adelantado"));
             s.productTypes.values().forEach(t -> rows.add(List.of(t.id, t.name, t.commission)));

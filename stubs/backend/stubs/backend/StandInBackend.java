@@ -37,6 +37,7 @@ public final class StandInBackend {
         CardRoutes.register(router, state);
         MessageRoutes.register(router, state);
         NetworkRoutes.register(router, state);
+        CreditRoutes.register(router, state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -183,6 +184,21 @@ public final class StandInBackend {
     /** Back office: pays the node's network commission for a month ("yyyy-MM"); returns the amount. */
     public BigDecimal payNetwork(long nodeId, String month) {
         synchronized (state) { return NetworkRoutes.payNetwork(state, nodeId, java.time.YearMonth.parse(month)).total; }
+    }
+
+    /** Back office: approves (sets the folio; the user can sign) or rejects the node's credit in analysis (type 1 or 2). */
+    public void reviewCredit(long nodeId, long typeId, boolean approved) {
+        synchronized (state) { CreditRoutes.review(state, CreditRoutes.find(state, nodeId, typeId), approved); }
+    }
+
+    /** Back office: asks for a credit document again (the app shows it as pending). */
+    public void rejectCreditDocument(long nodeId, long typeId, long documentId) {
+        synchronized (state) { CreditRoutes.rejectDocument(state, CreditRoutes.find(state, nodeId, typeId), documentId); }
+    }
+
+    /** A payment on the node's active credit (an advance is taken from the balance). */
+    public void payCredit(long nodeId, long typeId, BigDecimal amount) {
+        synchronized (state) { CreditRoutes.pay(state, CreditRoutes.find(state, nodeId, typeId), amount); }
     }
 
     /** Runs the stand-in until the process is stopped; optional argument: the port. */
