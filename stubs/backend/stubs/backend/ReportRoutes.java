@@ -20,7 +20,8 @@ import java.util.function.Function;
 final class ReportRoutes {
     static final String REP = BalanceRoutes.REP;
     static final String APPREP = "/app-pdv-report/ws/protected/v1/";
-    static final List<String> BUY_KINDS = List.of(State.K_DEPOSIT, State.K_TOPUP, State.K_PAYNET, State.K_QR);
+    /** Balance purchases: approved bank deposits, card top-ups and Paynet cash payments. */
+    static final List<String> BUY_KINDS = List.of(State.K_DEPOSIT, State.K_TOPUP, State.K_PAYNET);
 
     private ReportRoutes() {
     }
@@ -126,7 +127,7 @@ final class ReportRoutes {
         };
     }
 
-    /** Where a balance purchase came from: the bank of a deposit, card, Paynet or QR. */
+    /** Where a balance purchase came from: the bank of a deposit, card or Paynet. */
     static String source(State s, State.Entry e) {
         return switch (e.kind) {
             case State.K_DEPOSIT -> {
@@ -134,8 +135,7 @@ final class ReportRoutes {
                 yield Json.str(Views.catalogItem(s, "banks", d.bankId), "nombre");
             }
             case State.K_TOPUP -> "Tarjeta";
-            case State.K_PAYNET -> "Paynet";
-            default -> "Cobro QR";
+            default -> "Paynet";
         };
     }
 

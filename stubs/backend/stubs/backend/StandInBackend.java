@@ -38,6 +38,8 @@ public final class StandInBackend {
         MessageRoutes.register(router, state);
         NetworkRoutes.register(router, state);
         CreditRoutes.register(router, state);
+        CmRoutes.register(router, state);
+        QrRoutes.register(router, state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -199,6 +201,24 @@ public final class StandInBackend {
     /** A payment on the node's active credit (an advance is taken from the balance). */
     public void payCredit(long nodeId, long typeId, BigDecimal amount) {
         synchronized (state) { CreditRoutes.pay(state, CreditRoutes.find(state, nodeId, typeId), amount); }
+    }
+
+    /** A customer pays a payment link (by its code or link) with a card number; returns the CM transaction id. */
+    public long payPaymentLink(String link, String cardNumber, String payerEmail) {
+        synchronized (state) { return CmRoutes.payLink(state, link, cardNumber, payerEmail); }
+    }
+
+    /** Ids of the QR charges still pending, oldest first. */
+    public List<Long> pendingQrIds() {
+        synchronized (state) {
+            state.qrPayments.values().forEach(q -> QrRoutes.expire(state, q));
+            return state.qrPayments.values().stream().filter(q -> q.status == -1).map(q -> q.id).toList();
+        }
+    }
+
+    /** The customer's bank pays (credits the node less the fee) or rejects a pending QR charge. */
+    public void payQr(long qrId, boolean approved) {
+        synchronized (state) { QrRoutes.pay(state, state.qrPayments.get(qrId), approved); }
     }
 
     /** Runs the stand-in until the process is stopped; optional argument: the port. */
