@@ -18,12 +18,9 @@ public class ProntipagosApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        OneSignal.C(this);
-        OneSignal.V(getString(R.string.onesignal_app_id));
-        OneSignal.n = new PushHandler(this);
-        if (OneSignal.o) {
-            OneSignal.i();
-        }
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.onesignal_app_id));
+        OneSignal.setNotificationOpenedHandler(new PushHandler(this));
         StartupInitializer.initialize(this, "application");
         ServiceManager.instance.start(this, null);
     }

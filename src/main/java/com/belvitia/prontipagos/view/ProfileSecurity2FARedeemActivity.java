@@ -21,7 +21,7 @@ import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 import com.belvitia.prontipagos.util.AppConstants;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.f3_2;
+import com.onesignal.OneSignal;
 
 import kd.n_2;
 
@@ -148,7 +148,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                                             AppUtils.showError(ProfileSecurity2FARedeemActivity.this, 1005);
                                         } else {
                                             String user = payload.getUserTO().getUser();
-                                            f3_2.W(String.valueOf(payload.getUserTO().getNodeId()), null, null);
+                                            OneSignal.setExternalUserId(String.valueOf(payload.getUserTO().getNodeId()));
                                             // Fallback for values missing from the login payload
                                             long defaultId = AppConstants.DEFAULT_ID;
                                             long userStatus = payload.getComplementInformationTO() != null

@@ -32,7 +32,7 @@ import com.belvitia.prontipagos.util.AppConstants;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.f3_2;
+import com.onesignal.OneSignal;
 
 import i2.JwtDecoder;
 
@@ -403,7 +403,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
         if (loginResponse == null) {
             AppUtils.handleError(this, 1005);
         } else {
-            f3_2.W(String.valueOf(loginResponse.getUserTO().getNodeId()), null, null);
+            OneSignal.setExternalUserId(String.valueOf(loginResponse.getUserTO().getNodeId()));
             // Values missing from the response are stored as UNSET_LONG.
             long status = AppConstants.UNSET_LONG;
             long parent = AppConstants.UNSET_LONG;

@@ -12,7 +12,6 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.utils.Utils
 import java.math.RoundingMode
 
 /**
@@ -48,16 +47,16 @@ class MyActivityGraphAdapter(private val items: List<Any>) :
                 )
             }
             title.text = titleMap[item.header]
-            val dataSet = BarDataSet(item.header, entries)
+            val dataSet = BarDataSet(entries, item.header)
             val colors = intArrayOf(
                 ContextCompat.getColor(chart.context, R.color.chartA),
                 ContextCompat.getColor(chart.context, R.color.chartB),
                 ContextCompat.getColor(chart.context, R.color.chartC),
                 ContextCompat.getColor(chart.context, R.color.chartD)
             )
-            dataSet.a = colors.toList()
-            dataSet.m = Utils.c(12f)
-            dataSet.f = MyActivityGraphViewHolder.CurrencyValueFormatter()
+            dataSet.colors = colors.toList()
+            dataSet.valueTextSize = 12f
+            dataSet.valueFormatter = MyActivityGraphViewHolder.CurrencyValueFormatter()
             chart.xAxis.run {
                 this.position = XAxis.XAxisPosition.BOTTOM
                 setDrawGridLines(false)
@@ -67,24 +66,24 @@ class MyActivityGraphAdapter(private val items: List<Any>) :
                 isGranularityEnabled = true
             }
             // Labels follow dashboardReportTO order, matching the entry indexes above.
-            chart.xAxis.f = IndexAxisValueFormatter(
+            chart.xAxis.valueFormatter = IndexAxisValueFormatter(
                 item.dashboardReportTO.map { it.label }
             )
             chart.data = BarData(dataSet)
-            chart.axisRight.a = false
+            chart.axisRight.isEnabled = false
             XAxis.XAxisPosition.BOTTOM.let {
-                chart.xAxis.C = it
+                chart.xAxis.position = it
             }
-            chart.xAxis.s = true
+            chart.xAxis.setDrawLabels(true)
             chart.axisLeft.run {
                 setDrawGridLines(false)
-                s = false
+                setDrawLabels(false)
             }
             chart.setDrawGridBackground(false)
             chart.invalidate()
             chart.setScaleEnabled(false)
-            chart.description.a = false
-            chart.legend.a = false
+            chart.description.isEnabled = false
+            chart.legend.isEnabled = false
         }
     }
 
