@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,9 +37,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.AppUtils;
 import utils.DateRangeValidator;
@@ -49,7 +51,7 @@ import ui.DateUtils;
 
 import adapters.PeriodAdapter;
 
-import tc.f0_2;
+import okhttp3.ResponseBody;
 
 import api.ApiClient;
 
@@ -154,7 +156,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
 
                 final r_2<k0.b_2<Long, Long>> picker = materialDatePicker.a();
 
-                picker.G0(a0(), picker.toString());
+                picker.show(getSupportFragmentManager(), picker.toString());
 
                 DateRangeListener listener = new DateRangeListener(
                         BankStatementActivity.this,
@@ -202,7 +204,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
         if(getApplicationContext() != null) {
             setLoading(true);
             reportService.service.getAccounts(reportService.getToken(getApplicationContext()))
-                    .s(new AccountsCallback(this));
+                    .enqueue(new AccountsCallback(this));
         }
 
     }
@@ -245,7 +247,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
     public final void downloadReport(final String page) {
         Log.d(TAG, "downloadReport");
 
-        boolean permissionGranted = c0.a_2.a(
+        boolean permissionGranted = ContextCompat.checkSelfPermission(
                 getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED;
@@ -291,10 +293,10 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
             if(getApplicationContext() != null) {
                 setLoading(true);
                 reportService.service.downloadReport(reportService.getToken(getApplicationContext()), params)
-                        .s(new d_2<f0_2>() {
+                        .enqueue(new Callback<ResponseBody>() {
 
                     @Override
-                    public void a(b_2<f0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         Log.e(TAG, t.getMessage());
                         t.printStackTrace();
                         if(getApplicationContext() != null) {
@@ -309,13 +311,13 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void b(b_2<f0_2> call, n_2<f0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         setLoading(false);
-                        if(response.a()) {
+                        if(response.isSuccessful()) {
                             if(page.equals("pdf"))
-                                handleDownload(response.b);
+                                handleDownload(response.body());
                             else
-                                handleShow(response.b);
+                                handleShow(response.body());
                         }
                     }
                 });
@@ -327,7 +329,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
 
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            b0.a_2.c(this, permissions.toArray(new String[permissions.size()]), 300);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 300);
         }
     }
 
@@ -336,7 +338,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
      *
      * @param body response body holding the HTML report.
      */
-    private void handleShow(f0_2 body) {
+    private void handleShow(ResponseBody body) {
         Log.i(TAG, "handleShow");
         String base = AppUtils.bodyToString(body);
         Log.i(TAG, base);
@@ -359,7 +361,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
      *
      * @param body ResponseBody
      */
-    private void handleDownload(f0_2 body) {
+    private void handleDownload(ResponseBody body) {
         Log.d(TAG, "handleDownload");
         String fileName = "reporte_" +
                 String.valueOf(System.currentTimeMillis()) +

@@ -1,5 +1,9 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,9 +37,9 @@ import java.util.List;
 
 import api.ApiClient;
 
-import kd.n_2;
+import retrofit2.Response;
 
-import tc.f0_2;
+import okhttp3.ResponseBody;
 
 import ui.BaseActivity;
 import ui.DateUtils;
@@ -155,7 +159,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                 builder.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
 
                 materialDatePicker = builder.a();
-                materialDatePicker.G0(a0(), materialDatePicker.toString());
+                materialDatePicker.show(getSupportFragmentManager(), materialDatePicker.toString());
                 materialDatePicker.v0.add(new DateRangeListener(BankStatementSubActivity.this));
             }
         });
@@ -175,7 +179,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
             // Both buttons stay disabled until setLoading(false) is called, so no report is
             // requested while the node request is in flight.
             setLoading(true);
-            reportService.service.fetchNodes(reportService.authHeader(getApplicationContext())).s(new StatementLoadCallback(this));
+            reportService.service.fetchNodes(reportService.authHeader(getApplicationContext())).enqueue(new StatementLoadCallback(this));
         }
     }
 
@@ -205,7 +209,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
     public final void downloadReport(String type) {
         Log.d(TAG, "downloadReport");
 
-        boolean accesWrite = c0.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean accesWrite = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (accesWrite) {
             HashMap<String, String> reportOptions = new HashMap<>();
             // Request dates use day-month-year with dashes, independent of the display format used
@@ -229,10 +233,10 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
             //loading report
             if (getApplicationContext() != null) {
                 setLoading(true);
-                kd.b_2<f0_2> callReq = reportService.service.downloadReport(reportService.authHeader(getApplicationContext()), reportOptions);
-                callReq.s(new kd.d_2<f0_2>() {
+                Call<ResponseBody> callReq = reportService.service.downloadReport(reportService.authHeader(getApplicationContext()), reportOptions);
+                callReq.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(kd.b_2<f0_2> apiCall, Throwable t) {
+                    public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
                         Log.e(TAG, t.getMessage());
                         t.printStackTrace();
                         if (getApplicationContext() != null) {
@@ -242,17 +246,17 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void b(kd.b_2<f0_2> apiCall, n_2<f0_2> apiResponse) {
+                    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
                         // Buttons are re-enabled before the body is handled. When a() is false,
                         // nothing further happens.
                         setLoading(false);
-                        if (apiResponse.a()) {
+                        if (apiResponse.isSuccessful()) {
                             // The type captured from the enclosing call decides between saving and
                             // showing.
                             if (type.equals("pdf"))
-                                handleDownload(apiResponse.b);
+                                handleDownload(apiResponse.body());
                             else
-                                handleShow(apiResponse.b);
+                                handleShow(apiResponse.body());
                         }
                     }
                 });
@@ -262,11 +266,11 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
             List<String> missPermissions = new ArrayList<>();
             missPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Code 300 is the request code checked in onActivityResult.
-            b0.a_2.c(this, missPermissions.toArray(new String[missPermissions.size()]), 300);
+            ActivityCompat.requestPermissions(this, missPermissions.toArray(new String[missPermissions.size()]), 300);
         }
     }
 
-    private void handleShow(f0_2 body) {
+    private void handleShow(ResponseBody body) {
         Log.i(TAG, "handleShow");
         String rawHtml = AppUtils.bodyToString(body);
         Log.i(TAG, rawHtml);
@@ -281,7 +285,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
         reportDetail.setVisibility(View.VISIBLE);
     }
 
-    private void handleDownload(f0_2 body) {
+    private void handleDownload(ResponseBody body) {
         Log.d(TAG, "handleDownload");
 
         // The millisecond timestamp gives each download its own file in the external storage root.

@@ -1,5 +1,8 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.content.ContextCompat;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,9 +28,9 @@ import java.util.HashMap;
 
 import api.ApiClient;
 
-import kd.n_2;
+import retrofit2.Response;
 
-import tc.f0_2;
+import okhttp3.ResponseBody;
 
 import ui.BaseActivity;
 import ui.SchemeLoadCallback;
@@ -145,7 +148,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
             setLoading(true);
             // The download button stays disabled until setLoading(false) is called. downloadReport
             // dereferences node.
-            reportService.service.fetchNodes(reportService.authHeader(getApplicationContext())).s(new SchemeLoadCallback(this));
+            reportService.service.fetchNodes(reportService.authHeader(getApplicationContext())).enqueue(new SchemeLoadCallback(this));
         }
     }
 
@@ -163,7 +166,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
         Log.d(TAG, "downloadReport");
 
         pendingType = type;
-        boolean accesWrite = c0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean accesWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (accesWrite) {
             HashMap<String, String> reportOptions = new HashMap<>();
 
@@ -179,10 +182,10 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
             //loading report
             if (getApplicationContext() != null) {
                 setLoading(true);
-                kd.b_2<f0_2> callReq = reportService.service.downloadReport(reportService.authHeader(getApplicationContext()), reportOptions);
-                callReq.s(new kd.d_2<f0_2>() {
+                Call<ResponseBody> callReq = reportService.service.downloadReport(reportService.authHeader(getApplicationContext()), reportOptions);
+                callReq.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(kd.b_2<f0_2> apiCall, Throwable t) {
+                    public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
                         Log.e(TAG, t.getMessage());
                         t.printStackTrace();
                         if (getApplicationContext() != null) {
@@ -192,13 +195,13 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void b(kd.b_2<f0_2> apiCall, n_2<f0_2> apiResponse) {
+                    public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
                         setLoading(false);
-                        if (apiResponse.a()) {
+                        if (apiResponse.isSuccessful()) {
                             if (type.equals("pdf"))
-                                handleDownload(apiResponse.b);
+                                handleDownload(apiResponse.body());
                             else
-                                handleShow(apiResponse.b);
+                                handleShow(apiResponse.body());
                         }
                     }
                 });
@@ -209,7 +212,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void handleShow(f0_2 body) {
+    private void handleShow(ResponseBody body) {
         String rawHtml = AppUtils.bodyToString(body);
         rawHtml = rawHtml.replaceFirst("<head>", "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=2, user-scalable=yes\">");
         // Order matters. This greedy pattern runs first and consumes up to the last '>' of its
@@ -223,7 +226,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
         reportWebView.setWebViewClient(new SchemeWebViewClient(BusinessSchemeActivity.this));
     }
 
-    private void handleDownload(f0_2 body) {
+    private void handleDownload(ResponseBody body) {
         Log.d(TAG, "handleDownload");
 
         File dest = new File(Environment.getExternalStorageDirectory(),

@@ -286,7 +286,7 @@ public class BuyReportActivity extends BaseActivity {
         // catalog.
         if (AppUtils.isNetworkAvailable(this.getApplicationContext())) {
             this.apiClient.service.getCatalogBank(this.apiClient.getAuthToken(this.getApplicationContext()))
-                    .s(new CatalogLoadCallback(BuyReportActivity.this));
+                    .enqueue(new CatalogLoadCallback(BuyReportActivity.this));
         } else {
             Toast.makeText(BuyReportActivity.this.context, this.getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
             this.connectionProgress.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class BuyReportActivity extends BaseActivity {
         depositRequest.setNodeIdDest(buyReportActivity.getNodeId());
         Log.i("BuyReportActivity", depositRequest + "");
         buyReportActivity.apiClient.service.sendDeposit(buyReportActivity.apiClient.getAuthToken(buyReportActivity.context), depositRequest)
-                .s(new SendReportCallback(buyReportActivity));
+                .enqueue(new SendReportCallback(buyReportActivity));
     }
 
     public static void hideConnectionProgress(BuyReportActivity buyReportActivity) {

@@ -141,7 +141,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
                           ApiClient apiClient = ApiClient.getInstance();
                           ChangePasswordCallback changePasswordCallback = new ChangePasswordCallback(ChangePasswordActivity.this);
-                          apiClient.service.changePassword(apiClient.token(getApplicationContext()), changePasswordTO).s(changePasswordCallback);
+                          apiClient.service.changePassword(apiClient.token(getApplicationContext()), changePasswordTO).enqueue(changePasswordCallback);
                       }
                   }
                 }

@@ -24,9 +24,9 @@ import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 
 import api.ApiClient;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.PaynetHelpDialogListener;
 import ui.CashierHelpDialogListener;
@@ -100,28 +100,28 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 		progressDialog.setMessage(getString(R.string.txt_loading));
 		progressDialog.show();
 
-		b_2<ResponseItem<PaynetUniqueReferenceTO>> uniqueReferenceCall = apiClient.service.getPaynetUniqueReference(apiClient.token(getApplicationContext()));
-		uniqueReferenceCall.s(new d_2<ResponseItem<PaynetUniqueReferenceTO>>() {
+		Call<ResponseItem<PaynetUniqueReferenceTO>> uniqueReferenceCall = apiClient.service.getPaynetUniqueReference(apiClient.token(getApplicationContext()));
+		uniqueReferenceCall.enqueue(new Callback<ResponseItem<PaynetUniqueReferenceTO>>() {
 
 			// When the call ends with a Throwable, only the dialog is dismissed. No message is
 			// shown and the barcode stays empty.
 			@Override
-			public void a(b_2<ResponseItem<PaynetUniqueReferenceTO>> call, Throwable tr) {
+			public void onFailure(Call<ResponseItem<PaynetUniqueReferenceTO>> call, Throwable tr) {
 
 				progressDialog.dismiss();
 			}
 
 			@Override
-			public void b(b_2<ResponseItem<PaynetUniqueReferenceTO>> call, n_2<ResponseItem<PaynetUniqueReferenceTO>> response) {
+			public void onResponse(Call<ResponseItem<PaynetUniqueReferenceTO>> call, Response<ResponseItem<PaynetUniqueReferenceTO>> response) {
 				// A null response or null body is handled like an error code: a generic toast is
 				// shown and the dialog is dismissed.
-				if(response != null && response.b != null) {
+				if(response != null && response.body() != null) {
 
 					// Only code 0 counts as success. Any other code shows the generic error.
-					if (response.b.getCode() == 0) {
+					if (response.body().getCode() == 0) {
 
 						try {
-							PaynetUniqueReferenceTO paynetUniqueReference = response.b.getPayload();
+							PaynetUniqueReferenceTO paynetUniqueReference = response.body().getPayload();
 
 							y9.h_2 barcodeWriter = new y9.h_2();
 

@@ -76,7 +76,7 @@ public class CreateAccountConfirmActivity extends BaseActivity implements View.O
 		ConfirmInitCallback confirmAccountCallback = new ConfirmInitCallback(this);
 		// The same confirmAccount call is made here and from the end button. Only the callback
 		// differs.
-		apiClient.service.confirmAccount(apiClient.token(getApplicationContext())).s(confirmAccountCallback);
+		apiClient.service.confirmAccount(apiClient.token(getApplicationContext())).enqueue(confirmAccountCallback);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class CreateAccountConfirmActivity extends BaseActivity implements View.O
 				// This class does not re-enable it.
 				endButton.setEnabled(false);
 				ConfirmEndCallback confirmAccountEndCallback = new ConfirmEndCallback(this);
-				apiClient.service.confirmAccount(apiClient.token(getApplicationContext())).s(confirmAccountEndCallback);
+				apiClient.service.confirmAccount(apiClient.token(getApplicationContext())).enqueue(confirmAccountEndCallback);
 				break;
 			case R.id.btnCreateAccountConfirmChangeEmail:
 				// A new dialog is built on each tap. The accept button and the dialog are passed

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.Balance;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.BaseActivity;
 
@@ -66,23 +66,23 @@ public class EstadoCuentaActivity extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         instance.service.getBalance(instance.getToken(getApplicationContext()))
-                .s(new d_2<Balance>() {
+                .enqueue(new Callback<Balance>() {
                     @Override
-                    public void b(b_2<Balance> apiCall, n_2<Balance> apiResponse) {
+                    public void onResponse(Call<Balance> apiCall, Response<Balance> apiResponse) {
                         progressBar.setVisibility(View.GONE);
                         // Accounts are listed only when b is present and its list is not empty. An
                         // empty list goes to the else branch.
-                        if (apiResponse.b != null && !apiResponse.b.getAccounts().isEmpty()) {
+                        if (apiResponse.body() != null && !apiResponse.body().getAccounts().isEmpty()) {
                             balanceFragment.setEmptyViewVisibility(View.GONE);
-                            balanceFragment.setListAdapter(new AccountsAdapter(EstadoCuentaActivity.this, apiResponse.b.getAccounts(), apiResponse.b.getNodeId()));
-                        } else if (apiResponse.a.m != 401) {
+                            balanceFragment.setListAdapter(new AccountsAdapter(EstadoCuentaActivity.this, apiResponse.body().getAccounts(), apiResponse.body().getNodeId()));
+                        } else if (apiResponse.code() != 401) {
                             balanceFragment.setEmptyViewVisibility(View.VISIBLE);
                             Toast.makeText(EstadoCuentaActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
-                    public void a(b_2<Balance> apiCall, Throwable th) {
+                    public void onFailure(Call<Balance> apiCall, Throwable th) {
                         // A failure shows a toast but leaves the list and empty view as they were.
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(EstadoCuentaActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,9 +30,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.AppUtils;
 import utils.ErrorLogger;
@@ -42,7 +44,7 @@ import o3.MonthAdapter;
 
 import api.ApiClient;
 
-import tc.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Monthly financial report for the current year's months, viewed as HTML in a WebView or
@@ -112,7 +114,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             // Both buttons stay disabled until something calls setLoading(false).
             setLoading(true);
             ApiClient instance = reportService;
-            instance.service.getNode(instance.getToken(getApplicationContext())).s(new MonthsCallback(FinancialReportActivity.this));
+            instance.service.getNode(instance.getToken(getApplicationContext())).enqueue(new MonthsCallback(FinancialReportActivity.this));
         }
     }
 
@@ -161,7 +163,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         Log.d(TAG, "downloadReport");
         // A result of 0 (PERMISSION_GRANTED) sets the flag to 1. Any other result leads to a
         // permission request instead of a report.
-        int nPermissionCheck = c0.a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? 1 : 0;
+        int nPermissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? 1 : 0;
 
         if (nPermissionCheck != 0) {
             int start_month;
@@ -220,25 +222,25 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             if (getApplicationContext() != null) {
                     setLoading(true);
                     ApiClient instance = reportService;
-                    instance.service.getReport(instance.getToken(getApplicationContext()), requestBody).s(
-                            new d_2<f0_2>() {
+                    instance.service.getReport(instance.getToken(getApplicationContext()), requestBody).enqueue(
+                            new Callback<ResponseBody>() {
                                 @Override
-                                public void b(b_2<f0_2> apiCall, n_2<f0_2> apiResponse) {
+                                public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
                                     setLoading(false);
 
                                     // The body is handled only when a() is true. Otherwise loading
                                     // simply ends with no message.
-                                    if (apiResponse.a()) {
+                                    if (apiResponse.isSuccessful()) {
                                         if (str.equals("pdf")) {
-                                            handleDownload(apiResponse.b);
+                                            handleDownload(apiResponse.body());
                                         }else{
-                                            handleHtml(apiResponse.b);
+                                            handleHtml(apiResponse.body());
                                         }
                                     }
                                 }
 
                                 @Override
-                                public void a(b_2<f0_2> apiCall, Throwable th) {
+                                public void onFailure(Call<ResponseBody> apiCall, Throwable th) {
                                     th.printStackTrace();
                                     if (getApplicationContext() != null) {
                                         Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
@@ -252,11 +254,11 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             ArrayList<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // The report is not fetched in this call. After granting, the user has to tap again.
-            b0.a_2.c(this, permissions.toArray(new String[permissions.size()]), 300);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 300);
         }
     }
 
-    private void handleDownload(f0_2 reportBody) {
+    private void handleDownload(ResponseBody reportBody) {
         Log.d(TAG, "handleDownload");
 
         // The millisecond timestamp gives every download its own file name, so older reports are
@@ -273,7 +275,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void handleHtml(f0_2 reportBody) {
+    private void handleHtml(ResponseBody reportBody) {
         // Both are single replacements, and a missing "<head>" leaves the page without the
         // viewport tag. Because "." does not match newlines, "<img.*>" replaces from the first img
         // tag up to the last '>' on that same line.

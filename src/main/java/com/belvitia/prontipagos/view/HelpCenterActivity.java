@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -152,7 +154,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                 Log.d("HelpCenterActivity", "handlerClickPhone");
                 try {
                     boolean  hasPhonePermissions = false;
-                    hasPhonePermissions = c0.a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+                    hasPhonePermissions = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
 
                     // ACTION_CALL dials immediately and needs CALL_PHONE. Without it, the
                     // permission is requested and no call is placed on this tap.
@@ -163,7 +165,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                     }else{
                         ArrayList<String> permissions = new ArrayList<>();
                         permissions.add(Manifest.permission.CALL_PHONE);
-                        b0.a_2.c(this, permissions.toArray(new String[permissions.size()]), PHONE_PERMISSION_CODE);
+                        ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), PHONE_PERMISSION_CODE);
                     }
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_SHORT).show();

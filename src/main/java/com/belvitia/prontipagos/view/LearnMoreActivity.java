@@ -34,7 +34,7 @@ public class LearnMoreActivity extends g.i_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learn_more);
 
-        e0().c();
+        getSupportActionBar().hide();
 
         videoView = (VideoView) findViewById(R.id.videoView);
         buttonClose = (Button) findViewById(R.id.buttonClose);

@@ -1,5 +1,9 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.content.ContextCompat;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -96,8 +100,8 @@ public class LoginInformationActivity extends BaseActivity
             case R.id.btnUpdateNodeName: {
                 UpdateNodeNameDialog updateNodeNameDialog = new UpdateNodeNameDialog();
                 Bundle args = new Bundle();
-                updateNodeNameDialog.u0(args);
-                updateNodeNameDialog.G0(a0(), "dialog");
+                updateNodeNameDialog.setArguments(args);
+                updateNodeNameDialog.show(getSupportFragmentManager(), "dialog");
                 break;
             }
             case R.id.btnUpdateUsername: {
@@ -124,20 +128,20 @@ public class LoginInformationActivity extends BaseActivity
     public final void loadLoginInfo() {
 
         ApiClient api = ApiClient.getInstance();
-        api.service.fetchLoginInfo(api.basicAuth(this)).s(
-                new kd.d_2<ResponseItem<LoginResponseTO>>() {
+        api.service.fetchLoginInfo(api.basicAuth(this)).enqueue(
+                new Callback<ResponseItem<LoginResponseTO>>() {
 
                     @Override
-                    public void b(kd.b_2<ResponseItem<LoginResponseTO>> call,
-                                  kd.n_2<ResponseItem<LoginResponseTO>> response) {
+                    public void onResponse(Call<ResponseItem<LoginResponseTO>> call,
+                                  Response<ResponseItem<LoginResponseTO>> response) {
                         // Stored values change only for a response with a body and code 0.
                         // Otherwise the views keep their current text.
-                        if (response.a() && response.b != null &&
-                                response.b.getCode() == 0) {
+                        if (response.isSuccessful() && response.body() != null &&
+                                response.body().getCode() == 0) {
 
                             // Stores the payload first, because the views below read the stored
                             // getters and not the payload.
-                            updateLoginInfo(response.b.getPayload());
+                            updateLoginInfo(response.body().getPayload());
 
                             nodeNameView.setText(getNodeName());
                             usernameView.setText(getUsername());
@@ -147,7 +151,7 @@ public class LoginInformationActivity extends BaseActivity
                             // null or empty. All three show "not assigned" in the danger color.
                             if (msisdn == null || msisdn.isEmpty() || msisdn.equals("null")) {
                                 msisdnView.setText(getString(R.string.not_assigned));
-                                msisdnView.setTextColor(c0.a_2.b(getApplicationContext(), R.color.colorDanger));
+                                msisdnView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorDanger));
                             } else {
                                 msisdnView.setText(msisdn);
                                 // Resets the color to match the username, so a number that was red
@@ -159,7 +163,7 @@ public class LoginInformationActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a(kd.b_2<ResponseItem<LoginResponseTO>> call, Throwable t) {
+                    public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                         // On failure the views show the already stored values, without the "not
                         // assigned" substitution.
                         nodeNameView.setText(getNodeName());

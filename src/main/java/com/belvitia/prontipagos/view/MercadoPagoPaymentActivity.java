@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.mercadopago.CardSaveTokenRequestTO;
@@ -75,27 +76,27 @@ public class MercadoPagoPaymentActivity extends BaseActivity
         dailyLimitView.setText("");
         monthlyLimitView.setText("");
 
-        api.service.getLimits(api.basicAuth(getApplicationContext())).s(new LimitsCallback(this));
+        api.service.getLimits(api.basicAuth(getApplicationContext())).enqueue(new LimitsCallback(this));
 
-        c0_2 packageManager = a0();
-        androidx.fragment.app.a_2 packageTransation = new androidx.fragment.app.a_2(packageManager);
+        FragmentManager packageManager = getSupportFragmentManager();
+        FragmentTransaction packageTransation = packageManager.beginTransaction();
         String packagesAuth = api.basicAuth(getApplicationContext());
         PackagesFragment packagesFragment = new PackagesFragment();
         Bundle args = new Bundle();
         // Fragments read the header from their arguments under ARG_HEADER_BASIC_AUTH.
         args.putString("ARG_HEADER_BASIC_AUTH", packagesAuth);
-        packagesFragment.u0(args);
+        packagesFragment.setArguments(args);
         this.packagesFragment = packagesFragment;
         packageTransation.g(R.id.frameLayoutSelectPackages, packagesFragment, null);
         packageTransation.c();
 
-        c0_2 cardManager = a0();
-        androidx.fragment.app.a_2 cardTransaction = new androidx.fragment.app.a_2(cardManager);
+        FragmentManager cardManager = getSupportFragmentManager();
+        FragmentTransaction cardTransaction = cardManager.beginTransaction();
         String cardsAuth = api.basicAuth(getApplicationContext());
         CardFragment cardFragment = new CardFragment();
         Bundle argsCards = new Bundle();
         argsCards.putString("ARG_HEADER_BASIC_AUTH", cardsAuth);
-        cardFragment.u0(argsCards);
+        cardFragment.setArguments(argsCards);
         this.cardFragment = cardFragment;
         cardTransaction.g(R.id.frameLayoutSelectCard, cardFragment, null);
         cardTransaction.c();
@@ -197,7 +198,7 @@ public class MercadoPagoPaymentActivity extends BaseActivity
             CardSaveTokenRequestTO requestTO = new CardSaveTokenRequestTO();
             requestTO.setSecurityCode(validHash);
             requestTO.setCardId(cardFragment.selectedCard.getId());
-            api.cardService.saveCard(authHeader, requestTO).s(new CardSaveCallback(this));
+            api.cardService.saveCard(authHeader, requestTO).enqueue(new CardSaveCallback(this));
         }
     }
 
@@ -206,7 +207,7 @@ public class MercadoPagoPaymentActivity extends BaseActivity
     public void onPaymentConfirmed() {
         if (packagesFragment.isPackageSelected() && cardFragment.isCardSelected()) {
             SecurityCodeDialog dialog = new SecurityCodeDialog();
-            dialog.G0(a0(), "dialog");
+            dialog.show(getSupportFragmentManager(), "dialog");
         }
     }
     //endregion

@@ -72,7 +72,7 @@ public class NewProductsActivity extends BaseActivity
         // cleared.
         setLoading(true);
         api.service.getProducts(
-                api.basicAuth(getApplicationContext())).s(
+                api.basicAuth(getApplicationContext())).enqueue(
                         new ProductsCallback(this));
         analytics = FirebaseAnalytics.getInstance(this);
     }
@@ -110,7 +110,7 @@ public class NewProductsActivity extends BaseActivity
 
                 String sku = product.getSku();
                 setLoading(true);
-                api.service.purchaseProduct(api.basicAuth(this), sku).s(new ProductPurchaseCallback(this));
+                api.service.purchaseProduct(api.basicAuth(this), sku).enqueue(new ProductPurchaseCallback(this));
             }
         }
     }

@@ -40,7 +40,7 @@ public class PaymentReportActivity extends BaseReportActivity {
             PaymentElement payment = (PaymentElement) element;
             PaymentDetailDialog dialog = new PaymentDetailDialog();
             dialog.element = payment;
-            dialog.G0(getSupportFragmentManager(), "dialog");
+            dialog.show(getSupportFragmentManager(), "dialog");
         }
     };
 
@@ -59,14 +59,14 @@ public class PaymentReportActivity extends BaseReportActivity {
             public void onResponse(Call<PaymentReport> call, Response<PaymentReport> response) {
                 PaymentReportActivity.this.showLoading(false);
                 // With no response body, the empty view and the error dialog are shown.
-                if (response == null || response.body == null) {
+                if (response == null || response.body() == null) {
                     PaymentReportActivity.this.reportFragment.setEmptyViewVisibility(View.VISIBLE);
                     AppUtils.showErrorDialog(PaymentReportActivity.this, 1004);
                 } else {
-                    if (response.body != null && response.body.getPurchases() != null) {
+                    if (response.body() != null && response.body().getPurchases() != null) {
                         PaymentReportActivity.this.reportFragment.setEmptyViewVisibility(View.GONE);
                         PaymentReportActivity.this.reportFragment.setAdapter(new PaymentElementAdapter(PaymentReportActivity.this,
-                                response.body.getPurchases()));
+                                response.body().getPurchases()));
                     } else {
                         // A body without purchases shows the empty view and a short server-error
                         // toast instead of the dialog.

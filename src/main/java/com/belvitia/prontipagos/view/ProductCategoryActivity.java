@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.CategoryCatalogTO;
@@ -38,12 +38,12 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
         productFrame = (FrameLayout) findViewById(R.id.frameProductCategory);
 
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = new a_2(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment instance = new CategoryFragment();
         Bundle fragmentArgs = new Bundle();
-        instance.u0(fragmentArgs);
-        ft.g(R.id.frameCategory, instance, null);
-        ft.c();
+        instance.setArguments(fragmentArgs);
+        ft.replace(R.id.frameCategory, instance, null);
+        ft.commit();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
             String categoryName = isTae ? getString(R.string.menu_title_tae) : category.getName();
             List<Product> products = category.getProductsCatalogWSTOs();
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             ProductListFragment instance = new ProductListFragment();
 
             Bundle fragmentArgs = new Bundle();
@@ -64,20 +64,20 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
             // The cast requires the product list to be an ArrayList of Parcelable items; any other
             // List type throws ClassCastException.
             fragmentArgs.putParcelableArrayList("ARG_PRODUCTS", (ArrayList<? extends Parcelable>) products);
-            instance.u0(fragmentArgs);
+            instance.setArguments(fragmentArgs);
 
-            ft.g(R.id.frameProductCategory, instance, null);
-            ft.c();
+            ft.replace(R.id.frameProductCategory, instance, null);
+            ft.commit();
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             SubCategoryFragment instance = new SubCategoryFragment();
             Bundle fragmentArgs = new Bundle();
             // The category is passed whole, so it must be Serializable.
             fragmentArgs.putSerializable("ARG_PARENT_CATEGORY", category);
-            instance.u0(fragmentArgs);
-            ft.g(R.id.frameProductCategory, instance, null);
-            ft.c();
+            instance.setArguments(fragmentArgs);
+            ft.replace(R.id.frameProductCategory, instance, null);
+            ft.commit();
         }
         // After either branch the product frame is shown and the category frame is hidden.
         setCategoryVisible(false);

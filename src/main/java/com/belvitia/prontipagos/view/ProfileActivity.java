@@ -293,7 +293,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             long nextRefreshTime = prefs.getLong("NEXT_REFRESH_INFO_TIME", AppConstants.UNSET_LONG);
             if (nextRefreshTime == AppConstants.UNSET_LONG || new Date(nextRefreshTime).compareTo(new Date()) < 0) {
                 ApiClient client = ApiClient.getInstance();
-                client.service.refresh(client.authToken(this)).s(new RefreshCallback(this));
+                client.service.refresh(client.authToken(this)).enqueue(new RefreshCallback(this));
             }
         } catch (Exception e) {
             Log.e("ROOT_TAG", "refreshLoginInformation. Caused by " + e);

@@ -12,9 +12,9 @@ import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import utils.AppUtils;
 
@@ -77,7 +77,7 @@ public class ProfileSecurity2FAActivity extends BaseActivity implements View.OnC
         ApiClient client = ApiClient.getInstance();
         // Security info is requested on every resume.
         client.service.refresh(client.authToken(this))
-                .s(new SecurityInfoCallback(ProfileSecurity2FAActivity.this));
+                .enqueue(new SecurityInfoCallback(ProfileSecurity2FAActivity.this));
 
         refreshSession();
         if(prefs.getInt("CUSTOM_REQUEST_CODE", 0) == 1){
@@ -119,28 +119,28 @@ public class ProfileSecurity2FAActivity extends BaseActivity implements View.OnC
         loginRequest.setVersion("3.0.12");
         loginRequest.setAppName("com.belvitia.prontipagos");
         loginRequest.setDeviceId(AppUtils.getDeviceId(this));
-        client.service.login(client.authToken(this), loginRequest).s(new d_2<ResponseItem<LoginResponseTO>>() {
+        client.service.login(client.authToken(this), loginRequest).enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
             @Override
-            public void b(b_2<ResponseItem<LoginResponseTO>> call, n_2<ResponseItem<LoginResponseTO>> response) {
+            public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                 // A 401 leaves the dialog open with loading off. A body with code 0 opens the
                 // channel screen, any other code shows an error, and in both of those cases the
                 // dialog is dismissed.
                 verificationDialog.setLoading(false);
-                if(response.a() && response.b != null){
-                    ResponseItem item = response.b;
+                if(response.isSuccessful() && response.body() != null){
+                    ResponseItem item = response.body();
                     if(item.getCode() == 0 /** success **/){
                         //redirect
                         Intent intent = new Intent(ProfileSecurity2FAActivity.this,
                                 ProfileSecurity2FAChannelActivity.class);
                         // The payload is passed as EXTRA_LOGIN_RESPONSE. The channel screen closes
                         // itself without it.
-                        intent.putExtra("EXTRA_LOGIN_RESPONSE", (LoginResponseTO) response.b.getPayload());
+                        intent.putExtra("EXTRA_LOGIN_RESPONSE", (LoginResponseTO) response.body().getPayload());
                         startActivity(intent);
                     }else{
                         AppUtils.showError(ProfileSecurity2FAActivity.this, 0);
                     }
                     verificationDialog.dismiss();
-                }else if (response.a.m == 401 /* not authorized */){
+                }else if (response.code() == 401 /* not authorized */){
                     //nothing to do
                 }else{
                     AppUtils.showError(ProfileSecurity2FAActivity.this, 0);
@@ -148,7 +148,7 @@ public class ProfileSecurity2FAActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void a(b_2<ResponseItem<LoginResponseTO>> call, Throwable t) {
+            public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                 verificationDialog.setLoading(false);
                 AppUtils.showError(ProfileSecurity2FAActivity.this, 0);
             }

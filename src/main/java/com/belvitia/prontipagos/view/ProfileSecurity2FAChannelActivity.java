@@ -117,7 +117,7 @@ public class ProfileSecurity2FAChannelActivity extends BaseActivity implements V
                             : emailRadio.isChecked()
                             ? Long.valueOf(4L) : null);
                     client.service.sendChannel(request)
-                            .s(new SendCodeCallback(this));
+                            .enqueue(new SendCodeCallback(this));
                 }
                 break;
         }

@@ -1,5 +1,9 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -22,7 +26,7 @@ import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import kd.n_2;
+import retrofit2.Response;
 
 import utils.ErrorLogger;
 
@@ -94,14 +98,14 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 			phoneLayout.setVisibility(View.GONE);
 		}
 		ApiClient apiClient = ApiClient.getInstance();
-		apiClient.service.getUserData(apiClient.buildAuth(this)).s(new kd.d_2<ResponseItem<LoginResponseTO>>() {
+		apiClient.service.getUserData(apiClient.buildAuth(this)).enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
 			@Override
-			public void b(kd.b_2<ResponseItem<LoginResponseTO>> call, n_2<ResponseItem<LoginResponseTO>> response) {
+			public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
 				// Only a successful response with code 0 updates the stored login data. Any other
 				// code leaves the labels as they were.
-				if (response.a() && response.b != null) {
-					if (response.b.getCode() == 0) {
-						saveLoginData(response.b.getPayload());
+				if (response.isSuccessful() && response.body() != null) {
+					if (response.body().getCode() == 0) {
+						saveLoginData(response.body().getPayload());
 
 						usernameText.setText(getUsername());
 
@@ -111,7 +115,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 						if (msisdn == null || msisdn.isEmpty() || msisdn.equals("null")) {
 
 							msisdnText.setText(getString(R.string.not_assigned));
-							msisdnText.setTextColor(c0.a_2.b(getApplicationContext(), R.color.colorDanger));
+							msisdnText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorDanger));
 						} else {
 
 							msisdnText.setText(msisdn);
@@ -122,7 +126,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 			}
 
 			@Override
-			public void a(kd.b_2<ResponseItem<LoginResponseTO>> call, Throwable t) {
+			public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
 
 				// On network failure the locally stored values are shown as they are, without the
 				// "not assigned" styling.
@@ -152,7 +156,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 				TokenRequestTO request = new TokenRequestTO();
 				request.setToken(token);
 
-				apiClient.service.activate2FA(apiClient.buildAuth(this), request).s(new ActivateCallback(this));
+				apiClient.service.activate2FA(apiClient.buildAuth(this), request).enqueue(new ActivateCallback(this));
 				break;
 			case R.id.lnLayoutWhatsApp:
 				Log.d("PS2FAEnable", "handlerClickWhatsapp");
@@ -191,7 +195,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 			case R.id.lnLayoutPhone:
 				Log.d("PS2FAEnable", "handlerClickPhone");
 				try {
-					int permissionCheck = c0.a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE);
+					int permissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
 					if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
 						Intent intent = new Intent(Intent.ACTION_CALL);
 						intent.setData(Uri.parse("tel:5500000000"));
@@ -201,7 +205,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 						list.add(Manifest.permission.CALL_PHONE);
 						// Request code 200 must match the check in onActivityResult, which places
 						// the call.
-						b0.a_2.c(ProfileSecurity2FAEnable.this, list.toArray(new String[list.size()]), 200);
+						ActivityCompat.requestPermissions(ProfileSecurity2FAEnable.this, list.toArray(new String[list.size()]), 200);
 					}
 				} catch (Exception e) {
 					Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.f3_2;
 
-import kd.n_2;
+import retrofit2.Response;
 
 import utils.AppUtils;
 
@@ -129,19 +131,19 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
             request.setSaveDevice2FA(true);
 
             apiClient.service.validate2FACode(request)
-                    .s(new kd.d_2<ResponseItem<LoginResponseTO>>() {
+                    .enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
                         @Override
-                        public void b(kd.b_2<ResponseItem<LoginResponseTO>> call, n_2<ResponseItem<LoginResponseTO>> response) {
+                        public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             // Order matters. setLoading(false) enables both buttons, then
                             // updateButtons applies the timer rule on top.
                             updateButtons();
 
-                            if (response != null && (response.a() || response.b != null)) {
-                                int code = response.b.getCode();
+                            if (response != null && (response.isSuccessful() || response.body() != null)) {
+                                int code = response.body().getCode();
                                 switch (code) {
                                     case 0: {
-                                        LoginResponseTO payload = response.b.getPayload();
+                                        LoginResponseTO payload = response.body().getPayload();
                                         if (payload == null) {
                                             // A code 0 without a payload is treated as an error,
                                             // code 1005.
@@ -180,7 +182,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                                             // onViewDevicesClicked dismiss it. Those callbacks
                                             // assume this success path has run.
                                             channelDialog = ChannelDialog.newInstance(0, "Verificación de dos pasos activo, dispositivo verificado", null, "Cerrar", "Ver mis dispositivos seguros");
-                                            channelDialog.G0(a0(), "dialog");
+                                            channelDialog.show(getSupportFragmentManager(), "dialog");
                                         }
                                         break;
                                     }
@@ -189,11 +191,11 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                                     case 6001:
                                     case 6002:
                                     case 6003:
-                                        showDialogAndExit(ProfileSecurity2FARedeemActivity.this, response.b.getMessage());
+                                        showDialogAndExit(ProfileSecurity2FARedeemActivity.this, response.body().getMessage());
                                         break;
 
                                     default:
-                                        showMessageDialog(ProfileSecurity2FARedeemActivity.this, response.b.getMessage());
+                                        showMessageDialog(ProfileSecurity2FARedeemActivity.this, response.body().getMessage());
                                         break;
                                 }
                             } else {
@@ -202,7 +204,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                         }
 
                         @Override
-                        public void a(kd.b_2<ResponseItem<LoginResponseTO>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                             setLoading(false);
                             updateButtons();
                             Toast.makeText(getApplicationContext(), getString(R.string.error_common), Toast.LENGTH_LONG).show();
@@ -275,7 +277,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
             request.setNotificationChannelId(channelId);
 
             apiClient.service.resend2FACode(request)
-                    .s(new ResendCallback(this));
+                    .enqueue(new ResendCallback(this));
         }
     }
 
@@ -299,8 +301,8 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                     args.putString("ARG_SMS", msisdn);
                     args.putString("ARG_EMAIL", email);
 
-                    dialog.u0(args);
-                    dialog.G0(a0(), "dialog");
+                    dialog.setArguments(args);
+                    dialog.show(getSupportFragmentManager(), "dialog");
                 } catch (Exception ignored) {
                 }
                 break;
@@ -357,12 +359,12 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
 
     public static void showMessageDialog(ProfileSecurity2FARedeemActivity activity, String message) {
         MessageDialog messageDialog = MessageDialog.newInstance(message, R.string.ok, 0, new DismissListener(activity), null);
-        DialogHelper.show(activity.a0(), 0, messageDialog, "dialog", 1);
+        DialogHelper.show(activity.getSupportFragmentManager(), 0, messageDialog, "dialog", 1);
     }
 
     public static void showDialogAndExit(ProfileSecurity2FARedeemActivity activity, String message) {
         MessageDialog messageDialog = MessageDialog.newInstance(message, R.string.ok, 0, new FinishListener(activity), null);
-        DialogHelper.show(activity.a0(), 0, messageDialog, "dialog", 1);
+        DialogHelper.show(activity.getSupportFragmentManager(), 0, messageDialog, "dialog", 1);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,8 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.AddressUserTO;
@@ -107,22 +111,22 @@ public class ProfileUserActivity extends BaseActivity
     public final void loadProfile() {
         progressBar.setVisibility(View.VISIBLE);
         serviceManager.service.getMyInformation(serviceManager.getBasicAuthHeader(getApplicationContext()))
-                .s(new kd.d_2<ResponseItem<LoginResponseTO>>() {
+                .enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
                     @Override
-                    public void b(kd.b_2<ResponseItem<LoginResponseTO>> call,
-                                  kd.n_2<ResponseItem<LoginResponseTO>> response) {
+                    public void onResponse(Call<ResponseItem<LoginResponseTO>> call,
+                                  Response<ResponseItem<LoginResponseTO>> response) {
                         // Hidden before branching, so the progress bar goes away whatever the
                         // outcome.
                         progressBar.setVisibility(View.GONE);
 
-                        if (response.a() && response.b.getPayload() != null) {
+                        if (response.isSuccessful() && response.body().getPayload() != null) {
                             // The whole payload is cached as JSON under "ADDRESS_USER" before
                             // MyInformationTO is checked, so it is stored even when that part is
                             // missing.
                             prefs.edit().putString("ADDRESS_USER", AppUtils
-                                    .toJson(response.b.getPayload())).apply();
+                                    .toJson(response.body().getPayload())).apply();
 
-                            MyInformationTO myInformationTO = response.b.getPayload().getMyInformationTO();
+                            MyInformationTO myInformationTO = response.body().getPayload().getMyInformationTO();
 
                             // When MyInformationTO is null the four fields keep their earlier
                             // values, which are null on first load. The fragments below then
@@ -140,8 +144,8 @@ public class ProfileUserActivity extends BaseActivity
                             }
 
                             headerContainer.setVisibility(View.VISIBLE);
-                            c0_2 fragmentManager = a0();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
                             // Each fragment is added with its own transaction. The address
                             // fragment gets the same auth header and flow flag as the data
                             // fragment.
@@ -153,12 +157,12 @@ public class ProfileUserActivity extends BaseActivity
                             userArgs.putBoolean("ARG_UPDATE_PROFILE_FLOW", updateProfileFlow);
                             userArgs.putString("ARG_HEADER_BASIC_AUTH",
                                     serviceManager.getBasicAuthHeader(getApplicationContext()));
-                            userInfoFragment.u0(userArgs);
-                            transaction.g(R.id.frameLayoutProfileUser, userInfoFragment, null);
-                            transaction.c();
+                            userInfoFragment.setArguments(userArgs);
+                            transaction.replace(R.id.frameLayoutProfileUser, userInfoFragment, null);
+                            transaction.commit();
 
-                            fragmentManager = a0();
-                            transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            fragmentManager = getSupportFragmentManager();
+                            transaction = fragmentManager.beginTransaction();
                             addressFragment = new AddressFragment();
                             Bundle addressArgs = new Bundle();
                             addressArgs.putString("ARG_NODE_NAME", nodeName);
@@ -167,9 +171,9 @@ public class ProfileUserActivity extends BaseActivity
                             addressArgs.putSerializable("ARG_UPDATE_PROFILE_FLOW", updateProfileFlow);
                             addressArgs.putString("ARG_HEADER_BASIC_AUTH",
                                     serviceManager.getBasicAuthHeader(getApplicationContext()));
-                            addressFragment.u0(addressArgs);
-                            transaction.g(R.id.frameLayoutProfileUserAddress, addressFragment, null);
-                            transaction.c();
+                            addressFragment.setArguments(addressArgs);
+                            transaction.replace(R.id.frameLayoutProfileUserAddress, addressFragment, null);
+                            transaction.commit();
 
                             // The confirmation fragment is built from the fields as they stand
                             // right after loading.
@@ -177,7 +181,7 @@ public class ProfileUserActivity extends BaseActivity
                             // Opens on the data tab, with the data tab highlighted.
                             showDataTab();
                             updateTabHighlight(true);
-                        } else if (response.a.m != 401) {
+                        } else if (response.code() != 401) {
                             if (getApplicationContext() != null) {
                                 Toast.makeText(getApplicationContext(),
                                         getString(R.string.error_internal_server), Toast.LENGTH_LONG).show();
@@ -187,7 +191,7 @@ public class ProfileUserActivity extends BaseActivity
                     // Runs with a Throwable when the request cannot complete. It hides progress
                     // and shows the generic server error.
                     @Override
-                    public void a(kd.b_2<ResponseItem<LoginResponseTO>> call, Throwable t) {
+                    public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(),
                                 getString(R.string.error_internal_server), Toast.LENGTH_LONG).show();
@@ -246,7 +250,7 @@ public class ProfileUserActivity extends BaseActivity
                 requestSendSmsTO.setEmail(userInformation.getEmail());
                 requestSendSmsTO.setMsisdn(userInformation.getMobilePhone());
                 serviceManager.service.sendCodeSmsEmail(serviceManager.getBasicAuthHeader(getApplicationContext()), requestSendSmsTO)
-                        .s(new SmsCodeCallback(this));
+                        .enqueue(new SmsCodeCallback(this));
             }
         }
         else {
@@ -267,7 +271,7 @@ public class ProfileUserActivity extends BaseActivity
             // Loading is turned on here. The callback receives this activity.
             addressFragment.setLoading(true);
             serviceManager.service.saveInformation(serviceManager.getBasicAuthHeader(getApplicationContext()), myInformationTO)
-                    .s(new SaveInformationCallback(this));
+                    .enqueue(new SaveInformationCallback(this));
         }
     }
 
@@ -284,16 +288,16 @@ public class ProfileUserActivity extends BaseActivity
 
         String token = activity.token;
         String auth = activity.serviceManager.getBasicAuthHeader(activity.getApplicationContext());
-        c0_2 fragmentManager = activity.a0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        n_2 confirmFragment = new ConfirmFragment();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment confirmFragment = new ConfirmFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARG_MY_INFORMATION", myInformationTO);
         bundle.putString("ARG_TOKEN", token);
         bundle.putString("ARG_HEADER_BASIC_AUTH", auth);
-        confirmFragment.u0(bundle);
-        transaction.g(R.id.frameLayoutProfileUserConfirm, confirmFragment, null);
-        transaction.c();
+        confirmFragment.setArguments(bundle);
+        transaction.replace(R.id.frameLayoutProfileUserConfirm, confirmFragment, null);
+        transaction.commit();
     }
     // endregion
 

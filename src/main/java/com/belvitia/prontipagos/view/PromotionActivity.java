@@ -54,7 +54,7 @@ public class PromotionActivity extends BaseActivity implements AdapterView.OnIte
         // Progress is shown before the request starts. The callback receives this activity.
         progressBar.setVisibility(View.VISIBLE);
 
-        serviceManager.service.getPromotions(serviceManager.getBasicAuthHeader(getApplicationContext())).s(new PromotionsCallback(this));
+        serviceManager.service.getPromotions(serviceManager.getBasicAuthHeader(getApplicationContext())).enqueue(new PromotionsCallback(this));
 
         analytics = FirebaseAnalytics.getInstance(this);
     }

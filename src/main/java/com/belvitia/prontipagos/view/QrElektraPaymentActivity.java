@@ -129,7 +129,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
 
     public static void showErrorDialog(QrElektraPaymentActivity context, String message) {
         MessageDialog dialog = MessageDialog.newInstance(message, R.string.ok, 0, new ErrorDialogListener(context), null);
-        DialogHelper.commitFragment(context.a0(), 0, dialog, "dialog", 1);
+        DialogHelper.commitFragment(context.getSupportFragmentManager(), 0, dialog, "dialog", 1);
     }
 
     /**
@@ -233,8 +233,8 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
         this.paymentDialog = new QrPaymentDialog();
         Bundle arguments = new Bundle();
         arguments.putSerializable("QR_PAYMENT_RESPONSE", responseTO);
-        this.paymentDialog.u0(arguments);
-        this.paymentDialog.G0(this.a0(), "dialog");
+        this.paymentDialog.setArguments(arguments);
+        this.paymentDialog.show(this.getSupportFragmentManager(), "dialog");
     }
 
     @Override
@@ -264,9 +264,9 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
         arguments.putInt("ARG_TYPE", 0);
         arguments.putString("ARG_TITLE", "Cobro exitoso");
         arguments.putString("ARG_SUBTITLE_TITLE", "");
-        channelDialog.u0(arguments);
+        channelDialog.setArguments(arguments);
 
-        channelDialog.G0(this.a0(), "QEPaymentActivity");
+        channelDialog.show(this.getSupportFragmentManager(), "QEPaymentActivity");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -53,8 +53,8 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
             ReportDetailDialog dialog = new ReportDetailDialog();
             Bundle arguments = new Bundle();
             arguments.putSerializable("ELEKTRA_TRANSACTION",transaction);
-            dialog.u0(arguments);
-            dialog.G0(QrElektraPaymentReportActivity.this.a0(), "dialog");
+            dialog.setArguments(arguments);
+            dialog.show(QrElektraPaymentReportActivity.this.getSupportFragmentManager(), "dialog");
         }
     };
 
@@ -153,7 +153,7 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
                 materialDatePicker.c = constraintsBuilder.a();
                 materialDatePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
                 MaterialDatePicker picker = materialDatePicker.a();
-                picker.G0(QrElektraPaymentReportActivity.this.a0(), picker.toString());
+                picker.show(QrElektraPaymentReportActivity.this.getSupportFragmentManager(), picker.toString());
 
                 DateRangeListener l_dateRangeListener = new DateRangeListener(QrElektraPaymentReportActivity.this);
                 picker.v0.add(l_dateRangeListener);

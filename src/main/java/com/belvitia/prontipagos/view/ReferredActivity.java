@@ -46,16 +46,16 @@ public class ReferredActivity extends BaseActivity implements ChannelDialog.Conf
         setContentView(R.layout.activity_referred);
 
         viewPager = findViewById(R.id.vpContainer);
-        pagerAdapter = new PagerFragmentAdapter( this.a0(), m);
+        pagerAdapter = new PagerFragmentAdapter( this.getSupportFragmentManager(), m);
 
         referredFragment = new ReferredFragment();
-        referredFragment.u0(new Bundle());
+        referredFragment.setArguments(new Bundle());
         String nodeName =getNodeName();
         loadPreferences();
         // loadPreferences runs first so sharedPreferences is read. With no stored code, an empty
         // string is passed.
         String referredCode = sharedPreferences.getString("SHARED_PREF_REFFERED_CODE","");
-        referredFragment.u0(BundleFactory.create("node_name" ,nodeName,
+        referredFragment.setArguments(BundleFactory.create("node_name" ,nodeName,
                 "referred_code" ,referredCode));
 
         // List order sets the tab positions: index 0 is referrals and index 1 is info, which the

@@ -29,7 +29,7 @@ public class ReportTicketsActivity extends BaseActivity {
         setContentView(R.layout.activity_report_tickets);
 
         viewPager = findViewById(R.id.vpContainer);
-        viewPagerAdapter = new PagerFragmentAdapter(a0(), m);
+        viewPagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), m);
         // List order sets the tab positions. Keep it in step with the mediator's switch below.
         viewPagerAdapter.fragmentList.add(new TicketBuyFragment());
         viewPagerAdapter.fragmentList.add(new TicketStatusFragment());

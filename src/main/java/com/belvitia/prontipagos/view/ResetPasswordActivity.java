@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         to.setId(this.userId);
         to.setEmail(this.email);
         to.setToken(this.token);
-        apiClient.accountApi.validateToken(to).s(new ValidateTokenCallback(this));
+        apiClient.accountApi.validateToken(to).enqueue(new ValidateTokenCallback(this));
     }
 
     /**
@@ -158,7 +158,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
                 resetRequest.setEmail(this.email);
                 resetRequest.setCredential(newPasswordLayout.getEditText().getText().toString());
                 resetRequest.setToken(this.token);
-                apiClient.accountApi.resetCredential(resetRequest).s(new ResetPasswordCallback(this));
+                apiClient.accountApi.resetCredential(resetRequest).enqueue(new ResetPasswordCallback(this));
             }
 
 

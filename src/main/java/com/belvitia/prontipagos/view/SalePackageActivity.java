@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import n3.BaseSaleActivity;
 
@@ -178,38 +178,38 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
 
         ApiClient client = ApiClient.getInstance();
 
-        b_2<List<Product>> call =
+        Call<List<Product>> call =
                 client.api.getProducts(client.authHeader(this.getApplicationContext())
                         ,idContext);
 
-        call.s(new d_2<List<Product>>() {
+        call.enqueue(new Callback<List<Product>>() {
 
             @Override
-            public void b(b_2<List<Product>> call, n_2<List<Product>> response) {
+            public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
                 // A null response or body is handled like a failed call.
-                if(response!=null && response.b!=null){
+                if(response!=null && response.body()!=null){
                     // The natural-order sort runs before resolveTypeList. The type list is then
                     // re-sorted by id, while the package list keeps natural order.
-                    Collections.sort(response.b);
+                    Collections.sort(response.body());
                     if(selectionMode==2|| selectionMode==99){
-                        resolveTypeList(response.b,getString(
+                        resolveTypeList(response.body(),getString(
                                 R.string.select_type_package));
 
-                        Collections.sort(response.b, new Comparator<Product>() {
+                        Collections.sort(response.body(), new Comparator<Product>() {
                             @Override
                             public int compare(Product product, Product t1) {
                                 // Orders by Long id; a null id would throw.
                                 return product.getId().compareTo(t1.getId());
                             }
                         });
-                        typeSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.b,1001));
+                        typeSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),1001));
 
                     }else{//Package level
-                        resolveTypeList(response.b,getString(
+                        resolveTypeList(response.body(),getString(
                                 R.string.select_package));
 
-                        Collections.sort(response.b);
-                        productSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.b,1002));
+                        Collections.sort(response.body());
+                        productSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),1002));
                         // Progress is hidden only after a successful package load.
                         infoProgressBar.setVisibility(View.GONE);
                     }
@@ -223,7 +223,7 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
             }
 
             @Override
-            public void a(b_2<List<Product>> call, Throwable t) {
+            public void onFailure(Call<List<Product>> call, Throwable t) {
                 if(selectionMode!=2) {
                     setPlaceholderAdapter();
                     setInfoPanelVisible(false);
@@ -247,7 +247,7 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
             productFeaturesFragment.headerRes = R.string.product_features_dialog_header;
             productFeaturesFragment.featuresText = featuredText;
 
-            productFeaturesFragment.G0(this.a0(), "dialog");
+            productFeaturesFragment.show(this.getSupportFragmentManager(), "dialog");
         }
     }
 

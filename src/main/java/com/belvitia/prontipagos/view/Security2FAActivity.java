@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -206,7 +208,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             // The colour starts after the prefix. For SMS, "No es tú número, " is 17 characters,
             // so only "da clic aqui" (indices 17 to 29) is coloured. For unknown channels the
             // prefix is empty and the whole text is coloured.
-            codeMessageHighlighted.setSpan(new ForegroundColorSpan(c0.a_2.b(this, R.color.colorDanger)), point.length(),
+            codeMessageHighlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorDanger)), point.length(),
                     message3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             codeReferenceView.setText(codeMessage.toString());
             wrongReferenceView.setText(codeMessageHighlighted);
@@ -283,7 +285,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                 MessageDialog dialog = MessageDialog.newSpannableInstance(new SpannableString(message.toString()),
                         R.string.ok, 0, new ContactSupportListener(this), null);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.f(0, dialog, "dialog", 1);
                 transaction.i();
             } catch (Exception ignore) { }

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +111,7 @@ public class Security2FAChannelActivity extends CompatActivity implements View.O
                         "Envíanos un correo \nsoporte@helpdesk.example\n\nLlamanos por teléfono \n+52 (55) 5555 0100"), R.string.ok, 0, new DialogOkListener(this), null);
 
                 FragmentManager fragmentManager = getCompatFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.f(0, messageDialog, "dialog", 1);
                 fragmentTransaction.i();
             } catch (Exception e) {

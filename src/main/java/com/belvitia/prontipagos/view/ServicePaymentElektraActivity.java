@@ -42,9 +42,9 @@ import api.ApiClient;
 import dialog.ReferenceInfoDialog;
 import g.s_2;
 import image.ImageLoader;
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import m6.h1_2;
 import na.a_2;
 import task.SellTask;
@@ -110,7 +110,7 @@ public EditText referenceEditText, amountEditText;
 
         setContentView(R.layout.service_payment_elektra);
 
-        e0().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setTitle(getString(R.string.service_payment));
 
@@ -180,7 +180,7 @@ public EditText referenceEditText, amountEditText;
             if (category != null && getApplicationContext() != null && category != null) {
                 serviceManager.service
                         .getProductsByCategory(serviceManager.getToken(getApplicationContext()), category.getId())
-                        .s(new CategoryProductsCallback(this));
+                        .enqueue(new CategoryProductsCallback(this));
             }
             if (product != null) {
                 ArrayList<Product> products = new ArrayList<Product>();
@@ -760,15 +760,15 @@ public EditText referenceEditText, amountEditText;
 
             serviceManager.service
                     .validaReferencia(serviceManager.getToken(getApplicationContext()), requestTO)
-                    .s(new d_2<ResponseItem<ValidaReferenciaResponseTO>>() {
+                    .enqueue(new Callback<ResponseItem<ValidaReferenciaResponseTO>>() {
                         @Override
-                        public void b(b_2<ResponseItem<ValidaReferenciaResponseTO>> call, n_2<ResponseItem<ValidaReferenciaResponseTO>> response) {
+                        public void onResponse(Call<ResponseItem<ValidaReferenciaResponseTO>> call, Response<ResponseItem<ValidaReferenciaResponseTO>> response) {
                             // Every outcome, including the failure callback, calls
                             // setFormEnabled(false) so the check button and reference field are
                             // usable again.
                             boolean requestError = true;
-                            if (response != null && response.a()) {
-                                ResponseItem<ValidaReferenciaResponseTO> body = response.b;
+                            if (response != null && response.isSuccessful()) {
+                                ResponseItem<ValidaReferenciaResponseTO> body = response.body();
                                 if (body != null) {
                                     requestError = false;
                                     // A non-zero code is a rejected reference: the field gets an
@@ -782,8 +782,8 @@ public EditText referenceEditText, amountEditText;
                                         referenceEditText.requestFocus();
                                     }else{
                                         setFormEnabled(false);
-                                        String cliente = response.b.getPayload().getAdicionales().getCliente();
-                                        String referencia = response.b.getPayload().getAdicionales().getReferencia();
+                                        String cliente = response.body().getPayload().getAdicionales().getCliente();
+                                        String referencia = response.body().getPayload().getAdicionales().getReferencia();
 
                                         ReferenceInfoDialog fragment = new ReferenceInfoDialog();
 
@@ -791,8 +791,8 @@ public EditText referenceEditText, amountEditText;
                                         bundle.putString("ARG_CLIENTE", cliente);
                                         bundle.putString("ARG_REFERENCIA", referencia);
 
-                                        fragment.u0(bundle);
-                                        fragment.G0(a0(), "dialog");
+                                        fragment.setArguments(bundle);
+                                        fragment.show(getSupportFragmentManager(), "dialog");
                                     }
                                 }
                             }
@@ -806,7 +806,7 @@ public EditText referenceEditText, amountEditText;
                         }
 
                         @Override
-                        public void a(b_2<ResponseItem<ValidaReferenciaResponseTO>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<ValidaReferenciaResponseTO>> call, Throwable t) {
                             setFormEnabled(false);
                             Toast.makeText(getApplicationContext(),
                                     getString(R.string.error_internal_server), Toast.LENGTH_LONG).show();

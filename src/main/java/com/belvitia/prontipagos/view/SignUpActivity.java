@@ -143,7 +143,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
         // obtiene la lista de carriers
         apiClient = ApiClient.getInstance();
         // Carriers load asynchronously, and CarriersCallback receives the result.
-        apiClient.service.getCarriers().s(new CarriersCallback(this));
+        apiClient.service.getCarriers().enqueue(new CarriersCallback(this));
 
         passwordLayout.getEditText().addTextChangedListener(new PasswordStrengthWatcher(this.getApplicationContext(), strengthText, progressIndicator));
         confirmEmailLayout.setLongClickable(false);
@@ -571,7 +571,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
                 } else {
 
                     this.apiClient.service.checkMsisdn(this.msisdnLayout.getEditText().getText().toString())
-                            .s(new MsisdnCheckCallback(this));
+                            .enqueue(new MsisdnCheckCallback(this));
                 }
             }
         }
@@ -591,7 +591,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
                                 t6.h_2 result = (t6.h_2) s;
                                 recaptchaToken = result.k;
 
-                                apiClient.service.signUp(buildSignUpRequest()).s(new SignUpCallback(SignUpActivity.this));
+                                apiClient.service.signUp(buildSignUpRequest()).enqueue(new SignUpCallback(SignUpActivity.this));
                             }
                         }).b(SignUpActivity.this, new y6.e_2() {
                             @Override
@@ -599,11 +599,11 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
                                 // On failure recaptchaToken keeps whatever it held before, which
                                 // is null if no token was ever obtained.
-                                apiClient.service.signUp(buildSignUpRequest()).s(new SignUpCallback(SignUpActivity.this));
+                                apiClient.service.signUp(buildSignUpRequest()).enqueue(new SignUpCallback(SignUpActivity.this));
                             }
                         });
             } else {
-                apiClient.service.signUp(buildSignUpRequest()).s(new SignUpCallback(SignUpActivity.this));
+                apiClient.service.signUp(buildSignUpRequest()).enqueue(new SignUpCallback(SignUpActivity.this));
             }
         }
 

@@ -50,7 +50,7 @@ public class TutorialsActivity extends BaseActivity {
         // message shown.
         if (context != null && AppUtils.isNetworkAvailable(context)) {
             apiClient.service.getTutorialVideos(apiClient.authHeader(context), "tutorial")
-                    .s(new TutorialsResponseListener(this));
+                    .enqueue(new TutorialsResponseListener(this));
         }
 
         adapter = new VideoAdapter(context, videos);

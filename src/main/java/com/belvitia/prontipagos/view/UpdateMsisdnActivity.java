@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -69,10 +70,10 @@ public class UpdateMsisdnActivity extends BaseActivity implements View.OnClickLi
         // show "not assigned" in the danger colour.
         if (msisdn != null && !msisdn.isEmpty() && !msisdn.equals("null")) {
             msisdnText.setText(msisdn);
-            msisdnText.setTextColor(c0.a_2.b(getApplicationContext(), R.color.colorPrimary));
+            msisdnText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         } else {
             msisdnText.setText(getString(R.string.not_assigned));
-            msisdnText.setTextColor(c0.a_2.b(getApplicationContext(), R.color.colorDanger));
+            msisdnText.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.colorDanger));
         }
     }
 
@@ -138,7 +139,7 @@ public class UpdateMsisdnActivity extends BaseActivity implements View.OnClickLi
                     body.setNotificationChannelId(1L);
 
                     apiClient.service.updateUserCredentials(apiClient.authHeader(this), body)
-                            .s(new MsisdnUpdateListener(this));
+                            .enqueue(new MsisdnUpdateListener(this));
                 }
 
                 break;

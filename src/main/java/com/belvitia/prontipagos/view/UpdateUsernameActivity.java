@@ -130,7 +130,7 @@ public class UpdateUsernameActivity extends BaseActivity implements View.OnClick
                     body.setNotificationChannelId(4L);
 
                     apiClient.service.updateUserCredentials(apiClient.authHeader(this), body)
-                            .s(new UsernameUpdateListener(this));
+                            .enqueue(new UsernameUpdateListener(this));
                 }
 
                 break;

@@ -20,9 +20,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.b_2;
-import kd.d_2;
-import kd.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.BaseActivity;
 
@@ -135,22 +135,22 @@ public class UserDeviceActivity extends BaseActivity implements View.OnClickList
         progressBar.setVisibility(View.VISIBLE);
 
         apiClient.service.getUserDevices(apiClient.authHeader(this))
-                .s(new d_2<ResponseItem<List<DisplayUserDeviceTO>>>() {
+                .enqueue(new Callback<ResponseItem<List<DisplayUserDeviceTO>>>() {
 
             @Override
-            public void b(b_2<ResponseItem<List<DisplayUserDeviceTO>>> call,
-                          n_2<ResponseItem<List<DisplayUserDeviceTO>>> response) {
+            public void onResponse(Call<ResponseItem<List<DisplayUserDeviceTO>>> call,
+                          Response<ResponseItem<List<DisplayUserDeviceTO>>> response) {
                 progressBar.setVisibility(View.GONE);
 
                 boolean shouldShowContent = false;
 
                 // A failed status, a missing body or payload, and an empty list all end in the
                 // empty text. In those cases the adapter keeps its previous items, hidden.
-                if (response.a() && response.b != null
-                        && response.b.getPayload() != null
-                        && !response.b.getPayload().isEmpty()) {
+                if (response.isSuccessful() && response.body() != null
+                        && response.body().getPayload() != null
+                        && !response.body().getPayload().isEmpty()) {
                     // The adapter's list is replaced outright, not merged, and then redrawn.
-                    deviceAdapter.devices = response.b.getPayload();
+                    deviceAdapter.devices = response.body().getPayload();
                     deviceAdapter.notifyDataSetChanged();
 
                     shouldShowContent = true;
@@ -160,7 +160,7 @@ public class UserDeviceActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a(b_2<ResponseItem<List<DisplayUserDeviceTO>>> call, Throwable t) {
+            public void onFailure(Call<ResponseItem<List<DisplayUserDeviceTO>>> call, Throwable t) {
                 // On a transport failure the empty text is shown together with a generic error
                 // toast.
                 progressBar.setVisibility(View.GONE);
