@@ -4,20 +4,31 @@ import com.belvitia.prontipagos.model.ws.Balance;
 import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.MyInformationTO;
+import com.belvitia.prontipagos.model.mercadopago.CardSaveTokenRequestTO;
+import com.belvitia.prontipagos.model.ws.MercadoPagoClientInfoTO;
 import com.belvitia.prontipagos.model.ws.NodeTO;
+import com.belvitia.prontipagos.model.ws.PaynetUniqueReferenceTO;
+import com.belvitia.prontipagos.model.ws.Product;
 import com.belvitia.prontipagos.model.ws.ResetCredentialRequestTO;
 import com.belvitia.prontipagos.model.ws.SaleReport;
+import com.belvitia.prontipagos.model.ws.SendToken;
+import com.belvitia.prontipagos.model.ws.SignUpConfirmRequestTO;
+import com.belvitia.prontipagos.model.ws.SignUpRequestTO;
 import com.belvitia.prontipagos.model.ws.ValidateTokeRequestTO;
 import com.belvitia.prontipagos.model.ws.request.ChangePasswordRequestTO;
 import com.belvitia.prontipagos.model.ws.request.CredentialUserUpdateRequestTO;
+import com.belvitia.prontipagos.model.ws.request.DepositRequest;
 import com.belvitia.prontipagos.model.ws.request.GenerateResetPasswordRequestTO;
 import com.belvitia.prontipagos.model.ws.request.Login2FAChannelRequestTO;
 import com.belvitia.prontipagos.model.ws.request.Login2FARequestTO;
 import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
 import com.belvitia.prontipagos.model.ws.request.RedeemCredentialCodeTORequestTO;
 import com.belvitia.prontipagos.model.ws.request.ResentCredentialUserUpdateRequestTO;
+import com.belvitia.prontipagos.model.ws.request.QrPaymentRequestTO;
 import com.belvitia.prontipagos.model.ws.request.TokenRequestTO;
+import com.belvitia.prontipagos.model.ws.response.CatalogBankVO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
+import com.belvitia.prontipagos.model.ws.response.QrPaymentResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import java.util.List;
@@ -42,6 +53,12 @@ public interface LegacyService {
     String USER = "/prontipagos-pdv-user-endpoint-ws/ws/protected/v1/";
     String NODE = "/prontipagos-pdv-node-endpoint-ws/ws/protected/v1/";
     String REP = "/prontipagos-pdv-report/ws/protected/v1/";
+    String AREG = "/prontipagos-pdv-automatic-register/ws/v1/";
+    String BANK = "/prontipagos-pdv-bank-endpoint-ws/ws/protected/v1/";
+    String PAYNET = "/prontipagos-pdv-paynet-endpoint-ws/ws/protected/v1/";
+    String MP = "/prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/";
+    String PROD = "/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/";
+    String ELEK = "/prontipagos-pdv-elektra-endpoint-ws/ws/protected/v1/";
 
     // ---- sign-in, two-step code, session ----
 
@@ -53,6 +70,9 @@ public interface LegacyService {
 
     @GET(USER + "client/user/data")
     Call<ResponseItem<LoginResponseTO>> refresh(@Header("Authorization") String auth);
+
+    @GET(USER + "client/user/data")
+    Call<ResponseItem<LoginResponseTO>> fetchLoginInfo(@Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
     Call<ResponseItem<LoginResponseTO>> getUserData(@Header("Authorization") String auth);
@@ -141,4 +161,42 @@ public interface LegacyService {
 
     @GET(REP + "client/report/jasper/export")
     Call<ResponseBody> downloadReport(@Header("Authorization") String auth, @QueryMap Map<String, String> params);
+
+    // ---- sign-up (open) ----
+
+    @POST(AREG + "client/preregistration/tracking/user")
+    Call<ResponseItem<String>> signUp(@Body SignUpRequestTO request);
+
+    @POST(AREG + "client/preregistration/tracking/send")
+    Call<ResponseItem<Boolean>> sendToken(@Body SendToken request);
+
+    @POST(AREG + "client/preregistration/tracking/confirm/standard")
+    Call<ResponseItem<String>> confirmSignUp(@Body SignUpConfirmRequestTO request);
+
+    // ---- balance purchase: deposit report, Paynet, card ----
+
+    /** The banks and payment types a deposit can be reported with. */
+    @GET(BANK + "client/depositReport/catalog")
+    Call<CatalogBankVO> getCatalogBank(@Header("Authorization") String auth);
+
+    @POST(BANK + "client/depositReport")
+    Call<ResponseItem<Boolean>> sendDeposit(@Header("Authorization") String auth, @Body DepositRequest request);
+
+    @GET(PAYNET + "openpay/reference/unique")
+    Call<ResponseItem<PaynetUniqueReferenceTO>> getPaynetUniqueReference(@Header("Authorization") String auth);
+
+    @GET(MP + "client/mercadopago/info")
+    Call<ResponseItem<MercadoPagoClientInfoTO>> getLimits(@Header("Authorization") String auth);
+
+    @POST(MP + "client/mercadopago/saveCards")
+    Call<ResponseItem<Boolean>> saveCard(@Header("Authorization") String auth, @Body CardSaveTokenRequestTO request);
+
+    // ---- catalogue and QR payment ----
+
+    @GET(PROD + "product/list")
+    Call<List<Product>> getProducts(@Header("Authorization") String auth, @Query("categoryId") Long categoryId);
+
+    @POST(ELEK + "client/qr/payment/generate")
+    Call<ResponseItem<QrPaymentResponseTO>> qrElektraPayment(@Header("Authorization") String auth,
+                                                            @Body QrPaymentRequestTO request);
 }

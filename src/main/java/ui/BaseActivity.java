@@ -36,6 +36,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String KEY_NODE_TYPE = "SHARED_PREFS_NODE_TYPE";
     public static final String KEY_NEXT_MODAL_TIME = "SHARED_PREFS_NEXT_MODAL_TIME";
     public static final String KEY_LAST_ACCESS = "LAST_ACCESS";
+    public static final String KEY_2FA = "SECURITY_2FA";
+    public static final String KEY_2FA_MANDATORY = "SECURITY_2FA_MANDATORY";
     /** Where an expired or missing session sends the user. */
     static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
     /** Unset ids read from the preferences. */
@@ -220,6 +222,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (user.getNodeType() != null) {
                 editor.putLong(KEY_NODE_TYPE, user.getNodeType());
             }
+            editor.putBoolean(KEY_2FA, user.isSecurity2FA());
+            editor.putBoolean(KEY_2FA_MANDATORY, user.isMandatorySecurity2FA());
         }
         editor.putLong(KEY_LAST_ACCESS, System.currentTimeMillis()).apply();
     }
@@ -280,6 +284,41 @@ public abstract class BaseActivity extends AppCompatActivity {
         return prefs.getLong(KEY_NODE_TYPE, UNSET);
     }
 
+    /** The session's id: the moment it was last noted, UNSET when no session was ever kept. */
+    public long getSessionId() {
+        return prefs.getLong(KEY_LAST_ACCESS, UNSET);
+    }
+
+    // ---- two-step verification -----------------------------------------------------------------------------------
+
+    public boolean isTwoFactorEnabled() {
+        return prefs.getBoolean(KEY_2FA, false);
+    }
+
+    public boolean isTwoFactorMandatory() {
+        return prefs.getBoolean(KEY_2FA_MANDATORY, false);
+    }
+
+    /** The two-step setting of the user: UNSET while it is off. */
+    public Long getTwoFactorSetting() {
+        return isTwoFactorEnabled() ? 1L : UNSET;
+    }
+
+    /** Trusted devices are kept by the two-step verification, so they are listed only while it is on. */
+    public boolean isUserDeviceEnabled() {
+        return isTwoFactorEnabled();
+    }
+
+    /** The two-step verification is mandatory for the user and not yet on. */
+    public boolean hasPendingVerification() {
+        return isTwoFactorMandatory() && !isTwoFactorEnabled();
+    }
+
+    /** The token kept for a verification still pending, null when none is kept. */
+    public String getPendingToken() {
+        return getToken();
+    }
+
     // ---- screen state -------------------------------------------------------------------------------------------
 
     /** Notes that a modal announcement was shown, so the next one waits a day. */
@@ -313,6 +352,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void prepareScreen() {
+        initToolbar();
+    }
+
+    public void refreshMenu() {
+        invalidateOptionsMenu();
+    }
+
+    public void resetMenuSelection() {
+        invalidateOptionsMenu();
+    }
+
+    /** The legacy screens' navigation is the toolbar with its back arrow. */
+    public void setupDrawer() {
         initToolbar();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.belvitia.prontipagos.R;
@@ -41,9 +41,9 @@ public class EstadoCuentaActivity extends BaseActivity {
         balanceFragment.setListAdapter(null);
         balanceFragment.listener = null;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.frameReport, balanceFragment, null);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameReport, balanceFragment, null);
+        fragmentTransaction.commit();
         l0();
     }
 

@@ -87,8 +87,8 @@ public class MercadoPagoPaymentActivity extends BaseActivity
         args.putString("ARG_HEADER_BASIC_AUTH", packagesAuth);
         packagesFragment.setArguments(args);
         this.packagesFragment = packagesFragment;
-        packageTransation.g(R.id.frameLayoutSelectPackages, packagesFragment, null);
-        packageTransation.c();
+        packageTransation.replace(R.id.frameLayoutSelectPackages, packagesFragment, null);
+        packageTransation.commit();
 
         FragmentManager cardManager = getSupportFragmentManager();
         FragmentTransaction cardTransaction = cardManager.beginTransaction();
@@ -98,8 +98,8 @@ public class MercadoPagoPaymentActivity extends BaseActivity
         argsCards.putString("ARG_HEADER_BASIC_AUTH", cardsAuth);
         cardFragment.setArguments(argsCards);
         this.cardFragment = cardFragment;
-        cardTransaction.g(R.id.frameLayoutSelectCard, cardFragment, null);
-        cardTransaction.c();
+        cardTransaction.replace(R.id.frameLayoutSelectCard, cardFragment, null);
+        cardTransaction.commit();
 
         // Starts on package selection. The card frame stays hidden until onCardsShown.
         selectPackagesFrame.setVisibility(View.VISIBLE);

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import com.belvitia.prontipagos.R;
 
-import g.w_2;
 
 import ui.BaseWebActivity;
 import ui.ChatWebViewDelegate;
@@ -29,7 +28,7 @@ public class ProntipagosChatWebViewActivity extends BaseWebActivity {
         setBackEnabled(true);
         setMenuEnabled(false);
         String titleText = (String) (toolbarTitle = getString(R.string.title_activity_chat_web));
-        ((w_2) e0()).f_3.setTitle(titleText);
+        getSupportActionBar().setTitle(titleText);
     }
 
     /**

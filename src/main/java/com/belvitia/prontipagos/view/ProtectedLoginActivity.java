@@ -143,13 +143,13 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void onResponse(Call<ResponseItem<String>> call, Response<ResponseItem<String>> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        if (response.body.getCode() == 0) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        if (response.body().getCode() == 0) {
                             // clearSession() runs before the JWT is stored. apply() writes to disk
                             // later, but the in-memory prefs hold the value at once, so the next
                             // screen can read it.
                             clearSession();
-                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body.getPayload()).apply();
+                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body().getPayload()).apply();
                             Intent nextActivity = null;
                             switch (redirectActivity) {
                                 case 1:
@@ -187,7 +187,7 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
                         } else {
                             // A non-zero code shows the server's message and leaves the form open
                             // for another try.
-                            AppUtils.showMessage(ProtectedLoginActivity.this,response.body.getMessage());
+                            AppUtils.showMessage(ProtectedLoginActivity.this,response.body().getMessage());
                         }
                     } else {
                         // A 401 shows no service error here. The loading state is still cleared

@@ -210,12 +210,12 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
                         public void onResponse(Call<ResponseItem<QrPaymentResponseTO>> call, Response<ResponseItem<QrPaymentResponseTO>> response) {
                             // Only code 0 with a body counts as success. Its payload goes to the
                             // payment dialog.
-                            if (response != null && response.isSuccessful() && response.body != null && response.body.getCode() == 0) {
-                                showPaymentPopUp(response.body.getPayload());
+                            if (response != null && response.isSuccessful() && response.body() != null && response.body().getCode() == 0) {
+                                showPaymentPopUp(response.body().getPayload());
                             } else {
                                 // The generic error text is used when the response, the body or
                                 // its message is missing.
-                                String message = response == null || response.body == null || response.body.getMessage() == null ? getString(R.string.error_common) : response.body.getMessage();
+                                String message = response == null || response.body() == null || response.body().getMessage() == null ? getString(R.string.error_common) : response.body().getMessage();
                                 showErrorDialog(QrElektraPaymentActivity.this, message);
                             }
                             setLoading(false);

@@ -107,10 +107,10 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
                 if (response != null && response.isSuccessful()) {
                     // A null payload counts as an error, but an empty list does not. That case
                     // shows an adapter with no rows and keeps the message hidden.
-                    if (response.body != null && response.body.getPayload() != null) {
+                    if (response.body() != null && response.body().getPayload() != null) {
                         resultsView.setMessageVisibility(View.GONE);
-                        Log.d("TAG", "response.body().getPayload(): " + response.body.getPayload().size());
-                        ElektraTransactionAdapter transactionAdapter = new ElektraTransactionAdapter(QrElektraPaymentReportActivity.this, response.body.getPayload());
+                        Log.d("TAG", "response.body().getPayload(): " + response.body().getPayload().size());
+                        ElektraTransactionAdapter transactionAdapter = new ElektraTransactionAdapter(QrElektraPaymentReportActivity.this, response.body().getPayload());
                         resultsView.setAdapter(transactionAdapter);
                     } else {
                         resultsView.setMessageVisibility(View.VISIBLE);

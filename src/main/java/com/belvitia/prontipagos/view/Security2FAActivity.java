@@ -286,8 +286,8 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         R.string.ok, 0, new ContactSupportListener(this), null);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.f(0, dialog, "dialog", 1);
-                transaction.i();
+                transaction.add(dialog, "dialog");
+                transaction.commitAllowingStateLoss();
             } catch (Exception ignore) { }
         }
     }
@@ -369,28 +369,28 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             updateResendButtons();
-                            if (response != null && (response.isSuccessful() || response.body != null)) {
+                            if (response != null && (response.isSuccessful() || response.body() != null)) {
                                 // Code 0 is success, 6001 to 6003 show the server message in a
                                 // plain dialog, and any other code uses the generic-error dialog.
-                                switch (response.body.getCode()){
+                                switch (response.body().getCode()){
                                     case 0: {
-                                        LoginResponseTO payload = response.body.getPayload();
+                                        LoginResponseTO payload = response.body().getPayload();
                                         // The user name comes from the payload. A null payload
                                         // reaches signUp, which reports error 1005.
                                         signUp(payload, payload != null ? payload.getUserTO().getUser() : null);
                                         break;
                                     }
                                     case 6001:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6002:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6003:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     default:
-                                        showGenericErrorDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showGenericErrorDialog(Security2FAActivity.this, response.body().getMessage());
                                 }
                             } else {
                                 Toast.makeText(getApplicationContext(),

@@ -30,12 +30,12 @@ import api.ApiClient;
 import callbacks.ChannelResponseCallback;
 import callbacks.DialogOkListener;
 import callbacks.NetworkStateCallback;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import dialogs.MessageDialog;
 import jwt.JwtDecoder;
 
-public class Security2FAChannelActivity extends CompatActivity implements View.OnClickListener {
+public class Security2FAChannelActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_CHANNEL = 0;
     public RadioButton smsRadioButton;
     public RadioButton emailRadioButton;
@@ -110,10 +110,10 @@ public class Security2FAChannelActivity extends CompatActivity implements View.O
                 MessageDialog messageDialog = MessageDialog.newInstance(new SpannableString("Por motivos de seguridad es necesario que te pongas en contacto con nuestro equipo de atención a clientes para cambiar tus datos.\n" +
                         "Envíanos un correo \nsoporte@helpdesk.example\n\nLlamanos por teléfono \n+52 (55) 5555 0100"), R.string.ok, 0, new DialogOkListener(this), null);
 
-                FragmentManager fragmentManager = getCompatFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.f(0, messageDialog, "dialog", 1);
-                fragmentTransaction.i();
+                fragmentTransaction.add(messageDialog, "dialog");
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
             }
         }
