@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -206,7 +208,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             // The colour starts after the prefix. For SMS, "No es tú número, " is 17 characters,
             // so only "da clic aqui" (indices 17 to 29) is coloured. For unknown channels the
             // prefix is empty and the whole text is coloured.
-            codeMessageHighlighted.setSpan(new ForegroundColorSpan(c0.a_2.b(this, R.color.colorDanger)), point.length(),
+            codeMessageHighlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorDanger)), point.length(),
                     message3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             codeReferenceView.setText(codeMessage.toString());
             wrongReferenceView.setText(codeMessageHighlighted);
@@ -283,9 +285,9 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                 MessageDialog dialog = MessageDialog.newSpannableInstance(new SpannableString(message.toString()),
                         R.string.ok, 0, new ContactSupportListener(this), null);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.f(0, dialog, "dialog", 1);
-                transaction.i();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(dialog, "dialog");
+                transaction.commitAllowingStateLoss();
             } catch (Exception ignore) { }
         }
     }
@@ -367,28 +369,28 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             updateResendButtons();
-                            if (response != null && (response.isSuccessful() || response.body != null)) {
+                            if (response != null && (response.isSuccessful() || response.body() != null)) {
                                 // Code 0 is success, 6001 to 6003 show the server message in a
                                 // plain dialog, and any other code uses the generic-error dialog.
-                                switch (response.body.getCode()){
+                                switch (response.body().getCode()){
                                     case 0: {
-                                        LoginResponseTO payload = response.body.getPayload();
+                                        LoginResponseTO payload = response.body().getPayload();
                                         // The user name comes from the payload. A null payload
                                         // reaches signUp, which reports error 1005.
                                         signUp(payload, payload != null ? payload.getUserTO().getUser() : null);
                                         break;
                                     }
                                     case 6001:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6002:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6003:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     default:
-                                        showGenericErrorDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showGenericErrorDialog(Security2FAActivity.this, response.body().getMessage());
                                 }
                             } else {
                                 Toast.makeText(getApplicationContext(),
