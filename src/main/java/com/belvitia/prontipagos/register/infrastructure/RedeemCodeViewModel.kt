@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.register.infrastructure
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belvitia.prontipagos.register.application.SearchByTokenUseCase
+import com.belvitia.prontipagos.register.domain.TrackingTokenTO
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,7 +13,7 @@ import javax.inject.Inject
     val searchUseCase: SearchByTokenUseCase
 ) : ViewModel() {
 
-    val responseLiveData = MutableLiveData<ResponseItem>()
+    val responseLiveData = MutableLiveData<ResponseItem<TrackingTokenTO>>()
 
     /**
      * Stays empty unless the activity's token search returns a non-null result.

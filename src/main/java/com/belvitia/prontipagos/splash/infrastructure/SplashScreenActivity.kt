@@ -4,9 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.databinding.ActivitySplashScreenBinding
 import com.belvitia.prontipagos.home.infrastructure.HomeActivity
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), UpdateDialogCallback {
 
     companion object {
         /**
@@ -89,7 +88,7 @@ class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
 
             val payload = response.payload as CheckVersionResponseTO
             if (payload.mandatoryUpdate) {
-                updateUrl = payload.appTO.url
+                updateUrl = payload.appTO.urlApp
                 if (!updateDialogShown) {
                     updateDialogShown = true
                     UpdateDialogBottomSheet()
@@ -125,10 +124,10 @@ class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
     private fun proceedWithApp() {
         lifecycleScope.launch(Dispatchers.IO) {
             val prefs = readPreferenceUseCase.repository
-                .readAll()
+                .observeAll()
 
-            val accessToken = prefs[PreferencesKeys.stringKey("accessToken")]
-            val refreshToken = prefs[PreferencesKeys.stringKey("refreshToken")]
+            val accessToken = prefs[stringPreferencesKey("accessToken")]
+            val refreshToken = prefs[stringPreferencesKey("refreshToken")]
 
             // A missing or blank token counts as no session, so the first-time flow runs instead
             // of going home.
@@ -136,14 +135,10 @@ class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
                 splashViewModel.onCreate()
 
                 lifecycleScope.launch(Dispatchers.Main) {
-                    // LiveData.observe must be called on the main thread. Each emission saves the
-                    // first_time flag.
+                    // LiveData.observe must be called on the main thread. PreferenceRouter opens login
+                    // or, the first time, saves the first_time flag and opens the welcome screens.
                     splashViewModel.preferenceLiveData
-                        .observe(this@SplashScreenActivity) {
-                            lifecycleScope.launch {
-                                saveFirstTimePreference()
-                            }
-                        }
+                        .observe(this@SplashScreenActivity, PreferenceRouter(this@SplashScreenActivity))
                 }
 
 
@@ -159,6 +154,10 @@ class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
             }
         }
     }
+
+    fun navigateSafely(destination: Intent) = navigateSafely(this, destination)
+
+    suspend fun observeSplashState() = saveFirstTimePreference()
 
     private suspend fun saveFirstTimePreference() {
         val firstTimePreference = Preference(true, "first_time")

@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.splash.infrastructure
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,8 +30,8 @@ class SplashViewModel @Inject constructor(
      * y lo guarda en DataStore.
      */
     suspend fun deviceIdPreference() {
-        val prefs = readPreferenceUseCase.repository.getPreferences()
-        val existingDeviceId = prefs[PreferencesKeys.stringKey("deviceId")]
+        val prefs = readPreferenceUseCase.repository.observeAll()
+        val existingDeviceId = prefs[stringPreferencesKey("deviceId")]
         // A blank stored id counts as missing, so an empty or whitespace value gets replaced by a
         // fresh UUID.
         val isMissing = existingDeviceId.isNullOrBlank()
@@ -47,8 +48,8 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             // This runs first, so the device id is saved before the first-time flag is published.
             deviceIdPreference()
-            val prefs = readPreferenceUseCase.repository.getPreferences()
-            val firstTime = prefs[PreferencesKeys.booleanKey("first_time")]
+            val prefs = readPreferenceUseCase.repository.observeAll()
+            val firstTime = prefs[booleanPreferencesKey("first_time")]
             // A missing "first_time" key is posted as false.
             preferenceLiveData.postValue(Preference(firstTime ?: false, "first_time"))
         }

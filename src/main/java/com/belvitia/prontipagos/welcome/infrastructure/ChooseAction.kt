@@ -18,7 +18,7 @@ import alnenex.ChooseActionClickListener
 class ChooseAction : Fragment() {
     @JvmField
     var _binding: FragmentChooseActionBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Registered as a property so registration happens before the fragment is created, as the
      * Activity Result API requires. The grant result is ignored.

@@ -3,5 +3,5 @@ package com.belvitia.prontipagos.shared.preferences.application
 import com.belvitia.prontipagos.shared.preferences.domain.PreferencesRepository
 
 class ReadPreferenceUseCase(
-    private val splashRepository: PreferencesRepository
+    val repository: PreferencesRepository
 )
