@@ -32,7 +32,7 @@ class CallPermissionResultCallback(
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {
-                    Snackbar.g(it.binding.rootLayout, "Permiso Denegado").j()
+                    Snackbar.make(it.binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
 
@@ -45,7 +45,7 @@ class CallPermissionResultCallback(
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {
-                    Snackbar.g(it.binding.rootLayout, "Permiso Denegado").j()
+                    Snackbar.make(it.binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
             else -> {
@@ -57,7 +57,7 @@ class CallPermissionResultCallback(
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {
-                    Snackbar.g(it.binding.rootLayout, "Permiso Denegado").j()
+                    Snackbar.make(it.binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
         }

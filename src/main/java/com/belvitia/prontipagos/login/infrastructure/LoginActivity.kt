@@ -118,20 +118,19 @@ class LoginActivity : Hilt_LoginActivity(),
     
     private fun showSnackbar(message: String)
     {
-        Snackbar.g(
-            binding.root, message
-        ).apply {
-            i(
+        Snackbar.make(
+            binding.root, message, Snackbar.LENGTH_LONG).apply {
+            setBackgroundTint(
                 ContextCompat.getColor(
                     binding.root.context, R.color.prontiRed
                 )
             )
-            h(
+            setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.white
                 )
             )
-            j()
+            show()
         }
     }
     

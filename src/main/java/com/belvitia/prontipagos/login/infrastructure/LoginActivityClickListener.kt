@@ -101,7 +101,7 @@ class LoginActivityClickListener(
                     intent.setPackage("com.whatsapp")
                     activity.startActivity(intent)
                 } catch (e2: Exception) {
-                    Snackbar.g(activity.binding.rootLayout, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(activity.binding.rootLayout, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
             }
 

@@ -164,11 +164,11 @@ class LoginUserActivity : AppCompatActivity() {
         }
 
         private fun showSnackbar(activity: LoginUserActivity, message: String) {
-            val snackBar = Snackbar.g(activity.binding.root, message).apply {
-                i(ContextCompat.getColor(activity.binding.root.context, R.color.fijoCTE))
-                h(ContextCompat.getColor(activity.binding.root.context, R.color.md_white))
+            val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_LONG).apply {
+                setBackgroundTint(ContextCompat.getColor(activity.binding.root.context, R.color.fijoCTE))
+                setTextColor(ContextCompat.getColor(activity.binding.root.context, R.color.md_white))
             }
-            snackBar.j()
+            snackBar.show()
         }
     }
 

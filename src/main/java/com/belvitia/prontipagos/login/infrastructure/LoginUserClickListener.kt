@@ -133,7 +133,7 @@ class LoginUserClickListener(
                     intent.setPackage("com.whatsapp")
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    Snackbar.g(activity.binding.rootLayout, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(activity.binding.rootLayout, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
 
             }

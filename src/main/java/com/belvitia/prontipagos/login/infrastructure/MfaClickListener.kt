@@ -65,7 +65,7 @@ class MfaClickListener(
                     intent.setPackage("com.whatsapp")
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    Snackbar.g(activity.binding.rootLayout, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(activity.binding.rootLayout, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
 
             }

@@ -49,7 +49,7 @@ class RedeemCodeClickListener(owner: RedeemCodeFragment, branch: Int) :
                                 R.anim.slide_out
                             )
                             .replace(
-                                R.id.fragment_container_view,
+                                R.id.mfa_fragment_container,
                                 HelpFragment::class.java,
                                 null,
                             )

@@ -14,8 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.protobuf.a_2
+import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -148,7 +148,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                     R.anim.slide_out_right,
                     R.anim.slide_in_right
                 )
-                .replace(R.id.fragmentContainerView, LoginFragment::class.java, null)
+                .replace(R.id.mfa_fragment_container, LoginFragment::class.java, null)
                 .commit()
         }
 
@@ -526,7 +526,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                     R.anim.fade_in,
                     R.anim.slide_out
                 )
-                replace<SaveDeviceFragment>(R.id.fragmentContainerView)
+                replace<SaveDeviceFragment>(R.id.mfa_fragment_container)
             }
 
             withContext(Dispatchers.Main) { enableButtons() }
@@ -583,9 +583,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
      * Uses binding, so it may only be called while the view exists.
      */
     private fun showSnackbar(message: String) {
-        val snackbar = Snackbar.g(binding.root, message)
-        a_2.r(binding.root, 2131099688, snackbar)
-        a_2.B(binding.root, 2131100479, snackbar)
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, 2131099688))
+        snackbar.setTextColor(ContextCompat.getColor(binding.root.context, 2131100479)).show()
     }
 
     private fun enableButtons(){

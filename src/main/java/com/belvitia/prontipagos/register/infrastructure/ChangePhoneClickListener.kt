@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.register.infrastructure
 
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
@@ -16,14 +17,14 @@ class ChangePhoneClickListener(private val fragment: ChangePhoneFragment, privat
     override fun onClick(view: View?) {
         when(type){
             0 -> {
-                val inputValue = fragment.binding!!.phoneInput.text.toString().trim()
+                val inputValue = fragment.binding!!.phoneEditText.text.toString().trim()
                 val intValue: Long?
 
                 intValue = inputValue.toLongOrNull()
                 if(intValue == null){
-                    val snack = Snackbar.g(fragment.binding!!.root, "Coloque un número válido")
-                    androidx.datastore.preferences.protobuf.a_2.r(fragment.binding!!.root, R.color.red_500, snack)
-                    androidx.datastore.preferences.protobuf.a_2.B(fragment.binding!!.root, R.color.white, snack)
+                    val snack = Snackbar.make(fragment.binding!!.root, "Coloque un número válido", Snackbar.LENGTH_LONG)
+                    snack.setBackgroundTint(ContextCompat.getColor(fragment.binding!!.root.context, R.color.red_500))
+                    snack.setTextColor(ContextCompat.getColor(fragment.binding!!.root.context, R.color.white)).show()
                 }else{
                     // The cast throws unless the fragment's view model is a RedeemCodeViewModel.
                     // Its token comes from the activity's search.

@@ -58,7 +58,7 @@ class ErrorRegisterClickListener(private val activity: ErrorRegisterActivity, pr
                     intent.setPackage("com.whatsapp")
                     activity.startActivity(intent)
                 }catch (e: Exception){
-                    Snackbar.g(activity.binding.root, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(activity.binding.root, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
             }
         }

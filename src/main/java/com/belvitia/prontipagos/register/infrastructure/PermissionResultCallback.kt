@@ -22,7 +22,7 @@ class PermissionResultCallback(private val activity: AppCompatActivity, private 
                     intent.data = Uri.parse("tel:5550100100")
                     act.startActivity(intent)
                 }else{
-                    Snackbar.g(act.binding.root, "Permiso Denegado").j()
+                    Snackbar.make(act.binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
             else -> {
@@ -32,7 +32,7 @@ class PermissionResultCallback(private val activity: AppCompatActivity, private 
                     intent.data = Uri.parse("tel:5550100100")
                     act.startActivity(intent)
                 }else{
-                    Snackbar.g(act.binding.root, "Permiso Denegado").j()
+                    Snackbar.make(act.binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
         }

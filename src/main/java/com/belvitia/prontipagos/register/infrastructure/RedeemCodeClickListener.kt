@@ -51,7 +51,7 @@ class RedeemCodeClickListener(private val activity: RedeemCodeActivity, private 
                     intent.setPackage("com.whatsapp")
                     activity.startActivity(intent)
                 }catch (e: Exception){
-                    Snackbar.g(activity.binding.root, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(activity.binding.root, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
             }
         }

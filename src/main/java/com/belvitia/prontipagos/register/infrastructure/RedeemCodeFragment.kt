@@ -420,7 +420,7 @@ class RedeemCodeFragment : Fragment() {
 
             withContext(Dispatchers.Main){
                 val root = binding!!.root
-                val snackbar = Snackbar.g(root, "Código reeviado exitosamente")
+                val snackbar = Snackbar.make(root, "Código reeviado exitosamente", Snackbar.LENGTH_LONG)
                 snackbar.setBackgroundTint(ContextCompat.getColor(root.context, R.color.green))
                 snackbar.setTextColor(ContextCompat.getColor(root.context, R.color.white))
                 snackbar.show()
@@ -501,7 +501,7 @@ class RedeemCodeFragment : Fragment() {
         fun showSnackbar(redeemCodeFragment: RedeemCodeFragment, message: String){
             // Needs a live view, because binding must be non-null.
             val root = redeemCodeFragment.binding!!.root
-            val snackbar = Snackbar.g(root, message)
+            val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
             snackbar.setBackgroundTint(ContextCompat.getColor(root.context, R.color.red))
             snackbar.setTextColor(ContextCompat.getColor(root.context, R.color.white))
             snackbar.show()

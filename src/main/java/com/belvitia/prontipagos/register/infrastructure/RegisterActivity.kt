@@ -436,20 +436,20 @@ class RegisterActivity : Hilt_RegisterActivity() {
         }
 
     fun showSnackbar(message: String) {
-        val textSnack = Snackbar.g(binding.root, message)
-        textSnack.i(
+        val textSnack = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        textSnack.setBackgroundTint(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.primary_color
             )
         )
-        textSnack.h(
+        textSnack.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
                 R.color.white
             )
         )
-        textSnack.j()
+        textSnack.show()
     }
 
     /**

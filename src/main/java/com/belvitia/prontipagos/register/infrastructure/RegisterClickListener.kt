@@ -60,17 +60,17 @@ class RegisterClickListener(private val activity: RegisterActivity,private val k
                    intent.setPackage("com.whatsapp")
                    activity.startActivity(intent)
                }catch (e:Exception){
-                   Snackbar.g(activity.binding.rootLayout,"Porfavor instala Whatsapp").j()
+                   Snackbar.make(activity.binding.rootLayout,"Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                }
             }
             2->{
-                activity.binding.progressBar.visibility= View.VISIBLE
+                activity.binding.progressIndicator.visibility= View.VISIBLE
                 val signInIntent = activity.googleSignInClient.signInIntent
                 // Request code 100 identifies the sign-in result when it returns.
                 activity.startActivityForResult(signInIntent, 100)
             }
             3->{
-                activity.binding.loginButton.performClick()
+                activity.binding.facebookLoginButton.performClick()
             }
             4->{
                 // Starting ACTION_CALL without CALL_PHONE throws SecurityException, so the grant

@@ -24,7 +24,7 @@ class RegisterResultCallback(private val activity:RegisterActivity,private val k
                        intent.data = Uri.parse("tel:5555550100")
                        activity.startActivity(intent)
                    }else{
-                       Snackbar.g(activity.binding.rootLayout, "Permiso Denegado").j()
+                       Snackbar.make(activity.binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                    }
                }
             }
@@ -39,10 +39,10 @@ class RegisterResultCallback(private val activity:RegisterActivity,private val k
                         } catch (e: ApiException) {
                             // The progress bar is hidden on every failure path so the screen is
                             // not left loading.
-                            activity.binding.progressBar.visibility= View.GONE
+                            activity.binding.progressIndicator.visibility= View.GONE
                         }
                     }else{
-                        activity.binding.progressBar.visibility= View.GONE
+                        activity.binding.progressIndicator.visibility= View.GONE
                         activity.showSnackbar("Error al recuperar datos")
                     }
                 }

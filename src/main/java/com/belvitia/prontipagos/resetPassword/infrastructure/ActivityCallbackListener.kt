@@ -26,7 +26,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
                         intent.data = Uri.parse("tel:5550100100")
                         startActivity(intent)
                     } else {
-                        Snackbar.g(binding.rootLayout, "Permiso Denegado").j()
+                        Snackbar.make(binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
@@ -39,7 +39,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
                         intent.data = Uri.parse("tel:5550100100")
                         startActivity(intent)
                     } else {
-                        Snackbar.g(binding.rootLayout, "Permiso Denegado").j()
+                        Snackbar.make(binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
@@ -52,7 +52,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
                         intent.data = Uri.parse("tel:5550100100")
                         startActivity(intent)
                     } else {
-                        Snackbar.g(binding.rootLayout, "Permiso Denegado").j()
+                        Snackbar.make(binding.rootLayout, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }

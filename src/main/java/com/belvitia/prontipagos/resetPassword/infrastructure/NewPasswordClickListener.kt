@@ -100,10 +100,9 @@ class NewPasswordClickListener(private val activity: NewPasswordActivity, privat
                     }
                 } catch (e: Exception) {
                     activity.apply {
-                        Snackbar.g(
+                        Snackbar.make(
                             this.binding.rootLayout,
-                            "Porfavor instala Whatsapp"
-                        ).j()
+                            "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }

@@ -88,7 +88,7 @@ class RestorePasswordClickListener(
                     i.setPackage("com.whatsapp")
                     context.startActivity(i)
                 } catch (e: Exception) {
-                    Snackbar.g(context.binding.root, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(context.binding.root, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
             }
         }

@@ -642,10 +642,10 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
          * binding.
          */
         fun showSnackbar(activity: RestorePasswordMfaActivity, message: String) {
-            val snackbar = Snackbar.g(activity.binding.root, message)
-            snackbar.i(ContextCompat.getColor(activity.binding.root.context, R.color.red))
-            snackbar.h(ContextCompat.getColor(activity.binding.root.context, R.color.white))
-            snackbar.j()
+            val snackbar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_LONG)
+            snackbar.setBackgroundTint(ContextCompat.getColor(activity.binding.root.context, R.color.red))
+            snackbar.setTextColor(ContextCompat.getColor(activity.binding.root.context, R.color.white))
+            snackbar.show()
         }
     }
 }

@@ -28,39 +28,39 @@ class RestorePasswordMfaClickListener(
                 // is empty and no check runs.
                 context.setButtonsState(0.5f, false)
                 // All six boxes must be filled. A blank-only box counts as empty.
-                if(context.binding.codeDigit1.text.isNullOrEmpty() || context.binding.codeDigit1.text.isNullOrBlank() || context.binding.codeDigit2.text.isNullOrEmpty() || context.binding.codeDigit2.text.isNullOrBlank() || context.binding.codeDigit3.text.isNullOrEmpty() || context.binding.codeDigit3.text.isNullOrBlank() || context.binding.codeDigit4.text.isNullOrEmpty() || context.binding.codeDigit4.text.isNullOrBlank() || context.binding.codeDigit5.text.isNullOrEmpty() || context.binding.codeDigit5.text.isNullOrBlank() || context.binding.codeDigit6.text.isNullOrEmpty() || context.binding.codeDigit6.text.isNullOrBlank()){
+                if(context.binding.digitOne.text.isNullOrEmpty() || context.binding.digitOne.text.isNullOrBlank() || context.binding.digitTwo.text.isNullOrEmpty() || context.binding.digitTwo.text.isNullOrBlank() || context.binding.digitThree.text.isNullOrEmpty() || context.binding.digitThree.text.isNullOrBlank() || context.binding.digitFour.text.isNullOrEmpty() || context.binding.digitFour.text.isNullOrBlank() || context.binding.digitFive.text.isNullOrEmpty() || context.binding.digitFive.text.isNullOrBlank() || context.binding.digitSix.text.isNullOrEmpty() || context.binding.digitSix.text.isNullOrBlank()){
                     // Only the first empty box, in order 1 to 6, gets focus and the error mark.
-                    if(context.binding.codeDigit1.text.isNullOrEmpty() || context.binding.codeDigit1.text.isNullOrBlank()){
-                        context.binding.codeDigit1.requestFocus()
+                    if(context.binding.digitOne.text.isNullOrEmpty() || context.binding.digitOne.text.isNullOrBlank()){
+                        context.binding.digitOne.requestFocus()
                         // A non-null empty error marks the box without any message text.
-                        context.binding.codeDigit1.error = ""
+                        context.binding.digitOne.error = ""
                     }
-                    else if(context.binding.codeDigit2.text.isNullOrEmpty() || context.binding.codeDigit2.text.isNullOrBlank()){
-                        context.binding.codeDigit2.requestFocus()
-                        context.binding.codeDigit2.error = ""
+                    else if(context.binding.digitTwo.text.isNullOrEmpty() || context.binding.digitTwo.text.isNullOrBlank()){
+                        context.binding.digitTwo.requestFocus()
+                        context.binding.digitTwo.error = ""
                     }
-                    else if(context.binding.codeDigit3.text.isNullOrEmpty() || context.binding.codeDigit3.text.isNullOrBlank()){
-                        context.binding.codeDigit3.requestFocus()
-                        context.binding.codeDigit3.error = ""
+                    else if(context.binding.digitThree.text.isNullOrEmpty() || context.binding.digitThree.text.isNullOrBlank()){
+                        context.binding.digitThree.requestFocus()
+                        context.binding.digitThree.error = ""
                     }
-                    else if(context.binding.codeDigit4.text.isNullOrEmpty() || context.binding.codeDigit4.text.isNullOrBlank()){
-                        context.binding.codeDigit4.requestFocus()
-                        context.binding.codeDigit4.error = ""
+                    else if(context.binding.digitFour.text.isNullOrEmpty() || context.binding.digitFour.text.isNullOrBlank()){
+                        context.binding.digitFour.requestFocus()
+                        context.binding.digitFour.error = ""
                     }
-                    else if(context.binding.codeDigit5.text.isNullOrEmpty() || context.binding.codeDigit5.text.isNullOrBlank()){
-                        context.binding.codeDigit5.requestFocus()
-                        context.binding.codeDigit5.error = ""
+                    else if(context.binding.digitFive.text.isNullOrEmpty() || context.binding.digitFive.text.isNullOrBlank()){
+                        context.binding.digitFive.requestFocus()
+                        context.binding.digitFive.error = ""
                     }
-                    else if(context.binding.codeDigit6.text.isNullOrEmpty() || context.binding.codeDigit6.text.isNullOrBlank()){
-                        context.binding.codeDigit6.requestFocus()
-                        context.binding.codeDigit6.error = ""
+                    else if(context.binding.digitSix.text.isNullOrEmpty() || context.binding.digitSix.text.isNullOrBlank()){
+                        context.binding.digitSix.requestFocus()
+                        context.binding.digitSix.error = ""
                     }
                     context.setButtonsState(1f, true)
                 }
                 else{
                     // The boxes are joined in order, so 1,2,3,4,5,6 becomes "123456". Their
                     // contents are not checked to be digits here.
-                    val mfa = "${context.binding.codeDigit1.text}${context.binding.codeDigit2.text}${context.binding.codeDigit3.text}${context.binding.codeDigit4.text}${context.binding.codeDigit5.text}${context.binding.codeDigit6.text}"
+                    val mfa = "${context.binding.digitOne.text}${context.binding.digitTwo.text}${context.binding.digitThree.text}${context.binding.digitFour.text}${context.binding.digitFive.text}${context.binding.digitSix.text}"
                     // checkCode runs in the activity's lifecycleScope, so it is cancelled with the
                     // activity.
                     context.lifecycleScope.launch(Dispatchers.b) {
@@ -104,7 +104,7 @@ class RestorePasswordMfaClickListener(
                     i.setPackage("com.whatsapp")
                     context.startActivity(i)
                 } catch (e: Exception) {
-                    Snackbar.g(context.binding.root, "Porfavor instala Whatsapp").j()
+                    Snackbar.make(context.binding.root, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show()
                 }
             }
             // Option 5 and every unlisted option both resend the code.

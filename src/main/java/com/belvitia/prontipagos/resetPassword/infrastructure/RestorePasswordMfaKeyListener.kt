@@ -20,11 +20,11 @@ class RestorePasswordMfaKeyListener(
 
                     // If the box still holds a digit, false is returned and the default delete
                     // erases it.
-                    if(context.binding.codeDigit4.text.isNullOrEmpty()){
-                        context.binding.codeDigit3.requestFocus()
+                    if(context.binding.digitFour.text.isNullOrEmpty()){
+                        context.binding.digitThree.requestFocus()
                         // The cursor goes to the end so the next backspace deletes that box's
                         // digit.
-                        context.binding.codeDigit3.setSelection(context.binding.codeDigit3.length())
+                        context.binding.digitThree.setSelection(context.binding.digitThree.length())
                         // Returning true consumes the key, so it is not applied to the newly
                         // focused box.
                         return true
@@ -35,9 +35,9 @@ class RestorePasswordMfaKeyListener(
             1 -> {
                 if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
 
-                    if(context.binding.codeDigit5.text.isNullOrEmpty()){
-                        context.binding.codeDigit4.requestFocus()
-                        context.binding.codeDigit4.setSelection(context.binding.codeDigit4.length())
+                    if(context.binding.digitFive.text.isNullOrEmpty()){
+                        context.binding.digitFour.requestFocus()
+                        context.binding.digitFour.setSelection(context.binding.digitFour.length())
                         return true
                     }
                 }
@@ -46,9 +46,9 @@ class RestorePasswordMfaKeyListener(
             2 -> {
                 if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
 
-                    if(context.binding.codeDigit6.text.isNullOrEmpty()){
-                        context.binding.codeDigit5.requestFocus()
-                        context.binding.codeDigit5.setSelection(context.binding.codeDigit5.length())
+                    if(context.binding.digitSix.text.isNullOrEmpty()){
+                        context.binding.digitFive.requestFocus()
+                        context.binding.digitFive.setSelection(context.binding.digitFive.length())
                         return true
                     }
                 }
@@ -57,9 +57,9 @@ class RestorePasswordMfaKeyListener(
             3 -> {
                 if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
 
-                    if(context.binding.codeDigit2.text.isNullOrEmpty()){
-                        context.binding.codeDigit1.requestFocus()
-                        context.binding.codeDigit1.setSelection(context.binding.codeDigit1.length())
+                    if(context.binding.digitTwo.text.isNullOrEmpty()){
+                        context.binding.digitOne.requestFocus()
+                        context.binding.digitOne.setSelection(context.binding.digitOne.length())
                         return true
                     }
                 }
@@ -68,10 +68,10 @@ class RestorePasswordMfaKeyListener(
             else -> {
                 if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
 
-                    if(context.binding.codeDigit3.text.isNullOrEmpty()){
+                    if(context.binding.digitThree.text.isNullOrEmpty()){
 
-                        context.binding.codeDigit2.requestFocus()
-                        context.binding.codeDigit2.setSelection(context.binding.codeDigit2.length())
+                        context.binding.digitTwo.requestFocus()
+                        context.binding.digitTwo.setSelection(context.binding.digitTwo.length())
                         return true
                     }
                 }
