@@ -1,10 +1,15 @@
 package api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belvitia.prontipagos.shared.KeyDictionary;
+import com.belvitia.prontipagos.shared.network.DateTimeDeserializer;
+import com.google.gson.GsonBuilder;
 
 import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -34,7 +39,10 @@ public final class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())
-                .addConverterFactory(GsonConverterFactory.create())
+                // Answers reach the screens on the main thread (Retrofit does so by itself only on a device).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .registerTypeAdapter(Date.class, new DateTimeDeserializer(0)).create()))
                 .build();
         service = retrofit.create(LegacyService.class);
         accountApi = service;

@@ -106,6 +106,9 @@ public interface LegacyService {
     @GET(SEC + "protected/v1/user/device/findAll")
     Call<ResponseItem<List<DisplayUserDeviceTO>>> getUserDevices(@Header("Authorization") String auth);
 
+    @POST(SEC + "protected/v1/user/device/inactivateSession")
+    Call<ResponseItem<Boolean>> inactivateDevice(@Header("Authorization") String auth, @Body Map<String, Long> request);
+
     @POST(USER + "client/user/activate/2fa")
     Call<ResponseItem<Boolean>> activate2FA(@Header("Authorization") String auth, @Body TokenRequestTO request);
 

@@ -81,6 +81,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         setToolbarTitle(title);
     }
 
+    public void setTitleText(String title) {
+        setToolbarTitle(title);
+    }
+
     /** Shows the action bar's back arrow; its click ends the screen (onSupportNavigateUp). */
     public void showBackButton() {
         ActionBar bar = getSupportActionBar();

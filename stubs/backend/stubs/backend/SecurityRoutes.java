@@ -97,11 +97,18 @@ final class SecurityRoutes {
     }
 
     private static Object updatePassword(State s, Call c) {
-        if (c.user.password == null || !c.user.password.equals(c.str("currentPassword"))) {
+        // The legacy screens send oldPassword and newPassword in Base64.
+        boolean legacy = c.str("currentPassword") == null && c.str("oldPassword") != null;
+        String current = legacy ? base64(c.str("oldPassword")) : c.str("currentPassword");
+        if (c.user.password == null || !c.user.password.equals(current)) {
             throw new ApiError(ApiError.BAD_CREDENTIALS, "error.bad.credentials", "La contraseña actual es incorrecta");
         }
-        c.user.password = c.required("value");
+        c.user.password = legacy ? base64(c.required("newPassword")) : c.required("value");
         return true;
+    }
+
+    private static String base64(String text) {
+        return new String(java.util.Base64.getDecoder().decode(text), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** A new e-mail (lower-cased) or a 10-digit phone; anything else is refused. */

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import api.ApiClient;
 
 import utils.AppUtils;
-import helpers.PasswordStrengthWatcher;
+import utils.PasswordStrengthWatcher;
 
 import ui.ChangePasswordCallback;
 import ui.BaseActivity;

@@ -76,7 +76,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         setToolbarTitle(getString(R.string.title_activity_help_center));
-        l0();
+        checkSession();
 
         Calendar cal = Calendar.getInstance();
         int hour = cal.get(Calendar.HOUR_OF_DAY);

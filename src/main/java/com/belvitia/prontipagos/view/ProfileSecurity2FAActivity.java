@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;

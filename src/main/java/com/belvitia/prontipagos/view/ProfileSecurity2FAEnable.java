@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.TokenRequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.Login2FAChannelRequestTO;
 import com.belvitia.prontipagos.model.ws.request.Login2FARequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.util.AppConstants;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -25,7 +25,7 @@ import com.belvitia.prontipagos.model.ws.NodeTO;
 import com.belvitia.prontipagos.model.ws.UserInformationTO;
 import com.belvitia.prontipagos.model.ws.request.RequestSendCodeSmsEmailTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.util.AppConstants;
 
 import utils.AppUtils;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
