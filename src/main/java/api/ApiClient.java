@@ -1,11 +1,14 @@
 package api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.belvitia.prontipagos.shared.KeyDictionary;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -22,6 +25,7 @@ import ui.BaseActivity;
 public final class ApiClient {
     private static ApiClient instance;
 
+    private final String baseUrl;
     public final LegacyService service;
     public final LegacyService accountApi;
     public final LegacyService api;
@@ -31,10 +35,12 @@ public final class ApiClient {
     public final LegacyService authService;
 
     private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new MainThreadExecutor())
                 .build();
         service = retrofit.create(LegacyService.class);
         accountApi = service;
@@ -46,8 +52,9 @@ public final class ApiClient {
     }
 
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
-            instance = new ApiClient(baseUrl());
+        String url = baseUrl();
+        if (instance == null || !url.equals(instance.baseUrl)) {
+            instance = new ApiClient(url);
         }
         return instance;
     }
@@ -107,5 +114,15 @@ public final class ApiClient {
     public Map<String, String> getHeaders(Context context) {
         String auth = authHeader(context);
         return auth == null ? Collections.emptyMap() : Collections.singletonMap("Authorization", auth);
+    }
+
+    /** Runs the screens' callbacks on the main thread, as Retrofit does by itself on a device. */
+    static final class MainThreadExecutor implements Executor {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
     }
 }
