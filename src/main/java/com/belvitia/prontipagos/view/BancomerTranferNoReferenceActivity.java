@@ -14,7 +14,7 @@ import com.belvitia.prontipagos.R;
 
 import ui.BaseActivity;
 
-import nd.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class BancomerTranferNoReferenceActivity extends BaseActivity implements View.OnClickListener {
 
@@ -59,16 +59,16 @@ public class BancomerTranferNoReferenceActivity extends BaseActivity implements 
       String idView = views.getTag().toString();
       AlertDialog.Builder alert;
       ImageView img;
-      d_2 placeholderHandler;
+      PhotoViewAttacher placeholderHandler;
       img = new ImageView(this);
       if(idView.equals("1")){
          img.setImageResource(R.drawable.bancomertransferenciasinreferenciacomprobanteltima);
-         placeholderHandler = new d_2(img);
-         placeholderHandler.o();
+         placeholderHandler = new PhotoViewAttacher(img);
+         placeholderHandler.update();
       }else if(idView.equals("2")){
          img.setImageResource(R.drawable.bancomertransferenciasinreferenciacomprobanteltima);
-         placeholderHandler = new d_2(img);
-         placeholderHandler.o();
+         placeholderHandler = new PhotoViewAttacher(img);
+         placeholderHandler.update();
 
       }
       alert = new AlertDialog.Builder(this);

@@ -14,7 +14,7 @@ import com.belvitia.prontipagos.R;
 
 import ui.BaseActivity;
 
-import nd.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class BancomerTransferReferenceActivity extends BaseActivity implements View.OnClickListener {
 
@@ -58,16 +58,16 @@ public class BancomerTransferReferenceActivity extends BaseActivity implements V
         String idView = views.getTag().toString();
         AlertDialog.Builder alert;
         ImageView img;
-        d_2 placeholderHandler;
+        PhotoViewAttacher placeholderHandler;
         img = new ImageView(this);
         if(idView.equals("1")){
             img.setImageResource(R.drawable.bancomertransferenciareferenciaprincipalfinal);
-            placeholderHandler = new d_2(img);
-            placeholderHandler.o();
+            placeholderHandler = new PhotoViewAttacher(img);
+            placeholderHandler.update();
         }else if(idView.equals("2")){
             img.setImageResource(R.drawable.bancomertransfenciareferenciacomprobantefinal);
-            placeholderHandler = new d_2(img);
-            placeholderHandler.o();
+            placeholderHandler = new PhotoViewAttacher(img);
+            placeholderHandler.update();
 
         }
         alert = new AlertDialog.Builder(this);

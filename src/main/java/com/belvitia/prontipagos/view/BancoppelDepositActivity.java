@@ -15,7 +15,7 @@ import com.belvitia.prontipagos.R;
 import ui.BaseActivity;
 import common.CloseListener;
 
-import nd.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class BancoppelDepositActivity extends BaseActivity implements View.OnClickListener {
 
@@ -54,8 +54,8 @@ public class BancoppelDepositActivity extends BaseActivity implements View.OnCli
       if (idView== R.id.lnLayoutImageDeposit){
          ImageView imageViewBan = new ImageView(this);
          imageViewBan.setImageResource(R.drawable.bancoppel_deposito_efectivo_con_referencia);
-         d_2 handler = new d_2(imageViewBan);
-         handler.o();
+         PhotoViewAttacher handler = new PhotoViewAttacher(imageViewBan);
+         handler.update();
          AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
          alertDialog.setPositiveButton("Cerrar", new CloseListener(this)).
                  setView(imageViewBan).create().show();

@@ -20,7 +20,10 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.PaynetUniqueReferenceTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import api.ApiClient;
 
@@ -123,7 +126,7 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 						try {
 							PaynetUniqueReferenceTO paynetUniqueReference = response.body().getPayload();
 
-							y9.h_2 barcodeWriter = new y9.h_2();
+							MultiFormatWriter barcodeWriter = new MultiFormatWriter();
 
 							// Stored before drawing, so the download button works as soon as the
 							// reference is known. Until then uniqueReference is null and the
@@ -134,9 +137,9 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 
 							// The barcode encodes the same reference string shown in
 							// referenceTextView, requested at 350 by 150.
-							ga.b_2 bitMatrix = barcodeWriter.l(paynetUniqueReference.getReference(), y9.a_2.CODE_128, 350, 150, null);
-							int width = bitMatrix.k;
-							int height = bitMatrix.l;
+							BitMatrix bitMatrix = barcodeWriter.encode(paynetUniqueReference.getReference(), BarcodeFormat.CODE_128, 350, 150, null);
+							int width = bitMatrix.getWidth();
+							int height = bitMatrix.getHeight();
 							// The buffer is row-major: pixel (x, y) sits at y * width + x. For a
 							// 350 by 150 matrix that is 52,500 ints, and pixel (10, 2) lands at
 							// index 710.
@@ -144,7 +147,7 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 							for (int y = 0; y < height; y++) {
 								int offset = y * width;
 								for (int x = 0; x < width; x++) {
-									pixels[offset + x] = bitMatrix.b(x, y) ?
+									pixels[offset + x] = bitMatrix.get(x, y) ?
 											Color.BLACK : Color.WHITE;
 								}
 							}

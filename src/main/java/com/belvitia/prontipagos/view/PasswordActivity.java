@@ -26,16 +26,16 @@ import screens.ResetPasswordCallback;
 
 import api.ApiClient;
 
-import errors.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
-import captcha.CaptchaAction;
-import captcha.CaptchaActionType;
-import captcha.CaptchaHandle;
-import captcha.CaptchaProvider;
-import captcha.CaptchaResult;
+import com.google.android.gms.recaptcha.Recaptcha;
+import com.google.android.gms.recaptcha.RecaptchaAction;
+import com.google.android.gms.recaptcha.RecaptchaActionType;
+import com.google.android.gms.recaptcha.RecaptchaHandle;
+import com.google.android.gms.recaptcha.RecaptchaResultData;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Screen that asks for an email and requests a password reset, gated by a captcha token. The
@@ -48,7 +48,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
      * Stays null until captcha initialization in onCreate succeeds, and stays null if it fails.
      * requestPasswordReset passes whatever is stored here.
      */
-    public CaptchaHandle recaptchaToken;
+    public RecaptchaHandle recaptchaToken;
     public ConnectivityManager connectivityManager;
     public ConnectivityManager.NetworkCallback networkCallback;
     public Snackbar connectionSnackbar;
@@ -80,7 +80,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
         if (networkAvailable) {
             // Only touches a snackbar that an earlier start created.
             if (connectionSnackbar != null) {
-                connectionSnackbar.b(3);
+                connectionSnackbar.dismiss();
             }
         } else {
             // Each call builds a new snackbar and replaces the previous reference.
@@ -127,24 +127,24 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
         } else {
             setLoading(true);
             // The action name is sent with the captcha execution for this reset flow.
-            CaptchaActionType recaptchaAction = new CaptchaActionType("RESET_PASSWORD");
+            RecaptchaActionType recaptchaAction = new RecaptchaActionType("RESET_PASSWORD");
 
             // Runs asynchronously with the handle onCreate has stored by now. Loading is already
             // on at this point.
-            CaptchaProvider.getClient(this).execute(recaptchaToken, new CaptchaAction(recaptchaAction))
-                    .addSuccessListener(this, new SuccessListener() {
+            Recaptcha.getClient(this).execute(recaptchaToken, new RecaptchaAction(recaptchaAction))
+                    .addOnSuccessListener(this, new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object o) {
-                            CaptchaResult response = (CaptchaResult) o;
+                            RecaptchaResultData response = (RecaptchaResultData) o;
                             // A missing or empty token is handled like a failure: loading is
                             // cleared, a generic toast is shown, and no API call is made.
-                            if (response == null || response.token == null || response.token.isEmpty()) {
+                            if (response == null || response.getTokenResult() == null || response.getTokenResult().isEmpty()) {
                                 PasswordActivity.this.setLoading(false);
                                 Toast.makeText(PasswordActivity.this,
                                         getString(R.string.error_common),
                                         Toast.LENGTH_LONG).show();
                             } else {
-                                String token = response.token;
+                                String token = response.getTokenResult();
                                 // Loading is left on here. Nothing in this method clears it after
                                 // the request is enqueued.
                                 PasswordActivity.this.setLoading(true);
@@ -163,7 +163,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
                                         .enqueue(new ResetPasswordCallback(PasswordActivity.this));
                             }
                         }
-                    }).addFailureListener(PasswordActivity.this, new FailureListener() {
+                    }).addOnFailureListener(PasswordActivity.this, new OnFailureListener() {
                         @Override
                         public void onFailure(Exception exception) {
                             // Loading is cleared first so the button is enabled again before the
@@ -187,8 +187,8 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
         // Requires a view with id rootView in the layout. The snackbar has no timeout.
         connectionSnackbar = Snackbar
                 .make(this.findViewById(R.id.rootView), getString(R.string.error_connection), Snackbar.LENGTH_INDEFINITE);
-        connectionSnackbar.k(getResources().getColor(R.color.colorDanger));
-        connectionSnackbar.l();
+        connectionSnackbar.setBackgroundTint(getResources().getColor(R.color.colorDanger));
+        connectionSnackbar.show();
     }
 
     /**
@@ -239,21 +239,21 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 
         // Initialization is asynchronous. A tap before it completes runs execute with a null
         // handle.
-        CaptchaProvider.getClient(this)
-                .initialize(getString(R.string.recaptcha_enterprise))
-                .addSuccessListener(this, new SuccessListener() {
+        Recaptcha.getClient(this)
+                .init(getString(R.string.recaptcha_enterprise))
+                .addOnSuccessListener(this, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object o) {
-                        recaptchaToken = (CaptchaHandle) o;
+                        recaptchaToken = (RecaptchaHandle) o;
                     }
-                }).addFailureListener(this, new FailureListener() {
+                }).addOnFailureListener(this, new OnFailureListener() {
                     // On failure recaptchaToken stays null, and the exception is not used further.
                     @Override
                     public void onFailure(Exception e) {
                         // This method will be executed once the request to
                         // initialize reCAPTCHA Enterprise has failed.
-                        if (e instanceof StatusException) {
-                            StatusException apiException = (StatusException) e;
+                        if (e instanceof ApiException) {
+                            ApiException apiException = (ApiException) e;
                         }
                     }
                 });
@@ -268,17 +268,17 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
         // Only a handle that was actually initialized is closed. The result of close is ignored.
         if(recaptchaToken != null) {
-            CaptchaProvider.getClient(this).close(recaptchaToken)
-                    .addSuccessListener(this, new SuccessListener() {
+            Recaptcha.getClient(this).close(recaptchaToken)
+                    .addOnSuccessListener(this, new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object o) {
                             Boolean tokenResult = (Boolean) o;
                         }
-                    }).addFailureListener(this, new FailureListener() {
+                    }).addOnFailureListener(this, new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
-                            if (e instanceof StatusException) {
-                                StatusException apiException = (StatusException) e;
+                            if (e instanceof ApiException) {
+                                ApiException apiException = (ApiException) e;
                             }
                         }
                     });

@@ -14,6 +14,7 @@ import com.belvitia.prontipagos.R;
 
 import ui.BaseActivity;
 import ui.DepositDialogListener;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Deposit info screen. One link opens the no-reference deposit screen, and a tappable area shows
@@ -32,8 +33,8 @@ public class SantanderDepositActivity extends BaseActivity implements View.OnCli
                 // A new ImageView is built on each tap, so every dialog gets its own view.
                 final ImageView imageView = new ImageView(this);
                 imageView.setImageResource(R.drawable.santander_deposito_con_referencia);
-                nd.d_2 handler = new nd.d_2(imageView);
-                handler.o();
+                PhotoViewAttacher handler = new PhotoViewAttacher(imageView);
+                handler.update();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // The close label is fixed text rather than a string resource. The listener
                 // receives this activity.

@@ -14,6 +14,7 @@ import com.belvitia.prontipagos.R;
 
 import ui.BaseActivity;
 import ui.TransferDialogListener;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Transfer info screen. One link opens the no-reference transfer screen, and a tappable area shows
@@ -33,8 +34,8 @@ public class SantanderTransferActivity extends BaseActivity implements View.OnCl
                 // A new ImageView is built on each tap, so every dialog gets its own view.
                 final ImageView imageView = new ImageView(this);
                 imageView.setImageResource(R.drawable.santander_transferecia_con_referencia);
-                nd.d_2 handler = new nd.d_2(imageView);
-                handler.o();
+                PhotoViewAttacher handler = new PhotoViewAttacher(imageView);
+                handler.update();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // The close label is fixed text. The listener receives this activity.
                 builder.setPositiveButton("Cerrar", new TransferDialogListener(this)).setView(imageView)
