@@ -27,6 +27,7 @@ import ui.BaseActivity;
 public final class ApiClient {
     private static ApiClient instance;
 
+    private final String baseUrl;
     public final LegacyService service;
     public final LegacyService accountApi;
     public final LegacyService api;
@@ -36,6 +37,7 @@ public final class ApiClient {
     public final LegacyService authService;
 
     private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())
@@ -54,8 +56,9 @@ public final class ApiClient {
     }
 
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
-            instance = new ApiClient(baseUrl());
+        String url = baseUrl();
+        if (instance == null || !url.equals(instance.baseUrl)) {
+            instance = new ApiClient(url);
         }
         return instance;
     }
@@ -116,4 +119,5 @@ public final class ApiClient {
         String auth = authHeader(context);
         return auth == null ? Collections.emptyMap() : Collections.singletonMap("Authorization", auth);
     }
+
 }
