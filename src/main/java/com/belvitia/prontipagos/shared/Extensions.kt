@@ -16,6 +16,11 @@ fun startOfDayMillis(date: LocalDate): Long =
 /**
  * Only code 0 is success. Any other code becomes Error carrying the message.
  */
-fun ResponseItem.toUiState(): UiState =
+fun <T> ResponseItem<T>.toUiState(): UiState<T?> =
     if (this.code == 0) UiState.Success(this.payload)
     else UiState.Error(this.message)
+
+/**
+ * A message of the app's own (a failed call, an invalid step) as an Error state.
+ */
+fun String.toUiState(): UiState<Nothing> = UiState.Error(this)

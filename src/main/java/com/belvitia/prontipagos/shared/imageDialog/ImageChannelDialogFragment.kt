@@ -44,7 +44,7 @@ class ImageChannelDialogFragment : DialogFragment(), View.OnClickListener {
         return view
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View){
     }

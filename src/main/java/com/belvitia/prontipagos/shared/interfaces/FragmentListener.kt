@@ -11,5 +11,5 @@ interface FragmentListener {
     fun setTitle(title: String)
     fun onNextClicked()
     fun onBackPressed2()
-    fun setOnBackAction(action: (() -> Unit)?)
+    fun setOnBackAction(action: () -> Unit)
 }
