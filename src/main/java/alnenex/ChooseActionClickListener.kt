@@ -64,8 +64,8 @@ class ChooseActionClickListener(private val chooseAction: ChooseAction, private 
                     sendIntent.setPackage("com.whatsapp")
                     chooseAction.startActivity(sendIntent)
                 }catch (e: Exception){
-                    chooseAction.binding!!.let {
-                        Snackbar.g(it.root, "Porfavor instala Whatsapp").j()
+                    chooseAction._binding!!.let {
+                        Snackbar.make(it.root, "Porfavor instala Whatsapp", Snackbar.LENGTH_SHORT).show()
                     }
                 }
             }
