@@ -1,7 +1,7 @@
 package com.belvitia.prontipagos.menus.domain
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.auth0.jwt.JWT
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
@@ -22,7 +22,7 @@ class GetUsernameRepository @Inject constructor(
         val preferences = readPreferenceUseCase.readPreferences()
         // A missing or blank cached mask is rebuilt from the access token, which also stores it
         // for later calls.
-        return preferences[PreferencesKeys.stringKey("maskedUsernamekey")].orEmpty().ifBlank { savePreference(preferences) }
+        return preferences[stringPreferencesKey("maskedUsernamekey")].orEmpty().ifBlank { savePreference(preferences) }
     }
 
     suspend fun getMaskedUsername(): String = withContext(Dispatchers.IO){
@@ -30,7 +30,7 @@ class GetUsernameRepository @Inject constructor(
     }
 
     private suspend fun savePreference(preferences: Preferences): String{
-        val accessToken = preferences[PreferencesKeys.stringKey("accessToken")].orEmpty()
+        val accessToken = preferences[stringPreferencesKey("accessToken")].orEmpty()
         // Without an access token this returns an empty string and saves nothing, so the next call
         // tries again.
         return if(accessToken.isBlank()){ "" }else{

@@ -28,7 +28,7 @@ class BuyBalanceActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         // The screen's own layout is inflated into this view from the shared menu layout, not set
         // with setContentView.
-        val parent: ViewGroup = findViewById(R.id.drawerOpenImageView)
+        val parent: ViewGroup = findViewById(R.id.content_frame)
         binding = ActivityBuyBalanceBinding.bind(layoutInflater.inflate(R.layout.activity_buy_balance, parent))
         val icon: Drawable? =
             ContextCompat.getDrawable(this, R.drawable.ic_digitar_monto_32)
@@ -52,6 +52,13 @@ class BuyBalanceActivity : SharedMenuActivity() {
             }
         }
     }
+    /**
+     * Opens the screen of the option at index value (see BuyBalanceClickListener).
+     */
+    fun goTo(value: Int) {
+        BuyBalanceClickListener(this, value).onClick(binding.root)
+    }
+
     /**
      * The wallet tab is selected again on every return, because this screen is the wallet tab's
      * destination.

@@ -35,8 +35,8 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
    * Delegates to the lazily created manager, building it on the first call.
    */
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Creates the component manager lazily with double-checked locking.
@@ -52,7 +52,7 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
   }
 
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -61,10 +61,10 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
     // Skipped when the application hosts no Hilt component; the holder then stays null, which
     // onDestroy allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         // Creation extras are stored on the holder here and dropped again in onDestroy.
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras stored in onCreate so the holder keeps no reference past destruction.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
     // Not final: subclasses such as Hilt_BuyBalanceActivity override this with their own flag.
     if (!injected) {
       injected = true;
-      ((SharedMenuActivity_GeneratedInjector) d()).injectSharedMenuActivity((SharedMenuActivity) this);
+      ((SharedMenuActivity_GeneratedInjector) generatedComponent()).injectSharedMenuActivity((SharedMenuActivity) this);
     }
   }
 }

@@ -48,7 +48,11 @@ class SharedMenuNavigationListener(
                     R.id.terms -> Intent(Intent.ACTION_VIEW, Uri.parse("https://www.payments-app.example/terminos.html"))
                     R.id.privacity -> Intent(Intent.ACTION_VIEW, Uri.parse("https://www.payments-app.example/privacidad.html"))
                     R.id.appInfo -> Intent(activity, AppInfoActivity::class.java)
+                    // Ends the session on the server and drops the stored tokens (blocking until
+                    // done), then opens login as the only screen left.
                     R.id.logout -> Intent(activity, LoginActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .also { activity.authInterceptor.logout() }
                     // This item starts no screen. It yields null so the drawer stays open and the
                     // item is not reported as handled. The fetch runs off the main thread.
                     R.id.currentBalance -> {
