@@ -52,7 +52,7 @@ class BankAccountsActivity : SharedMenuActivity(),View.OnClickListener {
         binding= ActivityBankAccountsBinding.bind(
             layoutInflater.inflate(
                 R.layout.activity_bank_accounts,
-                findViewById(R.id.content)
+                findViewById(R.id.content_frame)
             )
         )
         

@@ -49,7 +49,7 @@ class BankDetailActivity : SharedMenuActivity() {
         // Inflating with a non-null root attaches the layout to the menu drawer and returns the
         // drawer, so bind finds the views inside it.
         binding = ActivityBankDetailBinding.bind(
-            layoutInflater.inflate(R.layout.activity_bank_detail, findViewById(R.id.menuDrawer)))
+            layoutInflater.inflate(R.layout.activity_bank_detail, findViewById(R.id.content_frame)))
 
         // Bundle.getInt gives 0 for a missing key, so a missing bankId equals NO_ID and a missing
         // operationTag takes the deposit branch.

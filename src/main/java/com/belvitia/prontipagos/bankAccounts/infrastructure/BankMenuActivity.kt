@@ -31,7 +31,7 @@ class BankMenuActivity : SharedMenuActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBankMenuBinding.bind(
-            layoutInflater.inflate(R.layout.activity_bank_menu, findViewById(R.id.menuDrawer)))
+            layoutInflater.inflate(R.layout.activity_bank_menu, findViewById(R.id.content_frame)))
 
         // Without extras, no header, logo or listener is set. getInt yields 0 when bankId is
         // absent.

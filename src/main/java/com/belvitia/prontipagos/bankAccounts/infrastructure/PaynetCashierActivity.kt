@@ -10,7 +10,7 @@ class PaynetCashierActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         // With attachToRoot true the content goes straight into the menu drawer. No binding is
         // kept because no view is accessed.
-        layoutInflater.inflate(R.layout.activity_paynet_cashier, findViewById(R.id.menuDrawer), true)
+        layoutInflater.inflate(R.layout.activity_paynet_cashier, findViewById(R.id.content_frame), true)
         setHeaderWithIcon("Instrucciones Para el Cajero",
             ContextCompat.getDrawable(this,R.drawable.paynet_logo))
 

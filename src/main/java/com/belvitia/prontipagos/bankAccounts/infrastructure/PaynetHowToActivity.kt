@@ -11,7 +11,7 @@ class PaynetHowToActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         // The layout is attached directly to the menu drawer. No view in it is accessed, so no
         // binding is kept.
-        layoutInflater.inflate(R.layout.activity_paynet_how_to, findViewById(R.id.menuDrawer), true)
+        layoutInflater.inflate(R.layout.activity_paynet_how_to, findViewById(R.id.content_frame), true)
         setHeaderWithIcon("¿Cómo Realizar un pago?",
             ContextCompat.getDrawable(this,R.drawable.paynet_logo))
 

@@ -14,7 +14,7 @@ class PaynetMapActivity : SharedMenuActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaynetMapBinding.bind(
-            layoutInflater.inflate(R.layout.activity_paynet_map, findViewById(R.id.menuDrawer)))
+            layoutInflater.inflate(R.layout.activity_paynet_map, findViewById(R.id.content_frame)))
 
         // The store map is a web page, and JavaScript is enabled so its scripts run inside the
         // WebView.

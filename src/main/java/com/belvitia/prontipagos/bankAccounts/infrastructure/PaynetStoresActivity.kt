@@ -10,7 +10,7 @@ class PaynetStoresActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         // The layout is attached directly to the menu drawer. No view in it is accessed, so no
         // binding is kept.
-        layoutInflater.inflate(R.layout.activity_paynet_stores, findViewById(R.id.menuDrawer), true)
+        layoutInflater.inflate(R.layout.activity_paynet_stores, findViewById(R.id.content_frame), true)
         setHeaderWithIcon("Ver las tiendas afiliadas",
             ContextCompat.getDrawable(this,R.drawable.paynet_logo))
     }

@@ -50,7 +50,7 @@ class CardPaymentActivity : BaseActivity(), FragmentListener {
         setHeaderWithIcon("Compra Saldo con Tarjeta",ContextCompat.getDrawable(this, R.drawable.ic_payment))
         // The layout is attached to the container, which then serves as the binding's root
         binding = ActivityCardPaymentBinding.bind(
-            layoutInflater.inflate(R.layout.activity_card_payment, findViewById<ViewGroup>(R.id.container))
+            layoutInflater.inflate(R.layout.activity_card_payment, findViewById<ViewGroup>(R.id.content_frame))
         )
 
     }

@@ -53,7 +53,7 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
         // container. The binding then looks up its views under it.
         val root = layoutInflater.inflate(
             R.layout.activity_cmreports,
-            findViewById(R.id.container)
+            findViewById(R.id.content_frame)
         )
 
         binding = ActivityCmreportsBinding.bind(root)

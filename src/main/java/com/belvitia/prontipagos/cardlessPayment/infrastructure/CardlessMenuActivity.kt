@@ -43,7 +43,7 @@ class CardlessMenuActivity : SharedMenuActivity() {
         // With a non-null parent, inflate attaches the layout and returns that parent, so bind
         // receives the container view.
         val customView = layoutInflater.inflate(
-            R.layout.activity_cardless_menu, findViewById(R.id.custom_container)
+            R.layout.activity_cardless_menu, findViewById(R.id.content_frame)
         )
         binding = ActivityCardlessMenuBinding.bind(customView)
         setHeaderWithIcon("Zona de cobro", ContextCompat.getDrawable(this, R.drawable.cmlogo))

@@ -58,7 +58,7 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_main,
-            findViewById<ViewGroup>(R.id.container), true)
+            findViewById<ViewGroup>(R.id.content_frame), true)
         // The layout must contain these views, as a view binding would require
         val missingId = when {
             ViewBindings.findChildViewById<LinearProgressIndicator>(view, R.id.progress_indicator) == null ->

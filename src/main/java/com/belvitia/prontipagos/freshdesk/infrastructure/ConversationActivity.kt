@@ -27,7 +27,7 @@ class ConversationActivity : ToolbarBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(R.layout.activity_conversation, findViewById<ViewGroup>(R.id.content))
+        val view = layoutInflater.inflate(R.layout.activity_conversation, findViewById<ViewGroup>(R.id.content_frame))
 
         setHeaderWithIcon("Ticket", ContextCompat.getDrawable(this, R.drawable.ic_ticket_white))
         binding = ActivityConversationBinding.bind(view)

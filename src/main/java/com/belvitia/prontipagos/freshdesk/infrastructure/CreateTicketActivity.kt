@@ -78,7 +78,7 @@ class CreateTicketActivity : BaseActivity() {
             ActivityCreateTicketBinding.bind(
                 layoutInflater.inflate(
                     R.layout.activity_create_ticket,
-                    findViewById<ViewGroup>(R.id.content_layout),
+                    findViewById<ViewGroup>(R.id.content_frame),
                 ),
             )
 

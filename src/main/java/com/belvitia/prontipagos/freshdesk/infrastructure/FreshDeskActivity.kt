@@ -114,9 +114,9 @@ class FreshDeskActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layoutInflater = layoutInflater
-        // The screen is inflated into the R.id.body container provided by BaseActivity's layout.
+        // The screen is inflated into the R.id.content_frame container provided by BaseActivity's layout.
         binding = ActivityFreshDeskBinding.bind(
-            layoutInflater.inflate(R.layout.activity_fresh_desk, findViewById<ViewGroup>(R.id.body))
+            layoutInflater.inflate(R.layout.activity_fresh_desk, findViewById<ViewGroup>(R.id.content_frame))
         )
 
         setHeaderWithIcon("Tickets", ContextCompat.getDrawable(this, R.drawable.ic_baseline_swap_horiz_24))

@@ -16,9 +16,9 @@ class FaqActivity : SharedMenuActivity() {
     private lateinit var binding: ActivityFaqBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With a non-null root, inflate attaches the layout to mainContainer and returns that
+        // With a non-null root, inflate attaches the layout to content_frame and returns that
         // container, so bind() finds the views inside it.
-        binding = ActivityFaqBinding.bind(layoutInflater.inflate(R.layout.activity_faq, findViewById(R.id.mainContainer)))
+        binding = ActivityFaqBinding.bind(layoutInflater.inflate(R.layout.activity_faq, findViewById(R.id.content_frame)))
         setHeaderWithIcon("Preguntas Frecuentes", ContextCompat.getDrawable(this, R.drawable.ic_left_arrow))
 
 

@@ -19,9 +19,9 @@ class HelpDeskMenuActivity : SharedMenuActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // inflate attaches the layout to mainContainer and returns it, so bind() searches within
+        // inflate attaches the layout to content_frame and returns it, so bind() searches within
         // that container.
-        binding = ActivityHelpDeskMenuBinding.bind(layoutInflater.inflate(R.layout.activity_help_desk_menu, findViewById(R.id.mainContainer)))
+        binding = ActivityHelpDeskMenuBinding.bind(layoutInflater.inflate(R.layout.activity_help_desk_menu, findViewById(R.id.content_frame)))
         setHeaderWithIcon("Ayuda", ContextCompat.getDrawable(this, R.drawable.ic_left_arrow))
 
         Snackbar.g(binding.root,"Por realizar")

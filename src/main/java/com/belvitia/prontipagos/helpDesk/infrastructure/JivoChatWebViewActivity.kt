@@ -33,7 +33,7 @@ class JivoChatWebViewActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         setHeaderWithIcon("Chatea con nosotros", ContextCompat.getDrawable(this, R.drawable.ic_left_arrow))
 
-        val binding = ActivityJivoChatWebviewBinding.bind(layoutInflater.inflate(R.layout.activity_jivo_chat_webview, findViewById(R.id.mainContainer)))
+        val binding = ActivityJivoChatWebviewBinding.bind(layoutInflater.inflate(R.layout.activity_jivo_chat_webview, findViewById(R.id.content_frame)))
         val wv: WebView = binding.webview
 
         val webSettings = wv.settings

@@ -15,7 +15,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated into the container and attached to it; the nav host child must be present
-        val view = layoutInflater.inflate(R.layout.activity_home, findViewById<ViewGroup>(R.id.home_layout_ll))
+        val view = layoutInflater.inflate(R.layout.activity_home, findViewById<ViewGroup>(R.id.content_frame))
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.nav_host_fragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.nav_host_fragment)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
@@ -30,6 +30,6 @@ class HomeActivity : BaseActivity() {
         super.onResume()
         // Runs on every return to the foreground, reselecting the payment item even if another tab
         // was chosen before.
-        selectBottomItem(R.id.paymentFragment)
+        selectBottomItem(R.id.navigation_sell)
     }
 }

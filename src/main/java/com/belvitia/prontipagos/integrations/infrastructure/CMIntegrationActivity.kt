@@ -63,7 +63,7 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
         super.onCreate(savedInstanceState)
 
         val inflater = layoutInflater
-        val contentRoot = findViewById<ViewGroup>(R.id.content_root)
+        val contentRoot = findViewById<ViewGroup>(R.id.content_frame)
         // With a non-null parent the layout is attached to contentRoot, and the returned view is
         // contentRoot itself, so the lookups below search from there.
         val includedMenu = inflater.inflate(R.layout.activity_cmintegration, contentRoot)

@@ -32,7 +32,7 @@ class CMLogoutActivity : SharedMenuActivity() {
         // With a non-null parent, inflate attaches the layout to the main container and returns
         // that container, so the binding finds its views inside it.
         binding = ActivityCmlogoutBinding.bind(
-            layoutInflater.inflate(R.layout.activity_cmlogout, findViewById<ViewGroup>(R.id.main))
+            layoutInflater.inflate(R.layout.activity_cmlogout, findViewById<ViewGroup>(R.id.content_frame))
         )
         setHeaderWithIcon("CM Pagos", ContextCompat.getDrawable(this, R.drawable.cm_logo))
 

@@ -22,7 +22,7 @@ class CMSuccessActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         binding =
             ActivityCmsuccessBinding.bind(
-                layoutInflater.inflate(R.layout.activity_cmsuccess, findViewById<ViewGroup>(R.id.main))
+                layoutInflater.inflate(R.layout.activity_cmsuccess, findViewById<ViewGroup>(R.id.content_frame))
             )
         val icon = ContextCompat.getDrawable(this, R.drawable.cm_logo)
 

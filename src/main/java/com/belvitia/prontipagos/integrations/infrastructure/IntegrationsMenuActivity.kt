@@ -27,7 +27,7 @@ class IntegrationsMenuActivity : SharedMenuActivity() {
         super.onCreate(savedInstanceState)
         // The content is inflated into the shared menu container
         binding = ActivityIntegrationsMenuBinding
-            .bind(layoutInflater.inflate(R.layout.activity_integrations_menu,findViewById(R.id.main)))
+            .bind(layoutInflater.inflate(R.layout.activity_integrations_menu,findViewById(R.id.content_frame)))
 
 
         setHeaderWithIcon(

@@ -24,7 +24,7 @@ class MyAccountActivity : ForegroundActivity(), FragmentListener {
         viewModel.companyLiveData.postValue(false)
 
         // Passing a root attaches the inflated layout to that group.
-        layoutInflater.inflate(R.layout.activity_my_account, findViewById<ViewGroup>(R.id.fragment_container_view_tag))
+        layoutInflater.inflate(R.layout.activity_my_account, findViewById<ViewGroup>(R.id.content_frame))
 
         setHeaderWithIcon("Mi cuenta", ContextCompat.getDrawable(this, R.drawable.ic_credit_card))
     }

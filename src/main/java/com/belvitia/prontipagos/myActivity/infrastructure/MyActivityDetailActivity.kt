@@ -45,10 +45,10 @@ class MyActivityDetailActivity : BaseActivity(), FragmentListener {
         val charte = ContextCompat.getDrawable(this, R.drawable.ic_chart)
         setupToolbar(headerTitle, charte)
         // Inflating with a parent attaches the layout and returns that parent, so bind() finds the
-        // views under drawer_layout.
+        // views under content_frame.
         val view = layoutInflater.inflate(
             R.layout.activity_my_detail,
-            findViewById<ViewGroup>(R.id.drawer_layout)
+            findViewById<ViewGroup>(R.id.content_frame)
         )
         val date = LocalDate.now()
         // Loads the dashboard for today's date on every creation, including recreation.

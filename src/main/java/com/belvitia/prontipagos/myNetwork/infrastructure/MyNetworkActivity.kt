@@ -34,7 +34,7 @@ class MyNetworkActivity : BaseBottomMenuActivity(), FragmentListener {
         viewModel.getUserInfo()
         val mainBinding = layoutInflater.inflate(
             R.layout.activity_main,
-            findViewById<ViewGroup>(R.id.dynamic)
+            findViewById<ViewGroup>(R.id.content_frame)
         )
         // The network call runs on the IO dispatcher, so results reach the view model through
         // postValue instead of setValue.
@@ -137,7 +137,7 @@ class MyNetworkActivity : BaseBottomMenuActivity(), FragmentListener {
 
     override fun onResume() {
         super.onResume()
-        selectBottomItem(R.id.networkButton)
+        selectBottomItem(R.id.navigation_network)
     }
 
     override fun onNextClicked() = Unit

@@ -17,7 +17,7 @@ class NotificationCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater
-        val layoutRoot: ViewGroup? = findViewById(R.id.super_layout_header)
+        val layoutRoot: ViewGroup? = findViewById(R.id.content_frame)
         val container = inflater.inflate(R.layout.layout_fragment_container,layoutRoot )
 
         // el contenedor debe incluir la vista donde se cargan los fragmentos

@@ -50,7 +50,7 @@ class QrSellActivity : BaseActivity(), FragmentListener {
         super.onCreate(savedInstanceState)
         val headerIcon: Drawable? = ContextCompat.getDrawable(this, R.drawable.ban_az_logo_small)
         binding = ActivityQrSellBinding.bind(
-            layoutInflater.inflate(R.layout.activity_qr_sell, findViewById<ViewGroup>(R.id.layout))
+            layoutInflater.inflate(R.layout.activity_qr_sell, findViewById<ViewGroup>(R.id.content_frame))
         )
 
         // The availability check runs on the IO dispatcher so it stays off the main thread; only a

@@ -35,9 +35,9 @@ class ReferencedInviteAndGainActivity : ActivityBase(), FragmentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout is attached into the R.id.content container instead of replacing the window
+        // The layout is attached into the R.id.content_frame container instead of replacing the window
         // through setContentView.
-        val binding = LayoutReferencedMainBinding.inflate(layoutInflater,findViewById(R.id.content))
+        val binding = LayoutReferencedMainBinding.inflate(layoutInflater,findViewById(R.id.content_frame))
         setHeaderWithIcon("Invita y Gana",ContextCompat.getDrawable(this,R.drawable.ico_referencias))
 
         // Both requests run on the IO dispatcher, so results go out through postValue, which

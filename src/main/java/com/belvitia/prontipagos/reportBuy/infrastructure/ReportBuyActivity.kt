@@ -76,7 +76,7 @@ class ReportBuyActivity : BaseActivity() {
         setHeaderWithIcon(title, ContextCompat.getDrawable(this, R.drawable.baseline_description_24))
         binding = ActivityReportBuyBinding.bind(layoutInflater.inflate(
             R.layout.activity_report_buy,
-            findViewById<ViewGroup>(R.id.contenido_view)))
+            findViewById<ViewGroup>(R.id.content_frame)))
 
         binding.galleryButton.setOnClickListener {
             uploadType = 2

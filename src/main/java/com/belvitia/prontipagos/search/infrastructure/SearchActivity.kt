@@ -14,7 +14,7 @@ class SearchActivity: SharedMenuActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is inflated into the shared menu container
-        val view = layoutInflater.inflate(R.layout.activity_search, findViewById<ViewGroup>(R.id.container))
+        val view = layoutInflater.inflate(R.layout.activity_search, findViewById<ViewGroup>(R.id.content_frame))
         // The lookup result is discarded; this only checks that the container exists and fails
         // fast with the missing view's resource name.
         ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.search_fragment_container)

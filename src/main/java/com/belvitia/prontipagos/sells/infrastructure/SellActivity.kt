@@ -47,7 +47,7 @@ class SellActivity : BaseSellActivity(), FragmentListener {
 
         // The layout is inflated into the base activity's container
         binding = ActivitySellBinding.bind(
-            layoutInflater.inflate(R.layout.activity_sell, findViewById<ViewGroup>(R.id.toolbar_container))
+            layoutInflater.inflate(R.layout.activity_sell, findViewById<ViewGroup>(R.id.content_frame))
         )
 
         // Only a null extras bundle takes this branch. A missing key reads as 0 from getLong and

@@ -16,7 +16,7 @@ class TapToPhoneErrorActivity : SharedMenuActivity() {
         val icon = ContextCompat.getDrawable(this, R.drawable.tap_to_phone_tiny)
         // With a non-null root the layout is attached to it and the root itself is returned, so
         // the lookups below search within it.
-        val view = layoutInflater.inflate(R.layout.activity_tap_to_phone_error, findViewById<ViewGroup>(R.id.content))
+        val view = layoutInflater.inflate(R.layout.activity_tap_to_phone_error, findViewById<ViewGroup>(R.id.content_frame))
         // The layout must contain its image and text views, as a view binding would require
         var missingId = R.id.error_image
         if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
