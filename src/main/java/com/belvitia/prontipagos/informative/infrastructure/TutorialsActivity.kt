@@ -1,9 +1,11 @@
 package com.belvitia.prontipagos.informative.infrastructure
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -14,8 +16,6 @@ import com.belvitia.prontipagos.databinding.ActivityTutorialsBinding
 import com.belvitia.prontipagos.informative.application.GetPromotionsUseCase
 import com.belvitia.prontipagos.informative.domain.AdvertisementTO
 import com.google.android.material.snackbar.Snackbar
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -75,37 +75,26 @@ class TutorialsActivity: TopBarActivity() {
         }
     }
 
+    /**
+     * Plays the tutorial's video in a dialog with its own close button.
+     */
     private fun buildDialog(advertisement: AdvertisementTO) {
-        val builder = AlertDialog.Builder(this@TutorialsActivity)
-        val videoId = advertisement.link.split("watch?v=").getOrNull(1)
-        builder.setTitle(advertisement.title)
-        builder.setMessage(advertisement.text)
-
-        builder.run {
-            // Cargar el layout del dialog
-            val dialogLayout = this@TutorialsActivity.layoutInflater.inflate(
-                R.layout.dialog_layout,
-                this@TutorialsActivity.binding.root,
-                false
-            )
-            // Configurar YouTubePlayerView
-            val youtubePlayerView =
-                dialogLayout.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
-            val listener = object : AbstractYouTubePlayerListener() {
-                override fun f(youTubePlayer: YouTubePlayer) {
-                    Log.d("initialize", "onReady llamado")
-                    // A missing id falls back to an empty string.
-                    youTubePlayer.a(videoId ?: "", 0f)
-                }
-            }
-            // The listener is registered before the layout goes into the dialog.
-            youtubePlayerView.initialize(listener, false)
-            setView(dialogLayout)
-            setPositiveButton("OK") { dialog, id ->
-                dialog.dismiss()
-            }
+        val view = layoutInflater.inflate(R.layout.dialog_tutorial_video, null)
+        val playerView = view.findViewById<YouTubePlayerView>(R.id.video_player)
+        val closeView = view.findViewById<ImageView>(R.id.close_video)
+        val dialog = AlertDialog.Builder(this).setView(view).create()
+        val uri = Uri.parse(advertisement.link)
+        val host = uri.host
+        // A youtube.com link carries the video id in its v parameter, a youtu.be link as its first
+        // path segment. Any other link leaves the id null.
+        val videoId = when {
+            host != null && host.contains("youtube.com") -> uri.getQueryParameter("v")
+            host != null && host.contains("youtu.be") -> uri.pathSegments.firstOrNull()
+            else -> null
         }
-        val dialog = builder.create()
+        Log.d("initialize", "initializing")
+        playerView.addYouTubePlayerListener(BuildDialogVideoAction(videoId))
+        closeView.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 

@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.promotions.infrastructure
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +34,10 @@ class CampaignsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // inflate with a root attaches the layout and returns that root, so the binding is built
         // on the content container.
-        val view = layoutInflater.inflate(R.layout.activity_campaings, findViewById<ViewGroup>(R.id.content))
+        val view = layoutInflater.inflate(R.layout.activity_campaings, findViewById<ViewGroup>(R.id.content_frame))
         binding = ActivityCampaingsBinding.bind(view)
 
-        selectBottomItem(R.id.cp_btnPromotions)
+        selectBottomItem(R.id.navigation_campaigns)
         setHeaderWithIcon("Promociones", ContextCompat.getDrawable(this, R.drawable.vector_icon))
         // The request runs on IO, and only the list setup switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -65,14 +67,19 @@ class CampaignsActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        selectBottomItem(R.id.cp_btnPromotions)
+        selectBottomItem(R.id.navigation_campaigns)
     }
 
     private fun setupRecyclerView(items: List<CampaignsTO>) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = CampaignsAdapter(
             list = items,
-            onClick = { _ ->
+            onClick = { campaign ->
+                // A campaign with no link is ignored. Otherwise the link goes to whichever app
+                // handles ACTION_VIEW for it.
+                campaign.link?.let { link ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                }
             }
         )
         binding.container.visibility = View.GONE

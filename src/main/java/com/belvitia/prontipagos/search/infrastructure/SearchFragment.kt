@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.search.infrastructure
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,6 +21,7 @@ import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentSearchBinding
 import com.belvitia.prontipagos.search.application.SearchProductsUseCase
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
+import com.belvitia.prontipagos.sells.infrastructure.SellActivity
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -133,7 +135,13 @@ class SearchFragment: Fragment() {
                                             // Every successful search installs a new layout
                                             // manager and adapter, replacing the earlier results.
                                             this@SearchFragment.binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-                                            this@SearchFragment.binding!!.recyclerView.adapter = SearchProductAdapter(it.payload as List<ProductCategoryTO>) {
+                                            this@SearchFragment.binding!!.recyclerView.adapter = SearchProductAdapter(it.payload as List<ProductCategoryTO>) { category ->
+                                                // SellActivity reads the category back under this
+                                                // same key and opens its special flow.
+                                                this@SearchFragment.startActivity(
+                                                    Intent(this@SearchFragment.requireContext(), SellActivity::class.java)
+                                                        .putExtra("SPECIALFLOWCATEGORY", category)
+                                                )
                                             }
                                         }
                                     }
