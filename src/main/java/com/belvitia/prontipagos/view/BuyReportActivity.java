@@ -65,7 +65,7 @@ import ui.DepositTimeClickListener;
 
 import api.ApiClient;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Deposit report form. The user picks a payment type and a bank account, then enters the amount,
@@ -286,7 +286,7 @@ public class BuyReportActivity extends BaseActivity {
         // catalog.
         if (AppUtils.isNetworkAvailable(this.getApplicationContext())) {
             this.apiClient.service.getCatalogBank(this.apiClient.getAuthToken(this.getApplicationContext()))
-                    .s(new CatalogLoadCallback(BuyReportActivity.this));
+                    .enqueue(new CatalogLoadCallback(BuyReportActivity.this));
         } else {
             Toast.makeText(BuyReportActivity.this.context, this.getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
             this.connectionProgress.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class BuyReportActivity extends BaseActivity {
         depositRequest.setNodeIdDest(buyReportActivity.getNodeId());
         Log.i("BuyReportActivity", depositRequest + "");
         buyReportActivity.apiClient.service.sendDeposit(buyReportActivity.apiClient.getAuthToken(buyReportActivity.context), depositRequest)
-                .s(new SendReportCallback(buyReportActivity));
+                .enqueue(new SendReportCallback(buyReportActivity));
     }
 
     public static void hideConnectionProgress(BuyReportActivity buyReportActivity) {

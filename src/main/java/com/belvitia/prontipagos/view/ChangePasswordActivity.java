@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 
 import api.ApiClient;
 
-import helpers.AppUtils;
-import helpers.PasswordStrengthWatcher;
+import utils.AppUtils;
+import utils.PasswordStrengthWatcher;
 
 import ui.ChangePasswordCallback;
 import ui.BaseActivity;
@@ -141,7 +141,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
                           ApiClient apiClient = ApiClient.getInstance();
                           ChangePasswordCallback changePasswordCallback = new ChangePasswordCallback(ChangePasswordActivity.this);
-                          apiClient.service.changePassword(apiClient.token(getApplicationContext()), changePasswordTO).s(changePasswordCallback);
+                          apiClient.service.changePassword(apiClient.token(getApplicationContext()), changePasswordTO).enqueue(changePasswordCallback);
                       }
                   }
                 }

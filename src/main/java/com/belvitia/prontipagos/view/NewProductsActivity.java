@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import activities.BaseActivity;
+import ui.BaseActivity;
 import activities.ProductPurchaseCallback;
 import activities.ProductsCallback;
 
@@ -72,7 +72,7 @@ public class NewProductsActivity extends BaseActivity
         // cleared.
         setLoading(true);
         api.service.getProducts(
-                api.basicAuth(getApplicationContext())).s(
+                api.basicAuth(getApplicationContext())).enqueue(
                         new ProductsCallback(this));
         analytics = FirebaseAnalytics.getInstance(this);
     }
@@ -110,7 +110,7 @@ public class NewProductsActivity extends BaseActivity
 
                 String sku = product.getSku();
                 setLoading(true);
-                api.service.purchaseProduct(api.basicAuth(this), sku).s(new ProductPurchaseCallback(this));
+                api.service.purchaseProduct(api.basicAuth(this), sku).enqueue(new ProductPurchaseCallback(this));
             }
         }
     }

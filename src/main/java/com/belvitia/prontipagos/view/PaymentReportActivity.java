@@ -10,11 +10,11 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.PaymentElement;
 import com.belvitia.prontipagos.model.ws.PaymentReport;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import adapters.PaymentElementAdapter;
 
@@ -40,7 +40,7 @@ public class PaymentReportActivity extends BaseReportActivity {
             PaymentElement payment = (PaymentElement) element;
             PaymentDetailDialog dialog = new PaymentDetailDialog();
             dialog.element = payment;
-            dialog.G0(getSupportFragmentManager(), "dialog");
+            dialog.show(getSupportFragmentManager(), "dialog");
         }
     };
 
@@ -52,21 +52,21 @@ public class PaymentReportActivity extends BaseReportActivity {
 
         // Prepare the request
         ApiClient apiClient = ApiClient.getInstance();
-        ApiCall<PaymentReport> call = apiClient.paymentApi
+        Call<PaymentReport> call = apiClient.paymentApi
                 .getPaymentReport(apiClient.getHeaders(getApplicationContext()), nodeId);
-        call.enqueue(new ApiCallback<PaymentReport>() {
+        call.enqueue(new Callback<PaymentReport>() {
             @Override
-            public void onResponse(ApiCall<PaymentReport> call, ApiResponse<PaymentReport> response) {
+            public void onResponse(Call<PaymentReport> call, Response<PaymentReport> response) {
                 PaymentReportActivity.this.showLoading(false);
                 // With no response body, the empty view and the error dialog are shown.
-                if (response == null || response.body == null) {
+                if (response == null || response.body() == null) {
                     PaymentReportActivity.this.reportFragment.setEmptyViewVisibility(View.VISIBLE);
                     AppUtils.showErrorDialog(PaymentReportActivity.this, 1004);
                 } else {
-                    if (response.body != null && response.body.getPurchases() != null) {
+                    if (response.body() != null && response.body().getPurchases() != null) {
                         PaymentReportActivity.this.reportFragment.setEmptyViewVisibility(View.GONE);
                         PaymentReportActivity.this.reportFragment.setAdapter(new PaymentElementAdapter(PaymentReportActivity.this,
-                                response.body.getPurchases()));
+                                response.body().getPurchases()));
                     } else {
                         // A body without purchases shows the empty view and a short server-error
                         // toast instead of the dialog.
@@ -79,7 +79,7 @@ public class PaymentReportActivity extends BaseReportActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<PaymentReport> call, Throwable t) {
+            public void onFailure(Call<PaymentReport> call, Throwable t) {
                 // A network failure only hides loading; no message or empty view is shown.
                 PaymentReportActivity.this.showLoading(false);
             }

@@ -27,11 +27,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import m3.ErrorLogger;
+import utils.ErrorLogger;
 
 import n3.AcceptDialogListener;
 import n3.AcceptEmailListener;
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.BundleFactory;
 import n3.ChatWebViewDelegate;
 import n3.CloseDialogListener;
@@ -44,10 +44,10 @@ import n3.WebViewDelegate;
 
 import l3.AdsManager;
 
-import n3.DialogUtils;
+import ui.DialogUtils;
 import o3.AdvertisementAdapter;
 import p3.ModalDialogFragment;
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Home screen with shortcut buttons, a horizontally paged strip of currently active
@@ -293,7 +293,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             long nextRefreshTime = prefs.getLong("NEXT_REFRESH_INFO_TIME", AppConstants.UNSET_LONG);
             if (nextRefreshTime == AppConstants.UNSET_LONG || new Date(nextRefreshTime).compareTo(new Date()) < 0) {
                 ApiClient client = ApiClient.getInstance();
-                client.service.refresh(client.authToken(this)).s(new RefreshCallback(this));
+                client.service.refresh(client.authToken(this)).enqueue(new RefreshCallback(this));
             }
         } catch (Exception e) {
             Log.e("ROOT_TAG", "refreshLoginInformation. Caused by " + e);

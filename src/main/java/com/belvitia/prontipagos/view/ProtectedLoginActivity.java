@@ -14,18 +14,18 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.google.android.material.textfield.TextInputLayout;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import service.ApiClient;
+import api.ApiClient;
 
 import ui.BaseActivity;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Asks for the password again before opening the screen picked by REDIRECT_ACTIVITY_KEY. On
@@ -133,23 +133,23 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
             to.setPassword(passwordLayout.getEditText().getText().toString());
 
             ApiClient apiService = ApiClient.getInstance();
-            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new ApiCallback<ResponseItem<String>>() {
+            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new Callback<ResponseItem<String>>() {
                 @Override
-                public void onFailure(ApiCall<ResponseItem<String>> call, Throwable t) {
+                public void onFailure(Call<ResponseItem<String>> call, Throwable t) {
                     setLoading(false, getString(R.string.txt_loading_with_dots));
                     AppUtils.showServiceError(ProtectedLoginActivity.this, DEFAULT_ID);
 
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseItem<String>> call, ApiResponse<ResponseItem<String>> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        if (response.body.getCode() == 0) {
+                public void onResponse(Call<ResponseItem<String>> call, Response<ResponseItem<String>> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        if (response.body().getCode() == 0) {
                             // clearSession() runs before the JWT is stored. apply() writes to disk
                             // later, but the in-memory prefs hold the value at once, so the next
                             // screen can read it.
                             clearSession();
-                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body.getPayload()).apply();
+                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body().getPayload()).apply();
                             Intent nextActivity = null;
                             switch (redirectActivity) {
                                 case 1:
@@ -187,7 +187,7 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
                         } else {
                             // A non-zero code shows the server's message and leaves the form open
                             // for another try.
-                            AppUtils.showMessage(ProtectedLoginActivity.this,response.body.getMessage());
+                            AppUtils.showMessage(ProtectedLoginActivity.this,response.body().getMessage());
                         }
                     } else {
                         // A 401 shows no service error here. The loading state is still cleared

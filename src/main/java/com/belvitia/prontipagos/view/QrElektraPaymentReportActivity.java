@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,21 +17,21 @@ import java.util.List;
 
 import adapter.ElektraTransactionAdapter;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import core.ValuePair;
 
 import dialogs.ReportDetailDialog;
 
-import service.ApiClient;
+import api.ApiClient;
 
 import ui.DateRangeListener;
 import ui.DateUtils;
 
-import util.AppUtils;
-import util.DateRangeValidator;
+import utils.AppUtils;
+import utils.DateRangeValidator;
 
 /**
  * Lists transactions for a chosen date range. The base class gets its layout, frame, search button
@@ -53,8 +53,8 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
             ReportDetailDialog dialog = new ReportDetailDialog();
             Bundle arguments = new Bundle();
             arguments.putSerializable("ELEKTRA_TRANSACTION",transaction);
-            dialog.u0(arguments);
-            dialog.G0(QrElektraPaymentReportActivity.this.a0(), "dialog");
+            dialog.setArguments(arguments);
+            dialog.show(QrElektraPaymentReportActivity.this.getSupportFragmentManager(), "dialog");
         }
     };
 
@@ -93,24 +93,24 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
         String to = toDate == null ? "" : AppUtils.formatServiceDate(toDate, "");
 
         ApiClient apiService = ApiClient.getInstance();
-        apiService.service.getElektraTransactions(apiService.getAuthHeader(getApplicationContext()), from, to).enqueue(new ApiCallback<ResponseItem<List<ElektraTransactionTO>>>() {
+        apiService.service.getElektraTransactions(apiService.getAuthHeader(getApplicationContext()), from, to).enqueue(new Callback<ResponseItem<List<ElektraTransactionTO>>>() {
             @Override
-            public void onFailure(ApiCall<ResponseItem<List<ElektraTransactionTO>>> call, Throwable t) {
+            public void onFailure(Call<ResponseItem<List<ElektraTransactionTO>>> call, Throwable t) {
                 // A failure only hides the progress. There is no message, and the previous results
                 // stay on screen.
                 showLoading(false);
             }
 
             @Override
-            public void onResponse(ApiCall<ResponseItem<List<ElektraTransactionTO>>> call, ApiResponse<ResponseItem<List<ElektraTransactionTO>>> response) {
+            public void onResponse(Call<ResponseItem<List<ElektraTransactionTO>>> call, Response<ResponseItem<List<ElektraTransactionTO>>> response) {
                 showLoading(false);
                 if (response != null && response.isSuccessful()) {
                     // A null payload counts as an error, but an empty list does not. That case
                     // shows an adapter with no rows and keeps the message hidden.
-                    if (response.body != null && response.body.getPayload() != null) {
+                    if (response.body() != null && response.body().getPayload() != null) {
                         resultsView.setMessageVisibility(View.GONE);
-                        Log.d("TAG", "response.body().getPayload(): " + response.body.getPayload().size());
-                        ElektraTransactionAdapter transactionAdapter = new ElektraTransactionAdapter(QrElektraPaymentReportActivity.this, response.body.getPayload());
+                        Log.d("TAG", "response.body().getPayload(): " + response.body().getPayload().size());
+                        ElektraTransactionAdapter transactionAdapter = new ElektraTransactionAdapter(QrElektraPaymentReportActivity.this, response.body().getPayload());
                         resultsView.setAdapter(transactionAdapter);
                     } else {
                         resultsView.setMessageVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
                 materialDatePicker.c = constraintsBuilder.a();
                 materialDatePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
                 MaterialDatePicker picker = materialDatePicker.a();
-                picker.G0(QrElektraPaymentReportActivity.this.a0(), picker.toString());
+                picker.show(QrElektraPaymentReportActivity.this.getSupportFragmentManager(), picker.toString());
 
                 DateRangeListener l_dateRangeListener = new DateRangeListener(QrElektraPaymentReportActivity.this);
                 picker.v0.add(l_dateRangeListener);

@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
-import m3.AppUtils;
+import utils.AppUtils;
 import m3.PasswordStrengthWatcher;
 
 import n3.ResetPasswordCallback;
 import n3.ValidateTokenCallback;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * Opened from a reset link whose URI carries id, email and token query parameters. The token is
@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         to.setId(this.userId);
         to.setEmail(this.email);
         to.setToken(this.token);
-        apiClient.accountApi.validateToken(to).s(new ValidateTokenCallback(this));
+        apiClient.accountApi.validateToken(to).enqueue(new ValidateTokenCallback(this));
     }
 
     /**
@@ -158,7 +158,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
                 resetRequest.setEmail(this.email);
                 resetRequest.setCredential(newPasswordLayout.getEditText().getText().toString());
                 resetRequest.setToken(this.token);
-                apiClient.accountApi.resetCredential(resetRequest).s(new ResetPasswordCallback(this));
+                apiClient.accountApi.resetCredential(resetRequest).enqueue(new ResetPasswordCallback(this));
             }
 
 

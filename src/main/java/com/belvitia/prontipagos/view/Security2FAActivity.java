@@ -1,5 +1,7 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,21 +34,21 @@ import com.belvitia.prontipagos.util.AppConstants;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.f3_2;
+import com.onesignal.OneSignal;
 
-import i2.JwtDecoder;
+import jwt.JwtDecoder;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import kd.ApiCall;
-import kd.ApiCallback;
-import kd.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import m3.AppUtils;
+import utils.AppUtils;
 
-import n3.DialogHelper;
-import n3.TextInputUtils;
+import ui.DialogHelper;
+import ui.TextInputUtils;
 import n3.GenericErrorListener;
 import n3.MessageDialogListener;
 import n3.ContactSupportListener;
@@ -58,7 +60,7 @@ import p3.ChannelDialog;
 import p3.ChannelPickerDialog;
 import p3.MessageDialog;
 
-import r3.ApiClient;
+import api.ApiClient;
 
 /**
  * This is the second-factor login screen. It shows where the code was sent, counts down its
@@ -206,7 +208,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             // The colour starts after the prefix. For SMS, "No es tú número, " is 17 characters,
             // so only "da clic aqui" (indices 17 to 29) is coloured. For unknown channels the
             // prefix is empty and the whole text is coloured.
-            codeMessageHighlighted.setSpan(new ForegroundColorSpan(c0.a_2.b(this, R.color.colorDanger)), point.length(),
+            codeMessageHighlighted.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorDanger)), point.length(),
                     message3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             codeReferenceView.setText(codeMessage.toString());
             wrongReferenceView.setText(codeMessageHighlighted);
@@ -283,9 +285,9 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                 MessageDialog dialog = MessageDialog.newSpannableInstance(new SpannableString(message.toString()),
                         R.string.ok, 0, new ContactSupportListener(this), null);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.f(0, dialog, "dialog", 1);
-                transaction.i();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(dialog, "dialog");
+                transaction.commitAllowingStateLoss();
             } catch (Exception ignore) { }
         }
     }
@@ -353,10 +355,10 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             apiClient
                     .service
                     .validateCode2FA(login2FARequestTO)
-                    .enqueue(new ApiCallback<ResponseItem<LoginResponseTO>>() {
+                    .enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
 
                         @Override
-                        public void onFailure(ApiCall<ResponseItem<LoginResponseTO>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                             setLoading(false);
                             updateResendButtons();
                             Toast.makeText(getApplicationContext(),
@@ -364,31 +366,31 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ResponseItem<LoginResponseTO>> call, ApiResponse<ResponseItem<LoginResponseTO>> response) {
+                        public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             updateResendButtons();
-                            if (response != null && (response.isSuccessful() || response.body != null)) {
+                            if (response != null && (response.isSuccessful() || response.body() != null)) {
                                 // Code 0 is success, 6001 to 6003 show the server message in a
                                 // plain dialog, and any other code uses the generic-error dialog.
-                                switch (response.body.getCode()){
+                                switch (response.body().getCode()){
                                     case 0: {
-                                        LoginResponseTO payload = response.body.getPayload();
+                                        LoginResponseTO payload = response.body().getPayload();
                                         // The user name comes from the payload. A null payload
                                         // reaches signUp, which reports error 1005.
                                         signUp(payload, payload != null ? payload.getUserTO().getUser() : null);
                                         break;
                                     }
                                     case 6001:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6002:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     case 6003:
-                                        showMessageDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showMessageDialog(Security2FAActivity.this, response.body().getMessage());
                                         break;
                                     default:
-                                        showGenericErrorDialog(Security2FAActivity.this, response.body.getMessage());
+                                        showGenericErrorDialog(Security2FAActivity.this, response.body().getMessage());
                                 }
                             } else {
                                 Toast.makeText(getApplicationContext(),
@@ -403,7 +405,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
         if (loginResponse == null) {
             AppUtils.handleError(this, 1005);
         } else {
-            f3_2.W(String.valueOf(loginResponse.getUserTO().getNodeId()), null, null);
+            OneSignal.setExternalUserId(String.valueOf(loginResponse.getUserTO().getNodeId()));
             // Values missing from the response are stored as UNSET_LONG.
             long status = AppConstants.UNSET_LONG;
             long parent = AppConstants.UNSET_LONG;
@@ -510,9 +512,9 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             ApiClient.getInstance()
                     .service
                     .saveDevice2FA(login2FARequestTO)
-                    .enqueue(new ApiCallback<ResponseItem<Boolean>>() {
+                    .enqueue(new Callback<ResponseItem<Boolean>>() {
                         @Override
-                        public void onFailure(ApiCall<ResponseItem<Boolean>> call, Throwable t) {
+                        public void onFailure(Call<ResponseItem<Boolean>> call, Throwable t) {
                             // The profile opens on failure as well, so a failed save never blocks
                             // the finished login.
                             goToProfile();
@@ -521,7 +523,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                         }
 
                         @Override
-                        public void onResponse(ApiCall<ResponseItem<Boolean>> call, ApiResponse<ResponseItem<Boolean>> response) {
+                        public void onResponse(Call<ResponseItem<Boolean>> call, Response<ResponseItem<Boolean>> response) {
                             goToProfile();
                             setLoading(false);
                             saveDeviceDialog.C0(false, false);

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,12 +30,12 @@ import api.ApiClient;
 import callbacks.ChannelResponseCallback;
 import callbacks.DialogOkListener;
 import callbacks.NetworkStateCallback;
-import compat.CompatActivity;
-import content.ColorCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import dialogs.MessageDialog;
 import jwt.JwtDecoder;
 
-public class Security2FAChannelActivity extends CompatActivity implements View.OnClickListener {
+public class Security2FAChannelActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_CHANNEL = 0;
     public RadioButton smsRadioButton;
     public RadioButton emailRadioButton;
@@ -109,10 +110,10 @@ public class Security2FAChannelActivity extends CompatActivity implements View.O
                 MessageDialog messageDialog = MessageDialog.newInstance(new SpannableString("Por motivos de seguridad es necesario que te pongas en contacto con nuestro equipo de atención a clientes para cambiar tus datos.\n" +
                         "Envíanos un correo \nsoporte@helpdesk.example\n\nLlamanos por teléfono \n+52 (55) 5555 0100"), R.string.ok, 0, new DialogOkListener(this), null);
 
-                FragmentManager fragmentManager = getCompatFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.f(0, messageDialog, "dialog", 1);
-                fragmentTransaction.i();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.add(messageDialog, "dialog");
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
             }
         }
@@ -160,7 +161,7 @@ public class Security2FAChannelActivity extends CompatActivity implements View.O
                 // 30-character text. Any change to the wording needs new indices.
                 SpannableString spannableString = new SpannableString("No son tus datos, da clic aqui");
                 // highlight the "da clic aqui" part
-                spannableString.setSpan(new ForegroundColorSpan(ColorCompat.getColor(this, R.color.colorDanger)),
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorDanger)),
                         18, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wrongReferenceText.setText(spannableString);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,10 +33,10 @@ import java.util.Date;
 
 import l3.MailSender;
 
-import m3.AppUtils;
-import m3.ErrorLogger;
+import utils.AppUtils;
+import utils.ErrorLogger;
 
-import n3.BaseActivity;
+import ui.BaseActivity;
 import n3.CancelMailListener;
 import n3.SendMailListener;
 
@@ -264,7 +265,7 @@ public class TicketProductReprintActivity
     public final void saveTicketImage() {
         try {
             // Validación de permisos
-            int permissionCheck = c0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 Bitmap bitmap = Bitmap.createBitmap(ticketLayout.getWidth(), ticketLayout.getHeight(), Bitmap.Config.ARGB_8888);

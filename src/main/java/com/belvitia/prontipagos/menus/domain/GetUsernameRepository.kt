@@ -19,7 +19,7 @@ class GetUsernameRepository @Inject constructor(
 ) {
 
     private suspend fun getPreference(): String{
-        val preferences = readPreferenceUseCase.readPreferences()
+        val preferences = readPreferenceUseCase.repository.observeAll()
         // A missing or blank cached mask is rebuilt from the access token, which also stores it
         // for later calls.
         return preferences[stringPreferencesKey("maskedUsernamekey")].orEmpty().ifBlank { savePreference(preferences) }
