@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -56,6 +57,8 @@ open class SharedMenuActivity : Hilt_SharedMenuActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The header below stands in place of the theme's action bar.
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         menuBinding = ActivitySharedMenuBinding.inflate(layoutInflater)
         setContentView(menuBinding.root)
         menuBinding.headerIcon.setOnClickListener(MenuClickListener(this, 0))
