@@ -1,0 +1,73 @@
+package com.belvitia.prontipagos.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvitia.prontipagos.ProntipagosApplication;
+import com.belvitia.prontipagos.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The legacy account security screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProntipagosApplication.class)
+public class AccountSecurityScreensTest {
+
+    @Before
+    public void signIn() throws Exception {
+        LegacySession.backend();
+        LegacySession.open();
+    }
+
+    @Test
+    public void changePasswordChecksTheRulesThenChangesIt() throws Exception {
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        String old = LegacySession.password;
+        screen.currentPassLayout.getEditText().setText(old);
+        screen.newPassLayout.getEditText().setText("Nueva1!x");
+        screen.confirmPassLayout.getEditText().setText("Nueva1!y");
+        screen.sendButton.performClick();
+        assertEquals(screen.getString(R.string.error_incorrect_confirm), screen.confirmPassLayout.getError());
+
+        screen.confirmPassLayout.getEditText().setText("Nueva1!x");
+        screen.sendButton.performClick();
+        LegacySession.await(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertNull(LegacySession.signIn(LegacySession.USER, old));
+        assertNotNull(LegacySession.signIn(LegacySession.USER, "Nueva1!x"));
+        LegacySession.password = "Nueva1!x";
+    }
+
+    @Test
+    public void devicesAreListedAndAnotherDevicesSessionCanBeClosed() throws Exception {
+        // A later sign-in from another device: it is listed first, and its session is the one closed.
+        String other = LegacySession.signIn(LegacySession.USER, LegacySession.password);
+        UserDeviceActivity screen = Robolectric.buildActivity(UserDeviceActivity.class).setup().get();
+        LegacySession.await(() -> screen.deviceList.getVisibility() == View.VISIBLE);
+        assertTrue(screen.deviceAdapter.getItemCount() > 1);
+
+        RecyclerView list = screen.deviceList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View close = list.getChildAt(0).findViewById(R.id.btnDeviceClose);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        LegacySession.await(() -> !screen.deviceAdapter.devices.get(0).isActive());
+
+        assertFalse(screen.deviceAdapter.devices.get(0).isActive());
+        assertEquals(401, LegacySession.devices(other));
+    }
+}

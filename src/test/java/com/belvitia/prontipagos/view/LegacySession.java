@@ -1,0 +1,78 @@
+package com.belvitia.prontipagos.view;
+
+import android.content.Context;
+
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.backend.StandInBackend;
+import ui.BaseActivity;
+
+/** The stand-in backend the legacy screens' ApiClient reads (one per run, as the client is one), and a session. */
+final class LegacySession {
+    static final String USER = "sol@example.com";
+    /** The test user's password, as the tests have left it. */
+    static String password = "Secreto123!";
+    private static StandInBackend backend;
+    private static int devices;
+
+    private LegacySession() {
+    }
+
+    static synchronized StandInBackend backend() {
+        if (backend == null) {
+            backend = StandInBackend.start();
+        }
+        System.setProperty("backend.url", backend.baseUrl());
+        return backend;
+    }
+
+    /** Signs in from a new device through the backend and returns the access token, null when refused. */
+    static String signIn(String user, String password) throws Exception {
+        String json = "{\"username\":\"" + user + "\",\"password\":\"" + password
+                + "\",\"deviceId\":\"robolectric-" + (++devices) + "\"}";
+        Request request = new Request.Builder()
+                .url(backend().baseUrl() + "prontipagos-login-keycloak/ws/v1/login/standard")
+                .header("user-agent", "robolectric")
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            var body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return body.get("code").getAsInt() == 0
+                    ? body.getAsJsonObject("payload").get("accessToken").getAsString() : null;
+        }
+    }
+
+    /** The HTTP status of listing the devices with the given access token. */
+    static int devices(String token) throws Exception {
+        Request request = new Request.Builder()
+                .url(backend().baseUrl() + "prontipagos-pdv-security-endpoint-ws/ws/protected/v1/user/device/findAll")
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.code();
+        }
+    }
+
+    /** Keeps a session of the test user where the legacy screens read it. */
+    static void open() throws Exception {
+        String token = signIn(USER, password);
+        RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(BaseActivity.KEY_TOKEN, token).putString(BaseActivity.KEY_USERNAME, USER).commit();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
