@@ -11,9 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class FindBankAccountUseCase_Factory implements Factory<FindBankAccountUseCase> {
   @Override
   public FindBankAccountUseCase get() {
+    return newInstance();
+  }
+
+  public static FindBankAccountUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FindBankAccountUseCase newInstance() {
     return new FindBankAccountUseCase();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final FindBankAccountUseCase_Factory INSTANCE = new FindBankAccountUseCase_Factory();
   }
 }

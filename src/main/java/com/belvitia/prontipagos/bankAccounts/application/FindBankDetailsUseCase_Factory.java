@@ -11,9 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class FindBankDetailsUseCase_Factory implements Factory<FindBankDetailsUseCase> {
   @Override
   public FindBankDetailsUseCase get() {
+    return newInstance();
+  }
+
+  public static FindBankDetailsUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FindBankDetailsUseCase newInstance() {
     return new FindBankDetailsUseCase();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final FindBankDetailsUseCase_Factory INSTANCE = new FindBankDetailsUseCase_Factory();
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.cardPayment.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteCardsUseCase_Factory implements Factory<DeleteCardsUseCase> {
+  private final Provider<MercadoPagoApiService> serviceProvider;
+
+  public DeleteCardsUseCase_Factory(Provider<MercadoPagoApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final DeleteCardsUseCase get() {
-    throw null;
+  public DeleteCardsUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static DeleteCardsUseCase_Factory create(Provider<MercadoPagoApiService> serviceProvider) {
+    return new DeleteCardsUseCase_Factory(serviceProvider);
+  }
+
+  public static DeleteCardsUseCase newInstance(MercadoPagoApiService service) {
+    return new DeleteCardsUseCase(service);
   }
 }

@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.cardPayment.application;
 
+import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoApiClient;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MercadoPagoApiService_Factory implements Factory<MercadoPagoApiService> {
+  private final Provider<MercadoPagoApiClient> mercadoPagoApiClientProvider;
+
+  public MercadoPagoApiService_Factory(Provider<MercadoPagoApiClient> mercadoPagoApiClientProvider) {
+    this.mercadoPagoApiClientProvider = mercadoPagoApiClientProvider;
+  }
+
   @Override
-  public final MercadoPagoApiService get() {
-    throw null;
+  public MercadoPagoApiService get() {
+    return newInstance(mercadoPagoApiClientProvider.get());
+  }
+
+  public static MercadoPagoApiService_Factory create(Provider<MercadoPagoApiClient> mercadoPagoApiClientProvider) {
+    return new MercadoPagoApiService_Factory(mercadoPagoApiClientProvider);
+  }
+
+  public static MercadoPagoApiService newInstance(MercadoPagoApiClient mercadoPagoApiClient) {
+    return new MercadoPagoApiService(mercadoPagoApiClient);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.cardPayment.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TokenizeCardUseCase_Factory implements Factory<TokenizeCardUseCase> {
+  private final Provider<MPTokenizeApiService> mpTokenizeApiServiceProvider;
+
+  public TokenizeCardUseCase_Factory(Provider<MPTokenizeApiService> mpTokenizeApiServiceProvider) {
+    this.mpTokenizeApiServiceProvider = mpTokenizeApiServiceProvider;
+  }
+
   @Override
-  public final TokenizeCardUseCase get() {
-    throw null;
+  public TokenizeCardUseCase get() {
+    return newInstance(mpTokenizeApiServiceProvider.get());
+  }
+
+  public static TokenizeCardUseCase_Factory create(Provider<MPTokenizeApiService> mpTokenizeApiServiceProvider) {
+    return new TokenizeCardUseCase_Factory(mpTokenizeApiServiceProvider);
+  }
+
+  public static TokenizeCardUseCase newInstance(MPTokenizeApiService mpTokenizeApiService) {
+    return new TokenizeCardUseCase(mpTokenizeApiService);
   }
 }

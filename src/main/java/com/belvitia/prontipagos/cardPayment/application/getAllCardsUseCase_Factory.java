@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.cardPayment.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class getAllCardsUseCase_Factory implements Factory<getAllCardsUseCase> {
+  private final Provider<MercadoPagoApiService> mercadoPagoApiServiceProvider;
+
+  public getAllCardsUseCase_Factory(Provider<MercadoPagoApiService> mercadoPagoApiServiceProvider) {
+    this.mercadoPagoApiServiceProvider = mercadoPagoApiServiceProvider;
+  }
+
   @Override
-  public final getAllCardsUseCase get() {
-    throw null;
+  public getAllCardsUseCase get() {
+    return newInstance(mercadoPagoApiServiceProvider.get());
+  }
+
+  public static getAllCardsUseCase_Factory create(Provider<MercadoPagoApiService> mercadoPagoApiServiceProvider) {
+    return new getAllCardsUseCase_Factory(mercadoPagoApiServiceProvider);
+  }
+
+  public static getAllCardsUseCase newInstance(MercadoPagoApiService mercadoPagoApiService) {
+    return new getAllCardsUseCase(mercadoPagoApiService);
   }
 }

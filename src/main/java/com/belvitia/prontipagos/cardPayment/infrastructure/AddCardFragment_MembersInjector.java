@@ -12,6 +12,5 @@ import dagger.internal.QualifierMetadata;
 public final class AddCardFragment_MembersInjector implements MembersInjector<AddCardFragment> {
   @Override
   public void injectMembers(AddCardFragment instance) {
-    // No members are injected.
   }
 }

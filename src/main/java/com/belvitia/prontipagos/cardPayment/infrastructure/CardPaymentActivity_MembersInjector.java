@@ -12,6 +12,5 @@ import dagger.internal.QualifierMetadata;
 public final class CardPaymentActivity_MembersInjector implements MembersInjector<CardPaymentActivity> {
   @Override
   public void injectMembers(CardPaymentActivity instance) {
-    // No members are injected.
   }
 }

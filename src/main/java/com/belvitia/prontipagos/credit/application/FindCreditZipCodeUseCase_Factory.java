@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FindCreditZipCodeUseCase_Factory implements Factory<FindCreditZipCodeUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public FindCreditZipCodeUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final FindCreditZipCodeUseCase get() {
-    throw null;
+  public FindCreditZipCodeUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static FindCreditZipCodeUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new FindCreditZipCodeUseCase_Factory(apiServiceProvider);
+  }
+
+  public static FindCreditZipCodeUseCase newInstance(CreditApiService apiService) {
+    return new FindCreditZipCodeUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FindPeriodicIncomeUseCase_Factory implements Factory<FindPeriodicIncomeUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public FindPeriodicIncomeUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final FindPeriodicIncomeUseCase get() {
-    throw null;
+  public FindPeriodicIncomeUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static FindPeriodicIncomeUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new FindPeriodicIncomeUseCase_Factory(apiServiceProvider);
+  }
+
+  public static FindPeriodicIncomeUseCase newInstance(CreditApiService apiService) {
+    return new FindPeriodicIncomeUseCase(apiService);
   }
 }

@@ -13,7 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GetCreditCompanyTypeUseCase_Factory implements Factory<GetCreditCompanyTypeUseCase> {
   @Override
-  public final GetCreditCompanyTypeUseCase get() {
-    throw null;
+  public GetCreditCompanyTypeUseCase get() {
+    return newInstance();
+  }
+
+  public static GetCreditCompanyTypeUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetCreditCompanyTypeUseCase newInstance() {
+    return new GetCreditCompanyTypeUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetCreditCompanyTypeUseCase_Factory INSTANCE = new GetCreditCompanyTypeUseCase_Factory();
   }
 }

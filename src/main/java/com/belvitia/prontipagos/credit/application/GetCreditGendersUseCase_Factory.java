@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCreditGendersUseCase_Factory implements Factory<GetCreditGendersUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public GetCreditGendersUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final GetCreditGendersUseCase get() {
-    throw null;
+  public GetCreditGendersUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static GetCreditGendersUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new GetCreditGendersUseCase_Factory(apiServiceProvider);
+  }
+
+  public static GetCreditGendersUseCase newInstance(CreditApiService apiService) {
+    return new GetCreditGendersUseCase(apiService);
   }
 }

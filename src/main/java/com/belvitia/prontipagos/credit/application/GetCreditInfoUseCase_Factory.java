@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCreditInfoUseCase_Factory implements Factory<GetCreditInfoUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public GetCreditInfoUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final GetCreditInfoUseCase get() {
-    throw null;
+  public GetCreditInfoUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static GetCreditInfoUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new GetCreditInfoUseCase_Factory(apiServiceProvider);
+  }
+
+  public static GetCreditInfoUseCase newInstance(CreditApiService apiService) {
+    return new GetCreditInfoUseCase(apiService);
   }
 }

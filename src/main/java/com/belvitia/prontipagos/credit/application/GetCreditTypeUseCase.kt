@@ -3,7 +3,7 @@ package com.belvitia.prontipagos.credit.application
 import com.belvitia.prontipagos.credit.domain.CreditType
 import com.belvitia.prontipagos.credit.domain.CreditTypeProvider
 
-object GetCreditTypeUseCase {
+class GetCreditTypeUseCase {
 
     /**
      * Returns null when no entry has this type; if types repeat, the first match wins.

@@ -10,12 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GetCreditTypeUseCase_Factory implements Factory<GetCreditTypeUseCase> {
   @Override
-  public final GetCreditTypeUseCase get() {
-    // Builds a fresh GetCreditTypeUseCase on every call, because the factory keeps no instance
-    // between calls.
+  public GetCreditTypeUseCase get() {
+    return newInstance();
+  }
+
+  public static GetCreditTypeUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetCreditTypeUseCase newInstance() {
     return new GetCreditTypeUseCase();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final GetCreditTypeUseCase_Factory INSTANCE = new GetCreditTypeUseCase_Factory();
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetStatementInfoUseCase_Factory implements Factory<GetStatementInfoUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public GetStatementInfoUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final GetStatementInfoUseCase get() {
-    throw null;
+  public GetStatementInfoUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static GetStatementInfoUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new GetStatementInfoUseCase_Factory(apiServiceProvider);
+  }
+
+  public static GetStatementInfoUseCase newInstance(CreditApiService apiService) {
+    return new GetStatementInfoUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SendCreditForAnalysisUseCase_Factory implements Factory<SendCreditForAnalysisUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public SendCreditForAnalysisUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final SendCreditForAnalysisUseCase get() {
-    throw null;
+  public SendCreditForAnalysisUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static SendCreditForAnalysisUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new SendCreditForAnalysisUseCase_Factory(apiServiceProvider);
+  }
+
+  public static SendCreditForAnalysisUseCase newInstance(CreditApiService apiService) {
+    return new SendCreditForAnalysisUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignContractUseCase_Factory implements Factory<SignContractUseCase> {
+  private final Provider<CreditApiService> apiServiceProvider;
+
+  public SignContractUseCase_Factory(Provider<CreditApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final SignContractUseCase get() {
-    throw null;
+  public SignContractUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static SignContractUseCase_Factory create(Provider<CreditApiService> apiServiceProvider) {
+    return new SignContractUseCase_Factory(apiServiceProvider);
+  }
+
+  public static SignContractUseCase newInstance(CreditApiService apiService) {
+    return new SignContractUseCase(apiService);
   }
 }

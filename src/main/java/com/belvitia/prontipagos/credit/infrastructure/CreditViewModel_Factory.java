@@ -13,8 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CreditViewModel_Factory implements Factory<CreditViewModel> {
   @Override
-  public final CreditViewModel get() {
-    new CreditViewModel();
-    throw null;
+  public CreditViewModel get() {
+    return newInstance();
+  }
+
+  public static CreditViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CreditViewModel newInstance() {
+    return new CreditViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final CreditViewModel_Factory INSTANCE = new CreditViewModel_Factory();
   }
 }

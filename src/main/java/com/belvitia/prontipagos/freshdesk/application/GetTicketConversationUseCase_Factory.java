@@ -10,7 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class GetTicketConversationUseCase_Factory implements Factory<GetTicketConversationUseCase> {
   @Override
-  public final GetTicketConversationUseCase get() {
-    throw null;
+  public GetTicketConversationUseCase get() {
+    return newInstance();
+  }
+
+  public static GetTicketConversationUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetTicketConversationUseCase newInstance() {
+    return new GetTicketConversationUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetTicketConversationUseCase_Factory INSTANCE = new GetTicketConversationUseCase_Factory();
   }
 }

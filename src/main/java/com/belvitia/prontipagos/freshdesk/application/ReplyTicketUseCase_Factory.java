@@ -10,7 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ReplyTicketUseCase_Factory implements Factory<ReplyTicketUseCase> {
   @Override
-  public final ReplyTicketUseCase get() {
-    throw null;
+  public ReplyTicketUseCase get() {
+    return newInstance();
+  }
+
+  public static ReplyTicketUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ReplyTicketUseCase newInstance() {
+    return new ReplyTicketUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final ReplyTicketUseCase_Factory INSTANCE = new ReplyTicketUseCase_Factory();
   }
 }

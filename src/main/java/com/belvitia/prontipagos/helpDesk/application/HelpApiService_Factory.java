@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.helpDesk.application;
 
+import com.belvitia.prontipagos.helpDesk.domain.HelpApiClient;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -9,8 +12,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HelpApiService_Factory implements Factory<HelpApiService> {
+  private final Provider<HelpApiClient> helpApiClientProvider;
+
+  public HelpApiService_Factory(Provider<HelpApiClient> helpApiClientProvider) {
+    this.helpApiClientProvider = helpApiClientProvider;
+  }
+
   @Override
-  public final HelpApiService get() {
-    throw null;
+  public HelpApiService get() {
+    return newInstance(helpApiClientProvider.get());
+  }
+
+  public static HelpApiService_Factory create(Provider<HelpApiClient> helpApiClientProvider) {
+    return new HelpApiService_Factory(helpApiClientProvider);
+  }
+
+  public static HelpApiService newInstance(HelpApiClient helpApiClient) {
+    return new HelpApiService(helpApiClient);
   }
 }

@@ -10,10 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class TicketViewModel_Factory implements Factory<TicketViewModel> {
   @Override
-  public final TicketViewModel get() {
+  public TicketViewModel get() {
+    return newInstance();
+  }
+
+  public static TicketViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TicketViewModel newInstance() {
     return new TicketViewModel();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final TicketViewModel_Factory INSTANCE = new TicketViewModel_Factory();
   }
 }

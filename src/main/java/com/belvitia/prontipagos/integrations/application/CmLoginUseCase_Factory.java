@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmLoginUseCase_Factory implements Factory<CmLoginUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public CmLoginUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final CmLoginUseCase get() {
-    throw null;
+  public CmLoginUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CmLoginUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new CmLoginUseCase_Factory(serviceProvider);
+  }
+
+  public static CmLoginUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new CmLoginUseCase(service);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmLogoutUseCase_Factory implements Factory<CmLogoutUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public CmLogoutUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final CmLogoutUseCase get() {
-    throw null;
+  public CmLogoutUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CmLogoutUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new CmLogoutUseCase_Factory(serviceProvider);
+  }
+
+  public static CmLogoutUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new CmLogoutUseCase(service);
   }
 }

@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.integrations.application;
 
+import com.belvitia.prontipagos.integrations.domain.CmPagosIntegrationApiClient;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +16,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmPagosIntegrationApiService_Factory implements Factory<CmPagosIntegrationApiService> {
+  private final Provider<CmPagosIntegrationApiClient> apiClientProvider;
+
+  public CmPagosIntegrationApiService_Factory(Provider<CmPagosIntegrationApiClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
-  public final CmPagosIntegrationApiService get() {
-    throw null;
+  public CmPagosIntegrationApiService get() {
+    return newInstance(apiClientProvider.get());
+  }
+
+  public static CmPagosIntegrationApiService_Factory create(Provider<CmPagosIntegrationApiClient> apiClientProvider) {
+    return new CmPagosIntegrationApiService_Factory(apiClientProvider);
+  }
+
+  public static CmPagosIntegrationApiService newInstance(CmPagosIntegrationApiClient apiClient) {
+    return new CmPagosIntegrationApiService(apiClient);
   }
 }

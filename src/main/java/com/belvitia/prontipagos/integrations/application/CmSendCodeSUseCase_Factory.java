@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmSendCodeSUseCase_Factory implements Factory<CmSendCodeSUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public CmSendCodeSUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final CmSendCodeSUseCase get() {
-    throw null;
+  public CmSendCodeSUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CmSendCodeSUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new CmSendCodeSUseCase_Factory(serviceProvider);
+  }
+
+  public static CmSendCodeSUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new CmSendCodeSUseCase(service);
   }
 }

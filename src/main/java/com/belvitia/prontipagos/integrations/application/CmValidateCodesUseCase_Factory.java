@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmValidateCodesUseCase_Factory implements Factory<CmValidateCodesUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public CmValidateCodesUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final CmValidateCodesUseCase get() {
-    throw null;
+  public CmValidateCodesUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CmValidateCodesUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new CmValidateCodesUseCase_Factory(serviceProvider);
+  }
+
+  public static CmValidateCodesUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new CmValidateCodesUseCase(service);
   }
 }

@@ -14,7 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CmValidateKeysUseCase_Factory implements Factory<CmValidateKeysUseCase> {
   @Override
-  public final CmValidateKeysUseCase get() {
-    throw null;
+  public CmValidateKeysUseCase get() {
+    return newInstance();
+  }
+
+  public static CmValidateKeysUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CmValidateKeysUseCase newInstance() {
+    return new CmValidateKeysUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final CmValidateKeysUseCase_Factory INSTANCE = new CmValidateKeysUseCase_Factory();
   }
 }

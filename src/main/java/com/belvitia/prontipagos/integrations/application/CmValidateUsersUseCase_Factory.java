@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CmValidateUsersUseCase_Factory implements Factory<CmValidateUsersUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public CmValidateUsersUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final CmValidateUsersUseCase get() {
-    throw null;
+  public CmValidateUsersUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static CmValidateUsersUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new CmValidateUsersUseCase_Factory(serviceProvider);
+  }
+
+  public static CmValidateUsersUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new CmValidateUsersUseCase(service);
   }
 }

@@ -14,7 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class getCmBusinessActivitiesUseCase_Factory implements Factory<getCmBusinessActivitiesUseCase> {
   @Override
-  public final getCmBusinessActivitiesUseCase get() {
-    throw null;
+  public getCmBusinessActivitiesUseCase get() {
+    return newInstance();
+  }
+
+  public static getCmBusinessActivitiesUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static getCmBusinessActivitiesUseCase newInstance() {
+    return new getCmBusinessActivitiesUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final getCmBusinessActivitiesUseCase_Factory INSTANCE = new getCmBusinessActivitiesUseCase_Factory();
   }
 }

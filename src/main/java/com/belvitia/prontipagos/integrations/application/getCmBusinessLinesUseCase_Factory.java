@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class getCmBusinessLinesUseCase_Factory implements Factory<getCmBusinessLinesUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public getCmBusinessLinesUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final getCmBusinessLinesUseCase get() {
-    throw null;
+  public getCmBusinessLinesUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static getCmBusinessLinesUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new getCmBusinessLinesUseCase_Factory(serviceProvider);
+  }
+
+  public static getCmBusinessLinesUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new getCmBusinessLinesUseCase(service);
   }
 }

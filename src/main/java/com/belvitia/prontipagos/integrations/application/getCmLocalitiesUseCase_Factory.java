@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,8 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class getCmLocalitiesUseCase_Factory implements Factory<getCmLocalitiesUseCase> {
+  private final Provider<CmPagosIntegrationApiService> serviceProvider;
+
+  public getCmLocalitiesUseCase_Factory(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
-  public final getCmLocalitiesUseCase get() {
-    throw null;
+  public getCmLocalitiesUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static getCmLocalitiesUseCase_Factory create(Provider<CmPagosIntegrationApiService> serviceProvider) {
+    return new getCmLocalitiesUseCase_Factory(serviceProvider);
+  }
+
+  public static getCmLocalitiesUseCase newInstance(CmPagosIntegrationApiService service) {
+    return new getCmLocalitiesUseCase(service);
   }
 }

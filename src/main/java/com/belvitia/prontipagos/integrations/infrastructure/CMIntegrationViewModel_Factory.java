@@ -14,8 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CMIntegrationViewModel_Factory implements Factory<CMIntegrationViewModel> {
   @Override
-  public final CMIntegrationViewModel get() {
-    new CMIntegrationViewModel();
-    throw null;
+  public CMIntegrationViewModel get() {
+    return newInstance();
+  }
+
+  public static CMIntegrationViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CMIntegrationViewModel newInstance() {
+    return new CMIntegrationViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final CMIntegrationViewModel_Factory INSTANCE = new CMIntegrationViewModel_Factory();
   }
 }

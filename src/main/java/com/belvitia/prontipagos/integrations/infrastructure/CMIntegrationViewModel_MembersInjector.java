@@ -10,7 +10,6 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CMIntegrationViewModel_MembersInjector implements MembersInjector<CMIntegrationViewModel> {
-  // No members to inject.
   @Override
   public void injectMembers(CMIntegrationViewModel instance) {
   }

@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.integrations.infrastructure;
 
+import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +16,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class IntegrationsMenuViewModel_Factory implements Factory<IntegrationsMenuViewModel> {
+  private final Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider;
+
+  public IntegrationsMenuViewModel_Factory(Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider) {
+    this.isCmAsignedUseCaseProvider = isCmAsignedUseCaseProvider;
+  }
+
   @Override
-  public final IntegrationsMenuViewModel get() {
-    new IntegrationsMenuViewModel();
-    throw null;
+  public IntegrationsMenuViewModel get() {
+    IntegrationsMenuViewModel instance = newInstance();
+    IntegrationsMenuViewModel_MembersInjector.injectIsCmAsignedUseCase(instance, isCmAsignedUseCaseProvider.get());
+    return instance;
+  }
+
+  public static IntegrationsMenuViewModel_Factory create(Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider) {
+    return new IntegrationsMenuViewModel_Factory(isCmAsignedUseCaseProvider);
+  }
+
+  public static IntegrationsMenuViewModel newInstance() {
+    return new IntegrationsMenuViewModel();
   }
 }

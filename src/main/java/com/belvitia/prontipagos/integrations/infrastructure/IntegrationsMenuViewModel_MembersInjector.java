@@ -1,13 +1,13 @@
 package com.belvitia.prontipagos.integrations.infrastructure;
 
+import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-/**
- * Members injector with nothing to set. injectMembers ignores its argument, so even null passes
- * without error.
- */
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -17,10 +17,23 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class IntegrationsMenuViewModel_MembersInjector implements MembersInjector<IntegrationsMenuViewModel> {
-  public IntegrationsMenuViewModel_MembersInjector() {
+  private final Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider;
+
+  public IntegrationsMenuViewModel_MembersInjector(Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider) {
+    this.isCmAsignedUseCaseProvider = isCmAsignedUseCaseProvider;
+  }
+
+  public static MembersInjector<IntegrationsMenuViewModel> create(Provider<isCmAsignedUseCase> isCmAsignedUseCaseProvider) {
+    return new IntegrationsMenuViewModel_MembersInjector(isCmAsignedUseCaseProvider);
   }
 
   @Override
-  public void injectMembers(IntegrationsMenuViewModel integrationsMenuViewModel) {
+  public void injectMembers(IntegrationsMenuViewModel instance) {
+    injectIsCmAsignedUseCase(instance, isCmAsignedUseCaseProvider.get());
+  }
+
+  @InjectedFieldSignature("com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel.isCmAsignedUseCase")
+  public static void injectIsCmAsignedUseCase(IntegrationsMenuViewModel instance, isCmAsignedUseCase isCmAsignedUseCase) {
+    instance.isCmAsignedUseCase = isCmAsignedUseCase;
   }
 }

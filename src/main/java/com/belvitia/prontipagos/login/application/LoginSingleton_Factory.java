@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Each get() constructs a new LoginSingleton. The factory caches nothing, so repeated calls yield
  * distinct objects.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -19,11 +19,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class LoginSingleton_Factory implements Factory<LoginSingleton> {
-  public static final class InstanceHolder {
+  @Override
+  public LoginSingleton get() {
+    return newInstance();
   }
 
-  @Override
-  public final LoginSingleton get() {
+  public static LoginSingleton_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LoginSingleton newInstance() {
     return new LoginSingleton();
+  }
+
+  private static final class InstanceHolder {
+    static final LoginSingleton_Factory INSTANCE = new LoginSingleton_Factory();
   }
 }

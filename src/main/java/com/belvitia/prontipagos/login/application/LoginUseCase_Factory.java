@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class LoginUseCase_Factory implements Factory<LoginUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public LoginUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final LoginUseCase get() {
-    throw null;
+  public LoginUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static LoginUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new LoginUseCase_Factory(apiServiceProvider);
+  }
+
+  public static LoginUseCase newInstance(LoginApiService apiService) {
+    return new LoginUseCase(apiService);
   }
 }

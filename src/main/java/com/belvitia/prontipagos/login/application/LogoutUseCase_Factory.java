@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class LogoutUseCase_Factory implements Factory<LogoutUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public LogoutUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final LogoutUseCase get() {
-    throw null;
+  public LogoutUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static LogoutUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new LogoutUseCase_Factory(apiServiceProvider);
+  }
+
+  public static LogoutUseCase newInstance(LoginApiService apiService) {
+    return new LogoutUseCase(apiService);
   }
 }

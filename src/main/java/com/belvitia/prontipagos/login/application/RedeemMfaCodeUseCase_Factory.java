@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class RedeemMfaCodeUseCase_Factory implements Factory<RedeemMfaCodeUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public RedeemMfaCodeUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final RedeemMfaCodeUseCase get() {
-    throw null;
+  public RedeemMfaCodeUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static RedeemMfaCodeUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new RedeemMfaCodeUseCase_Factory(apiServiceProvider);
+  }
+
+  public static RedeemMfaCodeUseCase newInstance(LoginApiService apiService) {
+    return new RedeemMfaCodeUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class RefreshTokenUseCase_Factory implements Factory<RefreshTokenUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public RefreshTokenUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final RefreshTokenUseCase get() {
-    throw null;
+  public RefreshTokenUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static RefreshTokenUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new RefreshTokenUseCase_Factory(apiServiceProvider);
+  }
+
+  public static RefreshTokenUseCase newInstance(LoginApiService apiService) {
+    return new RefreshTokenUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class ResendCodeUseCase_Factory implements Factory<ResendCodeUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public ResendCodeUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final ResendCodeUseCase get() {
-    throw null;
+  public ResendCodeUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static ResendCodeUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new ResendCodeUseCase_Factory(apiServiceProvider);
+  }
+
+  public static ResendCodeUseCase newInstance(LoginApiService apiService) {
+    return new ResendCodeUseCase(apiService);
   }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.login.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -18,8 +19,22 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class SaveDeviceUseCase_Factory implements Factory<SaveDeviceUseCase> {
+  private final Provider<LoginApiService> apiServiceProvider;
+
+  public SaveDeviceUseCase_Factory(Provider<LoginApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
-  public final SaveDeviceUseCase get() {
-    throw null;
+  public SaveDeviceUseCase get() {
+    return newInstance(apiServiceProvider.get());
+  }
+
+  public static SaveDeviceUseCase_Factory create(Provider<LoginApiService> apiServiceProvider) {
+    return new SaveDeviceUseCase_Factory(apiServiceProvider);
+  }
+
+  public static SaveDeviceUseCase newInstance(LoginApiService apiService) {
+    return new SaveDeviceUseCase(apiService);
   }
 }

@@ -19,11 +19,20 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava"
 })
 public final class MfaViewModel_Factory implements Factory<MfaViewModel> {
-  public static final class InstanceHolder {
+  @Override
+  public MfaViewModel get() {
+    return newInstance();
   }
 
-  @Override
-  public final MfaViewModel get() {
+  public static MfaViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MfaViewModel newInstance() {
     return new MfaViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final MfaViewModel_Factory INSTANCE = new MfaViewModel_Factory();
   }
 }

@@ -7,9 +7,6 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SaveDeviceFragment_MembersInjector implements MembersInjector<SaveDeviceFragment> {
-  /**
-   * Empty body: member injection leaves the fragment unchanged.
-   */
   @Override
   public void injectMembers(SaveDeviceFragment instance) {
   }

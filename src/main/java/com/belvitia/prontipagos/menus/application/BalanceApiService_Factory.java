@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.menus.application;
 
+import com.belvitia.prontipagos.menus.domain.BalanceApiClient;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +15,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BalanceApiService_Factory implements Factory<BalanceApiService> {
+  private final Provider<BalanceApiClient> balanceApiClientProvider;
+
+  public BalanceApiService_Factory(Provider<BalanceApiClient> balanceApiClientProvider) {
+    this.balanceApiClientProvider = balanceApiClientProvider;
+  }
+
   @Override
-  public final BalanceApiService get() {
-    throw null;
+  public BalanceApiService get() {
+    return newInstance(balanceApiClientProvider.get());
+  }
+
+  public static BalanceApiService_Factory create(Provider<BalanceApiClient> balanceApiClientProvider) {
+    return new BalanceApiService_Factory(balanceApiClientProvider);
+  }
+
+  public static BalanceApiService newInstance(BalanceApiClient balanceApiClient) {
+    return new BalanceApiService(balanceApiClient);
   }
 }

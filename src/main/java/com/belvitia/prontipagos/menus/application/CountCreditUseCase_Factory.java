@@ -13,7 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class CountCreditUseCase_Factory implements Factory<CountCreditUseCase> {
   @Override
-  public final CountCreditUseCase get() {
-    throw null;
+  public CountCreditUseCase get() {
+    return newInstance();
+  }
+
+  public static CountCreditUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CountCreditUseCase newInstance() {
+    return new CountCreditUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final CountCreditUseCase_Factory INSTANCE = new CountCreditUseCase_Factory();
   }
 }

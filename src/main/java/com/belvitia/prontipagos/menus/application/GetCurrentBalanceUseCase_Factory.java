@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.menus.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +13,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCurrentBalanceUseCase_Factory implements Factory<GetCurrentBalanceUseCase> {
+  private final Provider<BalanceApiService> balanceApiServiceProvider;
+
+  public GetCurrentBalanceUseCase_Factory(Provider<BalanceApiService> balanceApiServiceProvider) {
+    this.balanceApiServiceProvider = balanceApiServiceProvider;
+  }
+
   @Override
-  public final GetCurrentBalanceUseCase get() {
-    throw null;
+  public GetCurrentBalanceUseCase get() {
+    return newInstance(balanceApiServiceProvider.get());
+  }
+
+  public static GetCurrentBalanceUseCase_Factory create(Provider<BalanceApiService> balanceApiServiceProvider) {
+    return new GetCurrentBalanceUseCase_Factory(balanceApiServiceProvider);
+  }
+
+  public static GetCurrentBalanceUseCase newInstance(BalanceApiService balanceApiService) {
+    return new GetCurrentBalanceUseCase(balanceApiService);
   }
 }

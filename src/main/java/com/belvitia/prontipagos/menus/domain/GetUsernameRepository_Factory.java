@@ -1,7 +1,11 @@
 package com.belvitia.prontipagos.menus.domain;
 
+import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase;
+import com.belvitia.prontipagos.shared.preferences.application.SavePreferenceUseCase;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,8 +16,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetUsernameRepository_Factory implements Factory<GetUsernameRepository> {
+  private final Provider<ReadPreferenceUseCase> readPreferenceUseCaseProvider;
+
+  private final Provider<SavePreferenceUseCase> savePreferenceUseCaseProvider;
+
+  public GetUsernameRepository_Factory(Provider<ReadPreferenceUseCase> readPreferenceUseCaseProvider, Provider<SavePreferenceUseCase> savePreferenceUseCaseProvider) {
+    this.readPreferenceUseCaseProvider = readPreferenceUseCaseProvider;
+    this.savePreferenceUseCaseProvider = savePreferenceUseCaseProvider;
+  }
+
   @Override
-  public final GetUsernameRepository get() {
-    throw null;
+  public GetUsernameRepository get() {
+    return newInstance(readPreferenceUseCaseProvider.get(), savePreferenceUseCaseProvider.get());
+  }
+
+  public static GetUsernameRepository_Factory create(Provider<ReadPreferenceUseCase> readPreferenceUseCaseProvider, Provider<SavePreferenceUseCase> savePreferenceUseCaseProvider) {
+    return new GetUsernameRepository_Factory(readPreferenceUseCaseProvider, savePreferenceUseCaseProvider);
+  }
+
+  public static GetUsernameRepository newInstance(ReadPreferenceUseCase readPreferenceUseCase, SavePreferenceUseCase savePreferenceUseCase) {
+    return new GetUsernameRepository(readPreferenceUseCase, savePreferenceUseCase);
   }
 }

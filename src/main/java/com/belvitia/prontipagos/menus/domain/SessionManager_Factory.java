@@ -5,18 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionManager_Factory implements Factory<SessionManager> {
-  /**
-   * Builds a new SessionManager on every call; nothing is cached or shared here.
-   */
   @Override
-  public final SessionManager get() {
+  public SessionManager get() {
+    return newInstance();
+  }
+
+  public static SessionManager_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SessionManager newInstance() {
     return new SessionManager();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final SessionManager_Factory INSTANCE = new SessionManager_Factory();
   }
 }

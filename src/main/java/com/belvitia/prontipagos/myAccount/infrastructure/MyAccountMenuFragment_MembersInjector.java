@@ -9,6 +9,5 @@ import dagger.internal.QualifierMetadata;
 public final class MyAccountMenuFragment_MembersInjector implements MembersInjector<MyAccountMenuFragment> {
   @Override
   public void injectMembers(MyAccountMenuFragment instance) {
-    // No members to inject.
   }
 }

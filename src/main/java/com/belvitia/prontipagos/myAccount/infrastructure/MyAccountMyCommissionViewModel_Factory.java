@@ -10,9 +10,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MyAccountMyCommissionViewModel_Factory implements Factory<MyAccountMyCommissionViewModel> {
   @Override
-  public final MyAccountMyCommissionViewModel get() {
-    // Builds the view model, then always fails with a NullPointerException.
-    new MyAccountMyCommissionViewModel();
-    throw null;
+  public MyAccountMyCommissionViewModel get() {
+    return newInstance();
+  }
+
+  public static MyAccountMyCommissionViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MyAccountMyCommissionViewModel newInstance() {
+    return new MyAccountMyCommissionViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final MyAccountMyCommissionViewModel_Factory INSTANCE = new MyAccountMyCommissionViewModel_Factory();
   }
 }

@@ -14,7 +14,6 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class MyAccountMyCommissionViewModel_MembersInjector implements MembersInjector<MyAccountMyCommissionViewModel> {
-  // No members to inject.
   @Override
   public void injectMembers(MyAccountMyCommissionViewModel instance) {
   }

@@ -18,7 +18,18 @@ import dagger.internal.ScopeMetadata;
 public final class MyAccountViewModel_Factory implements Factory<MyAccountViewModel> {
   @Override
   public MyAccountViewModel get() {
-    new MyAccountViewModel();
-    throw null;
+    return newInstance();
+  }
+
+  public static MyAccountViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MyAccountViewModel newInstance() {
+    return new MyAccountViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final MyAccountViewModel_Factory INSTANCE = new MyAccountViewModel_Factory();
   }
 }

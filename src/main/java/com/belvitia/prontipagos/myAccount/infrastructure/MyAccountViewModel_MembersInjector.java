@@ -14,7 +14,6 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class MyAccountViewModel_MembersInjector implements MembersInjector<MyAccountViewModel> {
-  // No members to inject.
   @Override
   public void injectMembers(MyAccountViewModel instance) {
   }

@@ -1,12 +1,13 @@
 package com.belvitia.prontipagos.myAccount.infrastructure;
 
+import com.belvitia.prontipagos.shared.database.dao.UserDao;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-/**
- * SecurityBiometricFragment has no injected fields, so this injector does nothing.
- */
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -14,8 +15,23 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class SecurityBiometricFragment_MembersInjector implements MembersInjector<SecurityBiometricFragment> {
-  // No members to inject.
+  private final Provider<UserDao> userDaoProvider;
+
+  public SecurityBiometricFragment_MembersInjector(Provider<UserDao> userDaoProvider) {
+    this.userDaoProvider = userDaoProvider;
+  }
+
+  public static MembersInjector<SecurityBiometricFragment> create(Provider<UserDao> userDaoProvider) {
+    return new SecurityBiometricFragment_MembersInjector(userDaoProvider);
+  }
+
   @Override
   public void injectMembers(SecurityBiometricFragment instance) {
+    injectUserDao(instance, userDaoProvider.get());
+  }
+
+  @InjectedFieldSignature("com.belvitia.prontipagos.myAccount.infrastructure.SecurityBiometricFragment.userDao")
+  public static void injectUserDao(SecurityBiometricFragment instance, UserDao userDao) {
+    instance.userDao = userDao;
   }
 }

@@ -15,7 +15,6 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class UsersPreregistrationFragment_MembersInjector implements MembersInjector<UsersPreregistrationFragment> {
-  // No members to inject.
   @Override
   public void injectMembers(UsersPreregistrationFragment instance) {
   }

@@ -6,13 +6,8 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BuysReportFragment_MembersInjector implements MembersInjector<BuysReportFragment>
-{
-    /**
-     * Empty body, so calling this leaves the fragment untouched and sets no fields.
-     */
-    @Override
-    public void injectMembers(final BuysReportFragment instance)
-    {
-    }
+public final class BuysReportFragment_MembersInjector implements MembersInjector<BuysReportFragment> {
+  @Override
+  public void injectMembers(BuysReportFragment instance) {
+  }
 }

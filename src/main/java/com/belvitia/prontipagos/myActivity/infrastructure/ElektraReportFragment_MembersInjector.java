@@ -6,13 +6,8 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ElektraReportFragment_MembersInjector implements MembersInjector<ElektraReportFragment>
-{
-    /**
-     * Empty body, so calling this leaves the fragment untouched and sets no fields.
-     */
-    @Override
-    public void injectMembers(final ElektraReportFragment instance)
-    {
-    }
+public final class ElektraReportFragment_MembersInjector implements MembersInjector<ElektraReportFragment> {
+  @Override
+  public void injectMembers(ElektraReportFragment instance) {
+  }
 }

@@ -13,9 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MyActivityViewModel_Factory implements Factory<MyActivityViewModel> {
   @Override
-  public final MyActivityViewModel get() {
-    // The instance is never returned; this always ends in a NullPointerException.
-    new MyActivityViewModel();
-    throw null;
+  public MyActivityViewModel get() {
+    return newInstance();
+  }
+
+  public static MyActivityViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MyActivityViewModel newInstance() {
+    return new MyActivityViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final MyActivityViewModel_Factory INSTANCE = new MyActivityViewModel_Factory();
   }
 }

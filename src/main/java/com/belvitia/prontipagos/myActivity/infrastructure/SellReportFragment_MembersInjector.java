@@ -13,7 +13,6 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class SellReportFragment_MembersInjector implements MembersInjector<SellReportFragment> {
-  // Injection assigns no members, so the instance comes back unchanged.
   @Override
   public void injectMembers(SellReportFragment instance) {
   }

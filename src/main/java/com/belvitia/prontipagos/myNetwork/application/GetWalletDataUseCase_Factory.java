@@ -11,6 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class GetWalletDataUseCase_Factory implements Factory<GetWalletDataUseCase> {
   @Override
   public GetWalletDataUseCase get() {
-    throw new NullPointerException();
+    return newInstance();
+  }
+
+  public static GetWalletDataUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetWalletDataUseCase newInstance() {
+    return new GetWalletDataUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetWalletDataUseCase_Factory INSTANCE = new GetWalletDataUseCase_Factory();
   }
 }

@@ -11,6 +11,18 @@ import dagger.internal.ScopeMetadata;
 public final class SaveWalletDataUseCase_Factory implements Factory<SaveWalletDataUseCase> {
   @Override
   public SaveWalletDataUseCase get() {
-    throw new NullPointerException();
+    return newInstance();
+  }
+
+  public static SaveWalletDataUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SaveWalletDataUseCase newInstance() {
+    return new SaveWalletDataUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final SaveWalletDataUseCase_Factory INSTANCE = new SaveWalletDataUseCase_Factory();
   }
 }

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyNetworkFormFragment_MembersInjector implements MembersInjector<MyNetworkFormFragment> {
+  @Override
+  public void injectMembers(MyNetworkFormFragment instance) {
+  }
 }

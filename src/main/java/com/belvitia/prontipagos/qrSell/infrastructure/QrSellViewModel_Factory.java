@@ -16,11 +16,19 @@ import dagger.internal.ScopeMetadata;
 })
 public final class QrSellViewModel_Factory implements Factory<QrSellViewModel> {
   @Override
-  public final QrSellViewModel get() {
-    // A new object on every call, with no caching or scoping applied here.
+  public QrSellViewModel get() {
+    return newInstance();
+  }
+
+  public static QrSellViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QrSellViewModel newInstance() {
     return new QrSellViewModel();
   }
 
-  public static final class InstanceHolder {
+  private static final class InstanceHolder {
+    static final QrSellViewModel_Factory INSTANCE = new QrSellViewModel_Factory();
   }
 }

@@ -12,9 +12,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetDetailedInfoUseCase_Factory implements Factory<GetDetailedInfoUseCase> {
-    @Override
-    public final GetDetailedInfoUseCase get() {
-        // Always throws a NullPointerException.
-        throw null;
-    }
+  @Override
+  public GetDetailedInfoUseCase get() {
+    return newInstance();
+  }
+
+  public static GetDetailedInfoUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetDetailedInfoUseCase newInstance() {
+    return new GetDetailedInfoUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetDetailedInfoUseCase_Factory INSTANCE = new GetDetailedInfoUseCase_Factory();
+  }
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.referenced.application;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +14,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetReferencedCodeUseCase_Factory implements Factory<GetReferencedCodeUseCase> {
-    @Override
-    public final GetReferencedCodeUseCase get() {
-        // Always throws a NullPointerException.
-        throw null;
-    }
+  private final Provider<ReferencedApiService> serviceProvider;
+
+  public GetReferencedCodeUseCase_Factory(Provider<ReferencedApiService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public GetReferencedCodeUseCase get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static GetReferencedCodeUseCase_Factory create(Provider<ReferencedApiService> serviceProvider) {
+    return new GetReferencedCodeUseCase_Factory(serviceProvider);
+  }
+
+  public static GetReferencedCodeUseCase newInstance(ReferencedApiService service) {
+    return new GetReferencedCodeUseCase(service);
+  }
 }

@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.referenced.application;
 
+import com.belvitia.prontipagos.referenced.domain.ReferencedApiClient;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -13,9 +16,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReferencedApiService_Factory implements Factory<ReferencedApiService> {
-    @Override
-    public final ReferencedApiService get() {
-        // Always throws a NullPointerException.
-        throw null;
-    }
+  private final Provider<ReferencedApiClient> referencedApiClientProvider;
+
+  public ReferencedApiService_Factory(Provider<ReferencedApiClient> referencedApiClientProvider) {
+    this.referencedApiClientProvider = referencedApiClientProvider;
+  }
+
+  @Override
+  public ReferencedApiService get() {
+    return newInstance(referencedApiClientProvider.get());
+  }
+
+  public static ReferencedApiService_Factory create(Provider<ReferencedApiClient> referencedApiClientProvider) {
+    return new ReferencedApiService_Factory(referencedApiClientProvider);
+  }
+
+  public static ReferencedApiService newInstance(ReferencedApiClient referencedApiClient) {
+    return new ReferencedApiService(referencedApiClient);
+  }
 }

@@ -13,9 +13,20 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShareCodeToEmailUseCase_Factory implements Factory<ShareCodeToEmailUseCase> {
-    @Override
-    public final ShareCodeToEmailUseCase get() {
-        // Always throws a NullPointerException.
-        throw null;
-    }
+  @Override
+  public ShareCodeToEmailUseCase get() {
+    return newInstance();
+  }
+
+  public static ShareCodeToEmailUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ShareCodeToEmailUseCase newInstance() {
+    return new ShareCodeToEmailUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final ShareCodeToEmailUseCase_Factory INSTANCE = new ShareCodeToEmailUseCase_Factory();
+  }
 }

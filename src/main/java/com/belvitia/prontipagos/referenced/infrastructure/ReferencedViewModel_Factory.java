@@ -14,9 +14,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ReferencedViewModel_Factory implements Factory<ReferencedViewModel> {
   @Override
-  public final ReferencedViewModel get() {
-    new ReferencedViewModel();
-    // Always throws a NullPointerException.
-    throw null;
+  public ReferencedViewModel get() {
+    return newInstance();
+  }
+
+  public static ReferencedViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ReferencedViewModel newInstance() {
+    return new ReferencedViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final ReferencedViewModel_Factory INSTANCE = new ReferencedViewModel_Factory();
   }
 }

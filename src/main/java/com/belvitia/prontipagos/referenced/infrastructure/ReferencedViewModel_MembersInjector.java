@@ -9,9 +9,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ReferencedViewModel_MembersInjector
-    implements MembersInjector<ReferencedViewModel> {
-
+public final class ReferencedViewModel_MembersInjector implements MembersInjector<ReferencedViewModel> {
   @Override
   public void injectMembers(ReferencedViewModel instance) {
   }

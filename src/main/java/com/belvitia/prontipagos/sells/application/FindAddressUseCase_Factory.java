@@ -8,12 +8,24 @@ import dagger.internal.ScopeMetadata;
 /**
  * Stateless Dagger Factory for FindAddressUseCase; one instance can serve every request.
  */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class FindAddressUseCase_Factory implements Factory<FindAddressUseCase> {
   @Override
-  public final FindAddressUseCase get() {
-    throw null;
+  public FindAddressUseCase get() {
+    return newInstance();
+  }
+
+  public static FindAddressUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FindAddressUseCase newInstance() {
+    return new FindAddressUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final FindAddressUseCase_Factory INSTANCE = new FindAddressUseCase_Factory();
   }
 }

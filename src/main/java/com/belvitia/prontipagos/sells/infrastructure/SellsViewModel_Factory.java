@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.sells.infrastructure;
 
+import com.belvitia.prontipagos.sells.application.ProductsByTypeIdUseCase;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -20,8 +23,22 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class SellsViewModel_Factory implements Factory<SellsViewModel> {
+  private final Provider<ProductsByTypeIdUseCase> productsUseCaseProvider;
+
+  public SellsViewModel_Factory(Provider<ProductsByTypeIdUseCase> productsUseCaseProvider) {
+    this.productsUseCaseProvider = productsUseCaseProvider;
+  }
+
   @Override
-  public final SellsViewModel get() {
-    throw null;
+  public SellsViewModel get() {
+    return newInstance(productsUseCaseProvider.get());
+  }
+
+  public static SellsViewModel_Factory create(Provider<ProductsByTypeIdUseCase> productsUseCaseProvider) {
+    return new SellsViewModel_Factory(productsUseCaseProvider);
+  }
+
+  public static SellsViewModel newInstance(ProductsByTypeIdUseCase productsUseCase) {
+    return new SellsViewModel(productsUseCase);
   }
 }

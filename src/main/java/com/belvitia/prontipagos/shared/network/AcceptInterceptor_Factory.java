@@ -8,15 +8,24 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger factory that makes a new AcceptInterceptor on every get() call, with no shared instance.
  */
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@ScopeMetadata
 public final class AcceptInterceptor_Factory implements Factory<AcceptInterceptor> {
-    @Override
-    public AcceptInterceptor get() {
-        return new AcceptInterceptor();
-    }
+  @Override
+  public AcceptInterceptor get() {
+    return newInstance();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static AcceptInterceptor_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AcceptInterceptor newInstance() {
+    return new AcceptInterceptor();
+  }
+
+  private static final class InstanceHolder {
+    static final AcceptInterceptor_Factory INSTANCE = new AcceptInterceptor_Factory();
+  }
 }

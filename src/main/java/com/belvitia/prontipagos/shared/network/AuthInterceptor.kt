@@ -1,6 +1,6 @@
 package com.belvitia.prontipagos.shared.network
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belvitia.prontipagos.login.application.LogoutUseCase
 import com.belvitia.prontipagos.login.application.RefreshTokenUseCase
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
@@ -50,7 +50,7 @@ class AuthInterceptor(
             // The token is re-read on every pass, so the retry sends the token that
             // tryRefreshToken just saved.
             val accessToken = runBlocking(Dispatchers.IO) {
-                preferencesRepository.observeAll()[PreferencesKeys.stringKey("accessToken")]
+                preferencesRepository.observeAll()[stringPreferencesKey("accessToken")]
             }
 
             val requestBuilder = request.newBuilder()
@@ -131,10 +131,10 @@ class AuthInterceptor(
             sessionMutex.withLock {
                 try {
                     val preferences = preferencesRepository.observeAll()
-                    val refreshToken = preferences[PreferencesKeys.stringKey("refreshToken")] ?: ""
-                    val deviceId = preferences[PreferencesKeys.stringKey("deviceId")] ?: ""
+                    val refreshToken = preferences[stringPreferencesKey("refreshToken")] ?: ""
+                    val deviceId = preferences[stringPreferencesKey("deviceId")] ?: ""
 
-                    val logoutRequest = LogoutRequestTO(refreshToken, deviceId)
+                    val logoutRequest = LogoutRequestTO(token = refreshToken, deviceId = deviceId)
 
                     logoutUseCase.logout(logoutRequest)
                     // This is set after the server logout and before the tokens are deleted, so
@@ -163,7 +163,7 @@ class AuthInterceptor(
             return true
         }
         val preferences = preferencesRepository.observeAll()
-        val refreshToken = preferences[PreferencesKeys.stringKey("refreshToken")] ?: return false
+        val refreshToken = preferences[stringPreferencesKey("refreshToken")] ?: return false
         try {
             val loginResponse = LoginRequestTO(
                 "com.belvitia.prontipagos",

@@ -13,8 +13,19 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class MyFirebaseMessagingService_Factory implements Factory<MyFirebaseMessagingService> {
   @Override
-  public final MyFirebaseMessagingService get() {
-    new MyFirebaseMessagingService();
-    throw null;
+  public MyFirebaseMessagingService get() {
+    return newInstance();
+  }
+
+  public static MyFirebaseMessagingService_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MyFirebaseMessagingService newInstance() {
+    return new MyFirebaseMessagingService();
+  }
+
+  private static final class InstanceHolder {
+    static final MyFirebaseMessagingService_Factory INSTANCE = new MyFirebaseMessagingService_Factory();
   }
 }

@@ -7,7 +7,10 @@ import dagger.internal.QualifierMetadata;
 /**
  * Members injector for MyFirebaseMessagingService; no member injection is declared here.
  */
-@DaggerGenerated
 @QualifierMetadata
+@DaggerGenerated
 public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
+  @Override
+  public void injectMembers(MyFirebaseMessagingService instance) {
+  }
 }

@@ -10,4 +10,7 @@ class DeletePreferenceUseCase(
      */
     suspend fun deletePreference(key: String) =
         splashRepository.clearString(key)
+
+    suspend fun deleteBoolean() =
+        splashRepository.clearBoolean()
 }
