@@ -1,9 +1,12 @@
 package com.belvitia.prontipagos;
 
+import androidx.annotation.CallSuper;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that owns the singleton component; generatedComponent() hands that component to
@@ -27,20 +30,28 @@ public abstract class Hilt_EntryActivity extends ProntipagosApplication
                     });
 
     @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
     }
 
     @Override
-    public final void onCreate() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate() {
+        hiltInternalInject();
+        super.onCreate();
+    }
+
+    protected void hiltInternalInject() {
         // The flag keeps this step to one run per instance, and it always runs before
         // super.onCreate().
         if (!injected) {
             injected = true;
-            // The injector has no members to set; the casts check the component and application types.
-            EntryActivity_GeneratedInjector injector = (EntryActivity_GeneratedInjector) componentManager.generatedComponent();
-            EntryActivity activity = (EntryActivity) this;
+            ((EntryActivity_GeneratedInjector) generatedComponent()).injectEntryActivity(UnsafeCasts.<EntryActivity>unsafeCast(this));
         }
-        super.onCreate();
     }
 }

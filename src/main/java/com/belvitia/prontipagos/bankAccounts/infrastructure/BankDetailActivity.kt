@@ -31,7 +31,7 @@ import javax.inject.Inject
  * a bank transfer (any other value).
  */
 @AndroidEntryPoint
-class BankDetailActivity : SharedMenuActivity() {
+class BankDetailActivity : Hilt_BankDetailActivity() {
 
     companion object {
         const val NO_ID = 0

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Shows one account's header and logo, and passes the same bank id to both option listeners.
  */
 @AndroidEntryPoint
-class BankMenuActivity : SharedMenuActivity(){
+class BankMenuActivity : Hilt_BankMenuActivity(){
 
     companion object {
         const val NO_ID = 0

@@ -2,16 +2,20 @@ package com.belvitia.prontipagos.bankAccounts.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_BankDetailActivity extends SharedMenuActivity {
-    public boolean injected;
+import dagger.hilt.internal.UnsafeCasts;
 
-    @Override
-    public final void inject() {
-        // The flag keeps injection to one run even if inject() is called again, for example by the
-        // context listener.
-        if (!injected) {
-            injected = true;
-            ((BankDetailActivity_GeneratedInjector) generatedComponent()).injectBankDetailActivity((BankDetailActivity) this);
-        }
+public abstract class Hilt_BankDetailActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_BankDetailActivity() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BankDetailActivity_GeneratedInjector) this.generatedComponent()).injectBankDetailActivity(UnsafeCasts.<BankDetailActivity>unsafeCast(this));
     }
+  }
 }

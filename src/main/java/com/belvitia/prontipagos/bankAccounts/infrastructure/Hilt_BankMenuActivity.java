@@ -2,16 +2,20 @@ package com.belvitia.prontipagos.bankAccounts.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_BankMenuActivity extends SharedMenuActivity {
-    public boolean injected;
+import dagger.hilt.internal.UnsafeCasts;
 
-    @Override
-    public final void inject() {
-        // The flag keeps injection to one run even if inject() is called again, for example by the
-        // context listener.
-        if (!injected) {
-            injected = true;
-            ((BankMenuActivity_GeneratedInjector) generatedComponent()).injectBankMenuActivity((BankMenuActivity) this);
-        }
+public abstract class Hilt_BankMenuActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_BankMenuActivity() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BankMenuActivity_GeneratedInjector) this.generatedComponent()).injectBankMenuActivity(UnsafeCasts.<BankMenuActivity>unsafeCast(this));
     }
+  }
 }

@@ -1,17 +1,19 @@
 package com.belvitia.prontipagos.bankAccounts.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StoresActivity extends SharedMenuActivity {
-    public boolean injected;
+public abstract class Hilt_StoresActivity extends BaseActivity {
+  private boolean injected = false;
 
-    @Override
-    public final void inject() {
-        // The flag keeps injection to one run even if inject() is called again, for example by the
-        // context listener.
-        if (!injected) {
-            injected = true;
-            ((StoresActivity_GeneratedInjector) generatedComponent()).injectStoresActivity((StoresActivity) this);
-        }
+  Hilt_StoresActivity() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((StoresActivity_GeneratedInjector) this.generatedComponent()).injectStoresActivity(UnsafeCasts.<StoresActivity>unsafeCast(this));
     }
+  }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class StoresActivity: BaseActivity() {
+class StoresActivity: Hilt_StoresActivity() {
 
     //region Components
     private lateinit var binding: ActivityStoresBinding

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class BuyPackageFragment : Fragment() {
+class BuyPackageFragment : Hilt_BuyPackageFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */

@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardPaymentActivity : BaseActivity(), FragmentListener {
+class CardPaymentActivity : Hilt_CardPaymentActivity(), FragmentListener {
 
     /**
      * lateinit: onBackPressed2 or onNextClicked would throw if called before onCreate binds the

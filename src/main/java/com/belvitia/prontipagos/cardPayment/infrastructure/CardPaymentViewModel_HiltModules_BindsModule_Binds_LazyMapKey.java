@@ -2,12 +2,13 @@ package com.belvitia.prontipagos.cardPayment.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class CardPaymentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so readers inline its value and need rebuilding if it changes.
-   */
-  public static final int BINDS_LAZY_MAP_KEY = 0;
+  @KeepFieldType
+  static CardPaymentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentViewModel";
 }

@@ -1,19 +1,19 @@
 package com.belvitia.prontipagos.cardPayment.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CardPaymentActivity extends SharedMenuActivity {
-  public boolean injected2;
+public abstract class Hilt_CardPaymentActivity extends BaseActivity {
+  private boolean injected = false;
 
-  /**
-   * The flag makes repeat calls harmless; set before injecting, it also means a failed injection
-   * is not retried.
-   */
+  Hilt_CardPaymentActivity() {
+    super();
+  }
+
   @Override
-  public final void inject2() {
-    if (!injected2) {
-      injected2 = true;
-      ((CardPaymentActivity_GeneratedInjector) generatedComponent()).injectCardPaymentActivity((CardPaymentActivity) this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CardPaymentActivity_GeneratedInjector) this.generatedComponent()).injectCardPaymentActivity(UnsafeCasts.<CardPaymentActivity>unsafeCast(this));
     }
   }
 }

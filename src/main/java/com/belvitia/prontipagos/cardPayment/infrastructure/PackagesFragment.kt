@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class PackagesFragment : Fragment() {
+class PackagesFragment : Hilt_PackagesFragment() {
 
     /**
      * Scoped to the host activity, so this fragment shares one CardPaymentViewModel with the other

@@ -5,13 +5,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Declares no inject method; the fragment only casts its component to this type.
- */
-@GeneratedEntryPoint
-@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = PackagesFragment.class
 )
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface PackagesFragment_GeneratedInjector {
+  void injectPackagesFragment(PackagesFragment packagesFragment);
 }

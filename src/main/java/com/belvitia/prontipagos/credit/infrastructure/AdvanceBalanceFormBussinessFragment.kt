@@ -23,7 +23,7 @@ import javax.inject.Inject
  * the binding and use cases and store the loaded catalogs.
  */
 @AndroidEntryPoint
-class AdvanceBalanceFormBussinessFragment : Fragment() {
+class AdvanceBalanceFormBussinessFragment : Hilt_AdvanceBalanceFormBussinessFragment() {
 
     private val creditViewModel: CreditViewModel by activityViewModels()
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AdvanceBalanceFormFragment : Fragment() {
+class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
     private val viewModel: CreditViewModel by activityViewModels()
     private var binding: FragmentAdvanceBalanceFormBinding? = null
     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Hilt injects the two use cases before onCreate, so they can be read from onCreateView onward.
  */
 @AndroidEntryPoint
-class AdvanceBalanceFormReferencesFragment : Fragment() {
+class AdvanceBalanceFormReferencesFragment : Hilt_AdvanceBalanceFormReferencesFragment() {
 
     var binding: FragmentAdvanceBalanceFormReferencesBinding? = null
     /**

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class AdvanceBalanceMenuFragment : Fragment() {
+class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that window

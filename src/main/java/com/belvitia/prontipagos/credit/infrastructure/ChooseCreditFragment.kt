@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChooseCreditFragment : Fragment() {
+class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
 
     private var _binding: FragmentChooseCreditBinding? = null
     /**

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Map key constant for the KeyModule entry that marks CreditViewModel.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class CreditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideMapKey = 0;
+  @KeepFieldType
+  static CreditViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.credit.infrastructure.CreditViewModel";
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyInfoCreditFragment : Fragment() {
+class MyInfoCreditFragment : Hilt_MyInfoCreditFragment() {
 
     var binding: FragmentMyInfoCreditBinding? = null
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ConversationActivity : ToolbarBaseActivity() {
+class ConversationActivity : Hilt_ConversationActivity() {
 
     @Inject
     lateinit var getTicketByIdUseCase: GetTicketByIdUseCase

@@ -44,7 +44,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class CreateTicketActivity : BaseActivity() {
+class CreateTicketActivity : Hilt_CreateTicketActivity() {
 
     @Inject
     lateinit var createTicketUseCase: CreateTicketUseCase

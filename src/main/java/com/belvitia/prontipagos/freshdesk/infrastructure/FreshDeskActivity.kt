@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class FreshDeskActivity : BaseActivity() {
+class FreshDeskActivity : Hilt_FreshDeskActivity() {
     companion object {
         private const val INITIAL_PAGE = 0
     }

@@ -1,18 +1,19 @@
 package com.belvitia.prontipagos.freshdesk.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ConversationActivity extends SharedMenuActivity {
-  public boolean injected = false;
+public abstract class Hilt_ConversationActivity extends ToolbarBaseActivity {
+  private boolean injected = false;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+  Hilt_ConversationActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject((ConversationActivity) this);
+      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<ConversationActivity>unsafeCast(this));
     }
   }
 }

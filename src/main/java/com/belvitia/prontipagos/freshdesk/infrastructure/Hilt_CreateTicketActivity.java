@@ -1,18 +1,19 @@
 package com.belvitia.prontipagos.freshdesk.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CreateTicketActivity extends SharedMenuActivity {
-  public boolean injected = false;
+public abstract class Hilt_CreateTicketActivity extends BaseActivity {
+  private boolean injected = false;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+  Hilt_CreateTicketActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((CreateTicketActivity_GeneratedInjector) this.generatedComponent()).inject((CreateTicketActivity) this);
+      ((CreateTicketActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<CreateTicketActivity>unsafeCast(this));
     }
   }
 }

@@ -1,18 +1,19 @@
 package com.belvitia.prontipagos.freshdesk.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FreshDeskActivity extends SharedMenuActivity {
-  public boolean injected = false;
+public abstract class Hilt_FreshDeskActivity extends BaseActivity {
+  private boolean injected = false;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+  Hilt_FreshDeskActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject((FreshDeskActivity) this);
+      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<FreshDeskActivity>unsafeCast(this));
     }
   }
 }

@@ -2,99 +2,109 @@ package com.belvitia.prontipagos.helpDesk.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ListTicketsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public volatile FragmentComponentManager componentManager;
+  private boolean disableGetContextFix;
 
-  public final Object componentManagerLock = new Object();
+  private volatile FragmentComponentManager componentManager;
 
-  public boolean injected = false;
+  private final Object componentManagerLock = new Object();
 
-  public boolean contextFixed;
+  private boolean injected = false;
 
-  /**
-   * Creates the wrapper only once; contextFixed records whether getContext may keep returning it
-   * after detach.
-   */
-  public final void initContextWrapper() {
-    if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+  Hilt_ListTicketsFragment() {
+    super();
+  }
+
+  Hilt_ListTicketsFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context getContext() {
-    // With no base Context and no fix enabled, return null as Fragment does when unattached.
-    if (super.getContext() == null && !contextFixed) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initContextWrapper();
-    return contextWrapper;
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a Context tied to this fragment so view-level injection can reach the
-    // fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked lazy creation; volatile makes a fully built manager visible to other threads.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
-        }
-      }
-    }
-    return componentManager.generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
-    initContextWrapper();
-    // Both onAttach overloads can run, so the flag limits injection to one pass.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject((ListTicketsFragment) this);
+      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<ListTicketsFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    // A repeat attach must be to the same activity, because the existing wrapper is kept rather
-    // than rebuilt.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
-    if (!injected) {
-      injected = true;
-      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject((ListTicketsFragment) this);
-    }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

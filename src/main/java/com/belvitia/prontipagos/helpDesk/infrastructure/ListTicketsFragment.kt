@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ListTicketsFragment : Fragment() {
+class ListTicketsFragment : Hilt_ListTicketsFragment() {
 
     private var _binding: FragmentListTicketsBinding? = null
     /**

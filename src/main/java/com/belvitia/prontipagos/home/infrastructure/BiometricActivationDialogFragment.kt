@@ -21,7 +21,7 @@ import java.util.concurrent.Executor
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BiometricActivationDialogFragment : DialogFragment() {
+class BiometricActivationDialogFragment : Hilt_BiometricActivationDialogFragment() {
 
     companion object
 

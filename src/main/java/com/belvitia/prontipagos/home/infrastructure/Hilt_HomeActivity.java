@@ -1,19 +1,22 @@
 package com.belvitia.prontipagos.home.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base whose inject() runs the Hilt injector at most once.
  */
-public abstract class Hilt_HomeActivity extends SharedMenuActivity {
-  public boolean injected;
+public abstract class Hilt_HomeActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_HomeActivity() {
+    super();
+  }
 
   @Override
-  public final void inject() {
-    // The flag is never reset, so repeated calls leave the instance unchanged.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) this);
+      ((HomeActivity_GeneratedInjector) this.generatedComponent()).injectHomeActivity(UnsafeCasts.<HomeActivity>unsafeCast(this));
     }
   }
 }

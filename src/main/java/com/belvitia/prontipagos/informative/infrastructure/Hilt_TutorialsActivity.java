@@ -1,17 +1,19 @@
 package com.belvitia.prontipagos.informative.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TutorialsActivity extends SharedMenuActivity {
-  public boolean injected = false;
+public abstract class Hilt_TutorialsActivity extends TopBarActivity {
+  private boolean injected = false;
+
+  Hilt_TutorialsActivity() {
+    super();
+  }
 
   @Override
-  public final void inject() {
-    // Repeat calls return early, so the component injects this activity at most once.
-    if (injected) {
-      return;
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((TutorialsActivity_GeneratedInjector) this.generatedComponent()).injectTutorialsActivity(UnsafeCasts.<TutorialsActivity>unsafeCast(this));
     }
-    injected = true;
-    ((TutorialsActivity_GeneratedInjector) generatedComponent()).injectTutorialsActivity((TutorialsActivity) this);
   }
 }

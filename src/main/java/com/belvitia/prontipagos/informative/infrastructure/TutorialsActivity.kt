@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class TutorialsActivity: TopBarActivity() {
+class TutorialsActivity: Hilt_TutorialsActivity() {
     @Inject
     lateinit var getPromotionsUseCase: GetPromotionsUseCase
     val promotionType = "tutorial"

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CMLoginFragment : Fragment() {
+class CMLoginFragment : Hilt_CMLoginFragment() {
 
     /**
      * Nullable because it is cleared in onDestroyView; only valid between onCreateView and

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateAccountFragment : Fragment() {
+class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
     private var listener: CmFragmentListener? = null
     private var _binding: FragmentCreateAccountBinding? = null

@@ -13,12 +13,6 @@ class Hilt_MfaActivity$1 implements OnContextAvailableListener {
 
    @Override
    public final void onContextAvailable(Context p0) {
-      Hilt_MfaActivity hiltActivity = activity;
-      // MfaActivity_GeneratedInjector declares no methods, so after the cast nothing is injected.
-      // The flag still stops repeat runs.
-      if (!hiltActivity.$$_hilt_injected) {
-         hiltActivity.$$_hilt_injected = true;
-         ((MfaActivity_GeneratedInjector) hiltActivity.generatedComponent()).getClass();
-      }
+      activity.inject();
    }
 }

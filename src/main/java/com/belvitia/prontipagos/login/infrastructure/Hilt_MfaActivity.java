@@ -2,6 +2,10 @@ package com.belvitia.prontipagos.login.infrastructure;
 
 import android.os.Bundle;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,68 +14,90 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MfaActivity. The constructor casts this to MfaActivity, so any other subclass
  * fails with ClassCastException when constructed.
  */
 public abstract class Hilt_MfaActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  public volatile ActivityComponentManager $$_hilt_componentManager;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final Object $$_hilt_componentManagerLock = new Object();
+  private volatile ActivityComponentManager componentManager;
 
-  public boolean $$_hilt_injected = false;
+  private final Object componentManagerLock = new Object();
 
-  public SavedStateHandleHolder $$_hilt_savedStateHandleHolder;
+  private boolean injected = false;
 
-  public Hilt_MfaActivity() {
+  Hilt_MfaActivity() {
     super();
-    this.addOnContextAvailableListener(new Hilt_MfaActivity$1((MfaActivity) this));
+    _initHiltInternal();
   }
 
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  @ContentView
+  Hilt_MfaActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
   }
 
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // Without a Hilt application the holder stays null, and onDestroy relies on that null check.
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new Hilt_MfaActivity$1(UnsafeCasts.<MfaActivity>unsafeCast(this)));
+  }
+
+  private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      $$_hilt_savedStateHandleHolder = getActivityComponentManager().b();
-      if ($$_hilt_savedStateHandleHolder.a()) {
-        $$_hilt_savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
+  @CallSuper
   @Override
-  public final void onDestroy() {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
     super.onDestroy();
-    // Drops the creation extras stored in onCreate so the holder does not keep them past
-    // destruction.
-    SavedStateHandleHolder holder = $$_hilt_savedStateHandleHolder;
-    if (holder != null) {
-      holder.a = null;
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
-    // Double-checked locking. The volatile read skips the lock once set, and the inner check stops
-    // two threads from each creating a manager.
-    if ($$_hilt_componentManager == null) {
-      synchronized ($$_hilt_componentManagerLock) {
-        if ($$_hilt_componentManager == null) {
-          $$_hilt_componentManager = new ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
       }
     }
-    return $$_hilt_componentManager;
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MfaActivity_GeneratedInjector) this.generatedComponent()).injectMfaActivity(UnsafeCasts.<MfaActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LoginUserActivity : AppCompatActivity() {
+class LoginUserActivity : Hilt_LoginUserActivity() {
 
     companion object {
 

@@ -15,7 +15,7 @@ import com.belvitia.prontipagos.login.domain.LoginResponseTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MfaActivity : AppCompatActivity() {
+class MfaActivity : Hilt_MfaActivity() {
     lateinit var binding: ActivityMfaBinding
     companion object { const val requestCode = 0 }
     private val viewModel by viewModels<MfaViewModel>()

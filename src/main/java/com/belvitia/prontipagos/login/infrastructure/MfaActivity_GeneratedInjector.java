@@ -5,13 +5,11 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Declares no inject method, so MfaActivity receives no injected members through it.
- */
 @OriginatingElement(
     topLevelClass = MfaActivity.class
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MfaActivity_GeneratedInjector {
+  void injectMfaActivity(MfaActivity mfaActivity);
 }

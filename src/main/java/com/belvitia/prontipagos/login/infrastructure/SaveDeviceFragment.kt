@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SaveDeviceFragment : Fragment()
+class SaveDeviceFragment : Hilt_SaveDeviceFragment()
 {
 	/**
 	 * This is null outside the span from onCreateView to onDestroyView, so do not read it after

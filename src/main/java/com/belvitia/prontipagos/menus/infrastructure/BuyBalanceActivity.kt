@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.databinding.ActivityBuyBalanceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyBalanceActivity : SharedMenuActivity() {
+class BuyBalanceActivity : Hilt_BuyBalanceActivity() {
 
     companion object {
 

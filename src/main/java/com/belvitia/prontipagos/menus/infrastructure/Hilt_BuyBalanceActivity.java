@@ -1,16 +1,19 @@
 package com.belvitia.prontipagos.menus.infrastructure;
 
-public abstract class Hilt_BuyBalanceActivity extends SharedMenuActivity {
-  public boolean buyBalanceInjected;
+import dagger.hilt.internal.UnsafeCasts;
 
-  /**
-   * Replaces the parent's injection; its own flag makes repeated calls do nothing.
-   */
+public abstract class Hilt_BuyBalanceActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_BuyBalanceActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
-    if (!buyBalanceInjected) {
-      buyBalanceInjected = true;
-      ((BuyBalanceActivity_GeneratedInjector) d()).injectBuyBalanceActivity((BuyBalanceActivity) this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BuyBalanceActivity_GeneratedInjector) this.generatedComponent()).injectBuyBalanceActivity(UnsafeCasts.<BuyBalanceActivity>unsafeCast(this));
     }
   }
 }

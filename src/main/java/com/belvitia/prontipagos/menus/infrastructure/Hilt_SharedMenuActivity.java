@@ -2,6 +2,10 @@ package com.belvitia.prontipagos.menus.infrastructure;
 
 import android.os.Bundle;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,80 +14,86 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  /**
-   * Volatile so the unlocked first check never sees a partly built manager.
-   */
-  public volatile ActivityComponentManager activityComponentManager;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final Object lock = new Object();
+  private volatile ActivityComponentManager componentManager;
 
-  public SavedStateHandleHolder savedStateHandleHolder;
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  /**
-   * Registered here so injection runs as soon as a context is available, before subclass onCreate
-   * code.
-   */
-  public Hilt_SharedMenuActivity() {
-    addOnContextAvailableListener(new Hilt_SharedMenuActivity$1((SharedMenuActivity) this));
+  Hilt_SharedMenuActivity() {
+    super();
+    _initHiltInternal();
   }
 
-  /**
-   * Delegates to the lazily created manager, building it on the first call.
-   */
+  @ContentView
+  Hilt_SharedMenuActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new Hilt_SharedMenuActivity$1(UnsafeCasts.<SharedMenuActivity>unsafeCast(this)));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @CallSuper
   @Override
-  public final Object d() {
-    return componentManager().d();
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
   }
 
-  // Creates the component manager lazily with double-checked locking.
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
   public final ActivityComponentManager componentManager() {
-    if (activityComponentManager == null) {
-      synchronized (lock) {
-        if (activityComponentManager == null) {
-          activityComponentManager = new ActivityComponentManager(this);
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
         }
       }
     }
-    return activityComponentManager;
+    return componentManager;
   }
 
-  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    // Skipped when the application hosts no Hilt component; the holder then stays null, which
-    // onDestroy allows for.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        // Creation extras are stored on the holder here and dropped again in onDestroy.
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
-    }
-  }
-
-  @Override
-  public final void onDestroy() {
-    super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      // Drops the extras stored in onCreate so the holder keeps no reference past destruction.
-      savedStateHandleHolder.a = null;
-    }
-  }
-
-  // Runs the member injection only once.
-  public void inject() {
-    // Not final: subclasses such as Hilt_BuyBalanceActivity override this with their own flag.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((SharedMenuActivity_GeneratedInjector) d()).injectSharedMenuActivity((SharedMenuActivity) this);
+      ((SharedMenuActivity_GeneratedInjector) this.generatedComponent()).injectSharedMenuActivity(UnsafeCasts.<SharedMenuActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

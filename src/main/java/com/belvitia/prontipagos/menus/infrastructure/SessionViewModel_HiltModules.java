@@ -1,32 +1,54 @@
 package com.belvitia.prontipagos.menus.infrastructure;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Generated Hilt modules for SessionViewModel, split across two components with different
  * lifetimes.
  */
 @OriginatingElement(
-        topLevelClass = SessionViewModel.class
+    topLevelClass = SessionViewModel.class
 )
 public final class SessionViewModel_HiltModules {
-  /**
-   * Installed per view model, so its bindings live as long as each view model.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  private SessionViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in the activity-retained component, which outlives configuration changes.
-   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SessionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SessionViewModel vm);
+  }
+
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SessionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

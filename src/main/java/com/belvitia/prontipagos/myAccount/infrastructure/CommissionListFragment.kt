@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommissionListFragment : Fragment() {
+class CommissionListFragment : Hilt_CommissionListFragment() {
 
     private var binding: FragmentCommissionListBinding? = null
     private var commissions: List<ProductTypeCommission>? = null

@@ -16,4 +16,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface CommissionListFragment_GeneratedInjector {
+  void injectCommissionListFragment(CommissionListFragment commissionListFragment);
 }

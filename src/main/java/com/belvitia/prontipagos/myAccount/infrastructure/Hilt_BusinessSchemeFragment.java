@@ -2,114 +2,113 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BusinessSchemeFragment: onAttach casts this to that type, so only
  * BusinessSchemeFragment may extend it.
  */
 public abstract class Hilt_BusinessSchemeFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixApplied;
+  private boolean disableGetContextFix;
 
-  /**
-   * Volatile so the unlocked null check in d() never sees a half-built manager.
-   */
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  /**
-   * Set once; both onAttach overloads can run for the same attach, and only the first may inject.
-   */
-  public boolean injected = false;
+  private boolean injected = false;
+
+  Hilt_BusinessSchemeFragment() {
+    super();
+  }
+
+  Hilt_BusinessSchemeFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
 
   @Override
-  public final Object d() {
-    // Lazily create the component manager (double-checked locking)
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.d();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Context getContext() {
-    // Null before attach unless contextFixApplied was set; otherwise callers always get the Hilt
-    // wrapper, not the raw context.
-    if (super.getContext() == null && !contextFixApplied) {
-      return null;
-    } else {
-      initContextWrapper();
-      return contextWrapper;
-    }
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public final void initContextWrapper() {
-    if (contextWrapper == null) {
-      // Built only once; later attaches reuse it, which onAttach(Activity) relies on for its
-      // check.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
-    }
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initContextWrapper();
-    if (!injected) {
-      // The flag is set before injecting, so the other onAttach overload does not inject a second
-      // time.
-      injected = true;
-      BusinessSchemeFragment_GeneratedInjector injector = (BusinessSchemeFragment_GeneratedInjector) this.d();
-      BusinessSchemeFragment fragment = (BusinessSchemeFragment) this;
-      injector.inject((BusinessSchemeFragment) fragment);
-    }
-  }
-
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Passes when there is no wrapper yet, or when FragmentComponentManager.b of the wrapper is
-    // this same activity.
-    Preconditions.a(contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+  protected void inject() {
     if (!injected) {
       injected = true;
-      BusinessSchemeFragment_GeneratedInjector injector = (BusinessSchemeFragment_GeneratedInjector) this.d();
-      BusinessSchemeFragment fragment = (BusinessSchemeFragment) this;
-      injector.inject((BusinessSchemeFragment) fragment);
+      ((BusinessSchemeFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<BusinessSchemeFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater get a wrapper tied to this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

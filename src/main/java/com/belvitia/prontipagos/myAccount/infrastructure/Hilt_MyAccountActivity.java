@@ -1,19 +1,22 @@
 package com.belvitia.prontipagos.myAccount.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyAccountActivity: inject() casts this to that type.
  */
-public abstract class Hilt_MyAccountActivity extends SharedMenuActivity {
-  public boolean injected10;
+public abstract class Hilt_MyAccountActivity extends ForegroundActivity {
+  private boolean injected = false;
+
+  Hilt_MyAccountActivity() {
+    super();
+  }
 
   @Override
-  public final void inject() {
-    // Makes repeat calls to inject() do nothing after the first.
-    if (!injected10) {
-      injected10 = true;
-      ((MyAccountActivity_GeneratedInjector) this.d()).injectMyAccountActivity((MyAccountActivity) this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MyAccountActivity_GeneratedInjector) this.generatedComponent()).injectMyAccountActivity(UnsafeCasts.<MyAccountActivity>unsafeCast(this));
     }
   }
 }

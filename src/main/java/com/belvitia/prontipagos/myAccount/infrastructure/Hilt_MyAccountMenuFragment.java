@@ -2,111 +2,113 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyAccountMenuFragment: onAttach casts this to that type, so only that fragment may
  * extend it.
  */
 public abstract class Hilt_MyAccountMenuFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixApplied;
+  private boolean disableGetContextFix;
 
-  /**
-   * Volatile keeps the double-checked creation in d() from exposing a partly built manager.
-   */
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  /**
-   * First-attach marker; both onAttach overloads check it so injection runs only once.
-   */
-  public boolean injected = false;
+  private boolean injected = false;
+
+  Hilt_MyAccountMenuFragment() {
+    super();
+  }
+
+  Hilt_MyAccountMenuFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
 
   @Override
-  public final Object d() {
-    // Lazily create the component manager (double-checked locking)
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.d();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Context getContext() {
-    // No context before attach unless contextFixApplied is set; after that, always the wrapper.
-    if (super.getContext() == null && !contextFixApplied) {
-      return null;
-    } else {
-      initContextWrapper();
-      return contextWrapper;
-    }
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public final void initContextWrapper() {
-    if (contextWrapper == null) {
-      // Built once; its base context is fixed from then on, even across later attaches.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
-    }
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initContextWrapper();
-    if (!injected) {
-      // Set before injecting so a second onAttach call skips injection.
-      injected = true;
-      MyAccountMenuFragment_GeneratedInjector injector = (MyAccountMenuFragment_GeneratedInjector) this.d();
-      MyAccountMenuFragment fragment = (MyAccountMenuFragment) this;
-      injector.injectMyAccountMenuFragment((MyAccountMenuFragment) fragment);
-    }
-  }
-
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Passes on first attach, or when FragmentComponentManager.b of the wrapper is this same
-    // activity.
-    Preconditions.a(contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+  protected void inject() {
     if (!injected) {
       injected = true;
-      MyAccountMenuFragment_GeneratedInjector injector = (MyAccountMenuFragment_GeneratedInjector) this.d();
-      MyAccountMenuFragment fragment = (MyAccountMenuFragment) this;
-      injector.injectMyAccountMenuFragment((MyAccountMenuFragment) fragment);
+      ((MyAccountMenuFragment_GeneratedInjector) this.generatedComponent()).injectMyAccountMenuFragment(UnsafeCasts.<MyAccountMenuFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here resolve this fragment through the wrapper.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,112 +2,113 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyAccountMyBussinessFragment: onAttach casts this to that type, so only that fragment
  * may extend it.
  */
 public abstract class Hilt_MyAccountMyBussinessFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixApplied;
+  private boolean disableGetContextFix;
 
-  /**
-   * Volatile so the lock-free null check in d() never returns a partly built manager.
-   */
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  /**
-   * Stays true after the first injection; the platform may call both onAttach overloads.
-   */
-  public boolean injected = false;
+  private boolean injected = false;
+
+  Hilt_MyAccountMyBussinessFragment() {
+    super();
+  }
+
+  Hilt_MyAccountMyBussinessFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
 
   @Override
-  public final Object d() {
-    // Lazily create the component manager (double-checked locking)
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.d();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Context getContext() {
-    // Null before attach while contextFixApplied is false; after attach, always the wrapper.
-    if (super.getContext() == null && !contextFixApplied) {
-      return null;
-    } else {
-      initContextWrapper();
-      return contextWrapper;
-    }
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
-  public final void initContextWrapper() {
-    if (contextWrapper == null) {
-      // Created once; later attaches reuse it, and onAttach(Activity) checks it against the new
-      // activity.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
-    }
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initContextWrapper();
-    if (!injected) {
-      // Set before injecting so the second overload does not inject again.
-      injected = true;
-      MyAccountMyBussinessFragment_GeneratedInjector injector = (MyAccountMyBussinessFragment_GeneratedInjector) this.d();
-      MyAccountMyBussinessFragment fragment = (MyAccountMyBussinessFragment) this;
-      injector.injectMyAccountMyBussinessFragment((MyAccountMyBussinessFragment) fragment);
-    }
-  }
-
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Passes when no wrapper exists yet, or when FragmentComponentManager.b of the wrapper equals
-    // this activity.
-    Preconditions.a(contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+  protected void inject() {
     if (!injected) {
       injected = true;
-      MyAccountMyBussinessFragment_GeneratedInjector injector = (MyAccountMyBussinessFragment_GeneratedInjector) this.d();
-      MyAccountMyBussinessFragment fragment = (MyAccountMyBussinessFragment) this;
-      injector.injectMyAccountMyBussinessFragment((MyAccountMyBussinessFragment) fragment);
+      ((MyAccountMyBussinessFragment_GeneratedInjector) this.generatedComponent()).injectMyAccountMyBussinessFragment(UnsafeCasts.<MyAccountMyBussinessFragment>unsafeCast(this));
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here see this fragment through the wrapper.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

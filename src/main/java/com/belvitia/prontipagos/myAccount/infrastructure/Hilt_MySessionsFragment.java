@@ -2,109 +2,109 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Base for MySessionsFragment; the attach hooks still build the component although nothing is
- * injected.
- */
 public abstract class Hilt_MySessionsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixNeeded;
+  private boolean disableGetContextFix;
 
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Taken before ensureContextWrapper, so the check sees only a wrapper from an earlier attach.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    // A first attach always holds; later ones hold only while the wrapper's activity is this one.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
-    // Shared by both onAttach overloads, so the component is fetched once per fragment instance.
-    if (!injected) {
-      injected = true;
-      // Nothing to inject; the casts only check the component and fragment types.
-      MySessionsFragment_GeneratedInjector injector = ((MySessionsFragment_GeneratedInjector) generatedComponent());
-      MySessionsFragment mySessionsFragment = (MySessionsFragment) this;
-    }
+  Hilt_MySessionsFragment() {
+    super();
+  }
+
+  Hilt_MySessionsFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
-    if (!injected) {
-      injected = true;
-      // Nothing to inject; the casts only check the component and fragment types.
-      MySessionsFragment_GeneratedInjector injector = ((MySessionsFragment_GeneratedInjector) generatedComponent());
-      MySessionsFragment mySessionsFragment = (MySessionsFragment) this;
-    }
+    initializeComponentContext();
+    inject();
   }
 
-  public final void ensureContextWrapper() {
-    if (contextWrapper == null) {
-      // Needs the host context from super.onAttach, which is why it follows that call in both
-      // hooks.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context getContext() {
-    // Detached with the flag false returns null; otherwise the wrapper, created here if still
-    // missing.
-    if (super.getContext() == null && !contextFixNeeded) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
-    } else {
-      ensureContextWrapper();
-      return contextWrapper;
     }
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  /**
-   * Returns the generated component, creating its manager if it is not yet created.
-   */
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          // Double-checked: the volatile field makes a manager set under the lock visible to
-          // unlocked readers.
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MySessionsFragment_GeneratedInjector) this.generatedComponent()).injectMySessionsFragment(UnsafeCasts.<MySessionsFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,102 +2,109 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PrivacyConfigurationMenuFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixNeeded;
+  private boolean disableGetContextFix;
 
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Saved before ensureContextWrapper can create one, so the check sees the earlier attach's
-    // wrapper.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    // Fails when an already wrapped fragment attaches to a different activity; a first attach has
-    // no wrapper and holds.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
-    // Either attach overload may get here first; the flag makes injection happen once and is
-    // raised before the call.
-    if (!injected) {
-      injected = true;
-      ((PrivacyConfigurationMenuFragment_GeneratedInjector) generatedComponent()).injectPrivacyConfigurationMenuFragment((PrivacyConfigurationMenuFragment) this);
-    }
+  Hilt_PrivacyConfigurationMenuFragment() {
+    super();
+  }
+
+  Hilt_PrivacyConfigurationMenuFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
-    if (!injected) {
-      injected = true;
-      ((PrivacyConfigurationMenuFragment_GeneratedInjector) generatedComponent()).injectPrivacyConfigurationMenuFragment((PrivacyConfigurationMenuFragment) this);
-    }
+    initializeComponentContext();
+    inject();
   }
 
-  public final void ensureContextWrapper() {
-    if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      // Computed only when the wrapper is created and never refreshed.
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context getContext() {
-    // Null mirrors a detached plain fragment; with the flag set, the stored wrapper is returned
-    // instead.
-    if (super.getContext() == null && !contextFixNeeded) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
-    } else {
-      ensureContextWrapper();
-      return contextWrapper;
     }
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  /**
-   * Returns the generated component, creating its manager if it is not yet created.
-   */
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each inflater gets its own wrapper, so inflated views resolve this fragment's context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrivacyConfigurationMenuFragment_GeneratedInjector) this.generatedComponent()).injectPrivacyConfigurationMenuFragment(UnsafeCasts.<PrivacyConfigurationMenuFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,99 +2,109 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SecurityBiometricFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixNeeded;
+  private boolean disableGetContextFix;
 
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // Read before ensureContextWrapper runs, so this reflects an earlier attach only.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    // Holds with no wrapper yet, or when the existing wrapper still finds this same activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
-    // Guards both onAttach overloads; the flag is set first, so injection is attempted once.
-    if (!injected) {
-      injected = true;
-      ((SecurityBiometricFragment_GeneratedInjector) generatedComponent()).injectSecurityBiometricFragment((SecurityBiometricFragment) this);
-    }
+  Hilt_SecurityBiometricFragment() {
+    super();
+  }
+
+  Hilt_SecurityBiometricFragment(int contentLayoutId) {
+    super(contentLayoutId);
   }
 
   @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
-    if (!injected) {
-      injected = true;
-      ((SecurityBiometricFragment_GeneratedInjector) generatedComponent()).injectSecurityBiometricFragment((SecurityBiometricFragment) this);
-    }
+    initializeComponentContext();
+    inject();
   }
 
-  public final void ensureContextWrapper() {
-    if (contextWrapper == null) {
-      // Depends on super.onAttach having set the host, hence its place after that call.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      // Assigned only here, so it stays false until a wrapper exists.
-      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context getContext() {
-    // With the flag false a detached fragment reports null; with it true the wrapper is kept.
-    if (super.getContext() == null && !contextFixNeeded) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
-    } else {
-      ensureContextWrapper();
-      return contextWrapper;
     }
+    initializeComponentContext();
+    return componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  /**
-   * Returns the generated component, creating its manager if it is not yet created.
-   */
   @Override
-  public final Object generatedComponent() {
-    // Unlocked fast path; the volatile field ensures the manager seen here is fully built.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SecurityBiometricFragment_GeneratedInjector) this.generatedComponent()).injectSecurityBiometricFragment(UnsafeCasts.<SecurityBiometricFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

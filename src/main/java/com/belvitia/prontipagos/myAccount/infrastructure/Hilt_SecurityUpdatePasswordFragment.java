@@ -2,105 +2,112 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SecurityUpdatePasswordFragment. Fields are injected once, on the first attach.
  */
 public abstract class Hilt_SecurityUpdatePasswordFragment extends Fragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  private ContextWrapper componentContext;
 
-  public boolean contextFixApplied;
+  private boolean disableGetContextFix;
 
-  public volatile FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  @Override
-  public final Object generatedComponent() {
-    // Double-checked locking. The volatile field makes the unlocked read see a fully built
-    // manager, so only one manager exists.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
-        }
-      }
-    }
-    return componentManager.generatedComponent();
+  Hilt_SecurityUpdatePasswordFragment() {
+    super();
   }
 
-  public final void ensureComponentContext() {
+  Hilt_SecurityUpdatePasswordFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
     if (componentContext == null) {
-      final Context oldContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(oldContext, this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context getContext() {
-    // While detached this returns null, as a plain Fragment would, unless the flag is set.
-    if (super.getContext() == null
-        && !contextFixApplied) {
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    ensureComponentContext();
+    initializeComponentContext();
     return componentContext;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SecurityUpdatePasswordFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdatePasswordFragment(UnsafeCasts.<SecurityUpdatePasswordFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  /**
-   * Not final, so an override must call super or the fragment is never injected.
-   */
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    ensureComponentContext();
-    // Both overloads run on one attach. The flag limits injection to once, reattach included.
-    if (!injected) {
-      injected = true;
-      ((SecurityUpdatePasswordFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdatePasswordFragment((SecurityUpdatePasswordFragment) this);
-    }
-  }
-
-  @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a context tied to this fragment, so they can reach its component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  public final void onAttach(final Activity activity) {
-    super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper oldContext = componentContext;
-    // A later attach must come from the activity the wrapper already holds.
-    Preconditions.a(
-        oldContext == null || FragmentComponentManager.findActivity(oldContext) == activity,
-    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureComponentContext();
-    if (!injected) {
-      injected = true;
-      ((SecurityUpdatePasswordFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdatePasswordFragment((SecurityUpdatePasswordFragment) this);
-    }
   }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class InternalAccountAuthFragment : Fragment() {
+class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
 
     @Inject
     lateinit var protectedLoginUseCase : ProtectedLoginUseCase

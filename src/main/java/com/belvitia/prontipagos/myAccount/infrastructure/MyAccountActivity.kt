@@ -12,7 +12,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAccountActivity : ForegroundActivity(), FragmentListener {
+class MyAccountActivity : Hilt_MyAccountActivity(), FragmentListener {
 
     private val viewModel: MyAccountViewModel by viewModels()
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyAccountCommissionFragment : Fragment() {
+class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
 
     private var fragmentListener: FragmentListener? = null
     private var binding : FragmentMyAccountCommissionBinding? = null

@@ -18,7 +18,7 @@ import com.belvitia.prontipagos.shared.network.AuthInterceptor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAccountMenuFragment : Fragment() {
+class MyAccountMenuFragment : Hilt_MyAccountMenuFragment() {
 
     private var binding: FragmentMyAccountMenuBinding? = null
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyAccountMyBussinessFragment : Fragment() {
+class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
     private var binding: FragmentMyAccountMyBussinessBinding? = null
     private var addressAndCompany: AddressAndCompanyTO? = null

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyAccountMyInfoFragment : Fragment() {
+class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
     private var binding: FragmentMyAccountMyInfoBinding? = null
     private var userInformation: UserInformationTO? = null

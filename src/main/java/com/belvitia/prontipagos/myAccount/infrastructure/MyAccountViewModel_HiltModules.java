@@ -1,10 +1,17 @@
 package com.belvitia.prontipagos.myAccount.infrastructure;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt expects BindsModule in ViewModelComponent and KeyModule in ActivityRetainedComponent; keep
@@ -14,13 +21,34 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = MyAccountViewModel.class
 )
 public final class MyAccountViewModel_HiltModules {
+  private MyAccountViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyAccountViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MyAccountViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

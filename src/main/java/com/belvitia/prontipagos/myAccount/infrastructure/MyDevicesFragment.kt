@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyDevicesFragment : Fragment() {
+class MyDevicesFragment : Hilt_MyDevicesFragment() {
 
     private var _binding: FragmentMyDevicesBinding? = null
     private val binding get() = _binding

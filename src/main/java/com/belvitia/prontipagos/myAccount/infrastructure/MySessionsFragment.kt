@@ -14,7 +14,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MySessionsFragment : Fragment() {
+class MySessionsFragment : Hilt_MySessionsFragment() {
 
     private var fragmentListener: FragmentListener? = null
     private lateinit var adapter: SessionsAdapter

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MySessionsFragment_GeneratedInjector {
+  void injectMySessionsFragment(MySessionsFragment mySessionsFragment);
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PrivacyConfigurationMenuFragment : Fragment() {
+class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment() {
 
     /**
      * Compared with the errorCode that BiometricPrompt passes to onAuthenticationError; a match

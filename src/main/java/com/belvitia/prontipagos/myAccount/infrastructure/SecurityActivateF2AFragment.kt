@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SecurityActivateF2AFragment :  Fragment() {
+class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
 
     private var _binding: FragmentSecurityActivateF2ABinding? = null
     /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 typealias FragmentObserverFunction = (Any?) -> Unit
 
 @AndroidEntryPoint
-class SecurityAndPasswordFragment : Fragment() {
+class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
 
     @Nullable
     private var binding: FragmentSecurityAndPasswordBinding? = null

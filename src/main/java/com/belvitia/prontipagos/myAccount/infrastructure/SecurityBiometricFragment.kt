@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SecurityBiometricFragment : Fragment() {
+class SecurityBiometricFragment : Hilt_SecurityBiometricFragment() {
     /**
      * The view model is scoped to the activity, so the user is shared with it.
      */

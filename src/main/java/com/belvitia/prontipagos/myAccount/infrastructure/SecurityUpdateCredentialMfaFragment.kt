@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SecurityUpdateCredentialMfaFragment : Fragment() {
+class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFragment() {
 
     private val viewModel: MyAccountViewModel by activityViewModels()
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SecurityUpdatePasswordFragment : Fragment() {
+class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
 
     @Inject
     lateinit var updatePasswordUseCase: UpdatePasswordUseCase

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class UsersAddCommerceFragment: Fragment() {
+class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
 
     private var _binding: FragmentUsersAddCommerceBinding? = null
     /**

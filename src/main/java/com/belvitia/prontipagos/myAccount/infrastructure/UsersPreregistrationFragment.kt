@@ -12,7 +12,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsersPreregistrationFragment : Fragment() {
+class UsersPreregistrationFragment : Hilt_UsersPreregistrationFragment() {
 
     private var listener: FragmentListener? = null
     private var binding: FragmentUsersPreregistrationBinding? = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class UsersUpdateInfoFragment: Fragment(){
+class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
     private var _binding: FragmentUsersUpdateInfoBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

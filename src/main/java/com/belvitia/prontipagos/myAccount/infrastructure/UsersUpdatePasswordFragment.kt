@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class UsersUpdatePasswordFragment : Fragment() {
+class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
 
     /**
      * The binding is set in onCreateView and cleared in onDestroyView. The !! accesses assume the

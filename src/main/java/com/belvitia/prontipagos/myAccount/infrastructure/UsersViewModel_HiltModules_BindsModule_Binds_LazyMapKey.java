@@ -2,13 +2,16 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Lazy key class for this view model's entry in Hilt's binding map.
  */
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings("unchecked")
 public final class UsersViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static UsersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel";
 }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Holds the lazy class key for UsersViewModel's map entry.
@@ -9,5 +10,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 @IdentifierNameString
 public final class UsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static UsersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel";
 }

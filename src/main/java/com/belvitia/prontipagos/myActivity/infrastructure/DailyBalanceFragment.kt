@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DailyBalanceFragment : Fragment() {
+class DailyBalanceFragment : Hilt_DailyBalanceFragment() {
     private var listener: FragmentListener? = null
     private var binding: FragmentDailyBalanceBinding? = null
 

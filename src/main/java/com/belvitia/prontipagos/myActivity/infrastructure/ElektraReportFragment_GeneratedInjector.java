@@ -5,10 +5,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(FragmentComponent.class)
-@GeneratedEntryPoint
 @OriginatingElement(
     topLevelClass = ElektraReportFragment.class
 )
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ElektraReportFragment_GeneratedInjector {
+  void injectElektraReportFragment(ElektraReportFragment elektraReportFragment);
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class FinancialReportFragment: Fragment() {
+class FinancialReportFragment: Hilt_FinancialReportFragment() {
 
     private var listener: FragmentListener? = null
     @Inject

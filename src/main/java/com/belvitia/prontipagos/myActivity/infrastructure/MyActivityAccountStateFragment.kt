@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class MyActivityAccountStateFragment:Fragment() {
+class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
 
     private var binding: FragmentMyActivityAccountStateBinding?= null
     private var listener:FragmentListener?= null;

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
 @AndroidEntryPoint
-class MyActivityDetailActivity : BaseActivity(), FragmentListener {
+class MyActivityDetailActivity : Hilt_MyActivityDetailActivity(), FragmentListener {
 
     private lateinit var binding: ActivityMyDetailBinding
     private val viewModel: MyActivityViewModel by viewModels()

@@ -18,7 +18,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyActivityMenuFragment : Fragment() {
+class MyActivityMenuFragment : Hilt_MyActivityMenuFragment() {
     /**
      * Scoped to the activity, so every fragment of the same activity that asks for
      * MyActivityViewModel gets this one instance.

@@ -5,14 +5,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Declares no methods, so nothing is injected into MyActivityMenuFragment through this entry
- * point.
- */
 @OriginatingElement(
     topLevelClass = MyActivityMenuFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MyActivityMenuFragment_GeneratedInjector {
+  void injectMyActivityMenuFragment(MyActivityMenuFragment myActivityMenuFragment);
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class SellAnalysisClientSellsFragment : Fragment() {
+class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
     private var _binding: FragmentSellAnalysisClientSellsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that range it throws.

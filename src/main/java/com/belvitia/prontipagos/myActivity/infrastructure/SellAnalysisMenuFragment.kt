@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SellAnalysisMenuFragment : Fragment() {
+class SellAnalysisMenuFragment : Hilt_SellAnalysisMenuFragment() {
     private var listener: FragmentListener? = null
     /**
      * Shares its instance with the other fragments of this activity, including

@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class SellAnalysisProductSellsFragment : Fragment() {
+class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment() {
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
     private var binding: FragmentSellAnalysisProductSellsBinding? = null

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 @AndroidEntryPoint
-class SellAnalysisSellsDetailsFragment : Fragment() {
+class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment() {
     private var listener: FragmentListener? = null
     private var _binding: FragmentSellAnalysisSellsDetailsBinding? = null
     /**

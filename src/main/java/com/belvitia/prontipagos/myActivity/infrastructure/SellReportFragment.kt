@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SellReportFragment : Fragment() {
+class SellReportFragment : Hilt_SellReportFragment() {
     private var binding: FragmentSellReportBinding? = null
     private val viewModel: MyActivityViewModel by activityViewModels()
     private var listener: FragmentListener? = null

@@ -29,7 +29,7 @@ import java.util.Date
  * onDestroyView, so the non-null assertions below assume the view is alive.
  */
 @AndroidEntryPoint
-class SellReportReprintFragment : Fragment() {
+class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
 
     private var binding: FragmentSellReportReprintBinding? = null
     private val viewModel: MyActivityViewModel by activityViewModels()

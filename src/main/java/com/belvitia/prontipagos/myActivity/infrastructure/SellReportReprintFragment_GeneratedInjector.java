@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SellReportReprintFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn({FragmentComponent.class})
+@InstallIn(FragmentComponent.class)
 public interface SellReportReprintFragment_GeneratedInjector {
+  void injectSellReportReprintFragment(SellReportReprintFragment sellReportReprintFragment);
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyNetworkAccountStateFragment : Fragment() {
+class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
 
     private var _binding: FragmentMyNetworkAccountStateBinding? = null
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyNetworkActivity : BaseBottomMenuActivity(), FragmentListener {
+class MyNetworkActivity : Hilt_MyNetworkActivity(), FragmentListener {
     private val viewModel by viewModels<MyNetworkViewModel>()
 
     @Inject

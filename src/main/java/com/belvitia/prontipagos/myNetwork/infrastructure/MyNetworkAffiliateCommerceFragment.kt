@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyNetworkAffiliateCommerceFragment : Fragment() {
+class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragment() {
 
     private var binding: FragmentMyNetworkAffiliateCommerceBinding? = null
     @Inject

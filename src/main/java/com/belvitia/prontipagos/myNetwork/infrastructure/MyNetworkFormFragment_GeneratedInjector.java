@@ -1,15 +1,18 @@
 package com.belvitia.prontipagos.myNetwork.infrastructure;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point that takes the form fragment to inject.
  */
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MyNetworkFormFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface MyNetworkFormFragment_GeneratedInjector {
-    void injectFormFragment(MyNetworkFormFragment myNetworkFormFragment);
+  void injectFormFragment(MyNetworkFormFragment myNetworkFormFragment);
 }

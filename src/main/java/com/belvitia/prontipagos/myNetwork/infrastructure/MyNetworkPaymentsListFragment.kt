@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyNetworkPaymentsListFragment : Fragment() {
+class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
     private var binding: FragmentMyNetworkPaymentsListBinding? = null
     private val viewModel: MyNetworkViewModel by activityViewModels()
     @Inject

@@ -1,14 +1,18 @@
 package com.belvitia.prontipagos.myNetwork.infrastructure;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * The cast in Hilt_PaymentDetailFragment.onAttach requires the component to implement this.
  */
-@InstallIn
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = PaymentDetailFragment.class
+)
 @GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface PaymentDetailFragment_GeneratedInjector {
+  void injectPaymentDetailFragment(PaymentDetailFragment paymentDetailFragment);
 }

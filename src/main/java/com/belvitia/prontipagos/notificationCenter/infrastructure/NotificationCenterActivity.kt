@@ -10,7 +10,7 @@ import com.belvitia.prontipagos.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationCenterActivity : BaseActivity() {
+class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
 
     private val title: String = "Notificaciones"
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class NotificationListFragment : Fragment() {
+class NotificationListFragment : Hilt_NotificationListFragment() {
     private lateinit var adapter: NotificationAdapter
     private var binding: FragmentNotificationListBinding? = null
     @Inject

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CampaignsActivity : BaseActivity() {
+class CampaignsActivity : Hilt_CampaignsActivity() {
 
     @Inject
     lateinit var getCampaignsUseCase: GetCampaignsUseCase

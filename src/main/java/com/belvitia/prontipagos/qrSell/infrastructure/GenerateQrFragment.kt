@@ -27,7 +27,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GenerateQrFragment : Fragment() {
+class GenerateQrFragment : Hilt_GenerateQrFragment() {
     private lateinit var binding: FragmentGenerateQrBinding
 
     @Inject

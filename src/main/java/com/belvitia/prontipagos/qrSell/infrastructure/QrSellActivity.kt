@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class QrSellActivity : BaseActivity(), FragmentListener {
+class QrSellActivity : Hilt_QrSellActivity(), FragmentListener {
 
     @Inject
     lateinit var isQrAvailableProductUseCase: IsQrAvailableProductUseCase

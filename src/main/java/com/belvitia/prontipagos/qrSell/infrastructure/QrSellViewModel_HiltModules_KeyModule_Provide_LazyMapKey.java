@@ -2,13 +2,13 @@ package com.belvitia.prontipagos.qrSell.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class QrSellViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int keyId = 0;
+  @KeepFieldType
+  static QrSellViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.qrSell.infrastructure.QrSellViewModel";
 }

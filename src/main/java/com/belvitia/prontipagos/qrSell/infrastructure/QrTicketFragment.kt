@@ -31,7 +31,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 
 @AndroidEntryPoint
-class QrTicketFragment : Fragment() {
+class QrTicketFragment : Hilt_QrTicketFragment() {
     private var _binding: FragmentQrTicketBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; use outside that window throws a

@@ -36,7 +36,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ShowQrFragment : Fragment() {
+class ShowQrFragment : Hilt_ShowQrFragment() {
 
     private var _binding: FragmentShowQrBinding? = null
     /**

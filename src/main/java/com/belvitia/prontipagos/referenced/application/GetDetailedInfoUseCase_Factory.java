@@ -5,9 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for GetDetailedInfoUseCase with no dependencies; each get() ends in the throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

@@ -6,9 +6,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for GetGeneralInfoUseCase with no dependencies; each get() ends in the throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

@@ -6,10 +6,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for GetReferencedCodeUseCase with no dependencies; each get() call ends in the
- * throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

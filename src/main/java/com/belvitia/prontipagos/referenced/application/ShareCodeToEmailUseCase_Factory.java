@@ -5,10 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for ShareCodeToEmailUseCase with no dependencies; each get() call ends in the
- * throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

@@ -1,20 +1,22 @@
 package com.belvitia.prontipagos.referenced.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReferencedInviteAndGainActivity, injecting it through its activity entry point.
  */
-public abstract class Hilt_ReferencedInviteAndGainActivity extends SharedMenuActivity {
+public abstract class Hilt_ReferencedInviteAndGainActivity extends ActivityBase {
+  private boolean injected = false;
 
-    public boolean injected16;
+  Hilt_ReferencedInviteAndGainActivity() {
+    super();
+  }
 
-    @Override
-    public final void inject() {
-        // The flag keeps injection to one call even if inject() is invoked repeatedly.
-        if (!injected16) {
-            injected16 = true;
-            ((ReferencedInviteAndGainActivity_GeneratedInjector) generatedComponent()).injectActivity((ReferencedInviteAndGainActivity) this);
-        }
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ReferencedInviteAndGainActivity_GeneratedInjector) this.generatedComponent()).injectActivity(UnsafeCasts.<ReferencedInviteAndGainActivity>unsafeCast(this));
     }
+  }
 }

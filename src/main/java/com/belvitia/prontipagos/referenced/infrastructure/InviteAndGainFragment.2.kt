@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class InviteAndGainFragment : Fragment() {
+class InviteAndGainFragment : Hilt_InviteAndGainFragment() {
 
     @Inject
     internal lateinit var getGeneralInfoUseCase: GetGeneralInfoUseCase

@@ -17,7 +17,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProgressListFragment: Fragment() {
+class ProgressListFragment: Hilt_ProgressListFragment() {
 
     private var binding: FragmentProgressListBinding? = null
     var listener: FragmentListener? = null

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProgressListFragment_GeneratedInjector {
+  void injectProgressListFragment(ProgressListFragment progressListFragment);
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReferencedInviteAndGainActivity : ActivityBase(), FragmentListener {
+class ReferencedInviteAndGainActivity : Hilt_ReferencedInviteAndGainActivity(), FragmentListener {
 
     private val referencedViewModel by viewModels<ReferencedViewModel>()
 

@@ -29,7 +29,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class ReferencedMyRegistersFragment : Fragment() {
+class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
 
     private var binding: FragmentReferencedMyRegistersBinding? = null
 

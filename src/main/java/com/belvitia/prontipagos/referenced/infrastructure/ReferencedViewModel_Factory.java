@@ -5,10 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provider for ReferencedViewModel; the no-argument constructor runs on every get() before the
- * throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

@@ -2,12 +2,16 @@ package com.belvitia.prontipagos.referenced.infrastructure;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 /**
  * Map key for the BindsModule binding; a compile-time constant, so javac inlines it at use sites.
  */
-@IdentifierNameString
 @DaggerGenerated
+@IdentifierNameString
 public final class ReferencedViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static ReferencedViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel";
 }

@@ -21,7 +21,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareCodeFragment : Fragment() {
+class ShareCodeFragment : Hilt_ShareCodeFragment() {
 
     /**
      * Activity-scoped, so codeLiveData posted by the host activity reaches this fragment.

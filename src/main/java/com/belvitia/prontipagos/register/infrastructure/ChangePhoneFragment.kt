@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePhoneFragment : Fragment() {
+class ChangePhoneFragment : Hilt_ChangePhoneFragment() {
 
     /**
      * Scoped to the host activity, so the values handed to onCreate reach other fragments of the

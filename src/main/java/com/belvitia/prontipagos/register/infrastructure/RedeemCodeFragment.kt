@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
  * usable.
  */
 @AndroidEntryPoint
-class RedeemCodeFragment : Fragment() {
+class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
     /**
      * Scoped to the host activity, so it outlives this fragment's view and is shared with other

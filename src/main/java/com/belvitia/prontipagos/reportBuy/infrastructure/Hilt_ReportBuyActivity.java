@@ -1,21 +1,23 @@
 package com.belvitia.prontipagos.reportBuy.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ReportBuyActivity; the injected flag limits member injection to one run per
  * instance.
  */
-public abstract class Hilt_ReportBuyActivity extends SharedMenuActivity {
-  public boolean injected;
+public abstract class Hilt_ReportBuyActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_ReportBuyActivity() {
+    super();
+  }
 
   @Override
-  public final void inject() {
-    // Repeated calls return without touching the component, so members are never injected twice.
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((ReportBuyActivity_GeneratedInjector) generatedComponent())
-              .injectReportBuyActivity((ReportBuyActivity) this);
+      ((ReportBuyActivity_GeneratedInjector) this.generatedComponent()).injectReportBuyActivity(UnsafeCasts.<ReportBuyActivity>unsafeCast(this));
     }
   }
 }

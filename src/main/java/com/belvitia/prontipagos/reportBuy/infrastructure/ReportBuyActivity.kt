@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ReportBuyActivity : BaseActivity() {
+class ReportBuyActivity : Hilt_ReportBuyActivity() {
     companion object {
         const val UPLOAD_RESULT_CODE = 0
     }

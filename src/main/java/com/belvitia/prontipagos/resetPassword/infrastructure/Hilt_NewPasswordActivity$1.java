@@ -16,11 +16,6 @@ class Hilt_NewPasswordActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    NewPasswordActivity activity = this.activity;
-    if (!activity.injected) {
-      activity.injected = true;
-      ((NewPasswordActivity_GeneratedInjector) activity.generatedComponent())
-              .injectNewPasswordActivity(activity);
-    }
+    activity.inject();
   }
 }

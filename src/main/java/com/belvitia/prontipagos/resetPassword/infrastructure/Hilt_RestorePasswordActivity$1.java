@@ -17,11 +17,6 @@ class Hilt_RestorePasswordActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    RestorePasswordActivity activity = this.activity;
-    if (!activity.injected) {
-      activity.injected = true;
-      ((RestorePasswordActivity_GeneratedInjector) activity.generatedComponent())
-              .injectRestorePasswordActivity(activity);
-    }
+    activity.inject();
   }
 }

@@ -17,11 +17,6 @@ class Hilt_RestorePasswordMfaActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    RestorePasswordMfaActivity activity = this.activity;
-    if (!activity.injected) {
-      activity.injected = true;
-      ((RestorePasswordMfaActivity_GeneratedInjector) activity.generatedComponent())
-              .injectRestorePasswordMfaActivity(activity);
-    }
+    activity.inject();
   }
 }

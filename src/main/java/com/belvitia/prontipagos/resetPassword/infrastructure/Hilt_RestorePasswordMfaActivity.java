@@ -2,6 +2,10 @@ package com.belvitia.prontipagos.resetPassword.infrastructure;
 
 import android.os.Bundle;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,72 +14,86 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RestorePasswordMfaActivity extends AppCompatActivity implements
-        GeneratedComponentManagerHolder {
-  public final Object componentManagerLock = new Object();
+public abstract class Hilt_RestorePasswordMfaActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public volatile ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  public boolean injected = false;
+  private final Object componentManagerLock = new Object();
 
-  public Hilt_RestorePasswordMfaActivity() {
-    // Registered in the constructor so injection runs during super.onCreate, before subclass code
-    // reads injected fields.
-    addOnContextAvailableListener(new Hilt_RestorePasswordMfaActivity$1((RestorePasswordMfaActivity) this));
+  private boolean injected = false;
+
+  Hilt_RestorePasswordMfaActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  @ContentView
+  Hilt_RestorePasswordMfaActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new Hilt_RestorePasswordMfaActivity$1(UnsafeCasts.<RestorePasswordMfaActivity>unsafeCast(this)));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager activityComponentManager() {
-    // Double-checked locking: the volatile field plus the lock ensure only one manager is created,
-    // and the first check skips locking after that.
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
     return componentManager;
   }
 
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    // Must come first, because it fires the context listener that injects this activity before the
-    // component is used below.
-    super.onCreate(savedInstanceState);
-    // Get the SavedStateHandleHolder from the ActivityComponentManager
-    if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = activityComponentManager().b()).a()) {
-      // Set the defaultViewModelCreationExtras to have the default and bundle extras within the
-      // SavedStateHandleSupport class in order to create a SavedStateHandle
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RestorePasswordMfaActivity_GeneratedInjector) this.generatedComponent()).injectRestorePasswordMfaActivity(UnsafeCasts.<RestorePasswordMfaActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
-
-    // The holder is assigned only when the application is a GeneratedComponentManager, so it can
-    // still be null here.
-    if (savedStateHandleHolder != null) {
-      // Drops the extras stored in onCreate so the holder keeps nothing past this activity.
-      savedStateHandleHolder.a = null;
-    }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so Hilt view models resolve and all others fall back to it.
-    return DefaultViewModelFactories.getActivityFactory(
-        this,
-        super.getDefaultViewModelProviderFactory());
-  }
-
-  public SavedStateHandleHolder savedStateHandleHolder;
 }

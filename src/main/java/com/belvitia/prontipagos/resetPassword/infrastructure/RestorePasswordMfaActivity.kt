@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class RestorePasswordMfaActivity : AppCompatActivity() {
+class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
     lateinit var binding: ActivityRestorePasswordMfaBinding
     private var smsReceiver: BroadcastReceiver? = null
 

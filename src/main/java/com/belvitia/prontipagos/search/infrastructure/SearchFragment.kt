@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SearchFragment: Fragment() {
+class SearchFragment: Hilt_SearchFragment() {
     private var binding: FragmentSearchBinding? = null
     var searchJob: Job? = null
     val pageSize = 10

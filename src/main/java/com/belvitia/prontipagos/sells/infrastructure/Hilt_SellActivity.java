@@ -1,17 +1,19 @@
 package com.belvitia.prontipagos.sells.infrastructure;
 
-import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SellActivity extends SharedMenuActivity {
-  public boolean injected18 = false;
+public abstract class Hilt_SellActivity extends BaseSellActivity {
+  private boolean injected = false;
+
+  Hilt_SellActivity() {
+    super();
+  }
 
   @Override
-  public final void inject() {
-    // Set before the call, so repeated or re-entrant calls to inject() return without injecting
-    // again.
-    if (!injected18) {
-      injected18 = true;
-      ((SellActivity_GeneratedInjector) generatedComponent()).inject((SellActivity) this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SellActivity_GeneratedInjector) this.generatedComponent()).injectSellActivity(UnsafeCasts.<SellActivity>unsafeCast(this));
     }
   }
 }

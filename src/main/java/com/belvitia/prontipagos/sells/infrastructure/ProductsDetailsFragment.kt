@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ProductsDetailsFragment : Fragment() {
+class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
 
     @Inject
     lateinit var findProductDetailsUseCase: FindProductDetailsUseCase

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SellActivity : BaseSellActivity(), FragmentListener {
+class SellActivity : Hilt_SellActivity(), FragmentListener {
 
     private val viewModel: SellsViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import java.io.IOException
 import java.util.Date
 
 @AndroidEntryPoint
-class SellTicketFragment : Fragment() {
+class SellTicketFragment : Hilt_SellTicketFragment() {
 
     private var _binding: FragmentSellTicketBinding? = null
     /**

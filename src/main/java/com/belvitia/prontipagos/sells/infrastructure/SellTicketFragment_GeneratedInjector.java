@@ -5,15 +5,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * Declares no methods. Hilt_SellTicketFragment still casts its component to this type.
- */
 @OriginatingElement(
-        topLevelClass = SellTicketFragment.class
+    topLevelClass = SellTicketFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(
-        FragmentComponent.class
-)
+@InstallIn(FragmentComponent.class)
 public interface SellTicketFragment_GeneratedInjector {
+  void injectSellTicketFragment(SellTicketFragment sellTicketFragment);
 }

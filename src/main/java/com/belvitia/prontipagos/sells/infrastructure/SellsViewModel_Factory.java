@@ -8,10 +8,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for SellsViewModel. get() never returns an instance: throw null raises
- * NullPointerException.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated

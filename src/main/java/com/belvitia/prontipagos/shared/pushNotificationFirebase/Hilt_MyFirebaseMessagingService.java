@@ -1,52 +1,60 @@
 package com.belvitia.prontipagos.shared.pushNotificationFirebase;
 
+import androidx.annotation.CallSuper;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service that injects MyFirebaseMessagingService fields before FirebaseMessagingService runs
  * its own onCreate.
  */
 public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
-  /**
-   * volatile is required for the double-checked locking below, so other threads see a fully built
-   * manager.
-   */
-  public volatile ServiceComponentManager componentManager;
+  private volatile ServiceComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  private final Object componentManagerLock = new Object();
 
-  /**
-   * Guards against injecting the same service instance twice.
-   */
-  public boolean injected = false;
+  private boolean injected = false;
 
+  Hilt_MyFirebaseMessagingService() {
+    super();
+  }
+
+  @CallSuper
   @Override
-  public final Object d() {
-    // The lock is taken only until the manager exists; the second check stops two threads from
-    // each creating one.
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ServiceComponentManager(this);
-        }
-      }
-    }
-    return componentManager.d();
+  public void onCreate() {
+    inject();
+    super.onCreate();
   }
 
   @Override
-  public final void onCreate() {
-    // Injection runs before super.onCreate, so fields are set before the base service starts work.
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
     if (!injected) {
       injected = true;
-      MyFirebaseMessagingService_GeneratedInjector injector = (MyFirebaseMessagingService_GeneratedInjector) d();
-      // This cast only succeeds when the instance is a MyFirebaseMessagingService; any other
-      // subclass fails with ClassCastException.
-      injector.inject((MyFirebaseMessagingService) this);
+      ((MyFirebaseMessagingService_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<MyFirebaseMessagingService>unsafeCast(this));
     }
-    super.onCreate();
   }
 }

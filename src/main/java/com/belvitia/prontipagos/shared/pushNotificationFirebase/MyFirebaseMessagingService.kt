@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService @Inject constructor(
-) : FirebaseMessagingService() {
+) : Hilt_MyFirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         //Un mensaje fue recibido mientras la app está abierta

@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.shared.pushNotificationFirebase;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,9 +9,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point used to inject the service; it is reached by casting the object returned by
  * d().
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = MyFirebaseMessagingService.class
+)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ServiceComponent.class)
 public interface MyFirebaseMessagingService_GeneratedInjector {
-  void inject(MyFirebaseMessagingService service);
+  void inject(MyFirebaseMessagingService myFirebaseMessagingService);
 }

@@ -2,6 +2,10 @@ package com.belvitia.prontipagos.splash.infrastructure;
 
 import android.os.Bundle;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,74 +14,90 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects SplashScreenActivity through a context-available listener and sets up
  * Hilt's saved-state holder.
  */
 public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  /**
-   * volatile is required for the double-checked locking in getActivityComponentManager.
-   */
-  public volatile ActivityComponentManager componentManager;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final Object componentManagerLock = new Object();
+  private volatile ActivityComponentManager componentManager;
 
-  public SavedStateHandleHolder savedStateHandleHolder;
+  private final Object componentManagerLock = new Object();
 
-  public boolean injected = false;
+  private boolean injected = false;
 
-  public Hilt_SplashScreenActivity() {
-    // Registered in the constructor so the listener exists before onCreate, where
-    // ComponentActivity dispatches context availability.
-    addOnContextAvailableListener(new Hilt_SplashScreenActivity$1((SplashScreenActivity) this));
+  Hilt_SplashScreenActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  @ContentView
+  Hilt_SplashScreenActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new Hilt_SplashScreenActivity$1(UnsafeCasts.<SplashScreenActivity>unsafeCast(this)));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @CallSuper
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
   }
 
   @Override
-  public final Object d() {
-    return getActivityComponentManager().d();
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
-    // The lock is taken only until the manager exists; the second check stops two threads from
-    // each creating one.
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
+          componentManager = createComponentManager();
         }
       }
     }
     return componentManager;
   }
 
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    // super.onCreate runs first; it fires the context-available listener, so injection is done
-    // before the holder is read.
-    super.onCreate(savedInstanceState);
-    // The holder is set up only when the application hosts a Hilt component; otherwise it stays
-    // null.
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SplashScreenActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SplashScreenActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
-    // Null when onCreate skipped setup because the application was not a
-    // GeneratedComponentManager.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
-    }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

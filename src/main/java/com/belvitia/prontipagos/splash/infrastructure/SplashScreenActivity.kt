@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity(), UpdateDialogCallback {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), UpdateDialogCallback {
 
     companion object {
         /**

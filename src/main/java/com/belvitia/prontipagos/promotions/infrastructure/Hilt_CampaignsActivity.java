@@ -1,0 +1,19 @@
+package com.belvitia.prontipagos.promotions.infrastructure;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CampaignsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_CampaignsActivity() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CampaignsActivity_GeneratedInjector) this.generatedComponent()).injectCampaignsActivity(UnsafeCasts.<CampaignsActivity>unsafeCast(this));
+    }
+  }
+}
