@@ -68,7 +68,7 @@ class UserDatabaseOpenDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         int i = UserDatabase_Impl.ZERO_VALUE;
         // This runs on every open, so the invalidation tracker is bound to the current connection.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import com.belvitia.prontipagos.shared.database.dao.UserDao;
 import com.belvitia.prontipagos.shared.database.dao.UserDao_Impl;
@@ -29,6 +30,14 @@ public final class UserDatabase_Impl extends UserDatabase {
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {
         return new UserDatabaseOpenDelegate(this);
+    }
+
+    /**
+     * The open delegate is a class of its own here, so it reaches RoomDatabase's protected tracker
+     * set-up through this.
+     */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

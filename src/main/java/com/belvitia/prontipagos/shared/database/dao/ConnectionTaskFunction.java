@@ -45,7 +45,7 @@ public final class ConnectionTaskFunction implements Function1 {
                 MyAccountMyCommissionViewModel commissionViewModel = (MyAccountMyCommissionViewModel) this.target;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) this.payload;
                 List it = (List) obj;
-                List list = (List) commissionViewModel.commissionConfigs.getValue();
+                List list = (List) commissionViewModel.getCommissionConfigs().getValue();
                 // Publish only once both sources have a value
                 if (!(it == null || list == null)) {
                     mediatorLiveData.setValue(new Pair(it, list));
