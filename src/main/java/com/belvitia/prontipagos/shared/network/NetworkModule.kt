@@ -52,7 +52,10 @@ object NetworkModule {
     /** The system property that points the backend's base URL elsewhere (a local stand-in). */
     const val BASE_URL_PROPERTY = "prontipagos.baseUrl"
 
-    fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: KeyDictionary.BASEURL
+    private fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: KeyDictionary.BASEURL
+
+    /** MercadoPago's base URL; when the property names a base URL, MercadoPago's "v1/" lies under it. */
+    fun mercadoPagoUrl(): String = System.getProperty(BASE_URL_PROPERTY)?.let { it + "v1/" } ?: KeyDictionary.MERCADOPAGOURL
 
     private fun gson(): Gson = GsonBuilder()
         .registerTypeAdapter(Date::class.java, DateTimeDeserializer(0))

@@ -38,7 +38,7 @@ public class NetworkModule_ProvideTokenizeApiClientFactory : Factory<MPTokenizeA
           .build()
       return Retrofit.Builder()
           .client(client)
-          .baseUrl("https://api.mercadopago.com/v1/")
+          .baseUrl(NetworkModule.mercadoPagoUrl())
           .addConverterFactory(GsonConverterFactory.create(gson))
           .build()
           .create(MPTokenizeApiClient::class.java)
