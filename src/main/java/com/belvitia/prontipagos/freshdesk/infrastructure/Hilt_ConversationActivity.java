@@ -2,17 +2,20 @@ package com.belvitia.prontipagos.freshdesk.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_ConversationActivity extends SharedMenuActivity {
-  public boolean injected = false;
+import dagger.hilt.internal.UnsafeCasts;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+public abstract class Hilt_ConversationActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_ConversationActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject((ConversationActivity) this);
+      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<ConversationActivity>unsafeCast(this));
     }
   }
 }

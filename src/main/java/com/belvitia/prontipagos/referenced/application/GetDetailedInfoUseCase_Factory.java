@@ -5,16 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for GetDetailedInfoUseCase with no dependencies; each get() ends in the throw.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetDetailedInfoUseCase_Factory implements Factory<GetDetailedInfoUseCase> {
-    @Override
-    public final GetDetailedInfoUseCase get() {
-        // Always throws a NullPointerException.
-        throw null;
-    }
+  @Override
+  public GetDetailedInfoUseCase get() {
+    return newInstance();
+  }
+
+  public static GetDetailedInfoUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetDetailedInfoUseCase newInstance() {
+    return new GetDetailedInfoUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetDetailedInfoUseCase_Factory INSTANCE = new GetDetailedInfoUseCase_Factory();
+  }
 }
