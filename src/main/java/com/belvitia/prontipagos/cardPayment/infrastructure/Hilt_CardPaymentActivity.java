@@ -2,18 +2,20 @@ package com.belvitia.prontipagos.cardPayment.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_CardPaymentActivity extends SharedMenuActivity {
-  public boolean injected2;
+import dagger.hilt.internal.UnsafeCasts;
 
-  /**
-   * The flag makes repeat calls harmless; set before injecting, it also means a failed injection
-   * is not retried.
-   */
+public abstract class Hilt_CardPaymentActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_CardPaymentActivity() {
+    super();
+  }
+
   @Override
-  public final void inject2() {
-    if (!injected2) {
-      injected2 = true;
-      ((CardPaymentActivity_GeneratedInjector) generatedComponent()).injectCardPaymentActivity((CardPaymentActivity) this);
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CardPaymentActivity_GeneratedInjector) this.generatedComponent()).injectCardPaymentActivity(UnsafeCasts.<CardPaymentActivity>unsafeCast(this));
     }
   }
 }

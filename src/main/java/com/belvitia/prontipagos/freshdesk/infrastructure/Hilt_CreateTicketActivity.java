@@ -2,17 +2,20 @@ package com.belvitia.prontipagos.freshdesk.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_CreateTicketActivity extends SharedMenuActivity {
-  public boolean injected = false;
+import dagger.hilt.internal.UnsafeCasts;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+public abstract class Hilt_CreateTicketActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_CreateTicketActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((CreateTicketActivity_GeneratedInjector) this.generatedComponent()).inject((CreateTicketActivity) this);
+      ((CreateTicketActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<CreateTicketActivity>unsafeCast(this));
     }
   }
 }
