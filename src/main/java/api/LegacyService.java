@@ -66,7 +66,7 @@ public interface LegacyService {
     Call<ResponseItem<LoginResponseTO>> login(@Header("Authorization") String auth, @Body LoginRequestTO request);
 
     @POST(SEC + "protected/v1/user-security/login")
-    Call<ResponseItem<String>> protectedLogin(@Body LoginRequestTO request, @Header("Authorization") String auth);
+    Call<ResponseItem<LoginResponseTO>> protectedLogin(@Body LoginRequestTO request, @Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
     Call<ResponseItem<LoginResponseTO>> refresh(@Header("Authorization") String auth);
@@ -123,6 +123,9 @@ public interface LegacyService {
     @POST(USER + "client/user/update/credential/check")
     Call<ResponseItem<Boolean>> redeemCredentialCode(@Header("Authorization") String auth,
                                                      @Body RedeemCredentialCodeTORequestTO request);
+
+    @POST(USER + "nodes/update/name")
+    Call<ResponseItem<Boolean>> updateNodeName(@Header("Authorization") String auth, @Body Map<String, String> request);
 
     // ---- password reset (open) ----
 

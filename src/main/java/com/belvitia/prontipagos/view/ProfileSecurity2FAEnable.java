@@ -259,7 +259,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 				}
 			}
 		} catch (Exception e) {
-			ErrorLogger.log(e, android.support.v4.media.b_2.a("Error caused by "), "PS2FAEnable");
+			ErrorLogger.log(e, new StringBuilder("Error caused by "), "PS2FAEnable");
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.LoginRequestTO;
+import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -133,23 +134,21 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
             to.setPassword(passwordLayout.getEditText().getText().toString());
 
             ApiClient apiService = ApiClient.getInstance();
-            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new Callback<ResponseItem<String>>() {
+            apiService.service.protectedLogin(to, apiService.getAuthHeader(this)).enqueue(new Callback<ResponseItem<LoginResponseTO>>() {
                 @Override
-                public void onFailure(Call<ResponseItem<String>> call, Throwable t) {
+                public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
                     setLoading(false, getString(R.string.txt_loading_with_dots));
                     AppUtils.showServiceError(ProtectedLoginActivity.this, DEFAULT_ID);
 
                 }
 
                 @Override
-                public void onResponse(Call<ResponseItem<String>> call, Response<ResponseItem<String>> response) {
+                public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getCode() == 0) {
-                            // clearSession() runs before the JWT is stored. apply() writes to disk
-                            // later, but the in-memory prefs hold the value at once, so the next
-                            // screen can read it.
-                            clearSession();
-                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body().getPayload()).apply();
+                            // apply() writes to disk later, but the in-memory prefs hold the value
+                            // at once, so the next screen can read it.
+                            prefs.edit().putString("PROTECTED_LOGIN_JWT", response.body().getPayload().getJwt()).apply();
                             Intent nextActivity = null;
                             switch (redirectActivity) {
                                 case 1:
@@ -192,7 +191,7 @@ public class ProtectedLoginActivity extends BaseActivity implements View.OnClick
                     } else {
                         // A 401 shows no service error here. The loading state is still cleared
                         // below.
-                        if(response.raw.code != 401) {
+                        if(response.code() != 401) {
                             AppUtils.showServiceError(ProtectedLoginActivity.this, DEFAULT_ID);
                         }
                     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import ui.BaseActivity;
 
 /** The legacy account security screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +77,47 @@ public class AccountSecurityScreensTest {
 
         assertFalse(screen.deviceAdapter.devices.get(0).isActive());
         assertEquals(401, LegacySession.devices(other));
+    }
+
+    @Test
+    public void protectedLoginChecksThePasswordThenOpensTheScreenInTheSameSession() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ProtectedLoginActivity.class)
+                .putExtra("REDIRECT_ACTIVITY_KEY", 2);
+        ProtectedLoginActivity screen = Robolectric.buildActivity(ProtectedLoginActivity.class, start).setup().get();
+        screen.passwordLayout.getEditText().setText("Otra1!x");
+        screen.loginButton.performClick();
+        LegacySession.await(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(screen.isFinishing());
+
+        screen.passwordLayout.getEditText().setText(LegacySession.password);
+        screen.loginButton.performClick();
+        LegacySession.await(screen::isFinishing);
+
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(screen.getToken());
+    }
+
+    @Test
+    public void phoneChangesWithTheCodeSentToTheNewNumber() throws Exception {
+        // The legacy sign-in keeps the session's JWT, which the change request carries.
+        screenPrefs().edit().putString(BaseActivity.KEY_JWT, screenPrefs().getString(BaseActivity.KEY_TOKEN, null)).commit();
+        UpdateMsisdnActivity update = Robolectric.buildActivity(UpdateMsisdnActivity.class).setup().get();
+        update.msisdnInput.getEditText().setText("5511112222");
+        update.continueButton.performClick();
+        LegacySession.await(update::isFinishing);
+
+        Intent next = Shadows.shadowOf(update).getNextStartedActivity();
+        assertEquals("5511112222", next.getStringExtra("msisdn"));
+        RedeemUpdateMsisdnActivity redeem = Robolectric.buildActivity(RedeemUpdateMsisdnActivity.class, next).setup().get();
+        redeem.codeInputLayout.getEditText().setText(LegacySession.backend().lastCode("5511112222"));
+        redeem.continueButton.performClick();
+        LegacySession.await(redeem::isFinishing);
+
+        assertNotNull(LegacySession.signIn("5511112222", LegacySession.password));
+    }
+
+    private static SharedPreferences screenPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE);
     }
 }
