@@ -88,7 +88,7 @@ class AccountSecurityApiService(
      * An empty device list and a failed call stay distinct: the first still yields a ResponseItem,
      * the second yields null.
      */
-    suspend fun findMyDevices(): ResponseItem<List<DisplayUserDeviceTO>>? {
+    suspend fun findMyDevices(): ResponseItem<List<DisplayUserDeviceTO>?>? {
         return try {
             val response = accountSecurityApiClient.findMyDevices()
             response.body()
@@ -97,7 +97,7 @@ class AccountSecurityApiService(
         }
     }
 
-    suspend fun getUserInfo(): ResponseItem<UserTO>? {
+    suspend fun getUserInfo(): ResponseItem<UserTO?>? {
         return try {
             val response = accountSecurityApiClient.getUserInfo()
             response.body()
@@ -106,7 +106,7 @@ class AccountSecurityApiService(
         }
     }
 
-    suspend fun listMySessions(): ResponseItem<List<UserSessionTO>>? {
+    suspend fun listMySessions(): ResponseItem<List<UserSessionTO>?>? {
         return try {
             val response = accountSecurityApiClient.listMySessions()
             response.body()
@@ -173,7 +173,7 @@ class AccountSecurityApiService(
         }
     }
 
-    suspend fun updatePassword(updatePasswordRequest: UpdatePasswordRequestTO): ResponseItem<Boolean>? {
+    suspend fun updatePassword(updatePasswordRequest: UpdatePasswordRequestTO): ResponseItem<Boolean?>? {
         return try {
             val response = accountSecurityApiClient.updatePassword(updatePasswordRequest)
             response.body()

@@ -6,8 +6,8 @@ class GetBusinessSchemeUseCase (
     private val myInformationApiService: MyInformationApiService
 ) {
     /**
-     * Params default to null, so a call with no argument forwards null, not an empty map.
+     * The report's query parameters (node, template path, type); with no argument none is sent.
      */
-    suspend fun getBusinessScheme(params: HashMap<String, Any>? = null) =
+    suspend fun getBusinessScheme(params: HashMap<String, String> = HashMap()) =
         myInformationApiService.getBusinessScheme(params)
 }

@@ -33,7 +33,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                             R.anim.slide_out
                         )
                         // No arguments and no tag are passed to the new fragment.
-                        replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
+                        replace(R.id.main, CommissionListFragment::class.java, null, null)
                     }
 
                     // commit only schedules the transaction. The replace happens on a later
@@ -58,7 +58,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                             R.anim.fade_in,
                             R.anim.slide_out
                         )
-                        replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
+                        replace(R.id.main, CommissionListFragment::class.java, null, null)
                     }
 
                     transaction.commit()
@@ -80,7 +80,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                             R.anim.fade_in,
                             R.anim.slide_out
                         )
-                        replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
+                        replace(R.id.main, CommissionListFragment::class.java, null, null)
                     }
 
                     transaction.commit()
@@ -103,7 +103,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
                             R.anim.fade_in,
                             R.anim.slide_out
                         )
-                        replace(R.id.fragment_container_view, CommissionListFragment::class.java, null, null)
+                        replace(R.id.main, CommissionListFragment::class.java, null, null)
                     }
 
                     transaction.commit()

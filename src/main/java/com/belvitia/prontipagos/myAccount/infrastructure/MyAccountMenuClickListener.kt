@@ -28,7 +28,7 @@ class MyAccountMenuClickListener(private val fragment: MyAccountMenuFragment, pr
             }
             2 -> {
                 // The session is cleared before the login screen starts.
-                fragment.authInterceptor.clearSession()
+                fragment.authInterceptor.logout()
                 val context = fragment.requireContext()
                 val intent = Intent(context, LoginUserActivity::class.java)
                 // CLEAR_TASK together with NEW_TASK removes every activity in the task, so Back
@@ -48,7 +48,7 @@ class MyAccountMenuClickListener(private val fragment: MyAccountMenuFragment, pr
                             R.anim.fade_in,
                             R.anim.slide_out
                         )
-                        replace(R.id.fragment_container_view, PrivacyConfigurationMenuFragment::class.java, null, null)
+                        replace(R.id.main, PrivacyConfigurationMenuFragment::class.java, null, null)
                         // The named entry lets popBackStack("menuFragment", ...) return here.
                         // Unlike the commission screens, this entry is added after replace, but
                         // within one transaction the order of these calls does not matter.

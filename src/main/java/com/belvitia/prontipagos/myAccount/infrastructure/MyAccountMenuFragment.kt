@@ -16,6 +16,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.network.AuthInterceptor
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyAccountMenuFragment : Fragment() {
@@ -24,7 +25,9 @@ class MyAccountMenuFragment : Fragment() {
 
     private var listener: FragmentListener? = null
 
-    private var authInterceptor: AuthInterceptor? = null
+    /** Ends the session on the server and clears its tokens (the log-out tile). */
+    @Inject
+    lateinit var authInterceptor: AuthInterceptor
 
     private val viewModel: MyAccountViewModel by activityViewModels()
 
@@ -43,7 +46,7 @@ class MyAccountMenuFragment : Fragment() {
         
         val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_card)
         // This runs before the binding is inflated. It does nothing when no listener is attached.
-        listener?.showToolbar("Mi Cuenta", icon)
+        listener?.showToolbar("Mi Cuenta", icon!!)
         
         binding = FragmentMyAccountMenuBinding.inflate(inflater, container, false)
 

@@ -284,7 +284,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
                         )
 
                         // Replace whatever is in the fragment_container view with this fragment
-                        replace<SecurityAndPasswordFragment>(R.id.fragment_container_view, args = null)
+                        replace<SecurityAndPasswordFragment>(R.id.main, args = null)
                     }
                 }
 

@@ -6,12 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.myAccount.application.GetAddressAndCompanyUseCase
 import com.belvitia.prontipagos.myAccount.application.GetMyInfoUseCase
 import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase
-import com.belvitia.prontipagos.myAccount.domain.AddressTO
-import com.belvitia.prontipagos.myAccount.domain.CompanyTO
+import com.belvitia.prontipagos.myAccount.domain.AddressAndCompanyTO
 import com.belvitia.prontipagos.myAccount.domain.CredentialEnum
 import com.belvitia.prontipagos.myAccount.domain.DisplayUserDeviceTO
-import com.belvitia.prontipagos.myAccount.domain.MyInfoTO
-import com.belvitia.prontipagos.myAccount.domain.UserTO
+import com.belvitia.prontipagos.myAccount.domain.UserInformationTO
+import com.belvitia.prontipagos.referenced.domain.UserTO
 import com.belvitia.prontipagos.shared.database.entities.UserEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,9 +25,10 @@ class MyAccountViewModel @Inject constructor(): ViewModel() {
     lateinit var getAddressAndCompanyUseCase: GetAddressAndCompanyUseCase
     lateinit var getMyInfoUseCase: GetMyInfoUseCase
     lateinit var getUserInfoUseCase: GetUserInfoUseCase
-    val companyLiveData = MutableLiveData<CompanyTO?>()
-    val myInfoLiveData = MutableLiveData<MyInfoTO?>()
-    val addressLiveData = MutableLiveData<AddressTO?>()
+    /** True once the owner has re-authenticated, so the security menu opens without asking again. */
+    val companyLiveData = MutableLiveData<Boolean>()
+    val myInfoLiveData = MutableLiveData<UserInformationTO?>()
+    val addressLiveData = MutableLiveData<AddressAndCompanyTO?>()
     val userInfoLiveData = MutableLiveData<UserTO?>()
 
     val devicesLiveData = MutableLiveData<List<DisplayUserDeviceTO>?>()

@@ -33,7 +33,7 @@ class PrivacyConfigurationBiometricCallback(private val fragment: PrivacyConfigu
         // Tied to the fragment's view lifecycle, so the login is cancelled if the view is
         // destroyed. viewLifecycleOwner throws if no view exists.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val savedPreferences = fragment.readPreferenceUseCase.getUserPreferences()
+            val savedPreferences = fragment.readPreferenceUseCase.repository.observeAll()
             val deviceId = savedPreferences[PreferencesKeys.stringKey("deviceId")] ?: ""
             val username = savedPreferences[PreferencesKeys.stringKey("username")] ?: ""
             val response = fragment.userDao.getUserByUsername(username)

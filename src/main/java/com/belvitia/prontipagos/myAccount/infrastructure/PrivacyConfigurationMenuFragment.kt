@@ -100,7 +100,7 @@ class PrivacyConfigurationMenuFragment : Fragment() {
             // Runs off the main thread and is cancelled with the view. A missing username becomes
             // "", and a missing user row leaves biometricEnabled false.
             viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO) {
-                val savedPreferences = readPreferenceUseCase.getUserPreferences()
+                val savedPreferences = readPreferenceUseCase.repository.observeAll()
                 val username = savedPreferences[PreferencesKeys.stringKey("username")] ?: ""
                 val savedEmail = savedPreferences[PreferencesKeys.stringKey("emailKey")]
 
@@ -201,7 +201,7 @@ class PrivacyConfigurationMenuFragment : Fragment() {
                         R.anim.slide_out_left,
                         R.anim.slide_out_right,
                         R.anim.fade_out)
-                    replace<MyAccountMfaFragment>(R.id.fragmentContainerView)
+                    replace<MyAccountMfaFragment>(R.id.main)
                 }
             }
             else -> {
@@ -222,7 +222,7 @@ class PrivacyConfigurationMenuFragment : Fragment() {
                 R.anim.slide_out_left,
                 R.anim.slide_out_right,
                 R.anim.fade_out)
-            replace<InternalAccountAuthFragment>(R.id.fragmentContainerView)
+            replace<InternalAccountAuthFragment>(R.id.main)
         }
     }
 }
