@@ -2,17 +2,20 @@ package com.belvitia.prontipagos.freshdesk.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-public abstract class Hilt_FreshDeskActivity extends SharedMenuActivity {
-  public boolean injected = false;
+import dagger.hilt.internal.UnsafeCasts;
 
-  /**
-   * Runs at most once per instance; the injected flag turns later calls into no-ops.
-   */
+public abstract class Hilt_FreshDeskActivity extends SharedMenuActivity {
+  private boolean injected = false;
+
+  Hilt_FreshDeskActivity() {
+    super();
+  }
+
   @Override
-  public final void inject() {
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject((FreshDeskActivity) this);
+      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<FreshDeskActivity>unsafeCast(this));
     }
   }
 }

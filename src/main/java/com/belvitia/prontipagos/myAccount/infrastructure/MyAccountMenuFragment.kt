@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyAccountMenuFragment : Fragment() {
+class MyAccountMenuFragment : Hilt_MyAccountMenuFragment() {
 
     private var binding: FragmentMyAccountMenuBinding? = null
 
