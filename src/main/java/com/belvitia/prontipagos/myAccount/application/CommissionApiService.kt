@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class CommissionApiService(val commissionApiClient: CommissionApiClient) {
 
-    suspend fun findAll(): ResponseItem<List<ProductTypeCommission?>?>? = withContext(Dispatchers.IO) {
+    suspend fun findAll(): ResponseItem<List<ProductTypeCommission>>? = withContext(Dispatchers.IO) {
         try {
             commissionApiClient.findAll().body()
         } catch (ex: Exception) {
@@ -22,7 +22,7 @@ class CommissionApiService(val commissionApiClient: CommissionApiClient) {
         }
     }
 
-    suspend fun nodeFindAll(): ResponseItem<List<ProductTypeCommissionConfig>?>? = withContext(Dispatchers.IO) {
+    suspend fun nodeFindAll(): ResponseItem<List<ProductTypeCommissionConfig>>? = withContext(Dispatchers.IO) {
         try {
             commissionApiClient.nodeFindAll().body()
         } catch (ex: Exception) {

@@ -16,7 +16,7 @@ interface CommissionApiClient {
 
     @GET("/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/client/product/type/commission/list")
     @Headers("Content-Type: application/json")
-    suspend fun findAll(): Response<ResponseItem<List<ProductTypeCommission?>?>>
+    suspend fun findAll(): Response<ResponseItem<List<ProductTypeCommission>>>
 
     @Headers("Content-Type: application/json")
     @POST("/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/client/product/type/commission/node/save")
@@ -25,6 +25,6 @@ interface CommissionApiClient {
 
     @GET("/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/client/product/type/commission/node/list")
     @Headers("Content-Type: application/json")
-    suspend fun nodeFindAll(): Response<ResponseItem<List<ProductTypeCommissionConfig>?>?>
+    suspend fun nodeFindAll(): Response<ResponseItem<List<ProductTypeCommissionConfig>>>
 
 }

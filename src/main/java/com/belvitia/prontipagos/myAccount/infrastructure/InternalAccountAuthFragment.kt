@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
@@ -22,6 +22,7 @@ import com.belvitia.prontipagos.myAccount.application.InternalSendCodeMfaUseCase
 import com.belvitia.prontipagos.myAccount.application.ProtectedLoginUseCase
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
+import com.belvitia.prontipagos.shared.sc.UiState
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -125,8 +126,8 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
         // The preference read and the login call run off the main thread, so every view update
         // below switches back with withContext(Dispatchers.Main).
         lifecycleScope.launch(Dispatchers.IO) {
-            val dataStore = readPreferenceUseCase.repository.getPreferences()
-            val deviceId = dataStore[PreferencesKeys.stringKey("deviceId")]
+            val dataStore = readPreferenceUseCase.repository.observeAll()
+            val deviceId = dataStore[stringPreferencesKey("deviceId")]
             // versionName may be null, and toString() then yields the text "null".
             val versionName = this@InternalAccountAuthFragment.requireActivity().packageManager.getPackageInfo(
                 this@InternalAccountAuthFragment.requireActivity().packageName, 0).versionName.toString()
@@ -161,7 +162,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
     }
 
     private suspend fun startMfaFlow(deviceId: String){
-        val sendCodeTO = SendCodeTO(deviceId)
+        val sendCodeTO = SendCodeTO(deviceId = deviceId)
         val sendCode = internalSendCodeMfaUseCase.sendCodeMfa(sendCodeTO)
 
         if (sendCode == null){
@@ -195,7 +196,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
         // Both are stored on the activity-scoped ViewModel so MyAccountMfaFragment, in the same
         // activity, can read them. postValue is used because this still runs on the IO dispatcher.
         viewModel.selectedId = payload.trackingId
-        viewModel.devicesLiveData.postValue(sendCode.payload)
+        viewModel.devicesLiveData.postValue(UiState.Success(true))
         this@InternalAccountAuthFragment.activity?.let {
             val transaction : FragmentTransaction = it.supportFragmentManager.beginTransaction()
 
@@ -204,7 +205,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
             transaction.addToBackStack("menuFragment")
             // The order is enter, exit, pop enter, pop exit.
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.slide_out_right, R.anim.slide_in_left, R.anim.fade_out)
-            transaction.replace(R.id.nav_host_fragment, MyAccountMfaFragment::class.java, null)
+            transaction.replace(R.id.main, MyAccountMfaFragment::class.java, null)
 
             transaction.commit()
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -46,8 +46,8 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
-    private var binding: FragmentMyAccountMyInfoBinding? = null
-    private var userInformation: UserInformationTO? = null
+    var binding: FragmentMyAccountMyInfoBinding? = null
+    var userInformation: UserInformationTO? = null
     private var channels: List<ChannelCatalogTO>? = null
     private var genders: List<GenderTO>? = null
 
@@ -71,7 +71,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
      */
     private val viewModel : MyAccountViewModel by activityViewModels()
 
-    private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
     private val displayDateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
     private val serverDateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
@@ -147,11 +147,11 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyAllowedCharactersFilter(binding!!.j)
-        applyAllowedCharactersFilter(binding!!.h)
-        applyAllowedCharactersFilter(binding!!.k)
-        applyAllowedCharactersFilter(binding!!.e)
-        applyAllowedCharactersFilter(binding!!.g)
+        applyAllowedCharactersFilter(binding!!.nameInput)
+        applyAllowedCharactersFilter(binding!!.lastNameInput)
+        applyAllowedCharactersFilter(binding!!.secondLastNameInput)
+        applyAllowedCharactersFilter(binding!!.phoneInput)
+        applyAllowedCharactersFilter(binding!!.emailInput)
 
         val timeZone = TimeZone.getTimeZone("UTC")
         dateFormat.timeZone = timeZone
@@ -172,9 +172,9 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
             val tintColor = ContextCompat.getColor(requireContext(), R.color.purple)
             calendarIcon?.setTint(tintColor)
 
-            binding!!.c.setCompoundDrawables(null, null, calendarIcon, null)
+            binding!!.dateInput.setCompoundDrawables(null, null, calendarIcon, null)
 
-            binding!!.c.setOnTouchListener(DatePickerTouchListener(this, datePicker, 1))
+            binding!!.dateInput.setOnTouchListener(DatePickerTouchListener(this, datePicker, 1))
 
             // The picker's selection is epoch millis at UTC midnight of the chosen day. Formatting
             // it in UTC keeps that day, where a zone west of UTC would show the day before. For
@@ -187,7 +187,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                     dateTime.format(displayDateFormatter)
                 } ?: ""
 
-                binding?.c?.setText(dateString)
+                binding?.dateInput?.setText(dateString)
             }
 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -207,56 +207,56 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                     val genderList = genderResponse.payload as List<GenderTO>
                     val channelCatalogList = channelResponse.payload as List<ChannelCatalogTO>
 
-                    val genderNameList = genderList.map { it.b() }
-                    val channelNameList = channelCatalogList.map { it.a() }
+                    val genderNameList = genderList.map { it.name }
+                    val channelNameList = channelCatalogList.map { it.name }
 
                     val genderAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, genderNameList)
                     val channelAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, channelNameList)
 
                     // Now update UI on the main thread after both network requests complete
                     withContext(Dispatchers.Main) {
-                        binding!!.f.setAdapter(channelAdapter)
-                        binding!!.i.setAdapter(genderAdapter)
+                        binding!!.channelInput.setAdapter(channelAdapter)
+                        binding!!.genderInput.setAdapter(genderAdapter)
 
                         // userInformation is only assigned by the LiveData observer, which does
                         // not fill the fields itself. If no value has arrived by the time the
                         // catalogs load, the fields stay empty.
                         if (userInformation != null) {
-                            binding!!.g.setText(userInformation?.email ?: "")
-                            binding!!.e.setText(userInformation?.mobilePhone?.toString() ?: "")
-                            binding!!.j.setText(userInformation?.name ?: "")
-                            binding!!.h.setText(userInformation?.lastName1 ?: "")
-                            binding!!.k.setText(userInformation?.lastName2 ?: "")
+                            binding!!.emailInput.setText(userInformation?.email ?: "")
+                            binding!!.phoneInput.setText(userInformation?.mobilePhone?.toString() ?: "")
+                            binding!!.nameInput.setText(userInformation?.name ?: "")
+                            binding!!.lastNameInput.setText(userInformation?.lastName1 ?: "")
+                            binding!!.secondLastNameInput.setText(userInformation?.lastName2 ?: "")
 
                             val birthdateStr = userInformation?.birthdate
 
                             if (birthdateStr.isNullOrEmpty() || birthdateStr.isBlank()) {
-                                binding!!.c.setText("")
+                                binding!!.dateInput.setText("")
                             } else {
                                 // The server sends "yyyy-MM-dd HH:mm:ss". For example, "1990-05-17
                                 // 00:00:00" is shown as "17-05-1990". Any other shape makes parse
                                 // throw.
                                 val birthdate = LocalDateTime.parse(birthdateStr, serverDateTimeFormatter)
-                                binding!!.c.setText(birthdate.format(displayDateFormatter) ?: "")
+                                binding!!.dateInput.setText(birthdate.format(displayDateFormatter) ?: "")
                             }
 
                             // The false argument turns off filtering, so setting the text does not
                             // open the suggestion list.
-                            binding!!.i.setText(userInformation?.genderTO?.b() ?: "", false)
+                            binding!!.genderInput.setText(userInformation?.genderTO?.name ?: "", false)
 
-                            binding!!.f.setText(userInformation?.channelCatalogTO?.a() ?: "", false)
+                            binding!!.channelInput.setText(userInformation?.channelCatalogTO?.name ?: "", false)
                         }
 
                         // These two views switch only after both catalogs load with code 0. On a
                         // null response or a non-zero code, neither visibility changes.
-                        binding!!.b.visibility = View.GONE
-                        binding!!.d.visibility = View.VISIBLE
+                        binding!!.progressBar.visibility = View.GONE
+                        binding!!.formLayout.visibility = View.VISIBLE
                     }
 
                 }
             }
 
-            binding!!.l.setOnClickListener(FormClickListener(this))
+            binding!!.saveButton.setOnClickListener(FormClickListener(this))
         }
 
     }
@@ -266,7 +266,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
         // which becomes null if that key is missing and throws if the value is not numeric.
         if (userInformation.nodeTO == null) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val myResponse = saveUserInformationUseCase.saveUserInformation(userInformation = userInformation)
+                val myResponse = saveUserInformationUseCase.saveUserInformation(request = userInformation)
 
                 if (myResponse != null) {
                     if (myResponse.code == 0) {
@@ -274,7 +274,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                         // response all lead to the same error snackbar.
                         if (myResponse.payload as Boolean) {
                             withContext(Dispatchers.Main) {
-                                binding!!.b.visibility = View.GONE
+                                binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showUpdateSuccess()
                             }
@@ -283,21 +283,21 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                             viewModel.initInfo()
                         }else{
                             withContext(Dispatchers.Main) {
-                                binding!!.b.visibility = View.GONE
+                                binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showSaveError()
                             }
                         }
                     }else{
                         withContext(Dispatchers.Main) {
-                            binding!!.b.visibility = View.GONE
+                            binding!!.progressBar.visibility = View.GONE
                             setSubmitState(1f, true)
                             showSaveError()
                         }
                     }
                 }else{
                     withContext(Dispatchers.Main) {
-                        binding!!.b.visibility = View.GONE
+                        binding!!.progressBar.visibility = View.GONE
                         setSubmitState(1f, true)
                         showSaveError()
                     }
@@ -305,37 +305,37 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
             }
         } else {
             lifecycleScope.launch(Dispatchers.IO) {
-                val preferences = readPreferenceUseCase.repository.readPreferences()
-                val nodeId = preferences[PreferencesKeys.stringKey("nodeId")]?.toLong()
+                val preferences = readPreferenceUseCase.repository.observeAll()
+                val nodeId = preferences[stringPreferencesKey("nodeId")]?.toLong()
                 userInformation.nodeTO = nodeId?.let { NodeTO(it) }
-                val myResponse = saveUserInformationUseCase.saveUserInformation(userInformation = userInformation)
+                val myResponse = saveUserInformationUseCase.saveUserInformation(request = userInformation)
 
                 if (myResponse != null) {
                     if (myResponse.code == 0) {
                         if (myResponse.payload as Boolean) {
                             withContext(Dispatchers.Main) {
-                                binding!!.b.visibility = View.GONE
+                                binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showUpdateSuccess()
                             }
                             viewModel.initInfo()
                         }else{
                             withContext(Dispatchers.Main) {
-                                binding!!.b.visibility = View.GONE
+                                binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showSaveError()
                             }
                         }
                     }else{
                         withContext(Dispatchers.Main) {
-                            binding!!.b.visibility = View.GONE
+                            binding!!.progressBar.visibility = View.GONE
                             setSubmitState(1f, true)
                             showSaveError()
                         }
                     }
                 }else{
                     withContext(Dispatchers.Main) {
-                        binding!!.b.visibility = View.GONE
+                        binding!!.progressBar.visibility = View.GONE
                         setSubmitState(1f, true)
                         showSaveError()
                     }
@@ -364,40 +364,41 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                 !isGenderValid
                 ||
                 !isChannelValid) {
-                val erroSnackBar = Snackbar.make(binding!!.a, "Hay errores en los campos", Snackbar.LENGTH_SHORT)
+                val erroSnackBar = Snackbar.make(binding!!.root, "Hay errores en los campos", Snackbar.LENGTH_SHORT)
                     .setBackgroundTint(context.resources.getColor(R.color.error_container))
                     .setTextColor(context.resources.getColor(R.color.error))
                 erroSnackBar.show()
             } else {
                 // This converts the display format back to the server format: "17-05-1990" becomes
                 // "1990-05-17 00:00:00". An empty or blank field is sent as "".
-                val birthdate = if (binding!!.c.text.toString().isEmpty() || binding!!.c.text.toString().isBlank()) ""
+                val birthdate = if (binding!!.dateInput.text.toString().isEmpty() || binding!!.dateInput.text.toString().isBlank()) ""
                 else{
                     val birthDate =
-                        LocalDate.parse(binding!!.c.text.toString(), DateTimeFormatter.ofPattern("dd-MM-yyyy")).atStartOfDay()
+                        LocalDate.parse(binding!!.dateInput.text.toString(), DateTimeFormatter.ofPattern("dd-MM-yyyy")).atStartOfDay()
                     birthDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                 }
-                context.binding!!.b.visibility = View.VISIBLE
+                context.binding!!.progressBar.visibility = View.VISIBLE
                 // The submit button is dimmed and disabled until the save finishes. Every outcome
                 // in uploadMyInfo restores it with setSubmitState(1f, true).
                 context.setSubmitState(0.3f, false)
                 uploadMyInfo(
                     userInformation = UserInformationTO(
                         id = userInformation?.id,
-                        code = userInformation?.code,
-                        displayName = userInformation?.displayName,
-                        mobilePhone = binding!!.e.text.toString().toLong(),
-                        email = binding!!.g.text.toString(),
-                        name = binding!!.j.text.toString(),
-                        lastName1 = binding!!.h.text.toString(),
-                        lastName2 = binding!!.k.text.toString(),
+                        name = binding!!.nameInput.text.toString(),
+                        lastName1 = binding!!.lastNameInput.text.toString(),
+                        lastName2 = binding!!.secondLastNameInput.text.toString(),
+                        phone = userInformation?.phone,
                         birthdate = birthdate,
-                        genderTO = genders!!.find { it.b() == binding!!.i.text.toString() },
-                        channelCatalogTO = channels!!.find { it.a() == binding!!.f.text.toString() },
-                        enabled = userInformation?.enabled,
+                        facebookId = userInformation?.facebookId,
+                        genderTO = genders!!.find { it.name == binding!!.genderInput.text.toString() },
+                        mobilePhone = binding!!.phoneInput.text.toString().toLong(),
+                        email = binding!!.emailInput.text.toString(),
+                        carrierTO = userInformation?.carrierTO,
+                        channelCatalogTO = channels!!.find { it.name == binding!!.channelInput.text.toString() },
                         nodeTO = userInformation?.nodeTO,
-                        phoneExpiration = userInformation?.phoneExpiration,
-                        nrSellerCode = userInformation?.nrSellerCode
+                        birthdateStr = userInformation?.birthdateStr,
+                        active = userInformation?.active ?: true,
+                        rcsEnabled = userInformation?.rcsEnabled
                     )
                 )
             }
@@ -412,12 +413,12 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
     private fun isGenderValid(context: MyAccountMyInfoFragment): Boolean {
         // When the binding is null, each validator returns true and sets no error.
         context.binding?.let { editText ->
-            val value = editText.i.text.toString()
+            val value = editText.genderInput.text.toString()
             if (value.isEmpty() || value.isBlank()) {
-                editText.i.error = context.getString(R.string.error_field_required)
+                editText.genderInput.error = context.getString(R.string.error_field_required)
                 return false
             }
-            editText.i.error = null
+            editText.genderInput.error = null
             return true
         }
 
@@ -426,12 +427,12 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
     private fun isChannelValid(context: MyAccountMyInfoFragment): Boolean {
         context.binding?.let { editText ->
-            val value = editText.f.text.toString()
+            val value = editText.channelInput.text.toString()
             if (value.isEmpty() || value.isBlank()) {
-                editText.f.error = context.getString(R.string.error_field_required)
+                editText.channelInput.error = context.getString(R.string.error_field_required)
                 return false
             }
-            editText.f.error = null
+            editText.channelInput.error = null
             return true
         }
 
@@ -440,17 +441,17 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
     private fun isEmailValid(context: MyAccountMyInfoFragment): Boolean {
         context.binding?.let { editText ->
-            val value = editText.g.text.toString()
+            val value = editText.emailInput.text.toString()
             if (value.isEmpty() || value.isBlank()) {
-                editText.g.error = context.getString(R.string.error_field_required)
+                editText.emailInput.error = context.getString(R.string.error_field_required)
                 return false
             }
             // A value that is not blank must also match Android's EMAIL_ADDRESS pattern.
             if (!android.util.Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
-                editText.g.error = context.getString(R.string.error_invalid_email)
+                editText.emailInput.error = context.getString(R.string.error_invalid_email)
                 return false
             }
-            editText.g.error = null
+            editText.emailInput.error = null
             return true
         }
 
@@ -461,22 +462,22 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
      * This is called with (0.3f, false) while a save is running and with (1f, true) once it ends.
      */
     private fun setSubmitState(alpha : Float, isEnabled : Boolean){
-        binding!!.l.isClickable = isEnabled
-        binding!!.l.isEnabled = isEnabled
-        binding!!.l.alpha = alpha
+        binding!!.saveButton.isClickable = isEnabled
+        binding!!.saveButton.isEnabled = isEnabled
+        binding!!.saveButton.alpha = alpha
     }
 
     private fun showUpdateSuccess(){
-        Snackbar.make(binding!!.a, "Datos actualizados", Snackbar.LENGTH_SHORT)
-            .setBackgroundTint(binding!!.a.resources.getColor(R.color.success_container))
-            .setTextColor(binding!!.a.resources.getColor(R.color.white))
+        Snackbar.make(binding!!.root, "Datos actualizados", Snackbar.LENGTH_SHORT)
+            .setBackgroundTint(binding!!.root.resources.getColor(R.color.success_container))
+            .setTextColor(binding!!.root.resources.getColor(R.color.white))
             .show()
     }
 
     private fun showSaveError(){
-        Snackbar.make(binding!!.a, "Error al guardar mi información", Snackbar.LENGTH_SHORT)
-            .setBackgroundTint(binding!!.a.resources.getColor(R.color.error_container))
-            .setTextColor(binding!!.a.resources.getColor(R.color.white))
+        Snackbar.make(binding!!.root, "Error al guardar mi información", Snackbar.LENGTH_SHORT)
+            .setBackgroundTint(binding!!.root.resources.getColor(R.color.error_container))
+            .setTextColor(binding!!.root.resources.getColor(R.color.white))
             .show()
     }
 }

@@ -8,10 +8,10 @@ import com.belvitia.prontipagos.myAccount.application.GetMyInfoUseCase
 import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase
 import com.belvitia.prontipagos.myAccount.domain.AddressAndCompanyTO
 import com.belvitia.prontipagos.myAccount.domain.CredentialEnum
-import com.belvitia.prontipagos.myAccount.domain.DisplayUserDeviceTO
 import com.belvitia.prontipagos.myAccount.domain.UserInformationTO
 import com.belvitia.prontipagos.referenced.domain.UserTO
 import com.belvitia.prontipagos.shared.database.entities.UserEntity
+import com.belvitia.prontipagos.shared.sc.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,7 +31,8 @@ class MyAccountViewModel @Inject constructor(): ViewModel() {
     val addressLiveData = MutableLiveData<AddressAndCompanyTO?>()
     val userInfoLiveData = MutableLiveData<UserTO?>()
 
-    val devicesLiveData = MutableLiveData<List<DisplayUserDeviceTO>?>()
+    /** Success(true) once a confirmation code was sent: the code screen then starts its fields and countdown. */
+    val devicesLiveData = MutableLiveData<UiState<Boolean>>()
     var user: UserEntity? = null
     var selectedId: Long = -1
     var credential: CredentialEnum = CredentialEnum.UNKNOWN

@@ -1,7 +1,7 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
 import androidx.biometric.BiometricPrompt
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.shared.utils.SecurityUtils
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +34,8 @@ class PrivacyConfigurationBiometricCallback(private val fragment: PrivacyConfigu
         // destroyed. viewLifecycleOwner throws if no view exists.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val savedPreferences = fragment.readPreferenceUseCase.repository.observeAll()
-            val deviceId = savedPreferences[PreferencesKeys.stringKey("deviceId")] ?: ""
-            val username = savedPreferences[PreferencesKeys.stringKey("username")] ?: ""
+            val deviceId = savedPreferences[stringPreferencesKey("deviceId")] ?: ""
+            val username = savedPreferences[stringPreferencesKey("username")] ?: ""
             val response = fragment.userDao.getUserByUsername(username)
 
             val secretKey2 = SecurityUtils.getSecretKey()

@@ -98,27 +98,27 @@ class PrivacyConfigurationMenuClickListener(
                 // Otherwise the user must authenticate first, and password login is the fallback
                 // whenever biometrics are unavailable.
                 if (!fragment.openSecurityMenu) {
-                    if (!fragment.biometricAvailable) {
-                        fragment.openPasswordLogin()
+                    if (!fragment.biometricEnabled) {
+                        fragment.showInternalAccountAuth()
                     } else {
                         // Any result other than BIOMETRIC_SUCCESS (no hardware, nothing enrolled,
                         // update required) falls back to password login instead of showing a
                         // prompt.
-                        if (BiometricManager.from(fragment.binding.root.context).canAuthenticate(
+                        if (BiometricManager.from(fragment.binding!!.root.context).canAuthenticate(
                                 BiometricManager.Authenticators.BIOMETRIC_STRONG or
                                         BiometricManager.Authenticators.DEVICE_CREDENTIAL
                             )
                             != BiometricManager.BIOMETRIC_SUCCESS
                         ) {
-                            fragment.openPasswordLogin()
+                            fragment.showInternalAccountAuth()
                         } else {
                             // The executor and prompt are stored on the fragment. The callback
                             // then runs on the main thread, and the prompt is bound to the
                             // fragment's lifecycle.
-                            fragment.executor = ContextCompat.getMainExecutor(fragment.binding.root.context)
+                            fragment.executor = ContextCompat.getMainExecutor(fragment.binding!!.root.context)
                             fragment.biometricPrompt = BiometricPrompt(
                                 fragment, fragment.executor,
-                                startBiometricLoginCallback(fragment)
+                                PrivacyConfigurationBiometricCallback(fragment)
                             )
                             // With only BIOMETRIC_STRONG allowed, build() requires a negative
                             // button text. Tapping that button ends the prompt through the

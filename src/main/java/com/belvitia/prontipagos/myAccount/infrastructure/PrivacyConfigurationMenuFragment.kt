@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
@@ -23,6 +23,7 @@ import com.belvitia.prontipagos.myAccount.application.ProtectedLoginUseCase
 import com.belvitia.prontipagos.shared.database.dao.UserDao
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
+import com.belvitia.prontipagos.shared.sc.UiState
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executor
@@ -55,8 +56,9 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
     @Inject
     lateinit var internalSendCodeMfaUseCase: InternalSendCodeMfaUseCase
 
-    var biometricAvailable = false
     var biometricEnabled = false
+    /** Set once the owner has re-authenticated: the security row then opens its menu directly. */
+    var openSecurityMenu = false
     lateinit var executor: Executor
     lateinit var biometricPrompt: BiometricPrompt
     var listener: FragmentListener? = null
@@ -78,13 +80,10 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
 
         val icon = ContextCompat.getDrawable(requireContext(), R.drawable.dots_white)
         myAccountViewModel.initAddressAndInfo()
-        listener?.showToolbar("Configuración y Privacidad",icon)
+        listener?.showToolbar("Configuración y Privacidad", icon!!)
         binding = FragmentPrivacyConfigurationMenuBinding.inflate(inflater, container, false)
 
-        myAccountViewModel.companyLiveData.observe(
-            viewLifecycleOwner,
-            FragmentObserverFunction(this, 7)
-        )
+        myAccountViewModel.companyLiveData.observe(viewLifecycleOwner) { openSecurityMenu = it }
 
         binding!!.let {
             val root: View = it.root
@@ -101,8 +100,8 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
             // "", and a missing user row leaves biometricEnabled false.
             viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO) {
                 val savedPreferences = readPreferenceUseCase.repository.observeAll()
-                val username = savedPreferences[PreferencesKeys.stringKey("username")] ?: ""
-                val savedEmail = savedPreferences[PreferencesKeys.stringKey("emailKey")]
+                val username = savedPreferences[stringPreferencesKey("username")] ?: ""
+                val savedEmail = savedPreferences[stringPreferencesKey("emailKey")]
 
                 val userDb = userDao.getUserByUsername(username)
                 biometricEnabled = userDb?.enableBiometric ?: false
@@ -113,7 +112,7 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
     }
 
     fun showSnackbar(msg: String) {
-        val snack = Snackbar.g(binding!!.root, msg)
+        val snack = Snackbar.make(binding!!.root, msg, Snackbar.LENGTH_SHORT)
         snack.setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.md_theme_error))
         snack.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white))
         snack.show()
@@ -165,7 +164,7 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
     }
 
     suspend fun startMfaFlow(deviceId: String) {
-        val sendCodeTO = SendCodeTO(deviceId)
+        val sendCodeTO = SendCodeTO(deviceId = deviceId)
         val sendCodeResponse = internalSendCodeMfaUseCase.sendCodeMfa(sendCodeTO)
         if (sendCodeResponse == null) {
             withContext(Dispatchers.Main) {
@@ -190,7 +189,7 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
                 myAccountViewModel.selectedId = trackingId
 
                 // postValue is used because this coroutine is not on the main thread.
-                myAccountViewModel.devicesLiveData.postValue(sendCodeResponse.payload)
+                myAccountViewModel.devicesLiveData.postValue(UiState.Success(true))
                 activity?.supportFragmentManager?.commit {
                     setReorderingAllowed(true)
                     // The back stack name differs from the one in showInternalAccountAuth
