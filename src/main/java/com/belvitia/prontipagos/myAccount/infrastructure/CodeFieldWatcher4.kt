@@ -7,12 +7,22 @@ import android.text.TextWatcher
  * Fourth code field. Text moves focus to the fifth field; emptying it moves focus back to the
  * third. Longer input is trimmed to one character as in CodeFieldWatcher1.
  */
-class CodeFieldWatcher4(private val fragment: MyAccountMfaFragment) : TextWatcher {
+class CodeFieldWatcher4 private constructor(
+    private val fragment: MyAccountMfaFragment?,
+    private val credentialFragment: SecurityUpdateCredentialMfaFragment?
+) : TextWatcher {
+
+    constructor(fragment: MyAccountMfaFragment) : this(fragment, null)
+
+    /** The same field of the credential-change code screen. */
+    constructor(fragment: SecurityUpdateCredentialMfaFragment) : this(null, fragment)
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        credentialFragment?.let { onCredentialTextChanged(it, s, start); return }
         if (s != null && s.length != 0) {
-            val binding = fragment.binding!!
+            val binding = fragment!!.binding!!
 
             if (s.length > 1) {
                 if (start == 0) {
@@ -29,9 +39,27 @@ class CodeFieldWatcher4(private val fragment: MyAccountMfaFragment) : TextWatche
             binding.editTextText5!!.requestFocus()
 
         } else {
-            val binding = fragment.binding!!
+            val binding = fragment!!.binding!!
             binding.editTextText3!!.requestFocus()
         }
     }
     override fun afterTextChanged(s: Editable?) {}
+
+    private fun onCredentialTextChanged(fragment: SecurityUpdateCredentialMfaFragment, s: CharSequence?, start: Int) {
+        val b = fragment.binding!!
+        if (s != null && s.isNotEmpty()) {
+            // With more than one character, keep one: the first when the edit began at position 0,
+            // otherwise the last.
+            if (s.length > 1) {
+                if (start == 0) s.toString().firstOrNull()?.let { b.txtOtp4.setText(it.toString()) }
+                else s.lastOrNull()?.let { b.txtOtp4.setText(it.toString()) }
+                // Cursor goes after the kept digit.
+                b.txtOtp4.text?.let { b.txtOtp4.setSelection(it.length) }
+            }
+            b.txtOtp5.requestFocus()
+        } else {
+            // A cleared field sends focus back to digit three.
+            b.txtOtp3.requestFocus()
+        }
+    }
 }

@@ -7,12 +7,22 @@ import android.text.TextWatcher
  * Fifth code field. Text moves focus to the sixth field; emptying it moves focus back to the
  * fourth. Longer input is trimmed to one character as in CodeFieldWatcher1.
  */
-class CodeFieldWatcher5(private val fragment: MyAccountMfaFragment) : TextWatcher {
+class CodeFieldWatcher5 private constructor(
+    private val fragment: MyAccountMfaFragment?,
+    private val credentialFragment: SecurityUpdateCredentialMfaFragment?
+) : TextWatcher {
+
+    constructor(fragment: MyAccountMfaFragment) : this(fragment, null)
+
+    /** The same field of the credential-change code screen. */
+    constructor(fragment: SecurityUpdateCredentialMfaFragment) : this(null, fragment)
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        credentialFragment?.let { onCredentialTextChanged(it, s, start); return }
         if (s != null && s.length != 0) {
-            val binding = fragment.binding!!
+            val binding = fragment!!.binding!!
 
             if (s.length > 1) {
                 if (start == 0) {
@@ -29,10 +39,28 @@ class CodeFieldWatcher5(private val fragment: MyAccountMfaFragment) : TextWatche
             binding.editTextText6!!.requestFocus()
 
         } else {
-            val binding = fragment.binding!!
+            val binding = fragment!!.binding!!
             binding.editTextText4!!.requestFocus()
         }
     }
 
     override fun afterTextChanged(s: Editable?) {}
+
+    private fun onCredentialTextChanged(fragment: SecurityUpdateCredentialMfaFragment, s: CharSequence?, start: Int) {
+        val b = fragment.binding!!
+        if (s != null && s.isNotEmpty()) {
+            // With more than one character, keep one: the first when the edit began at position 0,
+            // otherwise the last.
+            if (s.length > 1) {
+                if (start == 0) s.toString().firstOrNull()?.let { b.txtOtp5.setText(it.toString()) }
+                else s.lastOrNull()?.let { b.txtOtp5.setText(it.toString()) }
+                // Cursor goes after the kept digit.
+                b.txtOtp5.text?.let { b.txtOtp5.setSelection(it.length) }
+            }
+            b.txtOtp6.requestFocus()
+        } else {
+            // A cleared field sends focus back to digit four.
+            b.txtOtp4.requestFocus()
+        }
+    }
 }

@@ -24,23 +24,23 @@ class MfaClickListener(
                 val otp = with(fragment.binding!!) {
                     // Both buttons are disabled before the digits are checked, so repeated taps
                     // cannot submit twice; the blank-digit branch calls enableButtons.
-                    confirmButton.isEnabled = false
-                    confirmButton.isClickable = false
-                    confirmButton.alpha = 0.5f
+                    btnSiguiente.isEnabled = false
+                    btnSiguiente.isClickable = false
+                    btnSiguiente.alpha = 0.5f
 
-                    resendButton.isEnabled = false
-                    resendButton.isClickable = false
-                    resendButton.alpha = 0.5f
+                    btnReenviar.isEnabled = false
+                    btnReenviar.isClickable = false
+                    btnReenviar.alpha = 0.5f
 
                     // firstOrNull returns the first blank digit in order; null means all six hold
                     // text.
-                    listOf(otp1, otp2, otp3, otp4, otp5, otp6)
+                    listOf(editTextText, editTextText2, editTextText3, editTextText4, editTextText5, editTextText6)
                 }.firstOrNull { it.text.isNullOrBlank() }
 
                 if (otp == null) {
                     val code =
-                        "${fragment.binding!!.otp1.text}${fragment.binding!!.otp2.text}${fragment.binding!!.otp3.text}${fragment.binding!!.otp4.text}${fragment.binding!!.otp5.text}${fragment.binding!!.otp6.text}"
-                    fragment.submitCode(code)
+                        "${fragment.binding!!.editTextText.text}${fragment.binding!!.editTextText2.text}${fragment.binding!!.editTextText3.text}${fragment.binding!!.editTextText4.text}${fragment.binding!!.editTextText5.text}${fragment.binding!!.editTextText6.text}"
+                    fragment.redeemCode(code)
                 } else {
                     otp.requestFocus()
                     otp.error = ""

@@ -16,13 +16,13 @@ class MfaKeyListener(
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean =
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-            // Types 0 to 3 map to otp2 to otp5; any other type maps to otp6 with otp5 as previous.
+            // Types 0 to 3 map to editTextText2 to editTextText5; any other type maps to editTextText6 with editTextText5 as previous.
             val (currentOtp, previousOtp) = when (type) {
-                0 -> fragment.binding!!.otp2 to fragment.binding!!.otp1
-                1 -> fragment.binding!!.otp3 to fragment.binding!!.otp2
-                2 -> fragment.binding!!.otp4 to fragment.binding!!.otp3
-                3 -> fragment.binding!!.otp5 to fragment.binding!!.otp4
-                else -> fragment.binding!!.otp6 to fragment.binding!!.otp5
+                0 -> fragment.binding!!.editTextText2 to fragment.binding!!.editTextText
+                1 -> fragment.binding!!.editTextText3 to fragment.binding!!.editTextText2
+                2 -> fragment.binding!!.editTextText4 to fragment.binding!!.editTextText3
+                3 -> fragment.binding!!.editTextText5 to fragment.binding!!.editTextText4
+                else -> fragment.binding!!.editTextText6 to fragment.binding!!.editTextText5
             }
 
             if (currentOtp.text.isNullOrEmpty()) {

@@ -23,6 +23,7 @@ import com.belvitia.prontipagos.myAccount.application.InternalCheckCodeUseCase
 import com.belvitia.prontipagos.myAccount.application.internalResendCodeUseCase
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
+import com.belvitia.prontipagos.shared.sc.UiState
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
@@ -89,6 +90,8 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
         binding = FragmentMyAccountMfaBinding.bind(view)
 
         listener?.setTitle("Validar Dispositivo")
+        binding!!.btnReenviar.setOnClickListener(MfaClickListener(this, 0))
+        binding!!.btnSiguiente.setOnClickListener(MfaClickListener(this, 1))
 
         // Observed with the view lifecycle so that updates stop after onDestroyView, when binding
         // becomes null.
@@ -133,19 +136,19 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
         return binding!!.root
     }
 
-    private fun onDevicesLiveDataStateChanged(state: State<Boolean>) {
+    private fun onDevicesLiveDataStateChanged(state: UiState<Boolean>) {
         when (state) {
-            is State.Error -> {
+            is UiState.Error -> {
                 // On error the finish handler is run directly, which enables Reenviar and disables
                 // Siguiente. Then the running countdown is stopped so it cannot tick again.
                 clockTimer?.onFinish()
                 clockTimer?.cancel()
             }
 
-            is State.Loading -> {
+            is UiState.Loading, UiState.idle -> {
             }
 
-            is State.Success<Boolean> -> {
+            is UiState.Success<Boolean> -> {
                 // A success carrying false leaves the screen unchanged.
                 if (state.data) {
 
@@ -198,6 +201,12 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
             safeBinding.editTextText4.addTextChangedListener(CodeFieldWatcher4(this))
             safeBinding.editTextText5.addTextChangedListener(CodeFieldWatcher5(this))
             safeBinding.editTextText6.addTextChangedListener(CodeFieldWatcher6(this))
+            // Delete on an empty field goes back to the one before it.
+            safeBinding.editTextText2.setOnKeyListener(MfaKeyListener(this, 0))
+            safeBinding.editTextText3.setOnKeyListener(MfaKeyListener(this, 1))
+            safeBinding.editTextText4.setOnKeyListener(MfaKeyListener(this, 2))
+            safeBinding.editTextText5.setOnKeyListener(MfaKeyListener(this, 3))
+            safeBinding.editTextText6.setOnKeyListener(MfaKeyListener(this, 4))
         }
     }
 
@@ -209,7 +218,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
     }
 
 
-    private fun resendCode() {
+    internal fun resendCode() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             ResendCodeAction(this@MyAccountMfaFragment).resend()
         }
@@ -227,7 +236,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
         }
     }
 
-    private fun redeemCode(codeSMS:  String) {
+    internal fun redeemCode(codeSMS:  String) {
         // Ocultar el teclado
         val view: View? = activity?.currentFocus
         if (view != null) {
@@ -243,7 +252,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
         val description = ""
         val deviceToken = ""
 
-        val checkCodeTO = CheckCodeTO(inputValue, deviceId, deviceModel, description, deviceToken, codeSMS)
+        val checkCodeTO = CheckCodeTO(accessToken = deviceToken, username = deviceModel, password = description, deviceId = deviceId, code = codeSMS, trackingId = inputValue)
         val userAgent = System.getProperty("http.agent")
 
         // The check runs on IO, and each branch switches to Main before touching the views.
@@ -307,7 +316,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
     internal fun showSnackbar(title: String) {
         // Requires the view to exist, because binding is null after onDestroyView.
         binding!!.let { safeBinding ->
-            val snackbar: Snackbar = Snackbar.g(safeBinding.root, title)
+            val snackbar: Snackbar = Snackbar.make(safeBinding.root, title, Snackbar.LENGTH_SHORT)
             snackbar.setBackgroundTint(ContextCompat.getColor(safeBinding.root.context, R.color.button_color))
             snackbar.setTextColor(ContextCompat.getColor(safeBinding.root.context, R.color.white))
             snackbar.show()

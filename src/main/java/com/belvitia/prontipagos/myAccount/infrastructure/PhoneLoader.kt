@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class PhoneLoader(private val fragment: MyAccountMfaFragment) {
 
     suspend fun load() {
-        val preferences = fragment.readPreferenceUseCase.repository.getPreferences()
+        val preferences = fragment.readPreferenceUseCase.repository.observeAll()
         val phone = preferences[stringPreferencesKey("username")]
 
         withContext(Dispatchers.Main) {

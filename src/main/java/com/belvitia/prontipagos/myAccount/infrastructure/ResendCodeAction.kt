@@ -15,13 +15,13 @@ import kotlinx.coroutines.withContext
 class ResendCodeAction(private val fragment: MyAccountMfaFragment) {
 
     suspend fun resend() {
-        val preferences = fragment.readPreferenceUseCase.repository.getPreferences()
+        val preferences = fragment.readPreferenceUseCase.repository.observeAll()
         // Sent as an empty string when no deviceId is stored.
         val deviceId = preferences[stringPreferencesKey("deviceId")] ?: ""
 
         val inputValue = fragment.viewModelLazy.value.selectedId
 
-        val resendCodeTO = ResendCodeTO(inputValue, "", deviceId)
+        val resendCodeTO = ResendCodeTO(accessToken = "", deviceId = deviceId, trackingId = inputValue)
 
         val userInfo = fragment.internalResendCodeUseCase.resendCode(resendCodeTO)
 

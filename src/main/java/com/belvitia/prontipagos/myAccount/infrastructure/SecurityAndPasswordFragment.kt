@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentSecurityAndPasswordBinding
+import com.belvitia.prontipagos.referenced.domain.UserTO
 import com.belvitia.prontipagos.shared.database.dao.UserDao
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
@@ -32,7 +33,7 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
     private var binding: FragmentSecurityAndPasswordBinding? = null
 
     @Nullable
-    private var listener: FragmentListener? = null
+    var listener: FragmentListener? = null
 
     val viewModel: MyAccountViewModel by activityViewModels()
 
@@ -52,7 +53,7 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
             // fourth arguments).
             transaction.addToBackStack("securityMenu")
             transaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
-            transaction.replace(R.id.main_container, SecurityUpdateCredentialFragment::class.java, null, null)
+            transaction.replace(R.id.main, SecurityUpdateCredentialFragment::class.java, null, null)
             transaction.commit()
         }
     }
@@ -74,7 +75,7 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
         // Preferences and the DAO are read on the IO dispatcher; every view change switches back
         // to Main, because views may only be touched on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             val username = preferences[stringPreferencesKey("username")]
 
             val email = preferences[stringPreferencesKey("emailKey")]
@@ -125,9 +126,31 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
         binding = FragmentSecurityAndPasswordBinding.inflate(inflater, container, false)
         listener?.setTitle("Contraseña y Seguridad")
         viewModel.initUserInfo()
-        val updateUi: FragmentObserverFunction = {
-
+        // The user's data fills the rows; 2FA needs both a phone and an e-mail (the user name).
+        val updateUi: FragmentObserverFunction = { value ->
+            val userTO = value as UserTO?
+            binding?.let { bd ->
+                if (userTO != null) {
+                    bd.loadingView.visibility = View.GONE
+                    bd.contentView.visibility = View.VISIBLE
+                    bd.userNameText.text = userTO.userName ?: ""
+                    bd.nodeNameText.text = userTO.nodeTO?.name ?: ""
+                    bd.phoneText.text = userTO.msisdn?.toString() ?: ""
+                    bd.passwordText.text = "**********"
+                    bd.twoFactorOption.setOnClickListener(
+                        SecurityActivateGuardListener(userTO.msisdn != null, this, !userTO.userName.isNullOrBlank())
+                    )
+                }
+            }
         }
+        binding!!.userOption.setOnClickListener(SecurityAndPasswordClickListener(this, 0))
+        binding!!.emailOption.setOnClickListener(SecurityAndPasswordClickListener(this, 1))
+        binding!!.smsOption.setOnClickListener(SecurityAndPasswordClickListener(this, 2))
+        binding!!.devicesOption.setOnClickListener(SecurityAndPasswordClickListener(this, 3))
+        binding!!.sessionsOption.setOnClickListener(SecurityAndPasswordClickListener(this, 4))
+        binding!!.passwordOption.setOnClickListener(SecurityAndPasswordClickListener(this, 5))
+        binding!!.biometricOption.setOnClickListener(SecurityAndPasswordClickListener(this, 6))
+        fillBiometricBadge(requireContext())
 
         // viewLifecycleOwner drops the observer when the view is destroyed, so recreating the view
         // does not stack observers.
