@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belvitia.prontipagos.R;
 
 /**
  * Pairs the root LinearLayout with iconImage; both come from the caller.
@@ -30,5 +33,20 @@ public final class LayoutCampaignMenuItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutCampaignMenuItemBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.icon_image;
+      ImageView iconImage = ViewBindings.findChildViewById(view, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      return new LayoutCampaignMenuItemBinding((LinearLayout) view, iconImage);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

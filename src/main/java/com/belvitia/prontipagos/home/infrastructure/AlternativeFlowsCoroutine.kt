@@ -2,19 +2,20 @@ package com.belvitia.prontipagos.home.infrastructure
 
 import android.util.Log
 import androidx.biometric.BiometricManager
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AlternativeFlowsCoroutine(val homeFragment: HomeFragment) {
     suspend operator fun invoke() {
-        val preferences = homeFragment.readPreferenceUseCase()
+        val preferences = homeFragment.readPreferenceUseCase.repository.observeAll()
 
         Log.d("pref", preferences.toString())
         val showInitialDialog: Boolean =
-            preferences[PreferencesKeys.booleanKey("showInitialDialog")] ?: false
-        val username: String = preferences[PreferencesKeys.stringKey("username")] ?: ""
+            preferences[booleanPreferencesKey("showInitialDialog")] ?: false
+        val username: String = preferences[stringPreferencesKey("username")] ?: ""
         // A missing username becomes empty; with no matching user the flow ends and no dialog
         // appears.
         val user =

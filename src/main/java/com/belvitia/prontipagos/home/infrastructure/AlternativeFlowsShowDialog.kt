@@ -14,7 +14,9 @@ class AlternativeFlowsShowDialog(
         homeFragment.parentFragmentManager.setFragmentResultListener(
             "closeFirstDialog",
             homeFragment.viewLifecycleOwner,
-            androidx.navigation.ui.d(2, dialogShown, homeFragment)
-        )
+        ) { _, _ ->
+            // Once the biometric offer closes, the video dialog follows as on the other path.
+            AlternativeFlowsHideDialog(dialogShown, homeFragment)()
+        }
     }
 }

@@ -23,8 +23,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BiometricActivationDialogFragment : DialogFragment() {
 
-    companion object
-
     lateinit var accept: TextView
     lateinit var cancel: TextView
     var checkBox: CheckBox? = null
@@ -73,16 +71,16 @@ class BiometricActivationDialogFragment : DialogFragment() {
     fun updateDaoDialog() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
-            val preferences = readPreferenceUseCase.repository.getPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
 
             val username = preferences[stringPreferencesKey("username")]?:""
 
             val entity = userDao.getUserByUsername(username)
 
-            // When no user matches the stored username, nothing is written.
+            // "Don't ask again": the user stops being offered biometric sign-in; with no matching user nothing is written.
             entity?.let {
                 userDao.insertUser(
-                    it.copy()
+                    it.copy(showBiometricDialog = false)
                 )
             }
         }

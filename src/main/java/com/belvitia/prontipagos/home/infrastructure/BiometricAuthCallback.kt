@@ -33,7 +33,7 @@ class BiometricAuthCallback (private val context: Context, private val fragment:
 
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                val preferences = fragment.readPreferenceUseCase.repository.getPreferences()
+                val preferences = fragment.readPreferenceUseCase.repository.observeAll()
 
                 val username = preferences[stringPreferencesKey("username")]?:""
 

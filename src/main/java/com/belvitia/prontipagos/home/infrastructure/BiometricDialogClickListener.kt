@@ -21,10 +21,8 @@ class BiometricDialogClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                if (fragment.checkBox.isChecked) {
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        updateDaoDialog(fragment)
-                    }
+                if (fragment.checkBox?.isChecked == true) {
+                    fragment.updateDaoDialog()
                 }
                 fragment.dismiss()
             }

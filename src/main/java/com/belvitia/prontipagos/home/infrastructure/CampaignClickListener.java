@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends the stored campaign to the callback; variant only picks which holder class is touched
- * first.
+ * Sends the stored campaign to the callback; variant names the list the click came from.
  */
 public final class CampaignClickListener implements View.OnClickListener {
     public final int variant;
@@ -30,14 +29,11 @@ public final class CampaignClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    // Reading the static field forces the holder class to initialize
-                    int marker = CampaignViewHolder.initMarker;
                     callback.invoke(campaign);
                     return;
                 }
             default:
                 {
-                    int marker = CampaignsViewHolder.initMarker;
                     callback.invoke(campaign);
                     return;
                 }

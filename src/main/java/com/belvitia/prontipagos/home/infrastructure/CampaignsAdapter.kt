@@ -27,9 +27,9 @@ class CampaignsAdapter(private val items: List<CampaignsTO>,
         Glide
             .with(viewHolder.binding.iconImage.context)
             .load(model.image)
-            .k()
+            .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
-            .e(R.drawable.image_place_holder)
+            .placeholder(R.drawable.image_place_holder)
             .into(viewHolder.binding.iconImage)
 
         // The listener is replaced on each bind so a click reports the campaign now at this

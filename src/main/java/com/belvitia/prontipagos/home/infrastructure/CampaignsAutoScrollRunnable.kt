@@ -1,18 +1,19 @@
 package com.belvitia.prontipagos.home.infrastructure
 
 import android.os.Handler
+import com.belvitia.prontipagos.promotions.domain.CampaignsTO
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
 class CampaignsAutoScrollRunnable(
     private val fragment: HomeFragment,
     private val handler: Handler,
-    private val item: ResponseItem,
+    private val item: ResponseItem<List<CampaignsTO>>,
 ) : Runnable {
     // Advances the campaigns carousel every 5 seconds, wrapping back to the first page
     override fun run() {
         // The binding is null once the fragment's view is gone, so that tick is skipped.
         if (fragment.binding != null) {
-            val itemCount = (item.payload as List<News>).size
+            val itemCount = item.payload.orEmpty().size
             // With a single item, this keeps the pager on page 0.
             if (fragment.binding!!.campaignsPager.currentItem == itemCount - 1) {
                 fragment.binding!!.campaignsPager.setCurrentItem(0)

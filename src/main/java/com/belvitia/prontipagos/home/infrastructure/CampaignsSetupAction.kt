@@ -3,17 +3,18 @@ package com.belvitia.prontipagos.home.infrastructure
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.belvitia.prontipagos.promotions.domain.CampaignsTO
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
 class CampaignsSetupAction(
     private val fragment: HomeFragment,
-    private val item: ResponseItem
+    private val item: ResponseItem<List<CampaignsTO>>
 ) {
     suspend operator fun invoke(): Boolean {
         // The payload must be a List, since the cast checks only the list type at runtime, not its
         // elements.
         fragment.binding!!.campaignsPager.adapter = CampaignsAdapter(
-            (item.payload as List<News>), HomeItemClickHandler(
+            item.payload.orEmpty(), HomeItemClickHandler(
                 fragment, 2
             )
         )

@@ -28,9 +28,9 @@ class GridBestProductsAdapter(private val items: List<ProductCategoryTO>,
         Glide
             .with(viewHolder.binding.image.context)
             .load(model.image)
-            .k()
+            .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
-            .e(R.drawable.image_place_holder)
+            .placeholder(R.drawable.image_place_holder)
             .into(viewHolder.binding.image)
 
         // The listener is replaced on each bind so a click reports the product now at this

@@ -3,7 +3,6 @@ package com.belvitia.prontipagos.home.infrastructure
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -39,6 +38,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,9 +51,9 @@ class HomeFragment : Fragment() {
      * The binding is usable only between onCreateView and onDestroyView; any access outside that
      * span throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding
 
-    lateinit var newProductAdapter: NewProductAdapter
+    lateinit var newProductsAdapter: NewProductAdapter
 
     lateinit var bestProductsAdapter: BestProductsAdapter
 
@@ -61,7 +61,7 @@ class HomeFragment : Fragment() {
 
     var newProductsPreviewCount = 3
 
-    private val previewCount = 3
+    val previewCount = 3
 
     @Inject
     lateinit var usernameRepository: GetUsernameRepository
@@ -78,26 +78,11 @@ class HomeFragment : Fragment() {
      * Launchers must be registered before the fragment is created, which is why this is a property
      * initializer rather than inside a callback.
      */
-    private val startActivityLauncher = registerForActivityResult(
+    val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val i = Intent(context, MainActivity::class.java)
-            i.putExtra(Constants.EXTRA_CHANGE_FRAGMENT_ID, R.id.menuFragment)
-            i.putExtra(Constants.EXTRA_HELD_DATA, true)
-            // The current activity is finished before MainActivity is started, so the home screen
-            // is not left underneath the new one.
-            if (context is Activity) {
-                (context as Activity).finish()
-            }
-            startActivity(i)
-        } else {
-            // If the share flow returns anything but RESULT_OK, this screen is popped.
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-    }
+    ) { result: ActivityResult -> HomeFragmentCallbacks(this, 1).onActivityResult(result) }
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     @Inject
     lateinit var readPreferenceUseCase: ReadPreferenceUseCase
@@ -120,7 +105,7 @@ class HomeFragment : Fragment() {
     @Inject
     lateinit var currentBalanceUseCase: GetCurrentBalanceUseCase
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
@@ -142,57 +127,26 @@ class HomeFragment : Fragment() {
         newProductsPreviewCount = previewCount
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
 
-        binding.fabReferrals.setOnClickListener {
-            (activity as MainActivity).onNavigateForResult(R.id.referralsListFragment, true)
-        }
+        val binding = _binding!!
+        binding.balanceText.setOnClickListener(HomeFragmentClickListener(this, 0))
+        binding.imageMusic.setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.imageReferFriend.setOnClickListener(HomeFragmentClickListener(this, 2))
+        binding.imageCatalogue.setOnClickListener(HomeFragmentClickListener(this, 3))
+        binding.fabReferrals.setOnClickListener(HomeFragmentClickListener(this, 4))
+        binding.imageReferCompanies.setOnClickListener(HomeFragmentClickListener(this, 4))
+        binding.imageGame.setOnClickListener(HomeFragmentClickListener(this, 5))
+        binding.fabSales.setOnClickListener(HomeFragmentClickListener(this, 6))
+        binding.imageSell.setOnClickListener(HomeFragmentClickListener(this, 9))
+        binding.imageReferRecharge.setOnClickListener(HomeFragmentClickListener(this, 10))
+        binding.imageSports.setOnClickListener(HomeFragmentClickListener(this, 11))
+        binding.imageCatalogueSignal.setOnClickListener(HomeFragmentClickListener(this, 12))
+        binding.imageCatalogueTv.setOnClickListener(HomeFragmentClickListener(this, 13))
 
-        binding.fabSales.setOnClickListener {
-            (activity as MainActivity).onNavigateForResult(R.id.promoSellsFragment, true)
-        }
+        lifecycleScope.launch(Dispatchers.IO) { showBalance(this@HomeFragment) }
 
-        binding.imageReferRecharge.setOnClickListener {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.URL_REGISTER_NODE_GOOGLE))
-            startActivity(intent)
-        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { AlternativeFlowsCoroutine(this@HomeFragment)() }
 
-        binding.imageSell.setOnClickListener {
-            (activity as MainActivity).onNavigateForResult(R.id.promoSellsFragment, true)
-        }
-
-        binding.imageReferCompanies.setOnClickListener {
-            showReferCompanies()
-        }
-
-        binding.imageReferFriend.setOnClickListener {
-            startActivityLauncher.launch(Intent(context, ShareActivity::class.java))
-        }
-
-        binding.imageCatalogue.setOnClickListener {
-            (activity as MainActivity).onNavigateForResult(R.id.menuFragment, true)
-        }
-
-        binding.imageCatalogueTv.setOnClickListener {
-            showFavorites(CategoryTVH.CODE.toLong())
-        }
-        binding.imageCatalogueSignal.setOnClickListener {
-            showFavorites(CategoryTVM.CODE.toLong())
-        }
-        binding.imageSports.setOnClickListener {
-            showFavorites(CategorySSH.CODE.toLong())
-        }
-        binding.imageMusic.setOnClickListener {
-            showFavorites(CategoryMUSH.CODE.toLong())
-        }
-        binding.imageGame.setOnClickListener {
-            showFavorites(CategoryGSH.CODE.toLong())
-        }
-
-
-        lifecycleScope.launch(Dispatchers.IO) { showBalance() }
-
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { alternativeFlows() }
-
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { initializaUsernameMasked() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { InitializeUsernameMaskedCoroutine(this@HomeFragment)() }
 
         return binding.root
     }
@@ -206,15 +160,15 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { loadOnViewCreated() }
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { changeReferenceField() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { HomeFragmentStartup(this@HomeFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ChangeReferenceFieldCoroutine(this@HomeFragment)() }
     }
 
     /**
      * On code 0, "showInitialDialog" is saved equal to firstDeposit and the opposite value is
      * returned. Any other code or result type returns false and writes nothing.
      */
-    private suspend fun changePreference(): Boolean {
+    suspend fun changePreference(): Boolean {
         return when (val result = getCurrentNodeUseCase.getCurrentNode()) {
             is ResponseItem ->
                 when (result.code) {
@@ -253,47 +207,45 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private suspend fun initializeNews() {
-        // A result that is neither a ResponseItem nor null matches no branch, so neither news nor
-        // the empty state is shown.
-        when (val result = getCampaignsUseCase.apiService.getNews("news")) {
+    suspend fun initializeNews() {
+        when (val result = getCampaignsUseCase.apiService.getCampaigns("news")) {
             is ResponseItem -> {
-                withContext(Dispatchers.Main) { showNewsItem(result) }
+                withContext(Dispatchers.Main) { CampaignsSetupAction(this@HomeFragment, result)() }
             }
 
             null -> {
-                withContext(Dispatchers.Main) { showNoNews() }
+                withContext(Dispatchers.Main) { NewsErrorAction(this@HomeFragment)() }
             }
         }
     }
 
-    private suspend fun initializeProducts() {
+    suspend fun initializeProducts() {
         // Both requests run one after the other on this IO coroutine before any result is checked.
         val newProducts = getNewProductsUseCase.execute(productsRequestLimit)
         val topProducts = getTopProductsUseCase.execute(productsRequestLimit)
 
         when {
             newProducts == null -> withContext(Dispatchers.Main) {
-                showNoProducts()
+                ProductsErrorAction(this@HomeFragment)()
             }
 
             topProducts == null -> withContext(Dispatchers.Main) {
-                showNoTopProducts()
+                ProductsErrorAction2(this@HomeFragment)()
             }
 
             // New products count as loaded on code 0 or 3. Any other code shows a single error and
             // skips the top-products checks, since the first matching branch wins.
             !(newProducts.code == 0 ||
                     newProducts.code == 3) -> withContext(Dispatchers.Main) {
-                showProductsError(newProducts)
+                ProductsMessageAction(this@HomeFragment, newProducts)()
             }
 
             // This accepts code 0 or 3 from the top-products response as well. Either null
             // response is handled by the branches above, so both payloads are present from here
             // on.
             !(topProducts.code == 0 ||
-                    newProducts.code == 3) -> withContext(Dispatchers.Main) {
-                showTopProductsError(topProducts)
+                    topProducts.code == 3) -> withContext(Dispatchers.Main) {
+                ProductsMessageAction2(this@HomeFragment, topProducts)()
             }
 
             else -> {
@@ -311,7 +263,7 @@ class HomeFragment : Fragment() {
                 }
                 val previewProducts = newProductsList.subList(0, size)
                 // Los productos más vendidos se agrupan en páginas de 9
-                val paginatedProducts = mutableListOf<List<ProductCategoryTO>>()
+                val paginatedProducts = ArrayList<List<ProductCategoryTO>>()
                 val productList = topProducts.payload as List<ProductCategoryTO>
                 // This splits the top products into pages of 9. For example, 20 items give pages
                 // [0,9), [9,18) and [18,20), with sizes 9, 9 and 2. An empty list gives no pages.
@@ -324,33 +276,9 @@ class HomeFragment : Fragment() {
                     i += 9
                 }
 
-                newProductAdapter = NewProductAdapter(previewProducts) { product ->
-                    val f = ProductDetailDialogFragment()
-                    val b = Bundle().apply {
-                        putParcelable(Constants.PRODUCT_SELECTED_OVER_IMAGEVIEW_BUNDLE, product)
-                        putBoolean(Constants.PRODUCT_SELECTED_CAN_NAVIGATE_LOGIC, false)
-                        putString(
-                            Constants.SCHEDULE_BUNDLE_ORIGIN,
-                            HomeFragment::class.java.simpleName
-                        )
-                    }
-                    f.arguments = b
-                    f.show(childFragmentManager, null)
-                }
+                newProductsAdapter = NewProductAdapter(previewProducts, HomeItemClickHandler(this, 1))
 
-                bestProductsAdapter = BestProductsAdapter(paginatedProducts) { product ->
-                    val f = ProductDetailDialogFragment()
-                    val b = Bundle().apply {
-                        putParcelable(Constants.PRODUCT_SELECTED_OVER_IMAGEVIEW_BUNDLE, product)
-                        putBoolean(Constants.PRODUCT_SELECTED_CAN_NAVIGATE_LOGIC, false)
-                        putString(
-                            Constants.SCHEDULE_BUNDLE_ORIGIN,
-                            HomeFragment::class.java.simpleName
-                        )
-                    }
-                    f.arguments = b
-                    f.show(childFragmentManager, null)
-                }
+                bestProductsAdapter = BestProductsAdapter(paginatedProducts, HomeItemClickHandler(this, 0))
 
 
                 // Precarga de imágenes
@@ -367,13 +295,13 @@ class HomeFragment : Fragment() {
                 // All view work after loading is switched to the main thread; everything above
                 // runs on IO.
                 withContext(Dispatchers.Main) {
-                    finishProductsLoad()
+                    ProductsScreenSetup(this@HomeFragment)()
                 }
             }
         }
     }
 
-    private suspend fun sendTokenServer(token: String) {
+    suspend fun sendTokenServer(token: String) {
         val deviceRequestTO = DeviceRequestTO(token)
 
         // A failed registration is logged and swallowed, so the log line after this block is
@@ -388,7 +316,7 @@ class HomeFragment : Fragment() {
         Log.d("FCM", "Token enviado al servidor: $token")
     }
 
-    private fun fetchFcmToken() {
+    fun fetchFcmToken() {
         // The token request and the topic subscription below are independent, so the subscription
         // is attempted even when the token cannot be fetched.
         FirebaseMessaging.getInstance().token
@@ -418,19 +346,25 @@ class HomeFragment : Fragment() {
             }
     }
 
-    private fun showSnackbar(msg: String) {
-        val s = Snackbar.g(binding.root, msg)
-        s.i(ContextCompat.getColor(binding.root.context, R.color.color_error))
-        s.h(ContextCompat.getColor(binding.root.context, R.color.white))
-        s.j()
+    fun showSnackbar(msg: String) {
+        val root = binding!!.root
+        val s = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
+        s.setBackgroundTint(ContextCompat.getColor(root.context, R.color.color_error))
+        s.setTextColor(ContextCompat.getColor(root.context, R.color.white))
+        s.show()
     }
 
-    private fun buildDialog(): AlertDialog {
+    suspend fun showBalanceCoroutine() = showBalance(this)
+
+    suspend fun appLoggerCoroutine(token: String) = AppLoggerCoroutine(this, token)()
+
+    fun createVideoDialog(): AlertDialog {
         // initialize youtube player view
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_video, null)
         val youTubePlayerView = dialogView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
-        var closeImageView = dialogView.findViewById<ImageView>(R.id.imageview_close)
+        val closeImageView = Ref.ObjectRef<ImageView?>()
+        closeImageView.element = dialogView.findViewById<ImageView>(R.id.imageview_close)
 
         val builder = AlertDialog.Builder(context)
         // youtube player view dialog
@@ -443,10 +377,10 @@ class HomeFragment : Fragment() {
         // passed on.
         val videoId = auxVideoUrl.getQueryParameter("v") ?: ""
 
-        youTubePlayerView.a(VideoReadyListener(videoId, closeImageView, dialog))
+        youTubePlayerView.addYouTubePlayerListener(VideoPlayerListener(videoId, closeImageView, dialog))
 
-        // The close icon only dismisses the dialog; the player view is left to VideoReadyListener.
-        closeImageView.setOnClickListener { dialog.dismiss() }
+        // The close icon only dismisses the dialog; the player view is left to VideoPlayerListener.
+        closeImageView.element!!.setOnClickListener { dialog.dismiss() }
         return dialog
     }
 

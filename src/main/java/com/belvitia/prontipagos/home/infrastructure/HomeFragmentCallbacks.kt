@@ -15,7 +15,7 @@ class HomeFragmentCallbacks(
     val fragment: HomeFragment,
     val mode: Int
 ) : ActivityResultCallback<Any>, OnCompleteListener<Any> {
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Any) {
         when (mode) {
             1 -> {
                 // Mode 1 expects an ActivityResult and other modes expect a Boolean, so a callback

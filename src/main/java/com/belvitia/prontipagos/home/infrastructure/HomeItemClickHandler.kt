@@ -36,7 +36,7 @@ class HomeItemClickHandler(
                 // Tied to the view lifecycle, so the launch is cancelled if the view is destroyed
                 // first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    openSellFlowOne(fragment,intent)
+                    OpenIntentAction(fragment, intent)()
                 }
             }
 
@@ -45,7 +45,7 @@ class HomeItemClickHandler(
                 val intent= Intent(fragment.requireContext(), SellActivity::class.java)
                 intent.putExtra("SPECIALFLOWCATEGORY", element)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    openSellFlowTwo(fragment,intent)
+                    OpenIntentAction2(fragment, intent)()
                 }
             }
 
@@ -77,7 +77,7 @@ class HomeItemClickHandler(
                     val cancelButton = dialogView.findViewById<ImageView>(R.id.cancelModal)
 
                     Glide.with(fragment.requireContext())
-                        .load(element.secondaryImage).e(R.drawable.getprontipago_logo)
+                        .load(element.secondaryImage).placeholder(R.drawable.getprontipago_logo)
                         .into(dialogImage)
 
 

@@ -29,17 +29,17 @@ class NewProductAdapter(
         val requiredElementItem = items[position]
         val binding = holder.binding
 
-        Glide.with(binding.image.context).load(requiredElementItem.image).k()
-            .transition(DrawableTransitionOptions.withCrossFade()).e(
+        Glide.with(binding.image.context).load(requiredElementItem.image).centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade()).placeholder(
                 R.drawable.getprontipago_logo
             ).into(
                 binding.image
             )
         // Holders are recycled, so each bind replaces the listener with one bound to the current
         // item.
-        binding.image.setOnClickListener {
-            clickListener.invoke(requiredElementItem)
-        }
+        binding.image.setOnClickListener(
+            ProductCategoryClickListener(clickListener, requiredElementItem, 1)
+        )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends the stored category to the callback; variant only picks which holder class is touched
- * first.
+ * Sends the stored category to the callback; variant names the list the click came from.
  */
 public final class ProductCategoryClickListener implements View.OnClickListener {
     public final int variant;
@@ -29,20 +28,16 @@ public final class ProductCategoryClickListener implements View.OnClickListener 
         switch (variant) {
             case 0:
                 {
-                    // Reading the static field forces the holder class to initialize
-                    int marker = GridBestsProductsViewHolder.initMarker;
                     callback.invoke(category);
                     return;
                 }
             case 1:
                 {
-                    int marker = NewProductViewHolder.initMarker;
                     callback.invoke(category);
                     return;
                 }
             default:
                 {
-                    int marker = SearchProductViewHolder.initMarker;
                     callback.invoke(category);
                     return;
                 }

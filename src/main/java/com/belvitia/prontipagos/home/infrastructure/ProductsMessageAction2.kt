@@ -5,7 +5,7 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
 class ProductsMessageAction2(
     private val fragment: HomeFragment,
-    private val item: ResponseItem,
+    private val item: ResponseItem<*>,
 ) {
     /**
      * Clears both loaders, then shows the message carried by the response item.

@@ -16,7 +16,7 @@ import java.util.Locale
  * caller uses.
  */
 suspend fun showBalance(fragment: HomeFragment) {
-    val balanceResponse = fragment.getCurrentBalanceUseCase.getCurrentBalance()
+    val balanceResponse = fragment.currentBalanceUseCase.getCurrentBalance()
     // A null response and a nonzero code both show the same snackbar and leave isFirstLoad
     // unchanged, so the next call shows the same state.
     if (balanceResponse == null) {
@@ -31,7 +31,7 @@ suspend fun showBalance(fragment: HomeFragment) {
 
         // A missing alert level falls back to id 4, so the text always gets a color.
         val colorRes =
-            AlertColorsEnum.fromId(balanceResponse.payload[0].alertLevelTO?.id ?: 4L).colorRes
+            AlertColorsEnum.fromId(balanceResponse.payload!![0].alertLevelTO?.id ?: 4L).colorRes
 
     withContext(Dispatchers.Main){
         if (!fragment.isFirstLoad) {
@@ -40,8 +40,8 @@ suspend fun showBalance(fragment: HomeFragment) {
             val formatedMoney =
                 NumberFormat.getCurrencyInstance(Locale("es", "MX")).apply {
                     currency = Currency.getInstance("MXN")
-                }.format(balanceResponse.payload[0].balance.setScale(2, RoundingMode.DOWN))
-            fragment.binding.balanceText.text =
+                }.format(balanceResponse.payload!![0].balance.setScale(2, RoundingMode.DOWN))
+            fragment.binding!!.balanceText.text =
                 ContextCompat.getString(fragment.requireContext(), R.string.saldo) + " $formatedMoney"
             val color = ContextCompat.getColor(fragment.requireContext(), colorRes)
             // mutate() gives this view its own drawable state, so tinting it does not recolor
@@ -52,17 +52,17 @@ suspend fun showBalance(fragment: HomeFragment) {
             )?.mutate()
             val wrapArrow = DrawableCompat.wrap(drawableArrow!!)
             DrawableCompat.setTint(wrapArrow, color)
-            fragment.binding.balanceText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            fragment.binding!!.balanceText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
                 wrapArrow,
                 null
             )
-            fragment.binding.balanceText.setTextColor(color)
+            fragment.binding!!.balanceText.setTextColor(color)
         } else {
             // While isFirstLoad is true, the prompt text is shown instead of the amount, still
             // using the alert color.
-            fragment.binding.balanceText.text =
+            fragment.binding!!.balanceText.text =
                 ContextCompat.getString(fragment.requireContext(), R.string.consultar_saldo)
             val color = ContextCompat.getColor(fragment.requireContext(), colorRes)
             val drawableArrow = ContextCompat.getDrawable(
@@ -71,13 +71,13 @@ suspend fun showBalance(fragment: HomeFragment) {
             )?.mutate()
             val wrapArrow = DrawableCompat.wrap(drawableArrow!!)
             DrawableCompat.setTint(wrapArrow, color)
-            fragment.binding.balanceText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            fragment.binding!!.balanceText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
                 wrapArrow,
                 null
             )
-            fragment.binding.balanceText.setTextColor(color)
+            fragment.binding!!.balanceText.setTextColor(color)
         }
             // Alternate between showing the balance and the prompt on each call
             fragment.isFirstLoad=!fragment.isFirstLoad

@@ -6,6 +6,6 @@ class UsernameMaskedUpdater(
 ) {
     operator fun invoke() {
         // The !! throws once the binding has been cleared.
-        homeFragment.binding!!.usernameField.text = username
+        homeFragment.binding!!.usernameField.setText(username)
     }
 }

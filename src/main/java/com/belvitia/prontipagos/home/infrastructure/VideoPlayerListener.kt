@@ -12,8 +12,8 @@ class VideoPlayerListener(
     val dialog: AlertDialog
 ) : AbstractYouTubePlayerListener() {
 
-    override fun f(youTubePlayer: YouTubePlayer) {
-        youTubePlayer.a(videoId, 0f)
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.loadVideo(videoId, 0f)
 
         // closeButtonRef must hold the button before this callback fires, or the !! throws.
         closeButtonRef.element!!.setOnClickListener(

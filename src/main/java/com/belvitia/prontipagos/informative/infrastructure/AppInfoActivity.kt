@@ -23,7 +23,7 @@ import com.google.android.material.navigation.NavigationView
  */
 class AppInfoActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
     lateinit var binding: ActivityAppInfoBinding
-    var state: Int = 1
+    var counter: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

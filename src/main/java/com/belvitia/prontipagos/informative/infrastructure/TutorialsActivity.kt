@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.databinding.ActivityTutorialsBinding
 import com.belvitia.prontipagos.informative.application.GetPromotionsUseCase
 import com.belvitia.prontipagos.informative.domain.AdvertisementTO
@@ -34,7 +33,7 @@ class TutorialsActivity: TopBarActivity() {
         binding = ActivityTutorialsBinding.bind(
             layoutInflater.inflate(
                 R.layout.activity_tutorials,
-                findViewById<ViewGroup>(2131296647)
+                findViewById<ViewGroup>(R.id.content_frame)
             )
         )
         setHeaderWithIcon(
@@ -64,12 +63,8 @@ class TutorialsActivity: TopBarActivity() {
                 // checked until an item is read.
                 val tutorials = response.payload as MutableList<AdvertisementTO>
                 binding.rvTutorials.layoutManager = GridLayoutManager(this@TutorialsActivity, 2)
-                val tutorialsAdapter = TutorialsAdapter(tutorials, object : ClickDispatcher {
-                    override fun call(vararg params: Any) {
-                        // The adapter passes the tapped AdvertisementTO as the first parameter.
-                        buildDialog(params[0] as AdvertisementTO)
-                    }
-                })
+                // The adapter's ClickDispatcher hands over the tapped AdvertisementTO.
+                val tutorialsAdapter = TutorialsAdapter(tutorials) { buildDialog(it as AdvertisementTO) }
                 binding.rvTutorials.adapter = tutorialsAdapter
             }
         }
@@ -107,21 +102,21 @@ class TutorialsActivity: TopBarActivity() {
             activity: TutorialsActivity,
             text: String
         ) {
-            val snackbar: Snackbar = Snackbar.g(activity.binding.root, text).apply {
-                this.i(
+            val snackbar: Snackbar = Snackbar.make(activity.binding.root, text, Snackbar.LENGTH_LONG).apply {
+                setBackgroundTint(
                     ContextCompat.getColor(
                         activity.binding.root.context,
                         R.color.confirm
                     )
                 )
 
-                h(
+                setTextColor(
                     ContextCompat.getColor(
                         activity.binding.root.context,
                         R.color.white
                     )
                 )
-                this.j()
+                show()
             }
         }
 

@@ -13,7 +13,7 @@ import com.belvitia.prontipagos.informative.domain.AdvertisementTO
  */
 class TutorialsAdapter(
     val tutorialsList: MutableList<AdvertisementTO>,
-    private val onClickListener: ClickDispatcher,
+    private val onClickListener: (Any?) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
@@ -31,15 +31,15 @@ class TutorialsAdapter(
         Glide.with(imageView.context).load(tutorial.image).into(imageView)
         // The click handler is set again on every bind, so a recycled row reports its current
         // item.
-        binding.ivTutorialCard.setOnClickListener {
-            onClickListener.call(tutorial)
-        }
+        binding.ivTutorialCard.setOnClickListener(
+            ClickDispatcher(ClickDispatcher.TUTORIAL_SELECT, onClickListener, tutorial)
+        )
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val itemView = inflater.inflate(R.layout.tutorial_card, parent, false)
+        val itemView = inflater.inflate(R.layout.view_tutorial_complete, parent, false)
         return TutorialViewHolder(itemView)
     }
 }

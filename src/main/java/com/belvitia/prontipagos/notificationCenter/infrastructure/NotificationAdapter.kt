@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 class NotificationAdapter(
-    var list: List<*>,
+    var items: List<*>,
     private val clickListener: NotificationDetailNavigator
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,7 +22,7 @@ class NotificationAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as NotificationViewHolder
-        val item = list[position] as NotificationCenterTO
+        val item = items[position] as NotificationCenterTO
         val millisecondsInADay = 24 * 60 * 60 * 1000
         val date = Date()
         val daysAgo = (date.time - item.dateCreated.time) / millisecondsInADay
@@ -41,7 +41,7 @@ class NotificationAdapter(
                 }
             }
             // las notificaciones no leídas se muestran resaltadas
-            if (!item.isRead) {
+            if (!item.read) {
                 alphaReference.alpha = 1F
                 contextIcon.visibility = View.VISIBLE
             }
@@ -50,5 +50,5 @@ class NotificationAdapter(
         }
     }
 
-    override fun getItemCount(): Int = list.size
+    override fun getItemCount(): Int = items.size
 }

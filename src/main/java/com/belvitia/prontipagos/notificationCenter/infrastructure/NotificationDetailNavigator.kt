@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.notificationCenter.domain.NotificationCenterTO
+import com.belvitia.prontipagos.notificationCenter.domain.NotificationReadTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,10 @@ class NotificationDetailNavigator(private val fragment: NotificationListFragment
             bundle.putSerializable("response", p1)
 
             fragmentTransaction.replace(R.id.fragment_container_view_selector, NotificationDetailFragment::class.java, bundle)
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){ onCreateViewStep(p1,fragment)}
+            // Opening a notification marks it read in the background; the result is ignored.
+            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.readNotificationsUseCase.readNotification(NotificationReadTO(p1.id))
+            }
             fragmentTransaction.commit()
         }
     }

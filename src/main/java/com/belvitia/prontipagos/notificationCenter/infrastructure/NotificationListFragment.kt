@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
@@ -68,7 +68,7 @@ class NotificationListFragment : Fragment() {
             if (page > 0) {
                 page = 0
             }
-            val response: ResponseItem<PaginatedNotificationResponseTO?>? =
+            val response: ResponseItem<PaginatedNotificationResponseTO>? =
                 listNotificationUseCase.listNotifications(pageSize, page)
             if(response == null){
                 withContext(Dispatchers.Main) {
@@ -88,13 +88,7 @@ class NotificationListFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 binding!!.progressIndicator.visibility = View.GONE
                 binding!!.layout.visibility = View.VISIBLE
-                adapter = NotificationAdapter(notifications) { notification ->
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        // Marking as read runs in the background and its result is ignored.
-                        val notificationTO = NotificationReadTO(notification.id)
-                        readNotificationsUseCase.readNotification(notificationTO)
-                    }
-                }
+                adapter = NotificationAdapter(notifications, NotificationDetailNavigator(this@NotificationListFragment))
                 binding!!.recyclerView.adapter = adapter
             }
         }
@@ -102,11 +96,11 @@ class NotificationListFragment : Fragment() {
         return binding!!.root
     }
 
-    private fun retrieveNewData() {
+    fun retrieveNewData() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // page advances before the request is made and is never rolled back.
             page++
-            val response: ResponseItem<PaginatedNotificationResponseTO?>? =
+            val response: ResponseItem<PaginatedNotificationResponseTO>? =
                 listNotificationUseCase.listNotifications(pageSize, page)
             if(response == null){
                 withContext(Dispatchers.Main) {
@@ -126,12 +120,12 @@ class NotificationListFragment : Fragment() {
             }
             // A new list is built rather than changing the old one, so the adapter's current items
             // stay intact for the diff.
-            val mNotifications = notifications + response.payload!!.notifications
+            val mNotifications = ArrayList(notifications + response.payload!!.notifications)
             withContext(Dispatchers.Main) {
                 setButtonState(1.0f, true)
                 // The diff must be computed against the old items before they are replaced and the
                 // updates dispatched.
-                val diffUtil = NotificationDiffUtil(adapter.items, mNotifications)
+                val diffUtil = NotificationDiffUtil(adapter.items as List<NotificationCenterTO>, mNotifications)
                 val diffResult = DiffUtil.calculateDiff(diffUtil)
                 adapter.items = mNotifications
                 diffResult!!.dispatchUpdatesTo(adapter)
@@ -140,7 +134,7 @@ class NotificationListFragment : Fragment() {
         }
     }
 
-    private fun setButtonState(alpha: Float, isClickable: Boolean) {
+    fun setButtonState(alpha: Float, isClickable: Boolean) {
         binding!!.retryButton.alpha = alpha
         binding!!.retryButton.isEnabled = isClickable
         binding!!.retryButton.isClickable = isClickable
@@ -148,8 +142,9 @@ class NotificationListFragment : Fragment() {
 
     private fun showSnackbar(message: String) {
         val snack = Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
-        a_2.r(binding!!.root, R.color.app_red, snack)
-        a_2.B(binding!!.root, R.color.white, snack)
+        snack.setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.app_red))
+        snack.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white))
+        snack.show()
 
     }
     override fun onDestroyView() {

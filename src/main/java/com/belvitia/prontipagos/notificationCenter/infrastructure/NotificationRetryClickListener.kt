@@ -1,9 +1,6 @@
 package com.belvitia.prontipagos.notificationCenter.infrastructure
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * @constructor
@@ -14,9 +11,7 @@ class NotificationRetryClickListener(
 ): View.OnClickListener{
     override fun onClick(view: View?) {
         fragment.setButtonState(0.5F, false)
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            retrieveNewData(fragment)
-        }
+        fragment.retrieveNewData()
     }
 
 }

@@ -90,20 +90,20 @@ class CampaignsActivity : BaseActivity() {
         private const val DEFAULT_CODE = 0
 
         private fun showSnackbar(activity: CampaignsActivity, text: String) {
-            val snackbar = Snackbar.g(activity.binding.root, text)
-            snackbar.i(
+            val snackbar = Snackbar.make(activity.binding.root, text, Snackbar.LENGTH_LONG)
+            snackbar.setBackgroundTint(
                 ContextCompat.getColor(
                     activity.binding.root.context,
                     R.color.colorOnPrimary
                 )
             )
-            snackbar.h(
+            snackbar.setTextColor(
                 ContextCompat.getColor(
                     activity.binding.root.context,
                     R.color.colorSuccessGreen
                 )
             )
-            snackbar.j()
+            snackbar.show()
         }
     }
 }

@@ -48,11 +48,11 @@ class CampaignsAdapter(
         Glide.with(image.context)
             .load(item.image)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .e(R.drawable.image_alt).into(image)
+            .placeholder(R.drawable.image_alt).into(image)
         subtitle.text = item.subtitle
         Glide.with(icon.context)
             .load(item.iconUrl)
-            .e(R.drawable.icon_alt).into(icon)
+            .placeholder(R.drawable.icon_alt).into(icon)
        // The listener captures this item, so a recycled holder gets the new item on rebind.
        button.setOnClickListener { onClick(item) }
     }

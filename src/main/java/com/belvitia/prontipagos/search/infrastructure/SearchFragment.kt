@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -161,9 +161,10 @@ class SearchFragment: Fragment() {
     }
 
     private fun showSnackbar(message: String) =
-        Snackbar.g(binding!!.root, message)
+        Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
             .run {
-                a_2.r(binding!!.root, com.belvitia.prontipagos.R.color.red_500, this)
-                a_2.B(binding!!.root, com.belvitia.prontipagos.R.color.pure_white, this)
+                setBackgroundTint(ContextCompat.getColor(binding!!.root.context, com.belvitia.prontipagos.R.color.red_500))
+                setTextColor(ContextCompat.getColor(binding!!.root.context, com.belvitia.prontipagos.R.color.pure_white))
+                show()
             }
 }

@@ -23,11 +23,11 @@ class SearchProductAdapter(private val products: List<ProductCategoryTO>, privat
         val productBinding = holder.productBinding
         productBinding.nameText.text = product.name
         productBinding.descriptionText.text = product.description
-        Glide.d(productBinding.image.context)
-            .m(product.image)
-            .k()
-            .e(R.drawable.baseline_account_circle_24)
-            .x(productBinding.image)
+        Glide.with(productBinding.image.context)
+            .load(product.image)
+            .centerCrop()
+            .placeholder(R.drawable.baseline_account_circle_24)
+            .into(productBinding.image)
         productBinding.itemLayout.setOnClickListener { onItemClick(product) }
     }
 }
