@@ -48,8 +48,8 @@ class HomeFragment : Fragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
-     * The binding is usable only between onCreateView and onDestroyView; any access outside that
-     * span throws.
+     * The binding exists only between onCreateView and onDestroyView and is null outside that
+     * span, which the helpers that outlive the view (the campaigns' auto-scroll) check.
      */
     val binding get() = _binding
 
