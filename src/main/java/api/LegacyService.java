@@ -29,6 +29,7 @@ import com.belvitia.prontipagos.model.ws.request.TokenRequestTO;
 import com.belvitia.prontipagos.model.ws.response.CatalogBankVO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.model.ws.response.QrPaymentResponseTO;
+import com.belvitia.prontipagos.model.ws.response.VideoResponse;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import java.util.List;
@@ -59,6 +60,7 @@ public interface LegacyService {
     String MP = "/prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/";
     String PROD = "/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/";
     String ELEK = "/prontipagos-pdv-elektra-endpoint-ws/ws/protected/v1/";
+    String ADV = "/prontipagos-pdv-advertisement-endpoint-ws/ws/v1/";
 
     // ---- sign-in, two-step code, session ----
 
@@ -196,6 +198,12 @@ public interface LegacyService {
 
     @POST(MP + "client/mercadopago/saveCards")
     Call<ResponseItem<Boolean>> saveCard(@Header("Authorization") String auth, @Body CardSaveTokenRequestTO request);
+
+    // ---- advertisements ----
+
+    /** The advertisements of a page ("tutorial": the tutorial videos). */
+    @GET(ADV + "advertisement/list")
+    Call<ResponseItem<List<VideoResponse>>> getTutorialVideos(@Header("Authorization") String auth, @Query("page") String page);
 
     // ---- catalogue and QR payment ----
 

@@ -42,7 +42,7 @@ public class TutorialsActivity extends BaseActivity {
         apiClient = ApiClient.getInstance();
 
         videoList = findViewById(R.id.rvVideosTutorials);
-        videoList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        videoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         videos = new ArrayList<>();
 
