@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belvitia.prontipagos.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -28,6 +29,9 @@ public final class LoginUserBinding implements ViewBinding {
 
   @NonNull
   public final TextView usernameText;
+
+  @NonNull
+  public final TextInputLayout passwordLayout;
 
   @NonNull
   public final TextInputEditText passwordInput;
@@ -47,10 +51,11 @@ public final class LoginUserBinding implements ViewBinding {
   @NonNull
   public final HelpCenterLayoutBinding helpCenter;
 
-  private LoginUserBinding(@NonNull DrawerLayout drawerLayout, @NonNull LinearLayout rootLayout, @NonNull TextView usernameText, @NonNull TextInputEditText passwordInput, @NonNull MaterialButton loginButton, @NonNull TextView linkText, @NonNull ProgressBar progressIndicator, @NonNull View loadingView, @NonNull HelpCenterLayoutBinding helpCenter) {
+  private LoginUserBinding(@NonNull DrawerLayout drawerLayout, @NonNull LinearLayout rootLayout, @NonNull TextView usernameText, @NonNull TextInputLayout passwordLayout, @NonNull TextInputEditText passwordInput, @NonNull MaterialButton loginButton, @NonNull TextView linkText, @NonNull ProgressBar progressIndicator, @NonNull View loadingView, @NonNull HelpCenterLayoutBinding helpCenter) {
     this.drawerLayout = drawerLayout;
     this.rootLayout = rootLayout;
     this.usernameText = usernameText;
+    this.passwordLayout = passwordLayout;
     this.passwordInput = passwordInput;
     this.loginButton = loginButton;
     this.linkText = linkText;
@@ -96,6 +101,11 @@ public final class LoginUserBinding implements ViewBinding {
       if (usernameText == null) {
         break missingId;
       }
+      id = R.id.password_layout;
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (passwordLayout == null) {
+        break missingId;
+      }
       id = R.id.password_input;
       TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
@@ -127,7 +137,7 @@ public final class LoginUserBinding implements ViewBinding {
         break missingId;
       }
       HelpCenterLayoutBinding binding_helpCenter = HelpCenterLayoutBinding.bind(helpCenter);
-      return new LoginUserBinding((DrawerLayout) rootView, rootLayout, usernameText, passwordInput, loginButton, linkText, progressIndicator, loadingView, binding_helpCenter);
+      return new LoginUserBinding((DrawerLayout) rootView, rootLayout, usernameText, passwordLayout, passwordInput, loginButton, linkText, progressIndicator, loadingView, binding_helpCenter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,6 +36,10 @@ data class LoginResponseTO(
     val nodeId: Long
 ) : Serializable {
 
+    /** The account's user name, which the backend sends beside these fields. */
+    @SerializedName("username")
+    val username: String? = null
+
     /**
      * Keeps every other field, including refreshToken, and swaps only accessToken. Passing null
      * clears it, the same as copy(accessToken = ...).

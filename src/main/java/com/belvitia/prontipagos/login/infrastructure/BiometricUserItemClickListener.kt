@@ -40,11 +40,8 @@ class BiometricUserItemClickListener(
                 if (canAuth == BiometricManager.BIOMETRIC_SUCCESS) {
                     // Enviar username al callback
                     val username = user.username
-                    // The executor and prompt are stored on the activity, so they outlive this
-                    // listener call.
-                    activity.executor = ContextCompat.getMainExecutor(activity)
-                    activity.biometricPrompt = BiometricPrompt(activity, activity.executor,
-                        BiometricLoginCallback(activity, username))
+                    // The activity keeps the executor and the prompt with its login callback.
+                    activity.startBiometricLogin(username)
 
                     val promptInfo = BiometricPrompt.PromptInfo.Builder()
                         .setTitle("Ingresa a AppDemo")

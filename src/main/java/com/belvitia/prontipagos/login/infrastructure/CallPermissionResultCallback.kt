@@ -15,9 +15,9 @@ import com.google.android.material.snackbar.Snackbar
 class CallPermissionResultCallback(
     val activity: AppCompatActivity,
     val actionId: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<Boolean> {
 
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: Boolean) {
         when (actionId) {
             0 -> {
                 val it = activity as LoginActivity

@@ -100,9 +100,9 @@ class LoginActivity : Hilt_LoginActivity(),
         val pair = SecurityUtils.encrypt(password, secretKey)
         if (pair == null) return
         val dataBytes = pair.first
-        val encodedData = if (dataBytes != null) SecurityUtils.encode(dataBytes) else null
+        val encodedData = if (dataBytes != null) SecurityUtils.bytesToHex(dataBytes) else null
         val ivBytes = pair.second
-        val encodedIv = if (ivBytes != null) SecurityUtils.encode(ivBytes) else null
+        val encodedIv = if (ivBytes != null) SecurityUtils.bytesToHex(ivBytes) else null
         // The IV is stored next to the ciphertext because decrypt needs both.
         if (encodedData != null && encodedIv != null)
         {
@@ -170,7 +170,7 @@ class LoginActivity : Hilt_LoginActivity(),
                     val secretKey = SecurityUtils.getSecretKey()
                     if (entity != null)
                     {
-                        val password = SecurityUtils.decrypt(entity.encryptedPassword, secretKey, entity.iv)
+                        val password = SecurityUtils.decrypt(entity.password, secretKey, entity.passwordIv)
                         if (password != null)
                         {
                             // The name is only trimmed here. startLoginWithBiometric lowercases it
@@ -190,13 +190,13 @@ class LoginActivity : Hilt_LoginActivity(),
             val user = binding.userInput.text.toString()
             val password = binding.passwordInput.text.toString()
             val version = packageManager.getPackageInfo(packageName, 0).versionName.toString()
-            val storedDeviceId = readPreferenceUseCase.repository.getPreferences()[stringPreferencesKey("deviceId")]
+            val storedDeviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
             
             // A missing or blank stored id is replaced by a new UUID, which is persisted. Later
             // logins send the same id.
             val device = if (storedDeviceId == null || storedDeviceId.isBlank()) {
                 val uuid = UUID.randomUUID().toString()
-                savePreferenceUseCase.saveDeviceId(Preference(uuid, "deviceId"))
+                savePreferenceUseCase.saveString(Preference(uuid, "deviceId"))
                 uuid
             }
             else { storedDeviceId }
@@ -204,17 +204,17 @@ class LoginActivity : Hilt_LoginActivity(),
             val username = user.trim().lowercase()
             
             val body = LoginRequestTO(
-                client = "com.example.app",
+                appName = "com.example.app",
                 version = version,
                 username = username,
-                tokenResp = password,
+                password = password,
                 deviceId = device,
-                longitud = ""
+                token = ""
             )
             
             val reqUserAgent = System.getProperty("http.agent")
             // The !! throws if the http.agent system property is absent.
-            val response = loginUseCase(body, reqUserAgent!!)
+            val response = loginUseCase.login(body, reqUserAgent!!)
             
             // A null response means no usable reply. A non-zero code is a rejection whose server
             // message is shown as is.
@@ -244,35 +244,35 @@ class LoginActivity : Hilt_LoginActivity(),
             // Un usuario numérico se guarda tal cual, junto con el correo de la respuesta
             if (Regex("^\\d{1,10}$").matches(user))
             {
-                val email = (response.data as LoginResponseTO).email.trim().lowercase()
+                val email = (response.payload as LoginResponseTO).email.trim().lowercase()
                 saveUserCredentials(user, password, email)
             }
             else
             {
                 val normalizedUser = user.trim().lowercase()
-                val responseUsername = (response.data as LoginResponseTO).username.toString()
+                val responseUsername = (response.payload as LoginResponseTO).username.toString()
                 saveUserCredentials(normalizedUser, password, responseUsername)
             }
             
             //Verifica is tiene mfa
-            if ((response.data as LoginResponseTO).mfaEnabled)
+            if ((response.payload as LoginResponseTO).requiresMfa)
             {
                 // setIntent swaps the activity's intent, so the following intent.putExtra writes
                 // into the MFA intent. The cast throws if the response data is not Serializable.
                 setIntent(Intent(this@LoginActivity, MfaActivity::class.java))
-                intent.putExtra("loginObject", response.data as Serializable)
+                intent.putExtra("loginObject", response.payload as Serializable)
                 
                 val decodePair = SecurityUtils.getSecretKey()
                     ?.let { aHashInfo ->
                         SecurityUtils.encrypt(password, aHashInfo)
                     }
                 
-                val base64Ph = decodePair?.first?.let { SecurityUtils.encode(it) }
-                val base64Exp = decodePair?.second?.let { SecurityUtils.encode(it) }
+                val base64Ph = decodePair?.first?.let { SecurityUtils.bytesToHex(it) }
+                val base64Exp = decodePair?.second?.let { SecurityUtils.bytesToHex(it) }
                 
                 // The !! throws when no secret key exists or encryption yields no data or IV. The
                 // encrypted password and IV are held in loginSingleton for the MFA step.
-                loginSingleton.saveCredentials(user.trim().lowercase(), base64Ph!!, base64Exp!!)
+                loginSingleton.saveSession(user.trim().lowercase(), base64Ph!!, base64Exp!!)
                 
                 // The MFA path saves only email and username. Tokens are stored only on the
                 // non-MFA path.
@@ -283,7 +283,7 @@ class LoginActivity : Hilt_LoginActivity(),
             {
                 saveNoMfaPreferences(response)
                 
-                val result = response.data as LoginResponseTO
+                val result = response.payload as LoginResponseTO
                 val token = result.accessToken ?: ""
                 val refreshToken = result.refreshToken ?: ""
                 
@@ -308,11 +308,11 @@ class LoginActivity : Hilt_LoginActivity(),
     )
     {
         val version =  packageManager.getPackageInfo(packageName, 0).versionName.toString()
-        val deviceId = readPreferenceUseCase.repository.getPreferences()[stringPreferencesKey("deviceId")]
+        val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
         
         val device =  if (deviceId == null || deviceId.isBlank()) {
             val uuid  = UUID.randomUUID().toString()
-            savePreferenceUseCase.saveDeviceId(Preference(uuid, "deviceId"))
+            savePreferenceUseCase.saveString(Preference(uuid, "deviceId"))
             uuid
         }
         else { deviceId }
@@ -321,17 +321,17 @@ class LoginActivity : Hilt_LoginActivity(),
         
         
         val body =  LoginRequestTO(
-            client = "com.example.app",
+            appName = "com.example.app",
             version = version,
             username = username,
-            tokenResp = password,
+            password = password,
             deviceId = device,
-            longitud = ""
+            token = ""
         )
         
         
         val reqUserAgent = System.getProperty("http.agent")
-        val response = loginUseCase(body, reqUserAgent!!)
+        val response = loginUseCase.login(body, reqUserAgent!!)
         
         if (response == null)
         {
@@ -362,13 +362,13 @@ class LoginActivity : Hilt_LoginActivity(),
         }
 
         // A successful response is assumed to carry a LoginResponseTO. Any other type throws here.
-        val resulstObj = response.data as LoginResponseTO
+        val resulstObj = response.payload as LoginResponseTO
 
         //Verifica is tiene mfa
-        if (resulstObj.mfaEnabled) {
+        if (resulstObj.requiresMfa) {
 
             setIntent( Intent( this@LoginActivity, MfaActivity::class.java) )
-            intent.putExtra( "loginObject", response.data as Serializable )
+            intent.putExtra( "loginObject", response.payload as Serializable )
 
 
             val decodePair = SecurityUtils.getSecretKey()
@@ -376,10 +376,10 @@ class LoginActivity : Hilt_LoginActivity(),
                     SecurityUtils.encrypt(password, aHashInfo)
                 }
 
-            val base64Ph = decodePair?.first?.let { SecurityUtils.encode(it) }
-            val base64Exp = decodePair?.second?.let { SecurityUtils.encode(it) }
+            val base64Ph = decodePair?.first?.let { SecurityUtils.bytesToHex(it) }
+            val base64Exp = decodePair?.second?.let { SecurityUtils.bytesToHex(it) }
 
-            loginSingleton.saveCredentials(usr, base64Ph!!, base64Exp!!)
+            loginSingleton.saveSession(usr, base64Ph!!, base64Exp!!)
 
 
             saveMfaPreferences( response)
@@ -391,7 +391,7 @@ class LoginActivity : Hilt_LoginActivity(),
             saveNoMfaPreferences( response)
 
 
-            val result = response.data as LoginResponseTO
+            val result = response.payload as LoginResponseTO
             val token = result.accessToken ?: ""
             val refreshToken = result.refreshToken ?: ""
             
@@ -409,9 +409,9 @@ class LoginActivity : Hilt_LoginActivity(),
     
     
     // Only identity fields are saved here, because tokens are expected after the MFA step.
-    private suspend fun saveMfaPreferences( response: ResponseItem )
+    private suspend fun saveMfaPreferences( response: ResponseItem<LoginResponseTO> )
     {
-        val result = response.data as LoginResponseTO
+        val result = response.payload as LoginResponseTO
         savePreferenceUseCase.saveString(
             Preference(
                 value = result.email ,
@@ -429,9 +429,9 @@ class LoginActivity : Hilt_LoginActivity(),
 
     // Null tokens are stored as empty strings. On the next launch they are non-null but blank, so
     // navigateToHome ignores them.
-    private suspend fun saveNoMfaPreferences(  response: ResponseItem )
+    private suspend fun saveNoMfaPreferences(  response: ResponseItem<LoginResponseTO> )
     {
-        val result =  response.data as LoginResponseTO ;
+        val result =  response.payload as LoginResponseTO ;
 
         savePreferenceUseCase.saveString(
             Preference(
@@ -563,7 +563,7 @@ class LoginActivity : Hilt_LoginActivity(),
         // Inflar el layout con viewbinding
         lifecycleScope.launch {
             
-            val preferences = readPreferenceUseCase.repository.getPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // Comparing with true makes a missing key count as false.
             val hasLoggedOnce = preferences[booleanPreferencesKey("HAS_LOGGED_ONCE")] == true
             // Returning users leave before the layout is inflated, so binding is set only on the
@@ -616,7 +616,7 @@ class LoginActivity : Hilt_LoginActivity(),
     private fun readPreferencesAndStartBiometric()
     {
         lifecycleScope.launch(Dispatchers.IO) {
-            val preferences = readPreferenceUseCase.repository.getPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             val securityToken = preferences[stringPreferencesKey("accessToken")]
             val refreshToken = preferences[stringPreferencesKey("refreshToken")]
             if ( securityToken != null &&  refreshToken != null )
@@ -670,7 +670,7 @@ class LoginActivity : Hilt_LoginActivity(),
         })
     }
     
-    private fun disableLoginButton()
+    fun disableLoginButton()
     {
 
             binding.loginButton.isEnabled = false
@@ -682,7 +682,7 @@ class LoginActivity : Hilt_LoginActivity(),
 
     }
     
-    private fun enableLoginButton()
+    fun enableLoginButton()
     {
         binding.loginButton.isEnabled = true
         binding.loginButton.isClickable = true;

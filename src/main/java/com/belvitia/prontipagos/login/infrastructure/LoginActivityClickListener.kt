@@ -54,7 +54,7 @@ class LoginActivityClickListener(
                 ) {
                     activity.binding.userInput.setError("LLene el campo")
                     activity.binding.userInput.requestFocus()
-                } else if (!pattern.d(activity.binding.userInput.getText().toString())) {
+                } else if (!pattern.matches(activity.binding.userInput.getText().toString())) {
                     activity.binding.userInput.requestFocus()
                     activity.binding.userInput.error = "Caracter inválidado"
                 } else {
@@ -62,16 +62,14 @@ class LoginActivityClickListener(
                     if (editable2 == null || editable2.isBlank() || activity.binding.passwordInput.getText().isNullOrEmpty()) {
                         activity.binding.passwordInput.error = "LLene el campo"
                         activity.binding.passwordInput.requestFocus()
-                    } else if (!pattern.d(activity.binding.passwordInput.getText().toString())) {
+                    } else if (!pattern.matches(activity.binding.passwordInput.getText().toString())) {
                         activity.binding.passwordInput.requestFocus()
                         activity.binding.passwordInput.error = "Caracter inválidado"
                     } else {
                         activity.lifecycleScope.launch(
-                    /* context = */ Dispatchers.b,
+                    /* context = */ Dispatchers.IO,
                     /* block = */
-                    block = LoginActivityStartLogin(
-                        activity
-                    )
+                    block = { activity.startLogin() }
                 )
                         // Returning here keeps the loader visible and the button disabled while
                         // the login coroutine runs.

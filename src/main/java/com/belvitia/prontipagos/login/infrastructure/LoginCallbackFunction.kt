@@ -67,13 +67,13 @@ class LoginCallbackFunction(
                 }
 
                 try {
-                    val ttl = JWT.decode(fragment.userId).a("ttl").asLong()
+                    val ttl = JWT.decode(fragment.userId).getClaim("ttl").asLong()
                     // The ttl claim may come in seconds; the timer expects milliseconds
                     val time = if (ttl < 1000) ttl * 1000 else ttl
                     // Cancel runs only after the decode succeeds, so a bad token leaves any
                     // earlier timer running.
                     fragment.timer?.cancel()
-                    fragment.timer = ClockTimer(time, fragment).start()
+                    fragment.initializeClock(time)
                 }catch (e: Exception){
                 }
 

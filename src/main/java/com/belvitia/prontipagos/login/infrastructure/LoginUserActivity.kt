@@ -49,6 +49,8 @@ import kotlinx.coroutines.withContext
 class LoginUserActivity : AppCompatActivity() {
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
 
         /**
          * Names longer than four characters keep their first and last two characters and mask the
@@ -72,7 +74,7 @@ class LoginUserActivity : AppCompatActivity() {
             val appId = "com.belvitia.prontipagos"
             val deviceIdKey = "deviceId"
 
-            val prefs = activity.readPreferenceUseCase.repository.getPreferences()
+            val prefs = activity.readPreferenceUseCase.repository.observeAll()
             val deviceId = prefs[stringPreferencesKey(deviceIdKey)] ?: ""
             var finalDeviceId = deviceId
 
@@ -107,7 +109,7 @@ class LoginUserActivity : AppCompatActivity() {
                 return
             }
 
-            if (response.payload.requiresMfa) {
+            if (response.payload!!.requiresMfa) {
                 activity.intent = Intent(activity, MfaActivity::class.java)
                 activity.intent.putExtra("loginObject", response.payload as Serializable)
 
@@ -125,7 +127,7 @@ class LoginUserActivity : AppCompatActivity() {
                 // Preferences are written before navigation. navigateToHome does nothing unless
                 // both tokens are non-blank.
                 activity.saveNoMfaPreferences(response)
-                activity.navigateToHome(response.payload.accessToken ?: "", response.payload.refreshToken ?: "")
+                activity.navigateToHome(response.payload!!.accessToken ?: "", response.payload!!.refreshToken ?: "")
             }
 
             withContext(Dispatchers.Main) {
@@ -182,8 +184,8 @@ class LoginUserActivity : AppCompatActivity() {
     lateinit var savePreferenceUseCase: SavePreferenceUseCase
     @Inject
     lateinit var userDao: UserDao
-    private var currentUser: UserEntity? = null
-    private var waitingForPassword = false
+    var currentUser: UserEntity? = null
+    var waitingForPassword = false
 
     @Inject
     lateinit var loginSingleton: LoginSingleton
@@ -192,10 +194,10 @@ class LoginUserActivity : AppCompatActivity() {
      * Preference access and the network call run on IO. Once the call returns, the UI is reset on
      * the caller's dispatcher before the outcome is checked.
      */
-    private suspend fun startLogin(userEntity: UserEntity) {
+    suspend fun startLogin(userEntity: UserEntity) {
         val response = withContext(Dispatchers.IO) {
             val deviceIdKey = "deviceId"
-            val prefs = readPreferenceUseCase.repository.getPreferences()
+            val prefs = readPreferenceUseCase.repository.observeAll()
             val deviceId = prefs[stringPreferencesKey(deviceIdKey)] ?: ""
             var finalDeviceId = deviceId
 
@@ -234,9 +236,9 @@ class LoginUserActivity : AppCompatActivity() {
         // for later biometric logins. Email is preferred as the secondary name, otherwise msisdn
         // as text.
         saveUserCredentials(this, userEntity.username, "${binding.passwordInput.text}",
-            response.payload.email ?: "${response.payload.msisdn}")
+            response.payload!!.email ?: "${response.payload!!.msisdn}")
 
-        if (response.payload.requiresMfa) {
+        if (response.payload!!.requiresMfa) {
             val intent = Intent(this, MfaActivity::class.java)
             intent.putExtra("loginObject", response.payload as Serializable)
 
@@ -253,7 +255,7 @@ class LoginUserActivity : AppCompatActivity() {
             startActivity(intent)
         } else {
             saveNoMfaPreferences(response)
-            navigateToHome(response.payload.accessToken ?: "", response.payload.refreshToken ?: "")
+            navigateToHome(response.payload!!.accessToken ?: "", response.payload!!.refreshToken ?: "")
         }
     }
 
@@ -262,7 +264,7 @@ class LoginUserActivity : AppCompatActivity() {
      * cannot return here.
      */
     private suspend fun logoutAndReturnToLogin() {
-        savePreferenceUseCase.repository.clearPreferences()
+        readPreferenceUseCase.repository.clearAll()
         withContext(Dispatchers.IO) {
             userDao.deleteAllUsers()
         }
@@ -273,7 +275,7 @@ class LoginUserActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun disableLoginButton() {
+    fun disableLoginButton() {
         binding.loginButton.isEnabled = false
         binding.loginButton.isClickable = false
         binding.loginButton.alpha = 0.5f
@@ -283,7 +285,7 @@ class LoginUserActivity : AppCompatActivity() {
      * This is a no-op until currentUser is loaded. onCreate calls it once before the database read
      * and again after it.
      */
-    private fun initializeButtons() {
+    fun initializeButtons() {
         currentUser ?: return
 
         // Back closes every activity in the task instead of returning to a previous screen.
@@ -326,17 +328,17 @@ class LoginUserActivity : AppCompatActivity() {
     }
 
     private suspend fun saveMfaPreferences(response: ResponseItem<LoginResponseTO>) {
-        savePreferenceUseCase.saveStringValue(Preference(response.payload.email, "emailKey"))
-        savePreferenceUseCase.saveStringValue(Preference("${response.payload.msisdn}", "username"))
+        savePreferenceUseCase.saveStringValue(Preference(response.payload!!.email, "emailKey"))
+        savePreferenceUseCase.saveStringValue(Preference("${response.payload!!.msisdn}", "username"))
     }
 
     private suspend fun saveNoMfaPreferences(response: ResponseItem<LoginResponseTO>) {
         // Missing tokens are stored as empty strings.
-        savePreferenceUseCase.saveStringValue(Preference(response.payload.accessToken ?: "", "accessToken"))
-        savePreferenceUseCase.saveStringValue(Preference(response.payload.refreshToken ?: "", "refreshToken"))
-        savePreferenceUseCase.saveStringValue(Preference("${response.payload.msisdn}", "username"))
-        savePreferenceUseCase.saveStringValue(Preference(response.payload.email, "emailKey"))
-        savePreferenceUseCase.saveStringValue(Preference("${response.payload.nodeId}", "nodeId"))
+        savePreferenceUseCase.saveStringValue(Preference(response.payload!!.accessToken ?: "", "accessToken"))
+        savePreferenceUseCase.saveStringValue(Preference(response.payload!!.refreshToken ?: "", "refreshToken"))
+        savePreferenceUseCase.saveStringValue(Preference("${response.payload!!.msisdn}", "username"))
+        savePreferenceUseCase.saveStringValue(Preference(response.payload!!.email, "emailKey"))
+        savePreferenceUseCase.saveStringValue(Preference("${response.payload!!.nodeId}", "nodeId"))
         savePreferenceUseCase.saveBoolean(Preference(true, "HAS_LOGGED_ONCE"))
     }
 
@@ -344,7 +346,7 @@ class LoginUserActivity : AppCompatActivity() {
      * Setting waitingForPassword survives recreation through onSaveInstanceState, which keeps the
      * field visible instead of hiding it for biometrics again.
      */
-    private fun showPasswordInput2() {
+    fun showPasswordInput2() {
         waitingForPassword = true
         binding.apply {
             passwordLayout.visibility = View.VISIBLE
@@ -356,7 +358,7 @@ class LoginUserActivity : AppCompatActivity() {
         Log.d("DEBUG", "showPasswordInput(): waiting=$waitingForPassword")
     }
 
-    private fun startBiometricLogin() {
+    fun startBiometricLogin() {
         currentUser ?: return
 
         val biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this),
@@ -406,7 +408,7 @@ class LoginUserActivity : AppCompatActivity() {
         biometricPrompt.authenticate(promptInfo)
     }
 
-    private fun validatePassword(): Boolean {
+    fun validatePassword(): Boolean {
         // Whole-string match over the same character set as the per-character filter in onCreate,
         // so the two must be kept in sync.
         val passwordPattern = Regex("^[\\p{L}\\p{N} ¿?~¡!,\".\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+\$")
@@ -535,7 +537,7 @@ class LoginUserActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    private fun isBiometricAvailable(): Boolean {
+    fun isBiometricAvailable(): Boolean {
         val biometricManager = BiometricManager.from(this)
         // Any status other than BIOMETRIC_SUCCESS, such as no enrolled fingerprint or no hardware,
         // counts as unavailable.
@@ -549,7 +551,7 @@ class LoginUserActivity : AppCompatActivity() {
      * registerForActivityResult must be called before the activity is started. A property
      * initializer runs during construction, which meets that rule.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         CallPermissionResultCallback(this, 1)
     )

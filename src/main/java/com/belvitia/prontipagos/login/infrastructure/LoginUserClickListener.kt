@@ -34,7 +34,7 @@ class LoginUserClickListener(
                 // lifecycleScope ties the coroutine to the activity, so it is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(
-                    block = LoginUserInitializeButtons(activity)
+                    block = { activity.initializeButtons() }
                 )
             }
             1 -> {
@@ -66,7 +66,7 @@ class LoginUserClickListener(
                                 activity.disableLoginButton()
                                 activity.binding.loadingView.setVisibility(View.VISIBLE)
                                 activity.lifecycleScope.launch(
-                                    block = LoginUserStartLogin(activity, it)
+                                    block = { activity.startLogin(it) }
                                 )
 
                             }

@@ -24,7 +24,7 @@ class MfaActivity : AppCompatActivity() {
      * The launcher is registered in a field initializer, which runs before the activity is
      * created, as registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallPermissionResultCallback(this, 2))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CallPermissionResultCallback(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

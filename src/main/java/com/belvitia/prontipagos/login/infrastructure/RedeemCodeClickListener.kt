@@ -25,7 +25,7 @@ class RedeemCodeClickListener(owner: RedeemCodeFragment, branch: Int) :
                 // Buttons are disabled before the request starts, and this branch never re-enables
                 // them itself.
                 owner.disableButtons()
-                val resendCodeTO = ResendCodeTO(0L, owner.resendIdentifier, owner.resendContact)
+                val resendCodeTO = ResendCodeTO(owner.userId, "", trackingId = 0L)
                 val userAgent = System.getProperty("http.agent")
                 // The view lifecycle scope cancels the resend if this fragment's view is destroyed
                 // first.
@@ -70,12 +70,12 @@ class RedeemCodeClickListener(owner: RedeemCodeFragment, branch: Int) :
 
                 // The first empty digit field, in input order
                 val emptyField = when {
-                    owner.binding!!.d.text.isNullOrBlank() -> owner.binding!!.d
-                    owner.binding!!.g.text.isNullOrBlank() -> owner.binding!!.g
-                    owner.binding!!.i.text.isNullOrBlank() -> owner.binding!!.i
-                    owner.binding!!.e.text.isNullOrBlank() -> owner.binding!!.e
-                    owner.binding!!.c.text.isNullOrBlank() -> owner.binding!!.c
-                    owner.binding!!.h.text.isNullOrBlank() -> owner.binding!!.h
+                    owner.binding!!.code2.text.isNullOrBlank() -> owner.binding!!.code2
+                    owner.binding!!.code3.text.isNullOrBlank() -> owner.binding!!.code3
+                    owner.binding!!.code4.text.isNullOrBlank() -> owner.binding!!.code4
+                    owner.binding!!.code5.text.isNullOrBlank() -> owner.binding!!.code5
+                    owner.binding!!.code6.text.isNullOrBlank() -> owner.binding!!.code6
+                    owner.binding!!.code7.text.isNullOrBlank() -> owner.binding!!.code7
                     else -> null
                 }
 
@@ -83,17 +83,17 @@ class RedeemCodeClickListener(owner: RedeemCodeFragment, branch: Int) :
                     // Fields holding 4, 0, 9, 1, 7, 3 give "409173".
                     owner.redeemCode(
                         "${
-                            owner.binding!!.d.text
+                            owner.binding!!.code2.text
                         }${
-                            owner.binding!!.g.text
+                            owner.binding!!.code3.text
                         }${
-                            owner.binding!!.i.text
+                            owner.binding!!.code4.text
                         }${
-                            owner.binding!!.e.text
+                            owner.binding!!.code5.text
                         }${
-                            owner.binding!!.c.text
+                            owner.binding!!.code6.text
                         }${
-                            owner.binding!!.h.text
+                            owner.binding!!.code7.text
                         }"
                     )
                     return

@@ -14,9 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.a_2
-import androidx.datastore.preferences.core.PreferencesKeys
-import androidx.fragment.app.FragmentManager
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
@@ -53,7 +51,7 @@ import kotlinx.coroutines.withContext
 class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
     private var _binding: FragmentRedeemCode2Binding? = null
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     @Inject
     lateinit var redeemMfaCodeUseCase: RedeemMfaCodeUseCase
     @Inject
@@ -67,15 +65,16 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
     private var smsReceiver: BroadcastReceiver? = null
     private val viewModel: MfaViewModel by activityViewModels()
     private val fosuId: String = ""
-    private var userId: String = ""
+    var userId: String = ""
     private var username: String = ""
-    private var email: String = ""
+    var email: String = ""
+    var phone: String = ""
 
     /**
      * Valid only between onCreateView and onDestroyView, because _binding is set to null at the
      * end of the view's life. Any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -89,23 +88,16 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
         // resend and redeem paths read later, so those stay empty strings until the first value
         // arrives. A resend posts an updated value, which runs this block again.
         viewModel.loginResult.observe(viewLifecycleOwner) {
-            userId = it.userId
-            username = it.username
+            userId = it.accessToken ?: ""
+            username = it.username ?: ""
             email = it.email
             binding.label.text = "Hemos enviado un código de " +
                     "verificación al número asociado a la cuenta de " + it.email
         }
+        viewModel.loginResult.observe(viewLifecycleOwner, LoginCallbackFunction(this, 2))
 
-        binding.submitButton.setOnClickListener {
-            // The code is the six boxes joined in order, code2 through code7. For example
-            // "1","2","3","4","5","6" gives "123456". An empty box adds nothing, so a shorter
-            // string is sent as is.
-            val smsCode =
-                binding.code2.text.toString() + binding.code3.text.toString() +
-                        binding.code4.text.toString() + binding.code5.text.toString() +
-                        binding.code6.text.toString() + binding.code7.text.toString()
-            redeemCode(smsCode)
-        }
+        // Sends the six boxes joined in order, code2 through code7, once none is empty.
+        binding.submitButton.setOnClickListener(RedeemCodeClickListener(this, 2))
 
         binding.resendButton.setOnClickListener {
             // Resend and cancel are dimmed and disabled, and the progress bar is shown, while the
@@ -125,7 +117,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 ResendCodeTO(
                     userId,
                     "",
-                    mapOf("resend-code-type" to "mfa-login")
+                    trackingId = 0L
                 )
             resendCode(
                 resendCodeTO,
@@ -135,21 +127,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
         binding.cancelButton.setOnClickListener {
 
-            // The view model is scoped to the activity and outlives this fragment. Clearing the
-            // result keeps the next LoginFragment from seeing the old one.
-            viewModel.loginResult.value = null
-            val mainActivity = requireActivity()
-            val fragmentManager: FragmentManager = mainActivity.supportFragmentManager
-            fragmentManager.beginTransaction()
-                .setReorderingAllowed(true)
-                .setCustomAnimations(
-                    R.anim.slide_out_left,
-                    R.anim.slide_in_left,
-                    R.anim.slide_out_right,
-                    R.anim.slide_in_right
-                )
-                .replace(R.id.mfa_fragment_container, LoginFragment::class.java, null)
-                .commit()
+            // Finishing the code screen, and with it the login result the activity holds,
+            // returns to the login screen that opened this flow.
+            requireActivity().finish()
         }
 
         binding.code2.addTextChangedListener(object : TextWatcher {
@@ -159,15 +139,15 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                // This branch runs only when a box holds more than one character. The start
-                // position decides which a_2 helper applies. Afterwards the cursor is moved to the
-                // end of the text.
+                // This branch runs only when a box holds more than one character: the box keeps
+                // the one just typed, the first when typed at the start, else the last. Afterwards
+                // the cursor is moved to the end of the text.
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0) {
-                        a_2.u(s, binding.code2)
+                        binding.code2.setText(s.subSequence(0, 1))
                     } else {
-                        a_2.D(s, binding.code2)
+                        binding.code2.setText(s.subSequence(s.length - 1, s.length))
                     }
                     binding.code2.text?.let {
                         binding.code2.setSelection(it.length)
@@ -193,9 +173,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0)
-                        a_2.u(s, binding.code3)
+                        binding.code3.setText(s.subSequence(0, 1))
                     else
-                        a_2.D(s, binding.code3)
+                        binding.code3.setText(s.subSequence(s.length - 1, s.length))
                     binding.code3.text?.let {
                         binding.code3.setSelection(it.length)
                     }
@@ -222,9 +202,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0)
-                        a_2.u(s, binding.code4)
+                        binding.code4.setText(s.subSequence(0, 1))
                     else
-                        a_2.D(s, binding.code4)
+                        binding.code4.setText(s.subSequence(s.length - 1, s.length))
                     binding.code4.text?.let {
                         binding.code4.setSelection(it.length)
                     }
@@ -249,9 +229,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0)
-                        a_2.u(s, binding.code5)
+                        binding.code5.setText(s.subSequence(0, 1))
                     else
-                        a_2.D(s, binding.code5)
+                        binding.code5.setText(s.subSequence(s.length - 1, s.length))
                     binding.code5.text?.let {
                         binding.code5.setSelection(it.length)
                     }
@@ -277,9 +257,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0)
-                        a_2.u(s, binding.code6)
+                        binding.code6.setText(s.subSequence(0, 1))
                     else
-                        a_2.D(s, binding.code6)
+                        binding.code6.setText(s.subSequence(s.length - 1, s.length))
                     binding.code6.text?.let {
                         binding.code6.setSelection(it.length)
                     }
@@ -304,9 +284,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 if (s != null && s.isNotEmpty() && s.length > 1) {
 
                     if (start == 0)
-                        a_2.u(s, binding.code7)
+                        binding.code7.setText(s.subSequence(0, 1))
                     else
-                        a_2.D(s, binding.code7)
+                        binding.code7.setText(s.subSequence(s.length - 1, s.length))
                     binding.code7.text?.let {
                         binding.code7.setSelection(it.length)
                     }
@@ -439,7 +419,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
      * missing, or decrypting the second credential element returns null, the user is asked to
      * restart the flow.
      */
-    private fun redeemCode(smsCode: String) {
+    fun redeemCode(smsCode: String) {
 
         val credentials = loginSingleton.credentials
         if (credentials == null) {
@@ -463,15 +443,15 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Sent as an empty string if no deviceId has been saved yet.
-            val deviceFuid = readPreferenceUseCase.repository.readPreferences().get(PreferencesKeys.stringKey("deviceId")) ?: ""
+            val deviceFuid = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")] ?: ""
 
             val checkCode = CheckCodeTO(
-                0,
                 userId,
                 credentials.first.trim().lowercase(),
                 password,
                 deviceFuid,
-                smsCode
+                smsCode,
+                0
             )
 
             val response = redeemMfaCodeUseCase.redeemMfaCode(checkCode, accessToken!!)
@@ -511,8 +491,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
             val prefRefreshToken = Preference(refreshTokenPr ?: "", "refreshToken")
             savePreferenceUseCase.saveStringValue(prefRefreshToken)
 
-            // The username is stored under the key "nodeId".
-            val prefNodeId = Preference(username, "nodeId")
+            val prefNodeId = Preference((response.payload as LoginResponseTO).nodeId.toString(), "nodeId")
             savePreferenceUseCase.saveStringValue(prefNodeId)
 
             // With the safe call, navigation is skipped if the fragment is no longer attached to
@@ -535,7 +514,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
 
     }
 
-    private fun resendCode(resendCodeTO: ResendCodeTO, userToken: String?) {
+    fun resendCode(resendCodeTO: ResendCodeTO, userToken: String?) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val response = resendCodeUseCase.resendCode(resendCodeTO, userToken!!)
 
@@ -588,7 +567,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
         snackbar.setTextColor(ContextCompat.getColor(binding.root.context, 2131100479)).show()
     }
 
-    private fun enableButtons(){
+    fun enableButtons(){
         binding.cancelButton.setEnabled(true)
         binding.cancelButton.setClickable(true)
         binding.cancelButton.setAlpha(1.0F)
@@ -597,7 +576,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
         binding.resendButton.setAlpha(1.0F)
     }
 
-    private fun disableButtons(){
+    fun disableButtons(){
         binding.cancelButton.setEnabled(false)
         binding.cancelButton.setClickable(false)
         binding.cancelButton.setAlpha(0.5F)
@@ -609,7 +588,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
     /**
      * The countdown ticks every 1000 ms. It is kept in timer so onDestroyView can cancel it.
      */
-    private fun initializeClock(millisInFuture: Long) {
+    fun initializeClock(millisInFuture: Long) {
         timer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 

@@ -5,7 +5,7 @@ import android.view.View
 
 /**
  * Each branch serves one field: on delete in an empty field, focus steps back one place in the
- * order d, g, i, e, c, h. Branch 0 is g, 1 i, 2 e, 3 c, and any other value h.
+ * order code2 to code7. Branch 0 is code3, 1 code4, 2 code5, 3 code6, and any other value code7.
  */
 class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
     View.OnKeyListener {
@@ -22,11 +22,11 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 if (event!!.action === KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
-                        if (owner.binding!!.g.text.isNullOrEmpty()) {
-                            owner.binding!!.d.requestFocus()
+                        if (owner.binding!!.code3.text.isNullOrEmpty()) {
+                            owner.binding!!.code2.requestFocus()
                             // The cursor goes to the end so the next delete removes the last
                             // character there. Null text is treated as length 0.
-                            owner.binding!!.d.setSelection(owner.binding!!.d.text?.length ?: 0)
+                            owner.binding!!.code2.setSelection(owner.binding!!.code2.text?.length ?: 0)
 
                             // Consuming the event keeps the delete from reaching the now-unfocused
                             // field.
@@ -42,9 +42,9 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 if (event!!.action === KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
-                        if (owner.binding!!.i.text.isNullOrEmpty()) {
-                            owner.binding!!.g.requestFocus()
-                            owner.binding!!.g.setSelection(owner.binding!!.g.text?.length ?: 0)
+                        if (owner.binding!!.code4.text.isNullOrEmpty()) {
+                            owner.binding!!.code3.requestFocus()
+                            owner.binding!!.code3.setSelection(owner.binding!!.code3.text?.length ?: 0)
 
                             return true
                         }
@@ -57,9 +57,9 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 if (event!!.action === KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
-                        if (owner.binding!!.e.text.isNullOrEmpty()) {
-                            owner.binding!!.i.requestFocus()
-                            owner.binding!!.i.setSelection(owner.binding!!.i.text?.length ?: 0)
+                        if (owner.binding!!.code5.text.isNullOrEmpty()) {
+                            owner.binding!!.code4.requestFocus()
+                            owner.binding!!.code4.setSelection(owner.binding!!.code4.text?.length ?: 0)
 
                             return true
                         }
@@ -72,9 +72,9 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 if (event!!.action === KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
-                        if (owner.binding!!.c.text.isNullOrEmpty()) {
-                            owner.binding!!.e.requestFocus()
-                            owner.binding!!.e.setSelection(owner.binding!!.e.text?.length ?: 0)
+                        if (owner.binding!!.code6.text.isNullOrEmpty()) {
+                            owner.binding!!.code5.requestFocus()
+                            owner.binding!!.code5.setSelection(owner.binding!!.code5.text?.length ?: 0)
 
                             return true
                         }
@@ -87,9 +87,9 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 if (event!!.action === KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
-                        if (owner.binding!!.h.text.isNullOrEmpty()) {
-                            owner.binding!!.c.requestFocus()
-                            owner.binding!!.c.setSelection(owner.binding!!.c.text?.length ?: 0)
+                        if (owner.binding!!.code7.text.isNullOrEmpty()) {
+                            owner.binding!!.code6.requestFocus()
+                            owner.binding!!.code6.setSelection(owner.binding!!.code6.text?.length ?: 0)
 
                             return true
                         }

@@ -21,8 +21,8 @@ class SaveDeviceClickListener(owner: SaveDeviceFragment, branch: Int) :
         when (branch) {
             0 -> {
                 var saveDeviceTO = SaveDeviceTO(
-                    owner.pendingDeviceId,
-                    owner.pendingAccessToken
+                    deviceId = owner.pendingDeviceId,
+                    accessToken = owner.pendingAccessToken
                 )
                 // The user agent is read before the coroutine switches to the IO dispatcher.
                 val userAgent = System.getProperty("http.agent")

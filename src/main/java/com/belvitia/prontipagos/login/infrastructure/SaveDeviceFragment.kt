@@ -17,6 +17,7 @@ import com.belvitia.prontipagos.home.infrastructure.HomeActivity
 import com.belvitia.prontipagos.login.application.SaveDeviceUseCase
 import com.belvitia.prontipagos.login.domain.SaveDeviceTO
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -27,6 +28,7 @@ class SaveDeviceFragment : Fragment()
 	 * the view is destroyed.
 	 */
 	var binding: FragmentSaveDeviceBinding? = null
+	@Inject
 	lateinit var saveDeviceUseCase: SaveDeviceUseCase
 
 	private val viewModel by activityViewModels<MfaViewModel>()
@@ -53,7 +55,7 @@ class SaveDeviceFragment : Fragment()
 
 				// viewLifecycleOwner removes this observer when the view is destroyed, and the
 				// observer is added again when the view is recreated.
-				viewModel.loginResult.observe(viewLifecycleOwner, LoginCallbackFunction(this))
+				viewModel.loginResult.observe(viewLifecycleOwner, LoginCallbackFunction(this, 3))
 
 				// Index 0 belongs to secondButton and index 1 to firstButton, the reverse of the
 				// declaration order.
