@@ -42,15 +42,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputEditText pfInput;
-
-  @NonNull
-  public final TextInputEditText psInput;
-
-  @NonNull
-  public final TextInputEditText genderInput;
-
-  @NonNull
   public final ImageView lengthPolicyIcon;
 
   @NonNull
@@ -83,7 +74,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final HelpCenterLayoutBinding helpCenter;
 
-  private ActivityRegisterBinding(@NonNull LinearLayout rootLayout, @NonNull TextInputEditText nameInput, @NonNull TextInputEditText lastNameInput, @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText confirmPhoneInput, @NonNull TextInputEditText emailInput, @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText pfInput, @NonNull TextInputEditText psInput, @NonNull TextInputEditText genderInput, @NonNull ImageView lengthPolicyIcon, @NonNull ImageView digitPolicyIcon, @NonNull ImageView lowercasePolicyIcon, @NonNull ImageView uppercasePolicyIcon, @NonNull ImageView specialCharacterPolicyIcon, @NonNull MaterialButton registerButton, @NonNull MaterialButton googleButton, @NonNull MaterialButton facebookButton, @NonNull LoginButton facebookLoginButton, @NonNull ProgressBar progressIndicator, @NonNull HelpCenterLayoutBinding helpCenter) {
+  private ActivityRegisterBinding(@NonNull LinearLayout rootLayout, @NonNull TextInputEditText nameInput, @NonNull TextInputEditText lastNameInput, @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText confirmPhoneInput, @NonNull TextInputEditText emailInput, @NonNull TextInputEditText passwordInput, @NonNull ImageView lengthPolicyIcon, @NonNull ImageView digitPolicyIcon, @NonNull ImageView lowercasePolicyIcon, @NonNull ImageView uppercasePolicyIcon, @NonNull ImageView specialCharacterPolicyIcon, @NonNull MaterialButton registerButton, @NonNull MaterialButton googleButton, @NonNull MaterialButton facebookButton, @NonNull LoginButton facebookLoginButton, @NonNull ProgressBar progressIndicator, @NonNull HelpCenterLayoutBinding helpCenter) {
     this.rootLayout = rootLayout;
     this.nameInput = nameInput;
     this.lastNameInput = lastNameInput;
@@ -91,9 +82,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
     this.confirmPhoneInput = confirmPhoneInput;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
-    this.pfInput = pfInput;
-    this.psInput = psInput;
-    this.genderInput = genderInput;
     this.lengthPolicyIcon = lengthPolicyIcon;
     this.digitPolicyIcon = digitPolicyIcon;
     this.lowercasePolicyIcon = lowercasePolicyIcon;
@@ -164,21 +152,6 @@ public final class ActivityRegisterBinding implements ViewBinding {
       if (passwordInput == null) {
         break missingId;
       }
-      id = R.id.pf_input;
-      TextInputEditText pfInput = ViewBindings.findChildViewById(rootView, id);
-      if (pfInput == null) {
-        break missingId;
-      }
-      id = R.id.ps_input;
-      TextInputEditText psInput = ViewBindings.findChildViewById(rootView, id);
-      if (psInput == null) {
-        break missingId;
-      }
-      id = R.id.gender_input;
-      TextInputEditText genderInput = ViewBindings.findChildViewById(rootView, id);
-      if (genderInput == null) {
-        break missingId;
-      }
       id = R.id.length_policy_icon;
       ImageView lengthPolicyIcon = ViewBindings.findChildViewById(rootView, id);
       if (lengthPolicyIcon == null) {
@@ -235,7 +208,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
       HelpCenterLayoutBinding binding_helpCenter = HelpCenterLayoutBinding.bind(helpCenter);
-      return new ActivityRegisterBinding((LinearLayout) rootView, nameInput, lastNameInput, phoneInput, confirmPhoneInput, emailInput, passwordInput, pfInput, psInput, genderInput, lengthPolicyIcon, digitPolicyIcon, lowercasePolicyIcon, uppercasePolicyIcon, specialCharacterPolicyIcon, registerButton, googleButton, facebookButton, facebookLoginButton, progressIndicator, binding_helpCenter);
+      return new ActivityRegisterBinding((LinearLayout) rootView, nameInput, lastNameInput, phoneInput, confirmPhoneInput, emailInput, passwordInput, lengthPolicyIcon, digitPolicyIcon, lowercasePolicyIcon, uppercasePolicyIcon, specialCharacterPolicyIcon, registerButton, googleButton, facebookButton, facebookLoginButton, progressIndicator, binding_helpCenter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,8 +4,8 @@ package com.belvitia.prontipagos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +23,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
   public final LinearLayout sectionOne;
 
   @NonNull
-  public final ImageView iconChevron1;
+  public final TextView iconChevron1;
 
   @NonNull
   public final LinearLayout sectionOneContent;
@@ -32,7 +32,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
   public final LinearLayout sectionTwo;
 
   @NonNull
-  public final ImageView iconChevron2;
+  public final TextView iconChevron2;
 
   @NonNull
   public final LinearLayout sectionTwoContent;
@@ -41,7 +41,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
   public final LinearLayout sectionThree;
 
   @NonNull
-  public final ImageView iconChevron3;
+  public final TextView iconChevron3;
 
   @NonNull
   public final LinearLayout sectionThreeContent;
@@ -50,12 +50,12 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
   public final LinearLayout sectionFour;
 
   @NonNull
-  public final ImageView iconChevron4;
+  public final TextView iconChevron4;
 
   @NonNull
   public final LinearLayout sectionFourContent;
 
-  private HelpCenterAccordionLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout sectionOne, @NonNull ImageView iconChevron1, @NonNull LinearLayout sectionOneContent, @NonNull LinearLayout sectionTwo, @NonNull ImageView iconChevron2, @NonNull LinearLayout sectionTwoContent, @NonNull LinearLayout sectionThree, @NonNull ImageView iconChevron3, @NonNull LinearLayout sectionThreeContent, @NonNull LinearLayout sectionFour, @NonNull ImageView iconChevron4, @NonNull LinearLayout sectionFourContent) {
+  private HelpCenterAccordionLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout sectionOne, @NonNull TextView iconChevron1, @NonNull LinearLayout sectionOneContent, @NonNull LinearLayout sectionTwo, @NonNull TextView iconChevron2, @NonNull LinearLayout sectionTwoContent, @NonNull LinearLayout sectionThree, @NonNull TextView iconChevron3, @NonNull LinearLayout sectionThreeContent, @NonNull LinearLayout sectionFour, @NonNull TextView iconChevron4, @NonNull LinearLayout sectionFourContent) {
     this.rootView = rootView;
     this.sectionOne = sectionOne;
     this.iconChevron1 = iconChevron1;
@@ -104,7 +104,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.icon_chevron1;
-      ImageView iconChevron1 = ViewBindings.findChildViewById(rootView, id);
+      TextView iconChevron1 = ViewBindings.findChildViewById(rootView, id);
       if (iconChevron1 == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.icon_chevron2;
-      ImageView iconChevron2 = ViewBindings.findChildViewById(rootView, id);
+      TextView iconChevron2 = ViewBindings.findChildViewById(rootView, id);
       if (iconChevron2 == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.icon_chevron3;
-      ImageView iconChevron3 = ViewBindings.findChildViewById(rootView, id);
+      TextView iconChevron3 = ViewBindings.findChildViewById(rootView, id);
       if (iconChevron3 == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class HelpCenterAccordionLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.icon_chevron4;
-      ImageView iconChevron4 = ViewBindings.findChildViewById(rootView, id);
+      TextView iconChevron4 = ViewBindings.findChildViewById(rootView, id);
       if (iconChevron4 == null) {
         break missingId;
       }

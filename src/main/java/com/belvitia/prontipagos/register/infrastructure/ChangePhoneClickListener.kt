@@ -26,13 +26,12 @@ class ChangePhoneClickListener(private val fragment: ChangePhoneFragment, privat
                     snack.setBackgroundTint(ContextCompat.getColor(fragment.binding!!.root.context, R.color.red_500))
                     snack.setTextColor(ContextCompat.getColor(fragment.binding!!.root.context, R.color.white)).show()
                 }else{
-                    // The cast throws unless the fragment's view model is a RedeemCodeViewModel.
-                    // Its token comes from the activity's search.
-                    val userPhone = UpdateMsisdnRequestTO(token = (fragment.viewModelLazy.value as RedeemCodeViewModel).token, msisdn = UserPhoneTO(msisdn = intValue))
+                    // The token comes from the activity's search.
+                    val userPhone = UpdateMsisdnRequestTO(token = fragment.viewModel.token, userPhoneTO = UserPhoneTO(msisdn = intValue))
 
                     // The coroutine belongs to the fragment's view lifecycle and is cancelled when
                     // the view is destroyed.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { PostNumberCoroutine(fragment = fragment, data = userPhone) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fragment.postNumber(userPhone) }
                 }
             }
             else -> {

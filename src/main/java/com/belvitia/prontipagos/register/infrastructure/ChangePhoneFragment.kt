@@ -21,7 +21,7 @@ class ChangePhoneFragment : Fragment() {
      * Scoped to the host activity, so the values handed to onCreate reach other fragments of the
      * same activity.
      */
-    private val viewModel: RedeemCodeViewModel by activityViewModels()
+    val viewModel: RedeemCodeViewModel by activityViewModels()
 
     @Inject
     lateinit var updateMsisdnUseCase: UpdateMsisdnUseCase
@@ -31,7 +31,7 @@ class ChangePhoneFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; it throws if read outside that window.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,18 +44,12 @@ class ChangePhoneFragment : Fragment() {
             requireActivity().supportFragmentManager.popBackStack()
         }
 
-        binding.confirmButton.setOnClickListener {
-            val phoneNumber = binding.phoneEditText.text.toString()
-            val request = UpdateMsisdnRequestTO(
-                phoneNumber = phoneNumber,
-                platformId = 1L
-            )
-            postNumber(request)
-        }
+        // Sends the new number once it reads as a number.
+        binding.confirmButton.setOnClickListener(ChangePhoneClickListener(this, 0))
         return binding.root
     }
 
-    private fun postNumber(request: UpdateMsisdnRequestTO) {
+    fun postNumber(request: UpdateMsisdnRequestTO) {
         // Runs in the fragment's lifecycle scope and is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
             val response = updateMsisdnUseCase.updateMsisdn(request)

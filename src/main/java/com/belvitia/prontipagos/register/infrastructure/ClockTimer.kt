@@ -15,24 +15,24 @@ class ClockTimer(private val fragment: RedeemCodeFragment): CountDownTimer(90000
             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
         )
-        fragment.binding!!.b.text = hms
+        fragment.binding!!.timer.text = hms
     }
 
     override fun onFinish() {
-        fragment.binding!!.b.text = "00:00:00"
+        fragment.binding!!.timer.text = "00:00:00"
 
-        // When time runs out, i is disabled and j and l are enabled.
-        fragment.binding!!.i.isEnabled = false
-        fragment.binding!!.i.isClickable = false
-        fragment.binding!!.i.alpha = 0.5F
+        // When time runs out, submit is disabled and both resend buttons are enabled.
+        fragment.binding!!.submitButton.isEnabled = false
+        fragment.binding!!.submitButton.isClickable = false
+        fragment.binding!!.submitButton.alpha = 0.5F
 
-        fragment.binding!!.l.isEnabled = true
-        fragment.binding!!.l.isClickable = true
-        fragment.binding!!.l.alpha = 1F
+        fragment.binding!!.callButton.isEnabled = true
+        fragment.binding!!.callButton.isClickable = true
+        fragment.binding!!.callButton.alpha = 1F
 
 
-        fragment.binding!!.j.isEnabled = true
-        fragment.binding!!.j.isClickable = true
-        fragment.binding!!.j.alpha = 1F
+        fragment.binding!!.smsButton.isEnabled = true
+        fragment.binding!!.smsButton.isClickable = true
+        fragment.binding!!.smsButton.alpha = 1F
     }
 }

@@ -23,7 +23,7 @@ class ErrorRegisterActivity : AppCompatActivity() {
      * Registered in a property initializer so it exists before the activity starts. The phone is
      * dialed only when the permission is granted.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 openPhone()

@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Drives a four-step code entry. The code arrives either from an SMS broadcast or from typing into
- * fields d, f, g, e and c, and is sent for validation. A countdown controls when j and l are
- * usable.
+ * Drives a five-digit code entry. The code arrives either from an SMS broadcast or from typing into
+ * codeInput1 to codeInput5, and is sent for validation. A countdown controls when the two resend
+ * buttons are usable.
  */
 @AndroidEntryPoint
 class RedeemCodeFragment : Fragment() {
@@ -104,8 +104,8 @@ class RedeemCodeFragment : Fragment() {
         val task = client.startSmsRetriever()
         val actionSmsCode = "com.example.SMS_CODE_ACTION"
         val filter = IntentFilter(actionSmsCode)
-        task.addOnSuccessListener(RedeemCodeFragmentOnSuccessListener())
-        task.addOnFailureListener(RedeemCodeFragmentOnFailureListener())
+        task.addOnSuccessListener { }
+        task.addOnFailureListener { }
 
         // Only the matching action with a non-null extra reaches validation. Anything else is
         // ignored.
@@ -123,8 +123,8 @@ class RedeemCodeFragment : Fragment() {
         ContextCompat.registerReceiver(requireContext(), smsReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         // Each of these fields keeps at most one character. Filling one moves focus to the next,
-        // in the order d, f, g, e, c.
-        binding!!.d.addTextChangedListener(object : TextWatcher {
+        // in the order codeInput1 to codeInput5.
+        binding!!.codeInput1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -134,125 +134,125 @@ class RedeemCodeFragment : Fragment() {
                 // field keeps "7". start 0 keeps the first character.
                 if (s.length > 1){
                     if (start == 0){
-                        binding!!.d.setText(s.take(1))
+                        binding!!.codeInput1.setText(s.take(1))
                     }else{
-                        binding!!.d.setText(s.substring(start, start + 1))
+                        binding!!.codeInput1.setText(s.substring(start, start + 1))
                     }
 
-                    val t = binding!!.d.text
+                    val t = binding!!.codeInput1.text
                     if (t != null){
                         // Put the cursor after the kept character so the next keystroke appends
                         // rather than inserts.
-                        binding!!.d.setSelection(t.length)
+                        binding!!.codeInput1.setSelection(t.length)
                     }
                 }
                 // setText above re-enters this watcher with a single character, which also reaches
                 // this line. Focus still ends up moving forward.
-                binding!!.f.requestFocus()
+                binding!!.codeInput2.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding!!.f.addTextChangedListener(object : TextWatcher {
+        binding!!.codeInput2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Clearing a field moves focus back one field. d has no earlier field, so its
-                // watcher just returns.
+                // Clearing a field moves focus back one field. codeInput1 has no earlier field, so
+                // its watcher just returns.
                 if (s.isNullOrEmpty()){
-                    binding!!.d.requestFocus()
+                    binding!!.codeInput1.requestFocus()
                     return
                 }
                 if (s.length > 1){
                     if (start == 0){
-                        binding!!.f.setText(s.take(1))
+                        binding!!.codeInput2.setText(s.take(1))
                     }else{
-                        binding!!.f.setText(s.substring(start, start + 1))
+                        binding!!.codeInput2.setText(s.substring(start, start + 1))
                     }
 
-                    val t = binding!!.f.text
+                    val t = binding!!.codeInput2.text
                     if (t != null){
-                        binding!!.f.setSelection(t.length)
+                        binding!!.codeInput2.setSelection(t.length)
                     }
                 }
-                binding!!.g.requestFocus()
+                binding!!.codeInput3.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding!!.g.addTextChangedListener(object : TextWatcher {
+        binding!!.codeInput3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding!!.f.requestFocus()
+                    binding!!.codeInput2.requestFocus()
                     return
                 }
                 if (s.length > 1){
                     if (start == 0){
-                        binding!!.g.setText(s.take(1))
+                        binding!!.codeInput3.setText(s.take(1))
                     }else{
-                        binding!!.g.setText(s.substring(start, start + 1))
+                        binding!!.codeInput3.setText(s.substring(start, start + 1))
                     }
 
-                    val t = binding!!.g.text
+                    val t = binding!!.codeInput3.text
                     if (t != null){
-                        binding!!.g.setSelection(t.length)
+                        binding!!.codeInput3.setSelection(t.length)
                     }
                 }
-                binding!!.e.requestFocus()
+                binding!!.codeInput4.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding!!.e.addTextChangedListener(object : TextWatcher {
+        binding!!.codeInput4.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()){
-                    binding!!.g.requestFocus()
+                    binding!!.codeInput3.requestFocus()
                     return
                 }
                 if (s.length > 1){
                     if (start == 0){
-                        binding!!.e.setText(s.take(1))
+                        binding!!.codeInput4.setText(s.take(1))
                     }else{
-                        binding!!.e.setText(s.substring(start, start + 1))
+                        binding!!.codeInput4.setText(s.substring(start, start + 1))
                     }
 
-                    val t = binding!!.e.text
+                    val t = binding!!.codeInput4.text
                     if (t != null){
-                        binding!!.e.setSelection(t.length)
+                        binding!!.codeInput4.setSelection(t.length)
                     }
                 }
-                binding!!.c.requestFocus()
+                binding!!.codeInput5.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
         // Last field, so there is no forward focus move.
-        binding!!.c.addTextChangedListener(object : TextWatcher {
+        binding!!.codeInput5.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()){
-                    binding!!.e.requestFocus()
+                    binding!!.codeInput4.requestFocus()
                     return
                 }
                 if (s.length > 1){
                     if (start == 0){
-                        binding!!.c.setText(s.take(1))
+                        binding!!.codeInput5.setText(s.take(1))
                     }else{
-                        binding!!.c.setText(s.substring(start, start + 1))
+                        binding!!.codeInput5.setText(s.substring(start, start + 1))
                     }
 
-                    val t = binding!!.c.text
+                    val t = binding!!.codeInput5.text
                     if (t != null){
-                        binding!!.c.setSelection(t.length)
+                        binding!!.codeInput5.setSelection(t.length)
                     }
                 }
             }
@@ -260,28 +260,28 @@ class RedeemCodeFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        // Only f, g, e and c get key listeners, with indexes 0 to 3. d has none.
-        binding!!.f.setOnKeyListener(RedeemCodeKeyListener(this, 0))
+        // Only codeInput2 to codeInput5 get key listeners, with indexes 0 to 3. codeInput1 has none.
+        binding!!.codeInput2.setOnKeyListener(RedeemCodeKeyListener(this, 0))
 
-        binding!!.g.setOnKeyListener(RedeemCodeKeyListener(this, 1))
+        binding!!.codeInput3.setOnKeyListener(RedeemCodeKeyListener(this, 1))
 
-        binding!!.e.setOnKeyListener(RedeemCodeKeyListener(this, 2))
+        binding!!.codeInput4.setOnKeyListener(RedeemCodeKeyListener(this, 2))
 
-        binding!!.c.setOnKeyListener(RedeemCodeKeyListener(this, 3))
+        binding!!.codeInput5.setOnKeyListener(RedeemCodeKeyListener(this, 3))
 
-        // j and l start disabled and are only enabled by ClockTimer.onFinish.
-        binding!!.j.isClickable = false
-        binding!!.j.isEnabled = false
-        binding!!.l.isClickable = false
-        binding!!.l.isEnabled = false
+        // The resend buttons start disabled and are only enabled by ClockTimer.onFinish.
+        binding!!.smsButton.isClickable = false
+        binding!!.smsButton.isEnabled = false
+        binding!!.callButton.isClickable = false
+        binding!!.callButton.isEnabled = false
 
-        binding!!.i.setOnClickListener(RedeemCodeFragmentClickListener(this, 2))
+        binding!!.submitButton.setOnClickListener(RedeemCodeFragmentClickListener(this, 2))
 
-        binding!!.j.setOnClickListener(RedeemCodeFragmentClickListener(this, 0))
+        binding!!.smsButton.setOnClickListener(RedeemCodeFragmentClickListener(this, 0))
 
-        binding!!.l.setOnClickListener(RedeemCodeFragmentClickListener(this, 1))
+        binding!!.callButton.setOnClickListener(RedeemCodeFragmentClickListener(this, 1))
 
-        val spannable = SpannableString(binding!!.n.text)
+        val spannable = SpannableString(binding!!.changePhoneText.text)
 
         val clickableSpan = object : ClickableSpan(){
             override fun onClick(widget: View) {
@@ -303,13 +303,13 @@ class RedeemCodeFragment : Fragment() {
 
         // The clickable part runs from the first "." to the end. The text must contain a ".": if
         // it does not, indexOf returns -1 and setSpan throws.
-        val start = binding!!.n.text.toString().indexOf(".")
-        val end = binding!!.n.text.toString().length
+        val start = binding!!.changePhoneText.text.toString().indexOf(".")
+        val end = binding!!.changePhoneText.text.toString().length
 
         spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding!!.n.movementMethod = LinkMovementMethod.getInstance()
-        binding!!.n.text = spannable
+        binding!!.changePhoneText.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.changePhoneText.text = spannable
 
         return binding!!.root
     }
@@ -392,7 +392,7 @@ class RedeemCodeFragment : Fragment() {
     fun resendCode(timeZone: Long){
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val token = viewModel.token
-            val request = TrackingTO(token = token, timeZone = timeZone)
+            val request = TrackingTO(token = token, channelId = timeZone)
 
             val response = sendCodeUseCase.sendCodeRegister(request)
 
@@ -429,19 +429,19 @@ class RedeemCodeFragment : Fragment() {
                 clockTimer?.cancel()
                 clockTimer = ClockTimer(this@RedeemCodeFragment).start()
 
-                // The reverse of ClockTimer.onFinish: j and l are disabled again and i is enabled
+                // The reverse of ClockTimer.onFinish: the resend buttons are disabled again and submit is enabled
                 // until the new countdown ends.
-                binding!!.l.isEnabled = false
-                binding!!.l.isClickable = false
-                binding!!.l.alpha = 0.5F
+                binding!!.callButton.isEnabled = false
+                binding!!.callButton.isClickable = false
+                binding!!.callButton.alpha = 0.5F
 
-                binding!!.j.isEnabled = false
-                binding!!.j.isClickable = false
-                binding!!.j.alpha = 0.5F
+                binding!!.smsButton.isEnabled = false
+                binding!!.smsButton.isClickable = false
+                binding!!.smsButton.alpha = 0.5F
 
-                binding!!.i.isEnabled = true
-                binding!!.i.isClickable = true
-                binding!!.i.alpha = 1F
+                binding!!.submitButton.isEnabled = true
+                binding!!.submitButton.isClickable = true
+                binding!!.submitButton.alpha = 1F
             }
         }
     }
@@ -489,7 +489,7 @@ class RedeemCodeFragment : Fragment() {
         suspend fun getDeviceId(redeemCodeFragment: RedeemCodeFragment): String {
             val deviceIdKey = "deviceId"
 
-            val deviceId = redeemCodeFragment.readPreferenceUseCase.repository.getPreferences().get(stringPreferencesKey(deviceIdKey))
+            val deviceId = redeemCodeFragment.readPreferenceUseCase.repository.observeAll()[stringPreferencesKey(deviceIdKey)]
             // A blank stored value counts as missing and is replaced.
             if (!deviceId.isNullOrBlank()) return deviceId
 

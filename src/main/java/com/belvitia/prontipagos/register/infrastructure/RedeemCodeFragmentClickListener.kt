@@ -10,15 +10,15 @@ class RedeemCodeFragmentClickListener(private val fragment: RedeemCodeFragment, 
         when(type){
             0 -> {
                 // Types 0 and 1 both resend, passing 1L and 5L. Any other type submits the code.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ResendCodeCoroutine(fragment = fragment, 1L) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fragment.resendCode(1L) }
             }
             1 -> {
-                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { ResendCodeCoroutine(fragment = fragment, 5L) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { fragment.resendCode(5L) }
             }
             else -> {
                 // The five digit fields are joined in order. Empty fields shorten the result, so
                 // 1, 2, empty, 4, 5 gives "1245".
-                val code = "${fragment.binding!!.digit1.text}${fragment.binding!!.digit2.text}${fragment.binding!!.digit3.text}${fragment.binding!!.digit4.text}${fragment.binding!!.digit5.text}"
+                val code = "${fragment.binding!!.codeInput1.text}${fragment.binding!!.codeInput2.text}${fragment.binding!!.codeInput3.text}${fragment.binding!!.codeInput4.text}${fragment.binding!!.codeInput5.text}"
                 fragment.sendCodeToValidation(code)
             }
         }

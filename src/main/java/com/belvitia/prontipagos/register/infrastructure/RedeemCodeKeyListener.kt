@@ -17,11 +17,11 @@ class RedeemCodeKeyListener(private val fragment: RedeemCodeFragment,private val
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
                         // Focus steps back only when this box is already empty; otherwise false
                         // lets delete erase normally.
-                        if (fragment.binding.codeInput2.text == null || fragment.binding.codeInput2.text!!.isEmpty()) {
-                            fragment.binding.codeInput1.requestFocus()
+                        if (fragment.binding!!.codeInput2.text == null || fragment.binding!!.codeInput2.text!!.isEmpty()) {
+                            fragment.binding!!.codeInput1.requestFocus()
                             // The cursor goes to the end of the previous box, or 0 when its text
                             // is null, so the next delete erases its last character.
-                            fragment.binding.codeInput1.setSelection(fragment.binding.codeInput1.text?.length ?: 0)
+                            fragment.binding!!.codeInput1.setSelection(fragment.binding!!.codeInput1.text?.length ?: 0)
                             true
                         } else false
                     } else false
@@ -30,9 +30,9 @@ class RedeemCodeKeyListener(private val fragment: RedeemCodeFragment,private val
             1->{
                 return if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
-                        if (fragment.binding.codeInput3.text == null || fragment.binding.codeInput3.text!!.isEmpty()) {
-                            fragment.binding.codeInput2.requestFocus()
-                            fragment.binding.codeInput2.setSelection(fragment.binding.codeInput2.text?.length ?: 0)
+                        if (fragment.binding!!.codeInput3.text == null || fragment.binding!!.codeInput3.text!!.isEmpty()) {
+                            fragment.binding!!.codeInput2.requestFocus()
+                            fragment.binding!!.codeInput2.setSelection(fragment.binding!!.codeInput2.text?.length ?: 0)
                             true
                         } else false
                     } else false
@@ -41,9 +41,9 @@ class RedeemCodeKeyListener(private val fragment: RedeemCodeFragment,private val
             2->{
                 return if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
-                        if (fragment.binding.codeInput4.text == null || fragment.binding.codeInput4.text!!.isEmpty()) {
-                            fragment.binding.codeInput3.requestFocus()
-                            fragment.binding.codeInput3.setSelection(fragment.binding.codeInput3.text?.length ?: 0)
+                        if (fragment.binding!!.codeInput4.text == null || fragment.binding!!.codeInput4.text!!.isEmpty()) {
+                            fragment.binding!!.codeInput3.requestFocus()
+                            fragment.binding!!.codeInput3.setSelection(fragment.binding!!.codeInput3.text?.length ?: 0)
                             true
                         } else false
                     } else false
@@ -52,9 +52,9 @@ class RedeemCodeKeyListener(private val fragment: RedeemCodeFragment,private val
             else->{
                 return if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
-                        if (fragment.binding.codeInput5.text == null || fragment.binding.codeInput5.text!!.isEmpty()) {
-                            fragment.binding.codeInput4.requestFocus()
-                            fragment.binding.codeInput4.setSelection(fragment.binding.codeInput4.text?.length ?: 0)
+                        if (fragment.binding!!.codeInput5.text == null || fragment.binding!!.codeInput5.text!!.isEmpty()) {
+                            fragment.binding!!.codeInput4.requestFocus()
+                            fragment.binding!!.codeInput4.setSelection(fragment.binding!!.codeInput4.text?.length ?: 0)
                             true
                         } else false
                     } else false

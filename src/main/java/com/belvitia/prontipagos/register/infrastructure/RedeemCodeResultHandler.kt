@@ -9,8 +9,8 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem
  * Invoked as a function of ResponseItem. Only code 0 changes the view.
  */
 class RedeemCodeResultHandler(private val fragment: RedeemCodeFragment):
-    (ResponseItem) -> Unit {
-    override fun invoke(item: ResponseItem) {
+    (ResponseItem<TrackingTokenTO>) -> Unit {
+    override fun invoke(item: ResponseItem<TrackingTokenTO>) {
         if(item.code == 0){
             // Checking isAdded keeps requireContext from throwing after the fragment detaches.
             if(fragment.isAdded){

@@ -19,4 +19,15 @@ import javax.inject.Inject
      * Stays empty unless the activity's token search returns a non-null result.
      */
     var token = ""
+
+    /**
+     * After a phone change: keeps the sign-up token the backend answered and shows the new number
+     * in the code screen's texts.
+     */
+    fun onCreate(newToken: String, phone: String) {
+        token = newToken
+        val current = responseLiveData.value ?: return
+        val msisdn = phone.trim().toLongOrNull() ?: return
+        responseLiveData.postValue(current.copy(payload = current.payload?.copy(msisdn = msisdn)))
+    }
 }

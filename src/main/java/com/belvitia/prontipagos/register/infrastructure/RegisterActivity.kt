@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity() {
 
-    private lateinit var binding: ActivityRegisterBinding
+    lateinit var binding: ActivityRegisterBinding
     /**
      * All five flags start false, so Register stays disabled until every field has passed its
      * check at least once.
@@ -52,7 +52,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     @Inject
     lateinit var registerUserUseCase: RegisterUserUseCase
 
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private lateinit var callbackManager: CallbackManager
 
     companion object {
@@ -427,7 +427,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         }
     }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         }
 
@@ -511,7 +511,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         }
 
         val intent = Intent(applicationContext, RedeemCodeActivity::class.java)
-        intent.putExtra("token", registerResponse.payload.token)
+        intent.putExtra("token", registerResponse.payload!!.token)
         // The phone number typed in the form is passed on as the username.
         intent.putExtra("username", binding.phoneInput.text.toString())
         // NEW_TASK with CLEAR_TASK removes this screen from the back stack, so Back from

@@ -30,18 +30,20 @@ class RegisterClickListener(private val activity: RegisterActivity,private val k
                 // gives null and shows the message.
                 val phone = activity.binding.phoneInput.text.toString().trim().toLongOrNull()
                 if(phone!=null){
-                    val registerPf = activity.binding.pfInput.text.toString()
-                    val registerPs = activity.binding.psInput.text.toString()
+                    val registerName = activity.binding.nameInput.text.toString()
+                    val registerLastName = activity.binding.lastNameInput.text.toString()
                     // Only phone and email are trimmed; the other fields are sent as typed.
                     val registerEmail = activity.binding.emailInput.text.toString().trim()
-                    val registerGender = activity.binding.genderInput.text.toString()
+                    val registerPassword = activity.binding.passwordInput.text.toString()
                     val userPhone = UserPhoneTO(phone)
-                    val userSignupTO =
-                        UserSignUpTO(registerPf, registerPs, registerEmail, userPhone, registerGender)
-                    val userRequestTO = UserRequestTO(userSignupTO)
+                    val userSignupTO = UserSignUpTO(
+                        name = registerName, firstLastName = registerLastName, email = registerEmail,
+                        userPhoneTO = userPhone, password = registerPassword
+                    )
+                    val userRequestTO = UserRequestTO(userSignUpTO = userSignupTO)
                     // The request runs on Dispatchers.IO inside the activity's lifecycleScope, so
                     // it is cancelled if the activity is destroyed.
-                    activity.lifecycleScope.launch(context = Dispatchers.IO, start = CoroutineStart.DEFAULT) { doRegister(activity,userRequestTO) }
+                    activity.lifecycleScope.launch(context = Dispatchers.IO, start = CoroutineStart.DEFAULT) { activity.doRegister(userRequestTO) }
                 }else{
                     activity.showSnackbar("Coloque un número válido")
                 }

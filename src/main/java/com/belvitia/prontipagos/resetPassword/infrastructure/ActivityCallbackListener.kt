@@ -10,16 +10,15 @@ import com.google.android.material.snackbar.Snackbar
  * Serves two roles. It is a permission result callback dispatched by kind, and a success listener
  * that forwards to a function held in target.
  */
-class ActivityCallbackListener(private val target: Any, private val kind: Int) : ActivityResultCallback<Any>, OnSuccessListener<Any> {
-    override fun onActivityResult(o: Any?) {
+class ActivityCallbackListener(private val target: Any, private val kind: Int) : ActivityResultCallback<Boolean>, OnSuccessListener<Any> {
+    override fun onActivityResult(o: Boolean) {
         // Kind 0 expects a NewPasswordActivity and 1 a RestorePasswordActivity; any other kind
         // expects a RestorePasswordMfaActivity. A mismatched target throws ClassCastException.
         when (kind) {
             0 ->
             {
                 (target as NewPasswordActivity).apply {
-                    // The result must be a Boolean, as from a single-permission request; a null
-                    // result throws here.
+                    // The result of a single-permission request.
                     val granted: Boolean = o as Boolean
                     if (granted) {
                         val intent = Intent(Intent.ACTION_CALL)

@@ -207,7 +207,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
     }
 
     private suspend fun validateToken() {
-        val prefs = readPreferenceUseCase()
+        val prefs = readPreferenceUseCase.repository.observeAll()
         // An unset deviceId is sent as an empty string.
         val deviceId = prefs[stringPreferencesKey("deviceId")]
 
@@ -221,7 +221,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
         // Falls back to an empty user agent when the http.agent property is unset.
         val userAgent = System.getProperty("http.agent") ?: ""
 
-        val result = validateTokenUseCase(requestTO, userAgent)
+        val result = validateTokenUseCase.validateToken(requestTO, userAgent)
 
         if (result != null) {
             // Any code other than defaultCode is treated as an invalid token, while a null result
@@ -241,20 +241,21 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
     }
 
     suspend fun resetCredential() {
-        val prefs = readPreferenceUseCase()
+        val prefs = readPreferenceUseCase.repository.observeAll()
         val deviceId = prefs[stringPreferencesKey("deviceId")]
 
         // The repeat field is sent because the button only enables when it equals the new-password
         // field.
         val requestTO = ResetCredentialRequestTO(
-            userId = userId!!,
+            id = userId!!,
             email = email,
             token = token,
-            newpassword = binding.repeatPasswordInput.text.toString(),
-            deviceId = deviceId ?: ""
+            credential = binding.repeatPasswordInput.text.toString(),
+            deviceId = deviceId ?: "",
+            code = null
         )
         val userAgent = System.getProperty("http.agent") ?: ""
-        val result = resetCredentialUseCase(requestTO, userAgent)
+        val result = resetCredentialUseCase.resetCredential(requestTO, userAgent)
 
         if (result == null) {
             withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ class NewPasswordClickListener(private val activity: NewPasswordActivity, privat
                     // Tied to the activity's lifecycleScope, so the task is cancelled when the
                     // activity is destroyed.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        resetCredentialTask(this@NewPasswordClickListener.activity)
+                        resetCredential()
                     }
                 }
 

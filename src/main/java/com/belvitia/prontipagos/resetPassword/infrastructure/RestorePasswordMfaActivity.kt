@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.ActivityRestorePasswordMfaBinding
@@ -137,7 +137,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
             // is switched back to Main.
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing deviceId is sent as an empty string rather than blocking the request.
-                val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
+                val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
 
                 // This copies the request passed in the intent and adds the typed code. It stays
                 // null when no request extra was given, so every check then ends in the error
@@ -147,7 +147,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
                         id = it.id,
                         email = it.email,
                         credential = it.credential,
-                        lastDevice = it.lastDevice,
+                        token = it.token,
                         deviceId = deviceId ?: "",
                         code = code
                     )
@@ -166,7 +166,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
                     }
                 }
 
-                val response = checkCodeUseCase(newResetRequest, userAgent!!)
+                val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
 
                 if (response == null) return@launch withContext(Dispatchers.Main) {
                     setButtonsState(1.toFloat(), true)
@@ -413,14 +413,14 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
                     val smsCode = intent.getStringExtra("com.example.EXTRA_SMS_CODE")
                     if (smsCode != null) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
+                            val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
 
                             val newResetRequest = resetRequest?.let {
                                 ResetCredentialRequestTO(
                                     id = it.id,
                                     email = it.email,
                                     credential = it.credential,
-                                    lastDevice = it.lastDevice,
+                                    token = it.token,
                                     deviceId = deviceId ?: "",
                                     code = smsCode
                                 )
@@ -435,7 +435,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
                                 }
                             }
 
-                            val response = checkCodeUseCase(newResetRequest, userAgent!!)
+                            val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
 
                             if (response == null)  return@launch withContext(Dispatchers.Main) {
                                 setButtonsState(1.toFloat(), true)
@@ -480,7 +480,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
      * Registered as a field initializer, which satisfies the rule that registerForActivityResult
      * runs before the activity reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onDestroy() {
@@ -514,7 +514,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
      * Asks for a new code by sending the stored request with a null code. Both buttons stay
      * disabled while the call is in flight.
      */
-    private fun resendCode() {
+    fun resendCode() {
         // Ocultar el teclado si está visible
         currentFocus?.let { view ->
             val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -525,13 +525,13 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             // Obtener datos necesarios de manera segura
-            val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
+            val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
             val newResetRequest = resetRequest?.let {
                 ResetCredentialRequestTO(
                     id = it.id,
                     email = it.email,
                     credential = it.credential,
-                    lastDevice = it.lastDevice,
+                    token = it.token,
                     deviceId = deviceId ?: "",
                     code = null
                 )
@@ -544,7 +544,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
                 showSnackbar(this@RestorePasswordMfaActivity,  "Error al reenviar el código")
             }
 
-            val response = resendCodeUseCase(newResetRequest, userAgent!!)
+            val response = resendCodeUseCase.resendCode(newResetRequest, userAgent!!)
 
             if (response == null) return@launch withContext(Dispatchers.Main) {
                 setButtonsState(1.toFloat(), true)
@@ -620,7 +620,7 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
      * Applies the same enabled, clickable and opacity state to both buttons. Passing 1f with true
      * restores them, and 0.5f with false dims and blocks them.
      */
-    private fun setButtonsState(alpha: Float, state: Boolean) {
+    fun setButtonsState(alpha: Float, state: Boolean) {
         binding.resendButton.isEnabled = state
         binding.resendButton.isClickable = state
         binding.resendButton.alpha = alpha

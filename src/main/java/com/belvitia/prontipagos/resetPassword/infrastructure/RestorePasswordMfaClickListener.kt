@@ -63,7 +63,7 @@ class RestorePasswordMfaClickListener(
                     val mfa = "${context.binding.digitOne.text}${context.binding.digitTwo.text}${context.binding.digitThree.text}${context.binding.digitFour.text}${context.binding.digitFive.text}${context.binding.digitSix.text}"
                     // checkCode runs in the activity's lifecycleScope, so it is cancelled with the
                     // activity.
-                    context.lifecycleScope.launch(Dispatchers.b) {
+                    context.lifecycleScope.launch(Dispatchers.IO) {
                         context.mfaRequest.checkCode(activity = context, mfaValue = mfa)
                     }
                 }
