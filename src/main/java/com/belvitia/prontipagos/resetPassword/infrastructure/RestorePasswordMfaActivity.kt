@@ -122,75 +122,8 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
             resendCode()
         }
 
-        binding.submitButton.setOnClickListener {
-            // The code is joined in field order One to Six, but the watchers below move focus Two,
-            // Four, Six, Three, One, Five. Changing either order changes which typed digit lands
-            // in which position of the code.
-            val code = binding.digitOne.text.toString()
-                .plus(binding.digitTwo.text.toString())
-                .plus(binding.digitThree.text.toString())
-                .plus(binding.digitFour.text.toString())
-                .plus(binding.digitFive.text.toString())
-                .plus(binding.digitSix.text.toString())
-
-            // The preference read and the network call run on the IO dispatcher. Every view change
-            // is switched back to Main.
-            lifecycleScope.launch(Dispatchers.IO) {
-                // A missing deviceId is sent as an empty string rather than blocking the request.
-                val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
-
-                // This copies the request passed in the intent and adds the typed code. It stays
-                // null when no request extra was given, so every check then ends in the error
-                // snackbar.
-                val newResetRequest = resetRequest?.let {
-                    ResetCredentialRequestTO(
-                        id = it.id,
-                        email = it.email,
-                        credential = it.credential,
-                        token = it.token,
-                        deviceId = deviceId ?: "",
-                        code = code
-                    )
-                }
-
-                // The device's default http.agent value is passed to the use case as the user
-                // agent.
-                val userAgent = System.getProperty("http.agent")
-
-                // On any failure, both buttons are set back to enabled at full opacity before the
-                // snackbar shows.
-                if (newResetRequest == null) {
-                    return@launch withContext(Dispatchers.Main) {
-                        setButtonsState(1.toFloat(), true)
-                        showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                    }
-                }
-
-                val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
-
-                if (response == null) return@launch withContext(Dispatchers.Main) {
-                    setButtonsState(1.toFloat(), true)
-                    showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                }
-
-                // A response code of 0 is the only success. This screen closes and the success
-                // screen opens, so back navigation does not return here.
-                if (response.code == 0) {
-                    this@RestorePasswordMfaActivity.finish()
-                    this@RestorePasswordMfaActivity.startActivity(
-                        Intent(
-                            this@RestorePasswordMfaActivity,
-                            SuccessRestorePasswordActivity::class.java
-                        )
-                    )
-                } else {
-                    withContext(Dispatchers.Main) {
-                        setButtonsState(1.toFloat(), true)
-                        showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                    }
-                }
-            }
-        }
+        // Sends the six boxes joined in order, digitOne to digitSix, once none is empty.
+        binding.submitButton.setOnClickListener(RestorePasswordMfaClickListener(0, this))
 
         binding.resendButton.setOnClickListener {
             resendCode()
@@ -508,6 +441,66 @@ class RestorePasswordMfaActivity : AppCompatActivity() {
             smsIntentFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    /**
+     * Checks the typed or received code against the reset request passed in the intent; a right
+     * code opens the success screen.
+     */
+    suspend fun checkCode(code: String) {
+        // A missing deviceId is sent as an empty string rather than blocking the request.
+        val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
+
+        // This copies the request passed in the intent and adds the typed code. It stays
+        // null when no request extra was given, so every check then ends in the error
+        // snackbar.
+        val newResetRequest = resetRequest?.let {
+            ResetCredentialRequestTO(
+                id = it.id,
+                email = it.email,
+                credential = it.credential,
+                token = it.token,
+                deviceId = deviceId ?: "",
+                code = code
+            )
+        }
+
+        // The device's default http.agent value is passed to the use case as the user
+        // agent.
+        val userAgent = System.getProperty("http.agent")
+
+        // On any failure, both buttons are set back to enabled at full opacity before the
+        // snackbar shows.
+        if (newResetRequest == null) {
+            return withContext(Dispatchers.Main) {
+                setButtonsState(1.toFloat(), true)
+                showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+            }
+        }
+
+        val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
+
+        if (response == null) return withContext(Dispatchers.Main) {
+            setButtonsState(1.toFloat(), true)
+            showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+        }
+
+        // A response code of 0 is the only success. This screen closes and the success
+        // screen opens, so back navigation does not return here.
+        if (response.code == 0) {
+            this@RestorePasswordMfaActivity.finish()
+            this@RestorePasswordMfaActivity.startActivity(
+                Intent(
+                    this@RestorePasswordMfaActivity,
+                    SuccessRestorePasswordActivity::class.java
+                )
+            )
+        } else {
+            withContext(Dispatchers.Main) {
+                setButtonsState(1.toFloat(), true)
+                showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+            }
+        }
     }
 
     /**

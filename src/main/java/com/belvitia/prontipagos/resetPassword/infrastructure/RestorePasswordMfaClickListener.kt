@@ -64,7 +64,7 @@ class RestorePasswordMfaClickListener(
                     // checkCode runs in the activity's lifecycleScope, so it is cancelled with the
                     // activity.
                     context.lifecycleScope.launch(Dispatchers.IO) {
-                        context.mfaRequest.checkCode(activity = context, mfaValue = mfa)
+                        context.checkCode(mfa)
                     }
                 }
             }
