@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.ActivityRestorePasswordMfaBinding
@@ -122,75 +122,8 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
             resendCode()
         }
 
-        binding.submitButton.setOnClickListener {
-            // The code is joined in field order One to Six, but the watchers below move focus Two,
-            // Four, Six, Three, One, Five. Changing either order changes which typed digit lands
-            // in which position of the code.
-            val code = binding.digitOne.text.toString()
-                .plus(binding.digitTwo.text.toString())
-                .plus(binding.digitThree.text.toString())
-                .plus(binding.digitFour.text.toString())
-                .plus(binding.digitFive.text.toString())
-                .plus(binding.digitSix.text.toString())
-
-            // The preference read and the network call run on the IO dispatcher. Every view change
-            // is switched back to Main.
-            lifecycleScope.launch(Dispatchers.IO) {
-                // A missing deviceId is sent as an empty string rather than blocking the request.
-                val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
-
-                // This copies the request passed in the intent and adds the typed code. It stays
-                // null when no request extra was given, so every check then ends in the error
-                // snackbar.
-                val newResetRequest = resetRequest?.let {
-                    ResetCredentialRequestTO(
-                        id = it.id,
-                        email = it.email,
-                        credential = it.credential,
-                        lastDevice = it.lastDevice,
-                        deviceId = deviceId ?: "",
-                        code = code
-                    )
-                }
-
-                // The device's default http.agent value is passed to the use case as the user
-                // agent.
-                val userAgent = System.getProperty("http.agent")
-
-                // On any failure, both buttons are set back to enabled at full opacity before the
-                // snackbar shows.
-                if (newResetRequest == null) {
-                    return@launch withContext(Dispatchers.Main) {
-                        setButtonsState(1.toFloat(), true)
-                        showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                    }
-                }
-
-                val response = checkCodeUseCase(newResetRequest, userAgent!!)
-
-                if (response == null) return@launch withContext(Dispatchers.Main) {
-                    setButtonsState(1.toFloat(), true)
-                    showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                }
-
-                // A response code of 0 is the only success. This screen closes and the success
-                // screen opens, so back navigation does not return here.
-                if (response.code == 0) {
-                    this@RestorePasswordMfaActivity.finish()
-                    this@RestorePasswordMfaActivity.startActivity(
-                        Intent(
-                            this@RestorePasswordMfaActivity,
-                            SuccessRestorePasswordActivity::class.java
-                        )
-                    )
-                } else {
-                    withContext(Dispatchers.Main) {
-                        setButtonsState(1.toFloat(), true)
-                        showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
-                    }
-                }
-            }
-        }
+        // Sends the six boxes joined in order, digitOne to digitSix, once none is empty.
+        binding.submitButton.setOnClickListener(RestorePasswordMfaClickListener(0, this))
 
         binding.resendButton.setOnClickListener {
             resendCode()
@@ -413,14 +346,14 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                     val smsCode = intent.getStringExtra("com.example.EXTRA_SMS_CODE")
                     if (smsCode != null) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
+                            val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
 
                             val newResetRequest = resetRequest?.let {
                                 ResetCredentialRequestTO(
                                     id = it.id,
                                     email = it.email,
                                     credential = it.credential,
-                                    lastDevice = it.lastDevice,
+                                    token = it.token,
                                     deviceId = deviceId ?: "",
                                     code = smsCode
                                 )
@@ -435,7 +368,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                                 }
                             }
 
-                            val response = checkCodeUseCase(newResetRequest, userAgent!!)
+                            val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
 
                             if (response == null)  return@launch withContext(Dispatchers.Main) {
                                 setButtonsState(1.toFloat(), true)
@@ -480,7 +413,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
      * Registered as a field initializer, which satisfies the rule that registerForActivityResult
      * runs before the activity reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onDestroy() {
@@ -511,10 +444,70 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
     }
 
     /**
+     * Checks the typed or received code against the reset request passed in the intent; a right
+     * code opens the success screen.
+     */
+    suspend fun checkCode(code: String) {
+        // A missing deviceId is sent as an empty string rather than blocking the request.
+        val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
+
+        // This copies the request passed in the intent and adds the typed code. It stays
+        // null when no request extra was given, so every check then ends in the error
+        // snackbar.
+        val newResetRequest = resetRequest?.let {
+            ResetCredentialRequestTO(
+                id = it.id,
+                email = it.email,
+                credential = it.credential,
+                token = it.token,
+                deviceId = deviceId ?: "",
+                code = code
+            )
+        }
+
+        // The device's default http.agent value is passed to the use case as the user
+        // agent.
+        val userAgent = System.getProperty("http.agent")
+
+        // On any failure, both buttons are set back to enabled at full opacity before the
+        // snackbar shows.
+        if (newResetRequest == null) {
+            return withContext(Dispatchers.Main) {
+                setButtonsState(1.toFloat(), true)
+                showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+            }
+        }
+
+        val response = checkCodeUseCase.checkCode(newResetRequest, userAgent!!)
+
+        if (response == null) return withContext(Dispatchers.Main) {
+            setButtonsState(1.toFloat(), true)
+            showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+        }
+
+        // A response code of 0 is the only success. This screen closes and the success
+        // screen opens, so back navigation does not return here.
+        if (response.code == 0) {
+            this@RestorePasswordMfaActivity.finish()
+            this@RestorePasswordMfaActivity.startActivity(
+                Intent(
+                    this@RestorePasswordMfaActivity,
+                    SuccessRestorePasswordActivity::class.java
+                )
+            )
+        } else {
+            withContext(Dispatchers.Main) {
+                setButtonsState(1.toFloat(), true)
+                showSnackbar(this@RestorePasswordMfaActivity,  "Error al enviar el código")
+            }
+        }
+    }
+
+    /**
      * Asks for a new code by sending the stored request with a null code. Both buttons stay
      * disabled while the call is in flight.
      */
-    private fun resendCode() {
+    fun resendCode() {
         // Ocultar el teclado si está visible
         currentFocus?.let { view ->
             val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -525,13 +518,13 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             // Obtener datos necesarios de manera segura
-            val deviceId = readPreferenceUseCase.repository.getPreferences()[PreferencesKeys.stringKey("deviceId")]
+            val deviceId = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("deviceId")]
             val newResetRequest = resetRequest?.let {
                 ResetCredentialRequestTO(
                     id = it.id,
                     email = it.email,
                     credential = it.credential,
-                    lastDevice = it.lastDevice,
+                    token = it.token,
                     deviceId = deviceId ?: "",
                     code = null
                 )
@@ -544,7 +537,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 showSnackbar(this@RestorePasswordMfaActivity,  "Error al reenviar el código")
             }
 
-            val response = resendCodeUseCase(newResetRequest, userAgent!!)
+            val response = resendCodeUseCase.resendCode(newResetRequest, userAgent!!)
 
             if (response == null) return@launch withContext(Dispatchers.Main) {
                 setButtonsState(1.toFloat(), true)
@@ -620,7 +613,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
      * Applies the same enabled, clickable and opacity state to both buttons. Passing 1f with true
      * restores them, and 0.5f with false dims and blocks them.
      */
-    private fun setButtonsState(alpha: Float, state: Boolean) {
+    fun setButtonsState(alpha: Float, state: Boolean) {
         binding.resendButton.isEnabled = state
         binding.resendButton.isClickable = state
         binding.resendButton.alpha = alpha
