@@ -37,7 +37,7 @@ class BankDetailActivity : SharedMenuActivity() {
         const val NO_ID = 0
     }
 
-    private lateinit var binding: ActivityBankDetailBinding
+    internal lateinit var binding: ActivityBankDetailBinding
     @Inject
     lateinit var findBankDetailsUseCase: FindBankDetailsUseCase
     private var bankId = NO_ID
@@ -58,7 +58,7 @@ class BankDetailActivity : SharedMenuActivity() {
         operationType = extras.getInt(operationTagKey)
         val image = ContextCompat.getDrawable(this, R.drawable.dropdown_arrow)
 
-            BankDetailsProvider.getDetails()
+            BankDetailsProvider.details
                 .find { bank -> bank.id == bankId }
                 ?.let {
                     val bankName = it.name
@@ -128,6 +128,9 @@ class BankDetailActivity : SharedMenuActivity() {
             binding.deposHelp.setOnClickListener {
                 copyToClipboard(binding.accName, "Nombre del titular")
             }
+            binding.accountTv.setOnClickListener(BankDetailClickListener(this, BankDetailClickListener.TYPE_ACCOUNT))
+            binding.clabeTv.setOnClickListener(BankDetailClickListener(this, BankDetailClickListener.TYPE_CLABE))
+            binding.ownerTv.setOnClickListener(BankDetailClickListener(this, BankDetailClickListener.TYPE_OWER))
         }
     }
 
@@ -184,7 +187,7 @@ class BankDetailActivity : SharedMenuActivity() {
     /**
      * The label becomes the clip description. The text is read from the view when this runs.
      */
-    private fun copyToClipboard(textView: TextView, label: String) {
+    internal fun copyToClipboard(textView: TextView, label: String) {
         val txtToCopy = textView.text
         val clipboard =
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

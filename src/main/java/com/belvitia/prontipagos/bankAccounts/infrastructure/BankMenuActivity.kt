@@ -26,8 +26,8 @@ class BankMenuActivity : SharedMenuActivity(){
     /**
      * These are the same key strings that BankDetailActivity reads.
      */
-    private val bankIdKey: String = "bankId"
-    private val operationTagKey: String = "operationTag"
+    @JvmField val bankIdKey: String = "bankId"
+    @JvmField val operationTagKey: String = "operationTag"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBankMenuBinding.bind(
@@ -39,7 +39,7 @@ class BankMenuActivity : SharedMenuActivity(){
             val bankId = extras.getInt(bankIdKey)
             // When no account matches, the header and logo stay unchanged, but the buttons still
             // get listeners.
-            BankAccountProvider.getAccounts()
+            BankAccountProvider.accounts
                 .find { bank -> bank.id == bankId}
                 ?.let {
                     //Cambiar titulo y boton del menu con el nombre de la cuenta

@@ -57,7 +57,7 @@ public final class BankMenuClickListener implements View.OnClickListener {
                 bankMenuActivity2.startActivity(intent2);
                 return;
             default:
-                Navigation.b(bankId, (Bundle) paramsOperation, view);
+                Navigation.findNavController(view).navigate(bankId, (Bundle) paramsOperation);
                 return;
         }
     }
