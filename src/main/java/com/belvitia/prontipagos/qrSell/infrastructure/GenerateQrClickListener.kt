@@ -33,15 +33,15 @@ class GenerateQrClickListener(private val fragment: GenerateQrFragment, private 
                 if (fragment.binding!!.amountInput.text.isNullOrBlank()) {
                     fragment.binding!!.amountInput.requestFocus()
                     fragment.binding!!.amountInput.error = "ingrese una cantidad"
+                    fragment.setButtonsState(1F, true)
                 } else {
                     // Text that is not blank is parsed as typed, with no rounding, so the amount
                     // keeps the scale the user entered.
                     val amount = BigDecimal(fragment.binding!!.amountInput.text.toString())
-                    // A new request owes its whole amount, so remainingBalance starts equal to
-                    // amountToGenerate.
+                    // A new request charges the whole amount as a purchase, with no cash withdrawal.
                     val qrPaymentRequestTO = QrPaymentRequestTO(
-                        amountToGenerate = amount,
-                        remainingBalance = amount,
+                        buyAmount = amount,
+                        withdrawalAmount = BigDecimal.ZERO,
                     )
                     // The request is tied to the view lifecycle, so it is cancelled if the view is
                     // destroyed.

@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GenerateQrFragment : Fragment() {
-    private lateinit var binding: FragmentGenerateQrBinding
+    internal lateinit var binding: FragmentGenerateQrBinding
 
     @Inject
     lateinit var generateQrUseCase: GenerateQrUseCase
@@ -39,7 +39,7 @@ class GenerateQrFragment : Fragment() {
     private val viewModelLazy by activityViewModels<QrSellViewModel>()
 
     private var listener: FragmentListener? = null
-    private val qrInfoUrl = "https://www.qrpay.example/cobro-con-qr.html"
+    internal val qrInfoUrl = "https://www.qrpay.example/cobro-con-qr.html"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -47,7 +47,7 @@ class GenerateQrFragment : Fragment() {
 
     }
 
-    private fun setButtonsState(alpha: Float, buttonsClickable: Boolean) {
+    internal fun setButtonsState(alpha: Float, buttonsClickable: Boolean) {
         binding.secondaryButton.isClickable = buttonsClickable
         binding.secondaryButton.isEnabled = buttonsClickable
         binding.secondaryButton.alpha = alpha
@@ -60,7 +60,7 @@ class GenerateQrFragment : Fragment() {
      * Both a null result and a non-zero code re-enable the buttons and show the error snackbar.
      * Only code 0 moves on to showing the QR.
      */
-    private suspend fun generateQr(transactionFlow: QrPaymentRequestTO) {
+    internal suspend fun generateQr(transactionFlow: QrPaymentRequestTO) {
         val result = generateQrUseCase.generateQr(transactionFlow)
         if (result == null) {
             withContext(Dispatchers.Main) {
@@ -111,29 +111,10 @@ class GenerateQrFragment : Fragment() {
     ): View {
         binding = FragmentGenerateQrBinding.inflate(inflater, container, false)
 
-        binding.secondaryButton.setOnClickListener {
-            listener?.onBackAction?.onClick()
-        }
+        binding.secondaryButton.setOnClickListener(GenerateQrClickListener(this, 1))
 
-        binding.primaryButton.setOnClickListener {
-            lifecycleScope.launch {
-                binding.primaryButton.isClickable = false
-                binding.secondaryButton.isClickable = false
-                // Disabling both buttons blocks repeat requests while one is running.
-                setButtonsState(0.3F, false)
-                // Two decimals with HALF_DOWN: "12.345" becomes 12.34, "12.346" becomes 12.35, and
-                // "5" becomes 5.00.
-                val amount = BigDecimal(binding.amountInput.text.toString())
-                    .setScale(2, RoundingMode.HALF_DOWN)
-
-                generateQr(
-                    QrPaymentRequestTO(
-                        buyAmount = amount,
-                        saleTip = BigDecimal.ZERO
-                    )
-                )
-            }
-        }
+        // The listener checks the amount before the request (empty → "ingrese una cantidad").
+        binding.primaryButton.setOnClickListener(GenerateQrClickListener(this, 0))
 
         binding.infoText.setOnClickListener {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(qrInfoUrl))
@@ -166,17 +147,18 @@ class GenerateQrFragment : Fragment() {
 
     companion object {
         fun showErrorSnackbar(fragment: GenerateQrFragment) {
-            val snackbar = Snackbar.g(
+            val snackbar = Snackbar.make(
                 fragment.binding.root,
-                "Error al generar Qr"
+                "Error al generar Qr",
+                Snackbar.LENGTH_LONG
             )
-            snackbar.i(
+            snackbar.setBackgroundTint(
                 ContextCompat.getColor(fragment.binding.root.context, R.color.primary_blue)
             )
-            snackbar.h(
+            snackbar.setTextColor(
                 ContextCompat.getColor(fragment.binding.root.context, R.color.white)
             )
-            snackbar.j()
+            snackbar.show()
         }
     }
 }

@@ -26,7 +26,7 @@ class QrDialogAction(val fragment: GenerateQrFragment): () -> Unit {
         alertDialog.setView(view)
         val dialog = alertDialog.create()
         // The listener is set after create() because it needs the created dialog.
-        closeBtn.setOnClickListener(ShowQrClickListener(dialog))
+        closeBtn.setOnClickListener(ShowQrClickListener(dialog, 0))
         // window is available once create() has run; gravity TOP anchors the dialog at the top of
         // the screen.
         dialog.window?.setGravity(Gravity.TOP)

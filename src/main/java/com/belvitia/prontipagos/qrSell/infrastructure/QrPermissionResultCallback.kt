@@ -14,10 +14,11 @@ class QrPermissionResultCallback(private val fragment: QrTicketFragment) :
             fragment.printTicket()
         } else {
             // A denial only shows a message and the print is dropped.
-            Snackbar.g(
+            Snackbar.make(
                 fragment.binding!!.rootLayout,
-                "Permiso Denegado"
-            ).j()
+                "Permiso Denegado",
+                Snackbar.LENGTH_LONG
+            ).show()
         }
     }
 }

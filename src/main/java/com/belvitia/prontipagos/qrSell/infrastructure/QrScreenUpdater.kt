@@ -26,7 +26,7 @@ class QrScreenUpdater(private val fragment: Fragment, private val kind: Int) :
                     showQrFragment.binding?.let {
                         updateInfo as QrPaymentResponseTO
                         // The QR is encoded at 300×300 pixels.
-                        val bitmap = BarcodeEncoder.a(
+                        val bitmap = BarcodeEncoder().createBitmap(
                             MultiFormatWriter().encode(
                                 updateInfo.qrUrl,
                                 BarcodeFormat.QR_CODE,
@@ -51,13 +51,13 @@ class QrScreenUpdater(private val fragment: Fragment, private val kind: Int) :
                         // The fresh deferred is in place before the clock and the status check
                         // start.
                         statusDeferred = CompletableDeferred()
-                        countDownTimer = ShowQrClock(
+                        countDownTimer = QrCountDownTimer(
                             showQrFragment,
                             paymentId,
                             time * 1000
                         ).start()
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            validateTicket(transactionId = paymentId)
+                            validateTicket(ticketId = paymentId)
                         }
                     }
                 }

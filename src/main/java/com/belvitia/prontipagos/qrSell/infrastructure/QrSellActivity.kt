@@ -68,7 +68,7 @@ class QrSellActivity : BaseActivity(), FragmentListener {
             } else if (productQrEnabled.code != 0) {
                 setResult(RESULT_OK, resultIntent)
                 finish()
-            } else if (!productQrEnabled.payload) {
+            } else if (productQrEnabled.payload != true) {
                 setResult(RESULT_OK, resultIntent)
                 finish()
             } else {

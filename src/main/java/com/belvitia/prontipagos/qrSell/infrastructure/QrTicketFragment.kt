@@ -37,17 +37,17 @@ class QrTicketFragment : Fragment() {
      * Only valid between onCreateView and onDestroyView; use outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var listener: FragmentListener? = null;
     private val viewModel: QrSellViewModel by activityViewModels()
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+    internal val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    internal val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
             QrPermissionResultCallback(this))
 
@@ -127,7 +127,7 @@ class QrTicketFragment : Fragment() {
         listener?.setTitle("Ticket")
 
         // Tied to viewLifecycleOwner so updates stop before onDestroyView clears _binding.
-        viewModel.ticketLiveData.observe(viewLifecycleOwner, QrScreenUpdater(this))
+        viewModel.ticketLiveData.observe(viewLifecycleOwner, QrScreenUpdater(this, 1)::invoke)
 
         return binding.root
     }

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.qrSell.infrastructure
 
 import android.app.AlertDialog
 import android.view.View
+import java.math.BigDecimal
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.qrSell.domain.QrPaymentRequestTO
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class ShowQrClickListener(private val owner: View.OnCreateContextMenuListener, p
 
             else -> {
                 (owner as ShowQrFragment).apply {
-                    val ticketAmount = this.viewModel.qrAmount
+                    val ticketAmount = this.viewModel.amount
                     this.setButtonState(0.5F, false)
                     // With no stored amount no request will run, so the button is re-enabled right
                     // away.
@@ -36,8 +37,8 @@ class ShowQrClickListener(private val owner: View.OnCreateContextMenuListener, p
                     } else {
                         // The new code is requested for the full previous amount, again unpaid.
                         val qrPaymentRequestTO = QrPaymentRequestTO(
-                            amountToGenerate = ticketAmount,
-                            remainingBalance = ticketAmount,
+                            buyAmount = ticketAmount,
+                            withdrawalAmount = BigDecimal.ZERO,
                         )
                         this.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             this@apply.getNewCode(qrPaymentRequestTO)

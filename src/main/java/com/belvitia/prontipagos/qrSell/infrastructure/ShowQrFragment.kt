@@ -146,7 +146,7 @@ class ShowQrFragment : Fragment() {
             return true
         }
 
-        val preferences = readPreferenceUseCase.repository.readPreferences()
+        val preferences = readPreferenceUseCase.repository.observeAll()
         // Falls back to an empty string when the preference is missing.
         val nodeId = preferences[stringPreferencesKey("nodeId")] ?: ""
 
