@@ -1,35 +1,62 @@
 package com.belvitia.prontipagos.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.belvitia.prontipagos.R;
 
-/**
- * Pairs the root FrameLayout with productList; the caller supplies both, and nothing here looks
- * views up.
- */
 public final class FragmentAllProductsBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final RecyclerView productList;
 
-  public FragmentAllProductsBinding(@NonNull FrameLayout rootView,
+  private FragmentAllProductsBinding(@NonNull View rootView,
       @NonNull RecyclerView productList) {
     this.rootView = rootView;
     this.productList = productList;
   }
 
-  /**
-   * Returns the FrameLayout, the outermost view, never the RecyclerView.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAllProductsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAllProductsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_all_products, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAllProductsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.product_list;
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
+      if (productList == null) {
+        break missingId;
+      }
+
+      return new FragmentAllProductsBinding(rootView, productList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

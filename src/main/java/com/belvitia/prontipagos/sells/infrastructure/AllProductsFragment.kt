@@ -22,13 +22,13 @@ class AllProductsFragment : Hilt_AllProductsFragment() {
      * Only valid between onCreateView and onDestroyView; cleared there so the fragment never keeps
      * a destroyed view.
      */
-    private var binding: FragmentAllProductsBinding? = null
-    private var listener: FragmentListener? = null
+    internal var binding: FragmentAllProductsBinding? = null
+    internal var listener: FragmentListener? = null
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity.
      */
-    private val viewModel: SellsViewModel by activityViewModels()
-    private var products: List<ProductCategoryTO>? = null
+    internal val viewModel: SellsViewModel by activityViewModels()
+    internal var products: List<ProductCategoryTO>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,11 +62,9 @@ class AllProductsFragment : Hilt_AllProductsFragment() {
         val category = CategoriesEnum.fromId(viewModel.productTypeId)
         listener?.setTitle(category.title)
         listener?.hideToolbar()
-        // Observing with viewLifecycleOwner stops delivery once the view is destroyed; products is
-        // only stored here.
-        viewModel.productsLiveData.observe(viewLifecycleOwner) {
-            products = it
-        }
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed; the
+        // callback stores the products and shows them in the grid.
+        viewModel.productsLiveData.observe(viewLifecycleOwner, ProductListCallback(this, 0)::invoke)
         listener?.hideToolbar()
     }
 }

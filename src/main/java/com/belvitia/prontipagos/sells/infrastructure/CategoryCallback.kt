@@ -34,7 +34,7 @@ class CategoryCallback : (Any?) -> Unit {
                 val viewModel = parentFragment.viewModel
                 val category = item as ProductCategoryTO?
                 if (category != null && (category.children != null && category.children?.isNotEmpty() == true)) {
-                    viewModel.value.errorLiveData.postValue(category.children)
+                    viewModel.errorLiveData.postValue(category.children)
                     parentFragment.activity?.let {
                         it.supportFragmentManager.commit {
                             setReorderingAllowed(true)
@@ -52,7 +52,7 @@ class CategoryCallback : (Any?) -> Unit {
                     }
                 } else if (items.isNotEmpty()) {
                     // A null category reaches this branch and is posted as a null selection.
-                    viewModel.value.selectedCategoryLiveData.postValue(category)
+                    viewModel.selectedCategoryLiveData.postValue(category)
                     parentFragment.activity?.let {
                         it.supportFragmentManager.commit {
                             setReorderingAllowed(true)
@@ -75,7 +75,7 @@ class CategoryCallback : (Any?) -> Unit {
                 // Non-null cast: a null item throws here, unlike mode 0.
                 val category = item as ProductCategoryTO
                 if (items.isNotEmpty()) {
-                    parentFragment.viewModel.value.selectedCategoryLiveData.postValue(category)
+                    parentFragment.viewModel.selectedCategoryLiveData.postValue(category)
                     parentFragment.activity?.let {
                         it.supportFragmentManager.commit {
                             setReorderingAllowed(true)

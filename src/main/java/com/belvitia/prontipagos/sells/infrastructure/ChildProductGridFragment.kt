@@ -17,7 +17,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
  */
 class ChildProductGridFragment : Fragment() {
 
-    private val viewModel: SellsViewModel by activityViewModels()
+    internal val viewModel: SellsViewModel by activityViewModels()
 
     private var binding: FragmentChildProductGridBinding? = null
     private var listener: FragmentListener? = null
@@ -42,7 +42,7 @@ class ChildProductGridFragment : Fragment() {
         hideToolbar()
         // Tied to the view lifecycle so updates stop once the view is destroyed. A null category
         // leaves the grid's layout unchanged.
-        viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner) { category ->
             category?.let {
                 val calculatedColumns = calculateColumns()
 
@@ -59,7 +59,7 @@ class ChildProductGridFragment : Fragment() {
         // Screen width in dp, e.g. 1080 px at density 2.75 gives about 392.7.
         val dpWidth = displayMetrics.widthPixels / displayMetrics.density
         // Never fewer than 2 columns, however narrow the screen.
-        return (dpWidth / 88.dp).toInt().coerceAtLeast(2)
+        return (dpWidth / 88).toInt().coerceAtLeast(2)
     }
 
     private fun setValueToToolbar(name: String) {

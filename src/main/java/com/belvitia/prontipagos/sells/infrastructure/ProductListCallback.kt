@@ -23,10 +23,10 @@ class ProductListCallback(private val fragment: AllProductsFragment, private val
                         // Skipped once the fragment is detached, because requireActivity() would
                         // throw there.
                         if (isAdded) {
-                            children = products
+                            this.products = products
                             binding!!.productList.layoutManager = GridLayoutManager(requireActivity(), 3)
                             binding!!.productList.adapter =
-                                AllProductsAdapter(children, ProductListCallback(this, 1))
+                                AllProductsAdapter(products, ProductListCallback(this, 1))
                             binding!!.productList.visibility = View.VISIBLE
                             listener?.onBackPressed2()
                         }
@@ -39,14 +39,14 @@ class ProductListCallback(private val fragment: AllProductsFragment, private val
                     fragment.apply {
                         // LiveData.postValue delivers later on the main thread, not before the
                         // transaction below is built.
-                        viewModel.value.selectedCategoryLiveData.postValue(this@run)
+                        viewModel.selectedCategoryLiveData.postValue(this@run)
                         listener?.setTitle(name)
                         // A category with a children list opens a child screen. A category without
                         // one opens product details directly.
                         if (this@run.children != null) {
                             // productTypeId 1 opens the single-column list screen. Any other type
                             // opens the three-column grid.
-                            if (viewModel.value.productTypeId.toInt() != 1) {
+                            if (viewModel.productTypeId.toInt() != 1) {
                                 listener?.setTitle(name)
                                 activity?.let {
                                     it.supportFragmentManager.commit {
@@ -94,7 +94,7 @@ class ProductListCallback(private val fragment: AllProductsFragment, private val
                             }
                         }
                         // Set on every path, even when activity is null and no screen opens.
-                        viewModel.value.categoryName = name
+                        viewModel.categoryName = name
                     }
                 }
             }

@@ -235,10 +235,10 @@ class SellActivity : BaseSellActivity(), FragmentListener {
     }
 
     private fun showLoadError() {
-        Snackbar.g(binding.root, "Error al cargar productos").apply {
-            this.i(ContextCompat.getColor(binding.root.context, R.color.white))
-           this.h(ContextCompat.getColor(binding.root.context, R.color.status))
-        }.j()
+        Snackbar.make(binding.root, "Error al cargar productos", Snackbar.LENGTH_LONG).apply {
+            this.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.white))
+           this.setTextColor(ContextCompat.getColor(binding.root.context, R.color.status))
+        }.show()
     }
 
 }

@@ -47,7 +47,7 @@ class SellsViewModel @Inject constructor(private val productsUseCase: ProductsBy
                 productsLiveData.postValue(it.payload)
                 // If no category has parentCategoryId, neither selectedCategoryLiveData nor
                 // categoryName changes.
-                val category = it.payload.firstOrNull { category ->
+                val category = it.payload?.firstOrNull { category ->
                     category.id == parentCategoryId
                 }
                 category?.let { value ->
