@@ -16,7 +16,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 
 class ChildProductsFragment : Fragment() {
 
-    private val viewModel: SellsViewModel by activityViewModels()
+    internal val viewModel: SellsViewModel by activityViewModels()
 
     private var binding: FragmentChildProductsBinding? = null
     private var listener: FragmentListener? = null

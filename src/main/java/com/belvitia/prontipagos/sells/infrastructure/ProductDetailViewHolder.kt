@@ -7,7 +7,7 @@ import com.belvitia.prontipagos.sells.domain.ProductTO
 
 class ProductDetailViewHolder(row : View) : RecyclerView.ViewHolder(row) {
 	companion object{
-		private const val defaultValue: Int = 0
+		const val defaultValue: Int = 0
 	}
 
 	val binding = LayoutDetailProductBinding.bind(row)

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
 import com.belvitia.prontipagos.sells.domain.ProductTO
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 class ProductsDetailsCallback(
@@ -19,18 +19,15 @@ class ProductsDetailsCallback(
             0 -> {
                 val product = p1 as ProductCategoryTO
                 fragment.listener?.setTitle(product.name)
-                BuildersKt.c(
-                    fragment.viewLifecycleOwner.lifecycleScope,
-                    Dispatchers.b,
-                    CategoryProductsBlock(fragment, product),
-                    2
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    fragment.findProductDetail(product)
+                }
             }
             else -> {
                 // Any other type takes a product. It is stored on the view model for
                 // SellProductFragment before that screen replaces this one.
                 val product = p1 as ProductTO
-                fragment.sellsViewModelLazy.value.quantityLiveData.postValue(product)
+                fragment.sellsViewModel.quantityLiveData.postValue(product)
                 fragment.listener?.setTitle(product.name)
                 fragment.activity?.supportFragmentManager?.let {
                     // commitAllowingStateLoss lets the swap run even after the state is saved. The
@@ -40,7 +37,7 @@ class ProductsDetailsCallback(
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.slide_out
-                    ).replace(R.id.main_container, SellProductFragment::class.java, null, null).commitAllowingStateLoss()
+                    ).replace(R.id.sell_container, SellProductFragment::class.java, null, null).commitAllowingStateLoss()
                 }
             }
         }

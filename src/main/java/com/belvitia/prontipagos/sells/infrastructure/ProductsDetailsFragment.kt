@@ -30,9 +30,9 @@ class ProductsDetailsFragment : Fragment() {
     @Inject
     lateinit var findProductDetailsUseCase: FindProductDetailsUseCase
 
-    private val sellsViewModel: SellsViewModel by activityViewModels()
+    internal val sellsViewModel: SellsViewModel by activityViewModels()
     private var binding: FragmentProductsDetailsBinding? = null
-    private var listener: FragmentListener? = null
+    internal var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +74,7 @@ class ProductsDetailsFragment : Fragment() {
         }
     }
 
-    private suspend fun findProductDetail(category: ProductCategoryTO) {
+    internal suspend fun findProductDetail(category: ProductCategoryTO) {
         // Any UI work after this call is switched to the main dispatcher with withContext, so this
         // lookup itself may run off the main thread.
         val response = findProductDetailsUseCase.findProductDetails(category.id)

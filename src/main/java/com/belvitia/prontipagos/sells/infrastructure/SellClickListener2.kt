@@ -6,8 +6,8 @@ import com.belvitia.prontipagos.sells.domain.CategoriesEnum
 import com.belvitia.prontipagos.sells.domain.ProductTO
 import com.belvitia.prontipagos.sells.domain.SellRequestTO
 import java.math.BigDecimal
-import kotlinx.coroutines.BuildersKt
-import kotlinx.coroutines.CompletableDeferredKt
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -31,14 +31,14 @@ class SellClickListener2(
                 // exit has to re-enable them.
                 fragment.setButtonsEnabled(0.5f, false)
 
-                val productTypeId = fragment.getViewModel().productTypeId
+                val productTypeId = fragment.viewModel.productTypeId
                 val categoriesEnum2 = CategoriesEnum.Companion
                 // Type 2 always sends an amount of zero, whatever amount was bound.
                 if (productTypeId == 2L) {
                     fragment.amount = BigDecimal.ZERO
                 }
                 // A new deferred is created for each attempt before the request is built.
-                fragment.sellDeferred = CompletableDeferredKt.a()
+                fragment.sellDeferred = CompletableDeferred()
                 val safeProductId = fragment.productId?.toLong()
                 val sellRequestTO = safeProductId?.let {
                     SellRequestTO(
@@ -60,12 +60,9 @@ class SellClickListener2(
                 } else {
                     // The amount check runs in the view lifecycle scope and is cancelled if the
                     // view is destroyed.
-                    BuildersKt.c(
-                        fragment.viewLifecycleOwner.lifecycleScope,
-                        Dispatchers.b,
-                        CheckAmountBlock(fragment, sellRequestTO),
-                        2
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        fragment.checkAmmount(sellRequestTO)
+                    }
                 }
             }
             else -> {
