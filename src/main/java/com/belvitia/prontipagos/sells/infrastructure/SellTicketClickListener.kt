@@ -37,7 +37,7 @@ class SellTicketClickListener(
             }
             2 -> {
                 try {
-                    fragment.binding.b.also { linearLayout ->
+                    fragment.binding.LnTicket.also { linearLayout ->
                         val bitmap = Bitmap.createBitmap(linearLayout.width,linearLayout.height,Bitmap.Config.ARGB_8888)
                         Canvas(bitmap).let {canvas ->
                             canvas.drawColor(Color.WHITE)
@@ -59,7 +59,7 @@ class SellTicketClickListener(
             else -> {
                 val categoryExtra = fragment.viewModel.productTypeId
                 // This key must match KeyDictionary.categoryExtra.
-                val intent = Intent(fragment.binding.g.context,SellActivity::class.java).apply {
+                val intent = Intent(fragment.binding.root.context,SellActivity::class.java).apply {
                     putExtra("CATEGORYEXTRA",categoryExtra)
                 }
 

@@ -37,15 +37,15 @@ class SellTicketFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private val viewModel by activityViewModels<SellsViewModel>()
+    internal val binding get() = _binding!!
+    internal val viewModel by activityViewModels<SellsViewModel>()
     private var listener: FragmentListener? = null
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    internal val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), this::result)
 
     override fun onAttach(context: Context) {
@@ -128,7 +128,7 @@ class SellTicketFragment : Fragment() {
         }
     }
 
-    private fun createShareUri(context: Context, bitmap: Bitmap): Uri? {
+    internal fun createShareUri(context: Context, bitmap: Bitmap): Uri? {
         val imagesFolder = File(context.cacheDir, "images")
         var uri: Uri? = null
         try {
@@ -151,7 +151,7 @@ class SellTicketFragment : Fragment() {
         return uri
     }
 
-    private fun printTicket() {
+    internal fun printTicket() {
         try {
             val bitmap = Bitmap.createBitmap(
                 binding.LnTicket.width,
@@ -185,7 +185,7 @@ class SellTicketFragment : Fragment() {
         }
     }
 
-    private fun showSnackbar(message: String) {
+    internal fun showSnackbar(message: String) {
         val sb = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
         sb.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.accent))
         sb.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
