@@ -13,20 +13,20 @@ class FirstCodeFieldWatcher(private val fragment: SecurityUpdateCredentialMfaFra
             if (s.length > 1) {
                 // Keep a single digit in the field
                 if (start == 0) {
-                    fragment.binding!!.codeFirstInput.setText(s.first().toString())
+                    fragment.binding!!.txtOtp1.setText(s.first().toString())
                 } else {
-                    fragment.binding!!.codeFirstInput.setText(s.last().toString())
+                    fragment.binding!!.txtOtp1.setText(s.last().toString())
                 }
 
                 // Put the cursor at the end so the next keystroke lands after the digit.
-                val cusrsor = fragment.binding!!.codeFirstInput.text
+                val cusrsor = fragment.binding!!.txtOtp1.text
                 if (cusrsor != null) {
-                    fragment.binding!!.codeFirstInput.setSelection(cusrsor.length)
+                    fragment.binding!!.txtOtp1.setSelection(cusrsor.length)
                 }
             }
 
             // setText above re-enters this watcher with one character, which also moves focus.
-            fragment.binding!!.codeSecondInput.requestFocus()
+            fragment.binding!!.txtOtp2.requestFocus()
         }
     }
 

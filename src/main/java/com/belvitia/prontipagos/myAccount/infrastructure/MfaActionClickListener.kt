@@ -19,7 +19,7 @@ class MfaActionClickListener(
             0 -> {
                 // A missing pending credential or a null second value gives an empty destination;
                 // a non-String value throws ClassCastException.
-                val destination = fragment.viewModel.pendingCredential?.second as String? ?: ""
+                val destination = fragment.viewModel.pair?.second as String? ?: ""
                 fragment.hideKeyboard()
                 fragment.disableActions()
                 val resendCodeTO =
@@ -38,44 +38,44 @@ class MfaActionClickListener(
                 with(fragment.binding) {
                     // Digits are checked in order and only the first blank one (empty or
                     // whitespace) gets focus and an error marker.
-                    if (firstDigit.text.isNullOrBlank()) {
-                        firstDigit.requestFocus()
-                        firstDigit.error = ""
+                    if (txtOtp1.text.isNullOrBlank()) {
+                        txtOtp1.requestFocus()
+                        txtOtp1.error = ""
                         fragment.enableActions()
                         return
                     }
 
-                    if (secondDigit.text.isNullOrBlank()) {
-                        secondDigit.requestFocus()
-                        secondDigit.error = ""
+                    if (txtOtp2.text.isNullOrBlank()) {
+                        txtOtp2.requestFocus()
+                        txtOtp2.error = ""
                         fragment.enableActions()
                         return
                     }
 
-                    if (thirdDigit.text.isNullOrBlank()) {
-                        thirdDigit.requestFocus()
-                        thirdDigit.error = ""
+                    if (txtOtp3.text.isNullOrBlank()) {
+                        txtOtp3.requestFocus()
+                        txtOtp3.error = ""
                         fragment.enableActions()
                         return
                     }
 
-                    if (fourthDigit.text.isNullOrBlank()) {
-                        fourthDigit.requestFocus()
-                        fourthDigit.error = ""
+                    if (txtOtp4.text.isNullOrBlank()) {
+                        txtOtp4.requestFocus()
+                        txtOtp4.error = ""
                         fragment.enableActions()
                         return
                     }
 
-                    if (fifthDigit.text.isNullOrBlank()) {
-                        fifthDigit.requestFocus()
-                        fifthDigit.error = ""
+                    if (txtOtp5.text.isNullOrBlank()) {
+                        txtOtp5.requestFocus()
+                        txtOtp5.error = ""
                         fragment.enableActions()
                         return
                     }
 
-                    if (sixthDigit.text.isNullOrBlank()) {
-                        sixthDigit.requestFocus()
-                        sixthDigit.error = ""
+                    if (txtOtp6.text.isNullOrBlank()) {
+                        txtOtp6.requestFocus()
+                        txtOtp6.error = ""
                         fragment.enableActions()
                         return
                     }
@@ -83,8 +83,8 @@ class MfaActionClickListener(
                     // The digits are joined in order, e.g. "1".."6" gives "123456"; actions stay
                     // disabled here.
                     fragment.checkCode(
-                        "${firstDigit.text}${secondDigit.text}${thirdDigit.text}" +
-                                "${fourthDigit.text}${fifthDigit.text}${sixthDigit.text}"
+                        "${txtOtp1.text}${txtOtp2.text}${txtOtp3.text}" +
+                                "${txtOtp4.text}${txtOtp5.text}${txtOtp6.text}"
                     )
                 }
             }

@@ -13,23 +13,23 @@ class SecondCodeFieldWatcher(private val fragment: SecurityUpdateCredentialMfaFr
             if (s.length > 1) {
                 // Keep a single digit in the field
                 if (start == 0) {
-                    fragment.binding!!.codeSecondInput.setText(s.first().toString())
+                    fragment.binding!!.txtOtp2.setText(s.first().toString())
                 } else {
-                    fragment.binding!!.codeSecondInput.setText(s.last().toString())
+                    fragment.binding!!.txtOtp2.setText(s.last().toString())
                 }
 
                 // Put the cursor at the end so the next keystroke lands after the digit.
-                val cursor = fragment.binding!!.codeSecondInput.text
+                val cursor = fragment.binding!!.txtOtp2.text
                 if (cursor != null) {
-                    fragment.binding!!.codeSecondInput.setSelection(cursor.length)
+                    fragment.binding!!.txtOtp2.setSelection(cursor.length)
                 }
 
             }
 
-            fragment.binding!!.codeThirdInput.requestFocus()
+            fragment.binding!!.txtOtp3.requestFocus()
         } else {
             // Clearing this field moves focus back to the first digit.
-            fragment.binding!!.codeFirstInput.requestFocus()
+            fragment.binding!!.txtOtp1.requestFocus()
         }
     }
 

@@ -29,7 +29,7 @@ class SecurityActivateClickListener(
                 // The scope belongs to the fragment's view, so the routine is cancelled if the
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    fragment.activatemfaRoutine(fragment)
+                    fragment.activatemfa()
 
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -56,6 +56,8 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
        listener?.setTitle("Activar 2FA")
 
         viewModel.userInfoLiveData.observe(viewLifecycleOwner) { }
+        binding.button.setOnClickListener(SecurityActivateClickListener(this, 0))
+        binding.hintView.setOnClickListener(SecurityActivateClickListener(this, 1))
 
         return binding.root
     }
@@ -70,14 +72,14 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
      * Sets both enabled and clickable, with alpha as the visual cue. Error paths pass 1f and true
      * so the user can retry.
      */
-    private fun setButtonState(alpha: Float, enabled: Boolean) {
+    internal fun setButtonState(alpha: Float, enabled: Boolean) {
         binding.button.isEnabled = enabled
         binding.button.isClickable = enabled
         binding.button.alpha = alpha
     }
 
     // Requests 2FA activation in the background; UI updates go back to the main thread
-    private fun activatemfa(){
+    internal fun activatemfa(){
         // The request runs off the main thread. Because it is tied to lifecycleScope, it is
         // cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -114,9 +116,10 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
                         }else
                             withContext(Dispatchers.Main) {
                                 activity?.supportFragmentManager?.popBackStack()
-                                val snackbar = Snackbar.g(binding.root, "2FA activado")
-                                a_2.s(binding.root, 2131099694, snackbar)
-                                a_2.C(binding.root, 2131100479, snackbar)
+                                val snackbar = Snackbar.make(binding.root, "2FA activado", Snackbar.LENGTH_SHORT)
+                                snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, 2131099694))
+                                snackbar.setTextColor(ContextCompat.getColor(binding.root.context, 2131100479))
+                                snackbar.show()
                             }
                     }
 
@@ -147,9 +150,10 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
             message: String
         ) {
             // Needs the fragment's view to exist, because it reads binding.
-            val snackbar = Snackbar.g(fragment.binding.root, message)
-            a_2.s(fragment.binding.root, 2131099688, snackbar)
-            a_2.C(fragment.binding.root, 2131100479, snackbar)
+            val snackbar = Snackbar.make(fragment.binding.root, message, Snackbar.LENGTH_SHORT)
+            snackbar.setBackgroundTint(ContextCompat.getColor(fragment.binding.root.context, 2131099688))
+            snackbar.setTextColor(ContextCompat.getColor(fragment.binding.root.context, 2131100479))
+            snackbar.show()
         }
     }
 }

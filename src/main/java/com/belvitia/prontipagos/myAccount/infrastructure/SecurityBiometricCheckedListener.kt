@@ -19,7 +19,7 @@ class SecurityBiometricCheckedListener(
             enableBiometric = isChecked
         )
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-            fragment.updateUser(fragment,updateUser)
+            fragment.updateUser(updateUser)
         }
     }
 }

@@ -35,7 +35,7 @@ class SecurityBiometricFragment : Hilt_SecurityBiometricFragment() {
     @Inject
     lateinit var userDao: UserDao
 
-    private var user: UserEntity? = null
+    var user: UserEntity? = null
 
     private var listener: FragmentListener? = null
 

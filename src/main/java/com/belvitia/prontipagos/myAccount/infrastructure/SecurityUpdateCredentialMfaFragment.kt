@@ -26,6 +26,7 @@ import com.belvitia.prontipagos.login.domain.LoginResponseTO
 import com.belvitia.prontipagos.myAccount.application.UpdateCredentialCheckCodeUseCase
 import com.belvitia.prontipagos.myAccount.application.UpdateCredentialResendCodeUseCase
 import com.belvitia.prontipagos.myAccount.domain.CheckCodeSecurityRequestTO
+import com.belvitia.prontipagos.myAccount.domain.SecurityResendCodeRequestTO
 import com.belvitia.prontipagos.shared.database.dao.UserDao
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
 import com.belvitia.prontipagos.shared.preferences.application.SavePreferenceUseCase
@@ -46,7 +47,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFragment() {
 
-    private val viewModel: MyAccountViewModel by activityViewModels()
+    val viewModel: MyAccountViewModel by activityViewModels()
 
     @Inject
     lateinit var checkCodeUseCase: UpdateCredentialCheckCodeUseCase
@@ -66,26 +67,26 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
     @Inject
     lateinit var refreshTokenUseCase: RefreshTokenUseCase
 
-    private var binding: FragmentSecurityUpdateCredentialMfaBinding? = null
+    var binding: FragmentSecurityUpdateCredentialMfaBinding? = null
 
     private var resendTimer: CountDownTimer? = null
 
     private var smsReceiver: BroadcastReceiver? = null
 
-    private fun checkCode(code: String) {
+    internal fun checkCode(code: String) {
         hideKeyboard()
         val checkCodeSecurityRequestTO =
             CheckCodeSecurityRequestTO(
                 code,
-                viewModel.credentialToUpdate?.second ?: ""
+                viewModel.pair?.second ?: ""
             )
         // Tied to the view lifecycle, so the request is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val response = checkCodeUseCase.checkCodeAction(checkCodeSecurityRequestTO)
+            val response = checkCodeUseCase.checkCredentialCode(checkCodeSecurityRequestTO)
             // Only a non-null response with code 0 counts as success. Any other result shows the
             // server message, or an empty one when the response is null.
             if (response != null && response.code == 0) {
-                val newValue = viewModel.credentialToUpdate?.second ?: ""
+                val newValue = viewModel.pair?.second ?: ""
                 // An "@" sends the new value down the email path. Anything else is treated as a
                 // username.
                 if (newValue.contains("@")) {
@@ -105,7 +106,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
     /**
      * Half alpha marks both buttons as unavailable.
      */
-    private fun disableActions() {
+    internal fun disableActions() {
         binding!!.btnAccept.isEnabled = false
         binding!!.btnAccept.isClickable = false
         binding!!.btnAccept.alpha = .5f
@@ -114,7 +115,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
         binding!!.btnCheckOtp.alpha = .5f
     }
 
-    private fun enableActions() {
+    internal fun enableActions() {
         binding!!.btnAccept.isEnabled = true
         binding!!.btnAccept.isClickable = true
         binding!!.btnAccept.alpha = 1f
@@ -126,7 +127,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
     /**
      * Does nothing when no view has focus.
      */
-    private fun hideKeyboard() {
+    internal fun hideKeyboard() {
         val view = activity?.currentFocus
         if (view != null) {
             val imm =
@@ -272,14 +273,15 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
         binding!!.btnCheckOtp.setOnClickListener {
             hideKeyboard()
             disableActions()
-            if (viewModel.credentialToUpdate != null) {
+            if (viewModel.pair != null) {
                 // Cancel any running countdown first so that two timers never write to the same
                 // label.
                 resendTimer?.cancel()
                 // The resend request is not awaited, so the countdown starts whatever the request
                 // returns.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    resendCodeUseCase.resendCodeAction(viewModel.credentialToUpdate?.second ?: "")
+                    val token = viewModel.pair?.second ?: ""
+                    resendCodeUseCase.resendCredentialCode(SecurityResendCodeRequestTO(token, token))
                 }
                 // Counts down 60 s with a tick each second. Only onFinish makes the resend button
                 // usable again.
@@ -380,7 +382,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
      */
     private suspend fun saveNewToken() {
         val refreshToken =
-            readPreferenceUseCase.getPreferences()[stringPreferencesKey("refreshToken")] ?: ""
+            readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("refreshToken")] ?: ""
         val loginRequestTO = LoginRequestTO("com.belvitia.prontipagos", "1", "", "", "", refreshToken)
 
         // System.getProperty returns null when http.agent is unset, and the !! below then throws.
@@ -414,7 +416,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
          */
         private suspend fun updateUsernamePreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
             val usernamePreference =
-                context.readPreferenceUseCase.getPreferences()[stringPreferencesKey("username")]
+                context.readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("username")]
             var userEntity = context.userDao.getUserByUsername(usernamePreference!!)
             if (userEntity != null) {
                 // Matches 1 to 10 digits only. For example, "5512345678" matches and "user1" does
@@ -447,7 +449,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
          */
         private suspend fun updateEmailPreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
             val emailPreference =
-                context.readPreferenceUseCase.getPreferences()[stringPreferencesKey("emailKey")]
+                context.readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("emailKey")]
             val secretListKey = SecurityUtils.secretKey
             var userEntity = context.userDao.getUserByUsername(emailPreference!!)
             if (userEntity != null) {

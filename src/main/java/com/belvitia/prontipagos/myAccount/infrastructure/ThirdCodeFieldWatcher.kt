@@ -13,22 +13,22 @@ class ThirdCodeFieldWatcher(private val fragment: SecurityUpdateCredentialMfaFra
             if (s.length > 1) {
                 // Keep a single digit in the field
                 if (start == 0) {
-                    fragment.binding!!.codeThirdInput.setText(s.first().toString())
+                    fragment.binding!!.txtOtp3.setText(s.first().toString())
                 } else {
-                    fragment.binding!!.codeThirdInput.setText(s.last().toString())
+                    fragment.binding!!.txtOtp3.setText(s.last().toString())
                 }
 
                 // Put the cursor at the end so the next keystroke lands after the digit.
-                val cursor = fragment.binding!!.codeThirdInput.text
+                val cursor = fragment.binding!!.txtOtp3.text
                 if (cursor != null) {
-                    fragment.binding!!.codeThirdInput.setSelection(cursor.length)
+                    fragment.binding!!.txtOtp3.setSelection(cursor.length)
                 }
             }
 
-            fragment.binding!!.codeFourthInput.requestFocus()
+            fragment.binding!!.txtOtp4.requestFocus()
         } else {
             // Clearing this field moves focus back to the second digit.
-            fragment.binding!!.codeSecondInput.requestFocus()
+            fragment.binding!!.txtOtp2.requestFocus()
         }
     }
 

@@ -1,0 +1,91 @@
+package com.belvitia.prontipagos.myAccount
+
+import android.app.Application
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.belvitia.prontipagos.login.domain.LoginRequestTO
+import com.belvitia.prontipagos.menus.domain.SessionManager
+import com.belvitia.prontipagos.myAccount.application.AccountSecurityApiService
+import com.belvitia.prontipagos.myAccount.application.GetMyInfoUseCase
+import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase
+import com.belvitia.prontipagos.myAccount.application.MyInformationApiService
+import com.belvitia.prontipagos.myAccount.application.SaveUserInformationUseCase
+import com.belvitia.prontipagos.myAccount.application.UpdateNodeNameUseCase
+import com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient
+import com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient
+import com.belvitia.prontipagos.myAccount.domain.UpdateNodeNameRequestTO
+import com.belvitia.prontipagos.shared.network.NetworkModule
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
+import com.belvitia.prontipagos.shared.preferences.domain.Preference
+import com.belvitia.prontipagos.shared.repository.RepositoryModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** J112 and J121 (node name) through the account use cases, signed in as the stand-in's child-node user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyAccountDataTest {
+    private lateinit var backend: StandInBackend
+    private val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
+    private lateinit var myInformation: MyInformationApiService
+    private lateinit var security: AccountSecurityApiService
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
+        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
+        val session = runBlocking {
+            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
+        }.body()!!.payload!!
+        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
+        val retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideInterceptor(
+                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
+                SessionManager(), DeletePreferenceUseCase(preferences),
+            )
+        )
+        myInformation = MyInformationApiService(retrofit.create(MyInformationApiClient::class.java))
+        security = AccountSecurityApiService(retrofit.create(AccountSecurityApiClient::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun savedPersonalDataComesBackOnTheNextRead() {
+        val read = GetMyInfoUseCase(myInformation)
+        val mine = runBlocking { read.getMyInfo() }!!.payload!!
+
+        val saved = runBlocking {
+            SaveUserInformationUseCase(myInformation).saveUserInformation(
+                mine.copy(name = "Soledad", lastName1 = "Ruiz", birthdate = "1990-05-17 00:00:00")
+            )
+        }!!
+
+        assertEquals(0, saved.code)
+        val again = runBlocking { read.getMyInfo() }!!.payload!!
+        assertEquals("Soledad", again.name)
+        assertEquals("Ruiz", again.lastName1)
+        assertEquals("1990-05-17 00:00:00", again.birthdate)
+    }
+
+    @Test
+    fun theNewNodeNameIsWhatTheUserDataShows() {
+        val result = runBlocking { UpdateNodeNameUseCase(security).updateNodeName(UpdateNodeNameRequestTO("Tienda Sol")) }!!
+
+        assertEquals(0, result.code)
+        val user = runBlocking { GetUserInfoUseCase(security).getUserInfo() }!!.payload!!
+        assertEquals("Tienda Sol", user.nodeTO?.name)
+    }
+}
