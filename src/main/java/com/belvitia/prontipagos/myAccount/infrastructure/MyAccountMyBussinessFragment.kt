@@ -141,9 +141,9 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
     }
 
     private fun setSendButtonState(alpha: Float, isEnable: Boolean) {
-        binding!!.m.isClickable = isEnable
-        binding!!.m.isEnabled = isEnable
-        binding!!.m.alpha = alpha
+        binding!!.saveButton.isClickable = isEnable
+        binding!!.saveButton.isEnabled = isEnable
+        binding!!.saveButton.alpha = alpha
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,12 +151,12 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
 
         // Apply filter to EditText for allow only alphanumeric characters and some specific one
-        applyAllowedCharactersFilter(binding!!.f)
-        applyAllowedCharactersFilter(binding!!.i)
-        applyAllowedCharactersFilter(binding!!.d)
-        applyAllowedCharactersFilter(binding!!.g)
-        applyAllowedCharactersFilter(binding!!.h)
-        applyAllowedCharactersFilter(binding!!.j)
+        applyAllowedCharactersFilter(binding!!.companyNameInput)
+        applyAllowedCharactersFilter(binding!!.streetInput)
+        applyAllowedCharactersFilter(binding!!.exteriorNumberInput)
+        applyAllowedCharactersFilter(binding!!.zipCodeInput)
+        applyAllowedCharactersFilter(binding!!.stateInput)
+        applyAllowedCharactersFilter(binding!!.municipalityInput)
 
         // The activity-scoped model can emit at any time. The fields are filled from
         // addressAndCompany only once, after the company types load.
@@ -185,7 +185,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             companyTypes = response.payload
 
             val companyTypeList =
-                response.payload.map { companyType -> companyType.name }
+                response.payload!!.map { companyType -> companyType.name }
 
             // Get the adapter of the spinner
             val companyTypeAdapter: ArrayAdapter<String> = ArrayAdapter(
@@ -198,60 +198,60 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             withContext(Dispatchers.Main) {
 
                 // Set the item to show in the the autoCompleteTextView, to select company type
-                binding!!.l.setAdapter(companyTypeAdapter)
+                binding!!.companyTypeInput.setAdapter(companyTypeAdapter)
 
                 // If there is an object with previous info, it get on
                 if (addressAndCompany != null) {
 
                     // Set the object with that info to get all the info to load on the fragment
-                    binding!!.f.setText(addressAndCompany?.nodeName ?: "")
-                    binding!!.l.setText(
-                        addressAndCompany?.getCompanyTypeTO?.name ?: "",
+                    binding!!.companyNameInput.setText(addressAndCompany?.nodeName ?: "")
+                    binding!!.companyTypeInput.setText(
+                        addressAndCompany?.companyTypeTO?.name ?: "",
                         false
                     )
-                    binding!!.h.setText(addressAndCompany?.getAddressUserTO?.state ?: "")
-                    binding!!.i.setText(addressAndCompany?.getAddressUserTO?.street ?: "")
-                    binding!!.d.setText(addressAndCompany?.getAddressUserTO?.exteriorNumber ?: "")
-                    binding!!.e.setText(addressAndCompany?.getAddressUserTO?.interiorNumber ?: "")
-                    binding!!.c.visibility = View.GONE
-                    binding!!.g.setText(addressAndCompany?.getAddressUserTO?.zipCode ?: "")
+                    binding!!.stateInput.setText(addressAndCompany?.addressUserTO?.state ?: "")
+                    binding!!.streetInput.setText(addressAndCompany?.addressUserTO?.street ?: "")
+                    binding!!.exteriorNumberInput.setText(addressAndCompany?.addressUserTO?.exteriorNumber ?: "")
+                    binding!!.interiorNumberInput.setText(addressAndCompany?.addressUserTO?.interiorNumber ?: "")
+                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.zipCodeInput.setText(addressAndCompany?.addressUserTO?.zipCode ?: "")
 
 
                     // This return leaves the whole withContext block, so the visibility changes at
                     // the end of the block are skipped as well.
-                    if (addressAndCompany?.getAddressUserTO == null) {
+                    if (addressAndCompany?.addressUserTO == null) {
                         return@withContext
                     }
 
-                    if (addressAndCompany?.getAddressUserTO?.zipCodesCatalogTO == null) {
+                    if (addressAndCompany?.addressUserTO?.zipCodesCatalogTO == null) {
                         return@withContext
                     }
 
-                    binding!!.j.setText(
-                        addressAndCompany?.getAddressUserTO?.zipCodesCatalogTO?.townsCatalogTO?.name
+                    binding!!.municipalityInput.setText(
+                        addressAndCompany?.addressUserTO?.zipCodesCatalogTO?.townsCatalogTO?.name
                             ?: ""
                     )
                     // This overwrites the value set into h above whenever the saved address
                     // carries a catalog state.
-                    binding!!.h.setText(
-                        addressAndCompany?.getAddressUserTO?.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name
+                    binding!!.stateInput.setText(
+                        addressAndCompany?.addressUserTO?.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name
                             ?: ""
                     )
                     // This seeds zipCodes with the saved catalog entry, so a submit without a new
                     // lookup still has an entry at index 0.
-                    zipCodes = listOf(addressAndCompany!!.getAddressUserTO!!.zipCodesCatalogTO!!)
-                    binding!!.b.setText(
-                        addressAndCompany?.getAddressUserTO?.zipCodesCatalogTO?.township
+                    zipCodes = listOf(addressAndCompany!!.addressUserTO!!.zipCodesCatalogTO!!)
+                    binding!!.neighborhoodInput.setText(
+                        addressAndCompany?.addressUserTO?.zipCodesCatalogTO?.township
                             ?: "", false
                     )
 
                 }
 
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
 
                 // View The info
-                binding!!.k.visibility = View.VISIBLE
+                binding!!.formLayout.visibility = View.VISIBLE
 
             }
 
@@ -262,26 +262,26 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
         }
 
         // h is not among the fields that must be non-empty.
-        binding!!.m.setOnClickListener {
+        binding!!.saveButton.setOnClickListener {
 
             // Send info to update
             // Validate all th information was inserted
 
             val validationEmptyFields = listOf(
-                binding!!.f.getText().toString(),
-                binding!!.l.getText().toString(),
-                binding!!.d.getText().toString(),
-                binding!!.e.getText().toString(),
-                binding!!.b.getText().toString(),
-                binding!!.g.getText().toString(),
-                binding!!.j.getText().toString(),
-                binding!!.i.getText().toString(),
+                binding!!.companyNameInput.getText().toString(),
+                binding!!.companyTypeInput.getText().toString(),
+                binding!!.exteriorNumberInput.getText().toString(),
+                binding!!.interiorNumberInput.getText().toString(),
+                binding!!.neighborhoodInput.getText().toString(),
+                binding!!.zipCodeInput.getText().toString(),
+                binding!!.municipalityInput.getText().toString(),
+                binding!!.streetInput.getText().toString(),
             ).all { field -> field.isNotEmpty() }
 
             // If user have not full information, the action not submit the objects
             if (!validationEmptyFields) {
                 Snackbar
-                    .g(binding!!.a, "Por favor, ingrese todos los datos")
+                    .make(binding!!.root, "Por favor, ingrese todos los datos", Snackbar.LENGTH_SHORT)
                     .setBackgroundTint(resources.getColor(R.color.syncprom_orange))
                     .setTextColor(resources.getColor(R.color.white))
                     .show()
@@ -295,21 +295,24 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             // Set the fiscal data
             val companyType = this.companyTypes?.first { companyType ->
-                companyType.name == binding!!.l.text.toString()
+                companyType.name == binding!!.companyTypeInput.text.toString()
             }
 
             // The zip catalog entry is always index 0 of the latest zipCodes, whichever township
             // text is in b.
             val addressUser = AddressUserTO(
-                null,
-                binding!!.g.text.toString(),
-                zipCode,
-                binding!!.h.text.toString(),
-                binding!!.j.text.toString(),
-                binding!!.i.text.toString(),
-                binding!!.d.text.toString(),
-                binding!!.e.text.toString(),
-                null
+                id = null,
+                street = binding!!.streetInput.text.toString(),
+                interiorNumber = binding!!.interiorNumberInput.text.toString(),
+                exteriorNumber = binding!!.exteriorNumberInput.text.toString(),
+                neighborhood = binding!!.neighborhoodInput.text.toString(),
+                town = binding!!.municipalityInput.text.toString(),
+                state = binding!!.stateInput.text.toString(),
+                zipCode = binding!!.zipCodeInput.text.toString(),
+                active = true,
+                country = null,
+                zipCodesCatalogTO = zipCode,
+                nodeTO = null
             )
 
             // Send info to update
@@ -320,12 +323,12 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             // This disables the button until sendInfoToUpdate finishes. Every outcome there
             // restores alpha 1 and enables it again.
             setSendButtonState(0.5f, false) // 50% transparency and disable
-            binding!!.c.visibility = View.VISIBLE
+            binding!!.progressBar.visibility = View.VISIBLE
 
 
         }
 
-        binding!!.g.addTextChangedListener(object : TextWatcher {
+        binding!!.zipCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -370,12 +373,12 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
         }
 
         // If there is no zipCodes, clear the township, the state and the town
-        if (zipCodeResponse.payload.isEmpty()) {
+        if (zipCodeResponse.payload!!.isEmpty()) {
 
             withContext(Dispatchers.Main) {
-                binding!!.b.setText("", false)
-                binding!!.h.setText("", false)
-                binding!!.j.setText("", false)
+                binding!!.neighborhoodInput.setText("", false)
+                binding!!.stateInput.setText("", false)
+                binding!!.municipalityInput.setText("", false)
             }
 
         } else {
@@ -384,11 +387,11 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             zipCodes = zipCodeResponse.payload
             // The state and town come from the first entry only, while b is offered the townships
             // of every entry.
-            val zipCodeCatalog = zipCodeResponse.payload[0]
+            val zipCodeCatalog = zipCodeResponse.payload!![0]
 
             // List to show on the spinner
             val townshipArray =
-                zipCodeResponse.payload.map { zipCodeCatalog -> zipCodeCatalog.township }
+                zipCodeResponse.payload!!.map { zipCodeCatalog -> zipCodeCatalog.township }
 
             // Get the adapter of the spinner
             val zipCodeArrayAdapter: ArrayAdapter<String> = ArrayAdapter(
@@ -399,17 +402,17 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             withContext(Dispatchers.Main) {
                 // Set de State and the town
-                binding!!.h.setText(
+                binding!!.stateInput.setText(
                     zipCodeCatalog.townsCatalogTO.statesCatalogTO.name,
                     false
                 )
-                binding!!.j.setText(
+                binding!!.municipalityInput.setText(
                     zipCodeCatalog.townsCatalogTO.name,
                     false
                 );
                 // Set de town, to select the township
-                binding!!.b.setText("", false)
-                binding!!.b.setAdapter(zipCodeArrayAdapter)
+                binding!!.neighborhoodInput.setText("", false)
+                binding!!.neighborhoodInput.setAdapter(zipCodeArrayAdapter)
             }
 
 
@@ -429,7 +432,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -441,7 +444,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -449,11 +452,11 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             return
         }
 
-        if (!responseIsAdded.payload) {
+        if (responseIsAdded.payload != true) {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -466,7 +469,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
         withContext(Dispatchers.Main) {
             // Hide loading progressIndicator
-            binding!!.c.visibility = View.GONE
+            binding!!.progressBar.visibility = View.GONE
             setSendButtonState(1f, true)
             showUpdateSuccess()
 
@@ -486,7 +489,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
         // Node identification
         val nodeId =
-            readPreferenceUseCase()[stringPreferencesKey("nodeId")]
+            readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("nodeId")]
 
         // nodeId is stored as a string. If it is absent, nodeTO is null. If it is present but not
         // numeric, toLong throws.
@@ -496,7 +499,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
         val addressAndCompany = AddressAndCompanyTO(
             companyType,
             addressUser,
-            binding!!.f.text.toString()
+            binding!!.companyNameInput.text.toString()
         )
 
         val responseIsAdded = saveAddressAndCompanyUseCase.saveAddressAndCompany(addressAndCompany)
@@ -505,7 +508,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -517,7 +520,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -525,11 +528,11 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             return
         }
 
-        if (!responseIsAdded.payload) {
+        if (responseIsAdded.payload != true) {
 
             withContext(Dispatchers.Main) {
                 // Hide loading progressIndicator
-                binding!!.c.visibility = View.GONE
+                binding!!.progressBar.visibility = View.GONE
                 setSendButtonState(1f, true)
                 showUpdateError()
             }
@@ -542,7 +545,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
         withContext(Dispatchers.Main) {
             // Hide loading progressIndicator
-            binding!!.c.visibility = View.GONE
+            binding!!.progressBar.visibility = View.GONE
             setSendButtonState(1f, true)
             showUpdateSuccess()
         }
@@ -559,17 +562,17 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
         private fun MyAccountMyBussinessFragment.showUpdateError() {
             Snackbar
-                .g(binding!!.a, "Error al actualizar sus datos")
-                .setBackgroundTint(binding!!.a.resources.getColor(R.color.semaphore_red))
-                .setTextColor(binding!!.a.resources.getColor(R.color.white))
+                .make(binding!!.root, "Error al actualizar sus datos", Snackbar.LENGTH_SHORT)
+                .setBackgroundTint(binding!!.root.resources.getColor(R.color.semaphore_red))
+                .setTextColor(binding!!.root.resources.getColor(R.color.white))
                 .show()
         }
 
         private fun MyAccountMyBussinessFragment.showUpdateSuccess() {
             Snackbar
-                .g(binding!!.a, "Datos Actualizados")
-                .setBackgroundTint(binding!!.a.resources.getColor(R.color.semaphore_green))
-                .setTextColor(binding!!.a.resources.getColor(R.color.white))
+                .make(binding!!.root, "Datos Actualizados", Snackbar.LENGTH_SHORT)
+                .setBackgroundTint(binding!!.root.resources.getColor(R.color.semaphore_green))
+                .setTextColor(binding!!.root.resources.getColor(R.color.white))
                 .show()
         }
 

@@ -417,7 +417,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
      */
     internal suspend fun updatePassword(userData: UpdatePasswordRequestTO,newPassw:String){
 
-        val response: ResponseItem? = updatePasswordUseCase.updatePassword(userData)
+        val response: ResponseItem<Boolean?>? = updatePasswordUseCase.updatePassword(userData)
 
         if (response != null) {
             when (response.code) {
