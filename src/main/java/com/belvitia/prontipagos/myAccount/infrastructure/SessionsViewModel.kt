@@ -28,7 +28,7 @@ class SessionsViewModel @Inject constructor(): ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = listMySessionsUseCase.listMySessions() ?: return@launch
             if (result.code != 0) return@launch
-            sessions.postValue(result.payload)
+            sessions.postValue(result.payload?.let { ArrayList(it) })
         }
     }
 
