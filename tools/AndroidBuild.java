@@ -76,6 +76,7 @@ public class AndroidBuild {
         Path classes = target.resolve("classes");
         Files.createDirectories(classes);
         List<Aar> libs = new ArrayList<>();
+        Set<String> libraryClasses = new HashSet<>();
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path dir = target.resolve("aar").resolve(name);
@@ -90,16 +91,29 @@ public class AndroidBuild {
                         s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
                     }
                 }
+                List<String> entries = new ArrayList<>();
                 for (Path jar : jars) {
-                    unzip(jar, classes, e -> !e.equals("META-INF/MANIFEST.MF") && !e.startsWith("META-INF/versions/"));
+                    unzip(jar, classes, e -> {
+                        boolean take = !e.equals("META-INF/MANIFEST.MF") && !e.startsWith("META-INF/versions/");
+                        if (take) entries.add(e);
+                        return take;
+                    });
                 }
-                Files.writeString(done, "");
+                Files.write(done, entries);
             }
+            libraryClasses.addAll(Files.readAllLines(done));
             Aar lib = new Aar();
             lib.dir = dir;
             Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(dir.resolve("AndroidManifest.xml")));
             lib.pkg = m.find() ? m.group(1) : null;
             libs.add(lib);
+        }
+        // What else target/classes holds was compiled from the app's sources by an earlier build: drop it, so
+        // that a file taken off the build doesn't linger as a class its callers still compile against.
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                if (!libraryClasses.contains(classes.relativize(f).toString().replace(File.separatorChar, '/'))) Files.delete(f);
+            }
         }
         return libs;
     }
