@@ -136,7 +136,7 @@ class DailyBalanceFragment : Hilt_DailyBalanceFragment() {
          * This reads binding, so it needs a live view between onCreateView and onDestroyView.
          */
         fun showMessage(fragment: DailyBalanceFragment, message: String) {
-            Snackbar.g(fragment.binding!!.root, message)
+            Snackbar.make(fragment.binding!!.root, message, Snackbar.LENGTH_LONG)
                 .setBackgroundTint(fragment.binding!!.root.resources.getColor(R.color.colorPrimaryDark))
                 .setTextColor(fragment.binding!!.root.context.resources.getColor(R.color.white))
                 .show()

@@ -190,7 +190,7 @@ class ElektraReprintTicketFragment : Fragment() {
      * Error-styled snackbar. It uses binding, so it may only be called while the view exists.
      */
     private fun showSnackbar(message: String) {
-        Snackbar.g(binding.root, message).apply {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.errorColor))
             setTextColor(ContextCompat.getColor(binding.root.context, R.color.backgroundColor))
         }.show()

@@ -303,7 +303,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
     }
 
     private fun showSnackbar(msg: String){
-        val snackbar = Snackbar.g(binding.root, msg)
+        val snackbar = Snackbar.make(binding.root, msg, Snackbar.LENGTH_LONG)
         snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.stateError))
         snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.whiteSecondary))
         snackbar.show()

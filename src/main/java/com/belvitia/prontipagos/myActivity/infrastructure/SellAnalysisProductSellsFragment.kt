@@ -441,9 +441,9 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
     }
 
     private fun showMessage(message: String) {
-        val snackbar = Snackbar.g(
+        val snackbar = Snackbar.make(
             this.binding!!.root,
-            message
+            message, Snackbar.LENGTH_LONG
         )
         snackbar.setBackgroundTint(
             ContextCompat.getColor(this.binding!!.root.context, R.color.my_status_failed)

@@ -355,7 +355,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
     }
 
     private fun showSnackbar(message: String) {
-        val snackbar = Snackbar.g(binding.root, message)
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
         snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.error_300))
         snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
         snackbar.show()

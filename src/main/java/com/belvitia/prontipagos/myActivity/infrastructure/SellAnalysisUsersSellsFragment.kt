@@ -381,9 +381,9 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
 
     private fun showError(message: String) {
 
-        val snackBar = Snackbar.g(
+        val snackBar = Snackbar.make(
             binding.root,
-            message
+            message, Snackbar.LENGTH_LONG
         )
 
         snackBar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.background))

@@ -108,7 +108,7 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
     }
 
     private fun showError(message: String) {
-        Snackbar.g(binding!!.root, message).apply {
+        Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(binding!!.root.resources.getColor(R.color.lucent, null))
             setTextColor(
                 binding!!.root.resources.getColor(R.color.snackbar_text, null),
