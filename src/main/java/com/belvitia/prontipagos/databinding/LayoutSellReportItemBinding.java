@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.belvitia.prontipagos.R;
+
 /**
- * Holds eleven views; ten of them, including the three row layouts, are located by bind.
+ * Holds sixteen views; fifteen of them, including the row and reprint layouts, are located by bind.
  */
 public final class LayoutSellReportItemBinding implements ViewBinding {
   @NonNull
@@ -45,15 +48,32 @@ public final class LayoutSellReportItemBinding implements ViewBinding {
   @NonNull
   public final TextView productText;
 
+  @NonNull
+  public final TextView realAmountText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView folioText;
+
+  @NonNull
+  public final LinearLayout reprintLayout;
+
+  @NonNull
+  public final Button reprintButton;
+
   /**
-   * Seven parameters are TextViews and three are LinearLayouts after rootView. Swapping two of the
+   * Ten parameters are TextViews, four are LinearLayouts and one a Button after rootView. Swapping two of the
    * same type compiles but binds the wrong view, so keep the order in step with bind.
    */
   public LayoutSellReportItemBinding(@NonNull LinearLayout rootView, @NonNull TextView dateText,
       @NonNull TextView amountText, @NonNull TextView commissionText, @NonNull TextView totalText,
       @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
       @NonNull LinearLayout thirdRow, @NonNull TextView statusText,
-      @NonNull TextView referenceText, @NonNull TextView productText) {
+      @NonNull TextView referenceText, @NonNull TextView productText,
+      @NonNull TextView realAmountText, @NonNull TextView timeText, @NonNull TextView folioText,
+      @NonNull LinearLayout reprintLayout, @NonNull Button reprintButton) {
     this.rootView = rootView;
     this.dateText = dateText;
     this.amountText = amountText;
@@ -65,18 +85,23 @@ public final class LayoutSellReportItemBinding implements ViewBinding {
     this.statusText = statusText;
     this.referenceText = referenceText;
     this.productText = productText;
+    this.realAmountText = realAmountText;
+    this.timeText = timeText;
+    this.folioText = folioText;
+    this.reprintLayout = reprintLayout;
+    this.reprintButton = reprintButton;
   }
 
   /**
-   * Looks up ten children in a fixed order and stops at the first one missing. The cast of
-   * rootView to LinearLayout happens only after all ten are found.
+   * Looks up fifteen children in a fixed order and stops at the first one missing. The cast of
+   * rootView to LinearLayout happens only after all fifteen are found.
    */
   @NonNull
   public static LayoutSellReportItemBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the number last tried, so the error reports the first absent view. With the
-    // first four TextViews found but firstRow absent, the message names 2131297095, and the five
-    // later views are never searched.
+    // first four TextViews found but firstRow absent, the message names 2131297095, and the later
+    // views are never searched.
     missingId: {
       id = 2131296401;
       // Each result is cast to the declared type, so a view of another class under this id throws
@@ -140,9 +165,39 @@ public final class LayoutSellReportItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.real_amount_text;
+      TextView realAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (realAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.folio_text;
+      TextView folioText = ViewBindings.findChildViewById(rootView, id);
+      if (folioText == null) {
+        break missingId;
+      }
+
+      id = R.id.reprint_layout;
+      LinearLayout reprintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reprintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reprint_button;
+      Button reprintButton = ViewBindings.findChildViewById(rootView, id);
+      if (reprintButton == null) {
+        break missingId;
+      }
+
       return new LayoutSellReportItemBinding((LinearLayout) rootView, dateText, amountText,
           commissionText, totalText, firstRow, secondRow, thirdRow, statusText, referenceText,
-          productText);
+          productText, realAmountText, timeText, folioText, reprintLayout, reprintButton);
     }
     // getResourceName returns the "package:type/entry" name for the message.
     String missingId = rootView.getResources().getResourceName(id);
