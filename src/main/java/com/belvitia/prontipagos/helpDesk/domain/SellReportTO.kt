@@ -50,6 +50,10 @@ class SellReportTO(
     @SerializedName("productName")
     val productName: String
 ) : Serializable {
+    /** Time of the sale, shown beside its date in the sells report. */
+    @SerializedName("time")
+    val time: String? = null
+
     /**
      * Compares every field, private ones included. BigDecimal equality is scale-sensitive, so an
      * amount of 1.0 differs from 1.00.

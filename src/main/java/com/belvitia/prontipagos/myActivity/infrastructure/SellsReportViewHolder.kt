@@ -29,7 +29,7 @@ class SellsReportViewHolder(
         binding.timeText.text = item.time
         binding.folioText.text = item.folio
         // Only successful sales ("00") can be reprinted
-        binding.reprintLayout.visibility = if (item.responseCode == "00") View.VISIBLE else View.GONE
+        binding.reprintLayout.visibility = if (item.respondeCode == "00") View.VISIBLE else View.GONE
         // The listener is replaced on every bind, so a recycled row reports its current item.
         binding.reprintButton.setOnClickListener {
             onClick(item)
