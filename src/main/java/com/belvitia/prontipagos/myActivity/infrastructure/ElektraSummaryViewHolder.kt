@@ -8,6 +8,6 @@ import com.belvitia.prontipagos.databinding.LayoutElektraSummaryBinding
  * Holder for an Elektra summary row; its binding is created once per view.
  */
 class ElektraSummaryViewHolder(view: View) :RecyclerView.ViewHolder(view){
-    private val binding = LayoutElektraSummaryBinding.bind(view)
+    val binding = LayoutElektraSummaryBinding.bind(view)
 
 }
