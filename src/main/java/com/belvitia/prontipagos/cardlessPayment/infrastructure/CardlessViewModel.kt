@@ -42,11 +42,11 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var savePreferenceUseCase: SavePreferenceUseCase
 
-    private val mutableProductState = MutableStateFlow<UiState>(UiState.idle)
-    val productState: StateFlow<UiState> = mutableProductState
+    private val mutableProductState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val productState: StateFlow<UiState<Any?>> = mutableProductState
 
-    private val mutableLinkState = MutableStateFlow<UiState>(UiState.idle)
-    val linkState: StateFlow<UiState> = mutableLinkState
+    private val mutableLinkState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val linkState: StateFlow<UiState<Any?>> = mutableLinkState
 
     private val mutableTtpConfigured = MutableStateFlow(false)
     val ttpConfigured: StateFlow<Boolean> = mutableTtpConfigured

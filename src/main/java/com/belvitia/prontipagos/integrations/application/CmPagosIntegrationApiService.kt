@@ -40,7 +40,7 @@ class CmPagosIntegrationApiService(private val apiClient : CmPagosIntegrationApi
         /* Sin consulta al servidor: siempre devuelve null. */
         return null
     }
-    suspend fun getBusinessLines() : ResponseItem<List<BusinessLinesTO>?>? = withContext(Dispatchers.IO) {
+    suspend fun getBusinessLines() : ResponseItem<List<BusinessLinesTO>>? = withContext(Dispatchers.IO) {
         try{
             apiClient.getBusinessLines().body()
         }
@@ -54,17 +54,17 @@ class CmPagosIntegrationApiService(private val apiClient : CmPagosIntegrationApi
     /**
      * The locality string is passed to the client unchanged. An empty value is not checked here.
      */
-    suspend fun getLocalities(locality: String) : ResponseItem<List<LocalitiesTO>?>? = withContext(Dispatchers.IO) { try { apiClient.getLocalities(locality).body() }
+    suspend fun getLocalities(locality: String) : ResponseItem<List<LocalitiesTO>>? = withContext(Dispatchers.IO) { try { apiClient.getLocalities(locality).body() }
                                         catch(e: Exception){ null } }
-    suspend fun validateUsers( request : ValidateUserRequestTO ) : ResponseItem<ValidateUserResponseTO?>? = withContext(Dispatchers.IO) { try { apiClient.validateUsers(request).body() }
+    suspend fun validateUsers( request : ValidateUserRequestTO ) : ResponseItem<ValidateUserResponseTO>? = withContext(Dispatchers.IO) { try { apiClient.validateUsers(request).body() }
                                         catch (e: Exception) { null } }
     /**
      * A failed account creation also returns null, with no error detail kept.
      */
-    suspend fun createAccount(request: CmCreateUserRequestTO): ResponseItem<CmCreateUserResponseTO?>? = withContext(Dispatchers.IO) { try { apiClient.createAccount(request).body() }
+    suspend fun createAccount(request: CmCreateUserRequestTO): ResponseItem<CmCreateUserResponseTO>? = withContext(Dispatchers.IO) { try { apiClient.createAccount(request).body() }
                                         catch(e: Exception){ null } }
-    suspend fun sendCodes(request: CmSendCodeRequestTO): ResponseItem<CmSendCodeResponseTO?>? = withContext(Dispatchers.IO) { try { apiClient.sendCodes(request).body() }
+    suspend fun sendCodes(request: CmSendCodeRequestTO): ResponseItem<CmSendCodeResponseTO>? = withContext(Dispatchers.IO) { try { apiClient.sendCodes(request).body() }
                                         catch(e: Exception){ null } }
-    suspend fun validateCodes(request: CmValidateCodeRequestTO): ResponseItem<CmValidateCodeResponseTO?>? = withContext(Dispatchers.IO) { try { apiClient.validateCodes(request).body() }
+    suspend fun validateCodes(request: CmValidateCodeRequestTO): ResponseItem<CmValidateCodeResponseTO>? = withContext(Dispatchers.IO) { try { apiClient.validateCodes(request).body() }
                                         catch(e: Exception){ null } }
 }

@@ -13,11 +13,15 @@ import com.belvitia.prontipagos.integrations.domain.BusinessDataFormItem
 import com.belvitia.prontipagos.integrations.domain.BusinessLinesTO
 import com.belvitia.prontipagos.integrations.domain.CMIntegrationSteps
 import com.belvitia.prontipagos.integrations.domain.CmCreateUserRequestTO
+import com.belvitia.prontipagos.integrations.domain.CmCreateUserResponseTO
 import com.belvitia.prontipagos.integrations.domain.CmSendCodeRequestTO
+import com.belvitia.prontipagos.integrations.domain.CmSendCodeResponseTO
 import com.belvitia.prontipagos.integrations.domain.CmValidateCodeRequestTO
+import com.belvitia.prontipagos.integrations.domain.CmValidateCodeResponseTO
 import com.belvitia.prontipagos.integrations.domain.LocalitiesTO
 import com.belvitia.prontipagos.integrations.domain.UserDataFormItem
 import com.belvitia.prontipagos.integrations.domain.ValidateUserRequestTO
+import com.belvitia.prontipagos.integrations.domain.ValidateUserResponseTO
 import com.belvitia.prontipagos.shared.sc.UiState
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import com.belvitia.prontipagos.shared.toUiState
@@ -35,27 +39,27 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
      * Each mutable state starts as idle and is exposed through a read-only StateFlow view; only
      * the methods below write these values.
      */
-    val validateUserState = MutableStateFlow<UiState>(UiState.idle)
-    val validateUserFlow: StateFlow<UiState> = validateUserState
+    val validateUserState = MutableStateFlow<UiState<ValidateUserResponseTO?>>(UiState.idle)
+    val validateUserFlow: StateFlow<UiState<ValidateUserResponseTO?>> = validateUserState
 
-    val sendCodeState = MutableStateFlow<UiState>(UiState.idle)
-    val sendCodeFlow: StateFlow<UiState> = sendCodeState
+    val sendCodeState = MutableStateFlow<UiState<CmSendCodeResponseTO?>>(UiState.idle)
+    val sendCodeFlow: StateFlow<UiState<CmSendCodeResponseTO?>> = sendCodeState
 
-    val validateCodeState = MutableStateFlow<UiState>(UiState.idle)
-    val validateCodeFlow: StateFlow<UiState> = validateCodeState
+    val validateCodeState = MutableStateFlow<UiState<CmValidateCodeResponseTO?>>(UiState.idle)
+    val validateCodeFlow: StateFlow<UiState<CmValidateCodeResponseTO?>> = validateCodeState
 
-    val businessInfoState = MutableStateFlow<UiState>(UiState.idle)
-    val businessInfoFlow: StateFlow<UiState> = businessInfoState
+    val businessInfoState = MutableStateFlow<UiState<List<BusinessLinesTO>?>>(UiState.idle)
+    val businessInfoFlow: StateFlow<UiState<List<BusinessLinesTO>?>> = businessInfoState
 
-    val localitiesState = MutableStateFlow<UiState>(UiState.idle)
-    val localitiesFlow: StateFlow<UiState> = localitiesState
+    val localitiesState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val localitiesFlow: StateFlow<UiState<Any?>> = localitiesState
 
     //Cache for localities api call
-    val zipCodeState = MutableStateFlow<UiState>(UiState.idle)
-    val zipCodeFlow: StateFlow<UiState> = zipCodeState
+    val zipCodeState = MutableStateFlow<UiState<List<LocalitiesTO>?>>(UiState.idle)
+    val zipCodeFlow: StateFlow<UiState<List<LocalitiesTO>?>> = zipCodeState
 
-    val createAccountState = MutableStateFlow<UiState>(UiState.idle)
-    val createAccountFlow: StateFlow<UiState> = createAccountState
+    val createAccountState = MutableStateFlow<UiState<CmCreateUserResponseTO?>>(UiState.idle)
+    val createAccountFlow: StateFlow<UiState<CmCreateUserResponseTO?>> = createAccountState
 
     lateinit var cmValidateUsersUseCase: CmValidateUsersUseCase
     lateinit var cmSendCodeSUseCase: CmSendCodeSUseCase
@@ -84,7 +88,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
         // Set before launching, so observers see Loading before the IO call starts.
         sendCodeState.value = UiState.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val responseItem: ResponseItem?
+            val responseItem: ResponseItem<CmSendCodeResponseTO>?
             when (currentStep) {
                 // Phone destination with medium 1.
                 CMIntegrationSteps.WHATSAPP -> {

@@ -26,14 +26,14 @@ class CMLoginViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var cmLogoutUseCase: CmLogoutUseCase
 
-    private val mutableLoginState = MutableStateFlow<UiState>(UiState.idle)
+    private val mutableLoginState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     /**
      * Only this view model writes the state; observers get a read-only view.
      */
-    val loginState: StateFlow<UiState> = mutableLoginState as StateFlow<UiState>
+    val loginState: StateFlow<UiState<Any?>> = mutableLoginState
 
-    private val mutableLogoutState = MutableStateFlow<UiState>(UiState.idle)
-    val logoutState: StateFlow<UiState> = mutableLogoutState as StateFlow<UiState>
+    private val mutableLogoutState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val logoutState: StateFlow<UiState<Any?>> = mutableLogoutState
 
     fun doLogin(request: CMLoginRequestTO) {
         viewModelScope.launch {

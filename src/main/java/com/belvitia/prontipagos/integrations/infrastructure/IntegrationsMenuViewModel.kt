@@ -18,7 +18,7 @@ class IntegrationsMenuViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts idle. The activity writes here, and collectors read the read-only stateFlow.
      */
-    val uiState = MutableStateFlow<UiState>(UiState.idle)
-    val stateFlow: StateFlow<UiState> = uiState
+    val uiState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val stateFlow: StateFlow<UiState<Any?>> = uiState
 
 }

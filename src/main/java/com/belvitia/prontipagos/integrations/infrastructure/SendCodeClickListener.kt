@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.integrations.infrastructure
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.belvitia.prontipagos.integrations.domain.CMIntegrationSteps
 import com.belvitia.prontipagos.integrations.domain.CmValidateCodeRequestTO
 import com.belvitia.prontipagos.shared.sc.UiState
 import kotlinx.coroutines.Dispatchers
@@ -61,20 +62,19 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
             // The SMS step passes 1 with the phone in third position; the mail step passes 2 with
             // the email there.
             val request: CmValidateCodeRequestTO? = when (fragment.viewModel.currentStep) {
-                CmSignupSendCodeSteps.FILL_FORM_DATA -> null
-                CmSignupSendCodeSteps.VALIDATE_SMS -> CmValidateCodeRequestTO(
+                CMIntegrationSteps.SENDSMS -> CmValidateCodeRequestTO(
                     fragment.viewModel.userId,
                     1,
                     userData.phone, strCode, userData.email, userData.phone, userData.name
                 )
 
-                CmSignupSendCodeSteps.VALIDATE_MAIL -> CmValidateCodeRequestTO(
+                CMIntegrationSteps.REGISTER, CMIntegrationSteps.SENDEMAIL -> CmValidateCodeRequestTO(
                     fragment.viewModel.userId,
                     2,
                     userData.email, strCode, userData.email, userData.phone, userData.name
                 )
 
-                CmSignupSendCodeSteps.IDLE -> null
+                else -> null
             }
 
             if(request!=null ){
@@ -85,13 +85,13 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
                     fragment.viewModel.validateCode(request)
                 }
             }else{
-                // FILL_FORM_DATA and IDLE build no request, so the tap ends in an error instead of
+                // Any other step builds no request, so the tap ends in an error instead of
                 // a call.
-                v.value =  UiState.Error(UiText.DynamicString("Error al validar codigo"))
+                v.value =  UiState.Error("Error al validar codigo")
             }
         }else{
             // Without form data no request can be built.
-            v.value =  UiState.Error(UiText.DynamicString("Error al validar codigo"))
+            v.value =  UiState.Error("Error al validar codigo")
         }
 
     }

@@ -30,11 +30,11 @@ class TTPSellViewModel @Inject constructor(
     @Inject
     lateinit var tTPBeginTransactionUseCase: TTPBeginTransactionUseCase
 
-    private val sellState = MutableStateFlow<UiState>(UiState.idle)
-    val  sellStateFlow : StateFlow<UiState> = sellState
+    private val sellState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val  sellStateFlow : StateFlow<UiState<Any?>> = sellState
 
-    private val finishState = MutableStateFlow<UiState>(UiState.idle)
-    val  finishStateFlow : StateFlow<UiState> = finishState
+    private val finishState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val  finishStateFlow : StateFlow<UiState<Any?>> = finishState
 
     /**
      * Almacena el monto y la referencia si la preautorización fue exitosa.
