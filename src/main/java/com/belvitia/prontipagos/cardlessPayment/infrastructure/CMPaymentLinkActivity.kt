@@ -49,14 +49,14 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
      * Messages appear over rootLayout, so they only work once onCreate has bound it.
      */
     override fun showMessage(message: String) {
-        val snackbar = Snackbar.g(binding.rootLayout, message)
+        val snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_LONG)
 
         // Colores del Snackbar
-        snackbar.i(ContextCompat.getColor(binding.rootLayout.context, R.color.teal_700))
+        snackbar.setBackgroundTint(ContextCompat.getColor(binding.rootLayout.context, R.color.teal_700))
 
-        snackbar.h( ContextCompat.getColor(this, R.color.white))
+        snackbar.setTextColor( ContextCompat.getColor(this, R.color.white))
 
-        snackbar.j()
+        snackbar.show()
     }
 
     override fun onBackPressed3() {

@@ -6,6 +6,7 @@ import com.belvitia.prontipagos.cardlessPayment.application.CMGetCmLinkDataUseCa
 import com.belvitia.prontipagos.cardlessPayment.application.CMGetTransactionReportUseCase
 import com.belvitia.prontipagos.cardlessPayment.domain.CMReportItem
 import com.belvitia.prontipagos.cardlessPayment.domain.CmReportRequestTO
+import com.belvitia.prontipagos.cardlessPayment.domain.PaymentLinkReportResponseTO
 import com.belvitia.prontipagos.shared.sc.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,8 +30,8 @@ class CMReportViewModel @Inject constructor(
     private val mutableLinkState = MutableStateFlow<UiState<Unit>>(UiState.idle)
     val linkState: StateFlow<UiState<Unit>> = mutableLinkState
 
-    private val mutableLinkData = MutableStateFlow<PaymentLinkGetWS?>(null)
-    val linkData : StateFlow<PaymentLinkGetWS?> = mutableLinkData
+    private val mutableLinkData = MutableStateFlow<PaymentLinkReportResponseTO?>(null)
+    val linkData : StateFlow<PaymentLinkReportResponseTO?> = mutableLinkData
 
     /**
      * Empty means nothing has been searched yet. The search header only shows a non-blank value.
@@ -59,7 +60,7 @@ class CMReportViewModel @Inject constructor(
 
             // The caller's list is changed in place, and that same instance is published. Rows
             // from earlier calls stay unless the caller clears the list.
-            response.payload.forEach {
+            response.payload?.forEach {
                 actualValues.add(CMReportItem.TransactionItem(it))
             }
 

@@ -27,14 +27,14 @@ class CardlessMenuActivity : SharedMenuActivity() {
     lateinit var binding: ActivityCardlessMenuBinding
 
     fun showSnackbar(message: String) {
-        val snackbar = Snackbar.g(binding.root, message)
-        snackbar.i(
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(
             ContextCompat.getColor(binding.root.context, R.color.prontiBegui)//color de fondo
         )
-        snackbar.h(
+        snackbar.setTextColor(
             ContextCompat.getColor(this, R.color.white)//color de texto
         )
-        snackbar.j()
+        snackbar.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

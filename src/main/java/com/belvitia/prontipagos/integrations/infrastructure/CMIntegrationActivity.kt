@@ -53,10 +53,10 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
     }
 
     override fun showMessage(message: String) {
-        val snackBar =  Snackbar.g(binding.root, message)
-        snackBar.i(ContextCompat.getColor(binding.root.context, R.color.error))
-        snackBar.h(ContextCompat.getColor(this, R.color.black_s))
-        snackBar.j()
+        val snackBar =  Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackBar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.error))
+        snackBar.setTextColor(ContextCompat.getColor(this, R.color.black_s))
+        snackBar.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

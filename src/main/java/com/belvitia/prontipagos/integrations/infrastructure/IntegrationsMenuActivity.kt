@@ -93,6 +93,8 @@ class IntegrationsMenuActivity : SharedMenuActivity() {
                                         val modalListener = IntegrationsMenuClickListener(this@IntegrationsMenuActivity,0)
                                         binding.integrationItem.setOnClickListener(modalListener)
                                     }
+                                    // The legacy charge-zone id changes nothing here.
+                                    CMIsAssignedEnum.PRONTICARDLESSLEGACY -> {}
                             }
                         }
                         // Idle is only the initial value. onResume replaces it with Loading before

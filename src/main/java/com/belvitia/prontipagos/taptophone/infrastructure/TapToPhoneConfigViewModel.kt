@@ -32,14 +32,14 @@ class TapToPhoneConfigViewModel @Inject constructor(
     /**
      * Each state starts idle; the matching ...StateFlow val exposes the same flow as read-only.
      */
-    val enrollmentCmPagosState = MutableStateFlow<UiState<Any>>(UiState.idle)
-    val enrollmentCmPagosStateFlow: StateFlow<UiState<Any>> = enrollmentCmPagosState
+    val enrollmentCmPagosState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val enrollmentCmPagosStateFlow: StateFlow<UiState<Any?>> = enrollmentCmPagosState
 
-    val visaEnrollmentState = MutableStateFlow<UiState<Any>>(UiState.idle)
-    val visaEnrollmentStateFlow: StateFlow<UiState<Any>> = visaEnrollmentState
+    val visaEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val visaEnrollmentStateFlow: StateFlow<UiState<Any?>> = visaEnrollmentState
 
-    val updateEnrollmentState = MutableStateFlow<UiState<Any>>(UiState.idle)
-    val updateEnrollmentStateFlow: StateFlow<UiState<Any>> = updateEnrollmentState
+    val updateEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val updateEnrollmentStateFlow: StateFlow<UiState<Any?>> = updateEnrollmentState
 
     private var enrolling = false
 

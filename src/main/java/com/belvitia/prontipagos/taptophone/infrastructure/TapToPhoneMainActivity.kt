@@ -35,20 +35,20 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
     }
 
     override fun showMessage(message: String) {
-        val snackbar: Snackbar = Snackbar.g(binding.rootLayout, message)
-        snackbar.i(
+        val snackbar: Snackbar = Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(
             ContextCompat.getColor(
                 binding.rootLayout.context,
                 R.color.pp_color_accent
             )
         )
-        snackbar.h(
+        snackbar.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.pp_color_white
             )
         )
-        snackbar.j()
+        snackbar.show()
     }
 
     override fun onNextClicked() {
