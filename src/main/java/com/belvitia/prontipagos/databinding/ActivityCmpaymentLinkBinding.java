@@ -1,32 +1,78 @@
 package com.belvitia.prontipagos.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.belvitia.prontipagos.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Holds the root layout and a progress indicator.
+ * View binding of activity_cmpayment_link: the root layout and a progress indicator. bind()
+ * also takes the frame the layout was inflated into.
  */
 public final class ActivityCmpaymentLinkBinding implements ViewBinding {
-
+  @NonNull
   public final LinearProgressIndicator progressIndicator;
 
+  @NonNull
   public final LinearLayout rootLayout;
 
-  /**
-   * Stores both views as given, null included; getRoot returns rootLayout unchanged.
-   */
-  public ActivityCmpaymentLinkBinding(LinearLayout rootLayout,
-      LinearProgressIndicator progressIndicator) {
+  public ActivityCmpaymentLinkBinding(@NonNull LinearLayout rootLayout,
+      @NonNull LinearProgressIndicator progressIndicator) {
     this.progressIndicator = progressIndicator;
     this.rootLayout = rootLayout;
   }
 
   @Override
+  @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityCmpaymentLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCmpaymentLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_cmpayment_link, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCmpaymentLinkBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.root_layout;
+      LinearLayout rootLayout = rootView.getId() == id ? (LinearLayout) rootView
+          : ViewBindings.<LinearLayout>findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_indicator;
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootLayout, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      return new ActivityCmpaymentLinkBinding(rootLayout, progressIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
