@@ -30,7 +30,7 @@ private fun AdvanceBalanceMenuFragment.updatePreRegistrationFlagsFromFiles(
         val documentId = item.documentTO?.id!!
         // Ids matching no FormStep fall to the else branch. Flags are only ever set true, never
         // cleared, so steps validated earlier stay validated.
-        val formStep = FormStep.values().firstOrNull { it.id == documentId }
+        val formStep = FormStep.values().firstOrNull { it.code == documentId }
         when (formStep) {
             FormStep.FIRST_STEP -> creditViewModel.preRegistrationValidation.firstStepValidated = true
             FormStep.SECOND_STEP -> creditViewModel.preRegistrationValidation.secondStepValidated = true
