@@ -9,7 +9,7 @@ class FindCreditZipCodeUseCase(
     /**
      * Runs on the IO dispatcher, so callers suspend instead of blocking their thread.
      */
-    suspend fun findByZipCode(zipCode: String): Any = withContext(Dispatchers.IO) {
+    suspend fun findByZipCode(zipCode: String) = withContext(Dispatchers.IO) {
         apiService.findByZipCode(zipCode)
     }
 }

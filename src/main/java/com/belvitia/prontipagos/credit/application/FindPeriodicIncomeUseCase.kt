@@ -9,7 +9,7 @@ class FindPeriodicIncomeUseCase(
     /**
      * The result is typed Any, so callers must cast it to the service's real type.
      */
-    suspend fun findPeriodicIncome(): Any = withContext(Dispatchers.IO) {
+    suspend fun findPeriodicIncome() = withContext(Dispatchers.IO) {
         apiService.findPeriodicIncome()
     }
 }

@@ -9,7 +9,7 @@ class FindRelationshipUseCase(
     /**
      * Switches to the IO dispatcher and returns whatever the service yields, typed as Any.
      */
-    suspend fun findRelationship(): Any = withContext(Dispatchers.IO) {
+    suspend fun findRelationship() = withContext(Dispatchers.IO) {
         apiService.findRelationship()
     }
 }

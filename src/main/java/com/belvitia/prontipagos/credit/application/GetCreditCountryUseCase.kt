@@ -9,7 +9,7 @@ class GetCreditCountryUseCase(
     /**
      * The caller's coroutine suspends here while the IO dispatcher runs the service call.
      */
-    suspend fun getCountry(): Any = withContext(Dispatchers.IO) {
+    suspend fun getCountry() = withContext(Dispatchers.IO) {
         apiService.getCountry()
     }
 }

@@ -9,7 +9,7 @@ class GetCreditGendersUseCase(
     /**
      * Returned as Any, so callers must cast the result themselves.
      */
-    suspend fun getCreditGenders(): Any = withContext(Dispatchers.IO) {
+    suspend fun getCreditGenders() = withContext(Dispatchers.IO) {
         apiService.getCreditGenders()
     }
 }

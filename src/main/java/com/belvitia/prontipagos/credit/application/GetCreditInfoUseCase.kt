@@ -9,7 +9,7 @@ class GetCreditInfoUseCase(
     /**
      * The id goes to the service as given; nothing here checks its range.
      */
-    suspend fun getCreditInfo(nodeCreditTypeId: Long): Any = withContext(Dispatchers.IO) {
+    suspend fun getCreditInfo(nodeCreditTypeId: Long) = withContext(Dispatchers.IO) {
         apiService.getCreditInfo(nodeCreditTypeId)
     }
 }

@@ -9,7 +9,7 @@ class GetCreditStatesUseCase(
     /**
      * Exceptions thrown by the service propagate out of withContext to the caller.
      */
-    suspend fun getStates(): Any = withContext(Dispatchers.IO) {
+    suspend fun getStates() = withContext(Dispatchers.IO) {
         apiService.getStates()
     }
 }

@@ -9,7 +9,7 @@ class GetStatementInfoUseCase(
     /**
      * The id is forwarded unchanged on the IO dispatcher; the result comes back typed Any.
      */
-    suspend fun getStatementInfo(nodeCreditTypeId: Long): Any = withContext(Dispatchers.IO) {
+    suspend fun getStatementInfo(nodeCreditTypeId: Long) = withContext(Dispatchers.IO) {
         apiService.getStatementInfo(nodeCreditTypeId)
     }
 }

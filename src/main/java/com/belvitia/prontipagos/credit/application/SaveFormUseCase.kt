@@ -11,7 +11,7 @@ class SaveFormUseCase(
      * The request object is handed to the service as given; the IO dispatcher keeps blocking work
      * off the caller's thread.
      */
-    suspend fun saveForm(request: CreateCreditRequestTO): Any = withContext(Dispatchers.IO) {
+    suspend fun saveForm(request: CreateCreditRequestTO) = withContext(Dispatchers.IO) {
         apiService.saveForm(request)
     }
 }

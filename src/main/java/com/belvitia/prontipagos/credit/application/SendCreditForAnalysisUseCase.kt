@@ -11,7 +11,7 @@ class SendCreditForAnalysisUseCase(
      * Exceptions from the service reach the caller unchanged, and cancelling the caller also
      * cancels this block.
      */
-    suspend fun sendForAnalysis(request: NodeCreditRequestTO): Any = withContext(Dispatchers.IO) {
+    suspend fun sendForAnalysis(request: NodeCreditRequestTO) = withContext(Dispatchers.IO) {
         apiService.sendForAnalysis(request)
     }
 }

@@ -10,7 +10,7 @@ class SignContractUseCase(
     /**
      * Any exception from the service reaches the caller; a successful result comes back typed Any.
      */
-    suspend fun signContract(request: NodeCreditRequestTO): Any = withContext(Dispatchers.IO) {
+    suspend fun signContract(request: NodeCreditRequestTO) = withContext(Dispatchers.IO) {
         apiService.signContract(request)
     }
 }

@@ -11,7 +11,7 @@ class UploadCreditFileUseCase(
      * The upload request passes straight through, and the IO dispatcher keeps any blocking work
      * off the caller's thread.
      */
-    suspend fun uploadCreditFile(uploadRequest: NodeCreditFileUploadRequestTO): Any = withContext(Dispatchers.IO) {
+    suspend fun uploadCreditFile(uploadRequest: NodeCreditFileUploadRequestTO) = withContext(Dispatchers.IO) {
         apiService.uploadCreditFile(uploadRequest)
     }
 }

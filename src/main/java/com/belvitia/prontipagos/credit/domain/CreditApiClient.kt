@@ -31,68 +31,68 @@ interface CreditApiClient {
     suspend fun findByZipCode(
         @Query("zipcode")
         zipCode: String
-    ): Response<ResponseItem<List<ZipCodesCatalogTO>>>?
+    ): Response<ResponseItem<List<ZipCodesCatalogTO>>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/periodicIncome/list")
-    suspend fun findPeriodicIncome(): Response<ResponseItem<List<PeriodicIncomeTO>>>?
+    suspend fun findPeriodicIncome(): Response<ResponseItem<List<PeriodicIncomeTO>>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/relationship/list")
-    suspend fun findRelationship(): Response<ResponseItem<List<RelationshipTO>>>?
+    suspend fun findRelationship(): Response<ResponseItem<List<RelationshipTO>>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/company/type/list")
-    suspend fun getCompanyType(): Response<ResponseItem<List<CompanyTypeTO>>>?
+    suspend fun getCompanyType(): Response<ResponseItem<List<CompanyTypeTO>>>
 
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/country/list")
-    suspend fun getCountry(): Response<ResponseItem<List<CountryTO>>>?
+    suspend fun getCountry(): Response<ResponseItem<List<CountryTO>>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/gender/list")
-    suspend fun getCreditGenders(): Response<ResponseItem<List<GenderTO>>>?
+    suspend fun getCreditGenders(): Response<ResponseItem<List<GenderTO>>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/information")
     suspend fun getCreditInformation(
         @Query("nodeCreditTypeId")
         nodeCreditTypeId: Long
-    ): Response<ResponseItem<NodeCreditInformationTO>>?
+    ): Response<ResponseItem<NodeCreditInformationTO>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/information/statement")
     suspend fun getStatementInfo(
         @Query("nodeCreditTypeId")
         nodeCreditTypeId: Long
-    ): Response<ResponseItem<NodeCreditStatementDailyTO>>?
+    ): Response<ResponseItem<NodeCreditStatementDailyTO>>
 
     @Headers("Content-Type: application/json")
     @GET("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/address/state/list")
-    suspend fun getStates(): Response<ResponseItem<List<StatesCatalogTO>>>?
+    suspend fun getStates(): Response<ResponseItem<List<StatesCatalogTO>>>
 
     @Headers("Content-Type: application/json")
     @POST("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/information/save")
     suspend fun saveForm(
         @Body request: CreateCreditRequestTO
-    ): Response<ResponseItem<Boolean>>?
+    ): Response<ResponseItem<Boolean>>
 
     @Headers("Content-Type: application/json")
     @POST("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/send/analysis")
     suspend fun sendForAnalysis(
         @Body request: NodeCreditRequestTO
-    ): Response<ResponseItem<Boolean>>?
+    ): Response<ResponseItem<Boolean>>
 
     @Headers("Content-Type: application/json")
     @POST("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/sign/contract")
     suspend fun signContract(
         @Body request: NodeCreditRequestTO
-    ): Response<ResponseItem<Boolean>>?
+    ): Response<ResponseItem<Boolean>>
 
     @Headers("Content-Type: application/json")
     @POST("/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/client/node/credit/upload/file")
     suspend fun uploadCreditFile(
         @Body request: NodeCreditFileUploadRequestTO
-    ): Response<ResponseItem<Boolean>>?
+    ): Response<ResponseItem<Boolean>>
 }
