@@ -63,7 +63,7 @@ class ConversationAdapter(val tickets: List<TicketDetailResponseTO>,
                 binding.attachmentText.text = spannableString
             }
 
-            val timeStr = ticket.propertiesRequest.createdAt
+            val timeStr = ticket.createdAt
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             // The pattern matches 'Z' as a literal, so the zone has to be set to UTC explicitly.
             sdf.timeZone = TimeZone.getTimeZone("UTC")
