@@ -31,7 +31,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Stays as shown when neither format can parse the date.
         var formattedDate = "Fecha inválida"
-        val rawDate = item.propertiesRequest.createdAt
+        val rawDate = item.createdAt
         // The 'Z' is a quoted literal, not a parsed offset, so both formats are pinned to UTC
         // below; they cover timestamps with and without milliseconds.
         val inputFormats = listOf(
