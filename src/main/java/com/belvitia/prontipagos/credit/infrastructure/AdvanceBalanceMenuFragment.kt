@@ -745,7 +745,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
         }
     }
 
-    private fun showErrorSnackbar(message: String) {
+    fun showErrorSnackbar(message: String) {
 
         Snackbar.g(binding.root, message).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.danger))

@@ -4,5 +4,5 @@ package com.belvitia.prontipagos.credit.infrastructure
  * Same message as uploadFileErrorFirst.
  */
 internal fun AdvanceBalanceMenuFragment.uploadFileErrorSecond() {
-    showErrorSnackbar(errorMessage = "Error al subir archivo")
+    showErrorSnackbar("Error al subir archivo")
 }
