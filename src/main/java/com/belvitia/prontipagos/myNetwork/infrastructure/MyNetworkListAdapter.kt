@@ -40,16 +40,16 @@ class MyNetworkListAdapter(
                 val context = text.context
 
                 // Determinar el texto y el color en función del estatus del ítem
-                when (NetworkStatus.fromValue(item.estatus!!)) {
-                    NetworkStatus.PREREGISTRO -> {
+                when (NetworkStatus.fromId(item.estatus!!)) {
+                    NetworkStatus.PREREGISTER -> {
                         title.text = "Preregistrado"
                         title.setTextColor(ContextCompat.getColor(context, R.color.warning))
                     }
-                    NetworkStatus.ACTIVO -> {
+                    NetworkStatus.ACTIVE -> {
                         title.text = "Activo"
                         title.setTextColor(ContextCompat.getColor(context, R.color.status_active))
                     }
-                    NetworkStatus.SIN_ACTIVIDAD -> {
+                    NetworkStatus.INACTIVE -> {
                         title.text = "Sin Actividad"
                         title.setTextColor(ContextCompat.getColor(context, R.color.status_inactive))
                     }

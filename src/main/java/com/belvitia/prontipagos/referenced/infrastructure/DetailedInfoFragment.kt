@@ -125,9 +125,9 @@ class DetailedInfoFragment : Fragment() {
             if (statusCode != null) {
                 // Codes other than the three handled statuses fall to the else branch and show
                 // "Total" in the default text color.
-                val status = ReferencedStatus.fromCode(statusCode)
+                val status = ReferencedStatus.deserialize(statusCode)
                 when (status) {
-                    ReferencedStatus.PREREGISTERED -> {
+                    ReferencedStatus.PRE_REGISTRO -> {
                         binding.textViewStatus.text = "Preregistrado"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
@@ -137,7 +137,7 @@ class DetailedInfoFragment : Fragment() {
                         )
                     }
 
-                    ReferencedStatus.ACTIVE -> {
+                    ReferencedStatus.ACTIVO -> {
                         binding.textViewStatus.text = "Activo"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
@@ -147,7 +147,7 @@ class DetailedInfoFragment : Fragment() {
                         )
                     }
 
-                    ReferencedStatus.FINISHED -> {
+                    ReferencedStatus.TERMINADO -> {
                         binding.textViewStatus.text = "Terminado"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
