@@ -98,7 +98,7 @@ class MyNetworkFormClickHandler : android.view.View.OnClickListener {
 
                     // The send runs in the view lifecycle scope, so it is cancelled if the
                     // fragment's view is destroyed.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         fragment.sendNetworkToAnalysis(fragment, networkRequest)
                     }
 

@@ -24,9 +24,7 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
                 // If the fragment has no activity, the safe-call chain skips the transaction
                 // entirely. The four animations are, in order, enter, exit, pop enter and pop
                 // exit.
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
@@ -35,9 +33,7 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
             }
 
             1 -> {
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
@@ -46,9 +42,7 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
             }
 
             2 -> {
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,

@@ -26,9 +26,7 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
                 // lastRequestTime is set before the transaction, so the value is in place when the
                 // list fragment is created. The cast throws if viewModel.value is not a
                 // MyNetworkViewModel.
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
@@ -38,9 +36,7 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
 
             else -> {
                 (fragment.viewModel.value as MyNetworkViewModel).lastRequestTime = 2L
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,

@@ -23,9 +23,7 @@ class NetworkReportMenuClickListener : View.OnClickListener {
             0 -> {
                 // commit() only schedules the replacement, and nothing happens when the fragment
                 // has no activity.
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
@@ -34,9 +32,7 @@ class NetworkReportMenuClickListener : View.OnClickListener {
             }
 
             1 -> {
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,
@@ -45,9 +41,7 @@ class NetworkReportMenuClickListener : View.OnClickListener {
             }
 
             else -> {
-                fragment.activity?.supportFragmentManager?.let {
-                    androidx.datastore.preferences.protobuf.a_2.f(it, "beginTransaction()", true, null)
-                }?.setCustomAnimations(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
                     R.anim.fade_in,

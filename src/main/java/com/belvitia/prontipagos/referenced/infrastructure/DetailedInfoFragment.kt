@@ -161,9 +161,10 @@ class DetailedInfoFragment : Fragment() {
                 }
             } else {
                 // A missing status code is reported with a snackbar, not left as an empty label.
-                val snackbar = Snackbar.g(
+                val snackbar = Snackbar.make(
                     binding.root,
-                    "no se ha podido recuperar el estatus"
+                    "no se ha podido recuperar el estatus",
+                    Snackbar.LENGTH_LONG
                 )
                 snackbar.setBackgroundTint(
                     ContextCompat.getColor(binding.root.context, R.color.snackbar_background)
