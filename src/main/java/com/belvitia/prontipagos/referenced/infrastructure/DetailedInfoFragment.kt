@@ -125,9 +125,9 @@ class DetailedInfoFragment : Fragment() {
             if (statusCode != null) {
                 // Codes other than the three handled statuses fall to the else branch and show
                 // "Total" in the default text color.
-                val status = ReferencedStatus.fromCode(statusCode)
+                val status = ReferencedStatus.deserialize(statusCode)
                 when (status) {
-                    ReferencedStatus.PREREGISTERED -> {
+                    ReferencedStatus.PRE_REGISTRO -> {
                         binding.textViewStatus.text = "Preregistrado"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
@@ -137,7 +137,7 @@ class DetailedInfoFragment : Fragment() {
                         )
                     }
 
-                    ReferencedStatus.ACTIVE -> {
+                    ReferencedStatus.ACTIVO -> {
                         binding.textViewStatus.text = "Activo"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
@@ -147,7 +147,7 @@ class DetailedInfoFragment : Fragment() {
                         )
                     }
 
-                    ReferencedStatus.FINISHED -> {
+                    ReferencedStatus.TERMINADO -> {
                         binding.textViewStatus.text = "Terminado"
                         binding.textViewStatus.setTextColor(
                             ContextCompat.getColor(
@@ -161,9 +161,10 @@ class DetailedInfoFragment : Fragment() {
                 }
             } else {
                 // A missing status code is reported with a snackbar, not left as an empty label.
-                val snackbar = Snackbar.g(
+                val snackbar = Snackbar.make(
                     binding.root,
-                    "no se ha podido recuperar el estatus"
+                    "no se ha podido recuperar el estatus",
+                    Snackbar.LENGTH_LONG
                 )
                 snackbar.setBackgroundTint(
                     ContextCompat.getColor(binding.root.context, R.color.snackbar_background)
