@@ -1,0 +1,3283 @@
+package com.belvitia.prontipagos;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.belvitia.prontipagos.bankAccounts.application.FindBankAccountUseCase;
+import com.belvitia.prontipagos.bankAccounts.application.FindBankAccountUseCase_Factory;
+import com.belvitia.prontipagos.bankAccounts.application.FindBankDetailsUseCase;
+import com.belvitia.prontipagos.bankAccounts.application.FindBankDetailsUseCase_Factory;
+import com.belvitia.prontipagos.bankAccounts.application.GetUniqueReferenceUseCase;
+import com.belvitia.prontipagos.bankAccounts.application.GetUniqueReferenceUseCase_Factory;
+import com.belvitia.prontipagos.bankAccounts.application.PaynetApiService;
+import com.belvitia.prontipagos.bankAccounts.application.PaynetApiService_Factory;
+import com.belvitia.prontipagos.bankAccounts.domain.PaynetApiClient;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankDetailActivity;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankDetailActivity_MembersInjector;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankMenuActivity;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankMenuActivity_MembersInjector;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.StoresActivity;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.StoresActivity_MembersInjector;
+import com.belvitia.prontipagos.cardPayment.application.DeleteCardsUseCase;
+import com.belvitia.prontipagos.cardPayment.application.DeleteCardsUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.application.DoPaymentUseCase;
+import com.belvitia.prontipagos.cardPayment.application.DoPaymentUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.application.GetInfoUseCase;
+import com.belvitia.prontipagos.cardPayment.application.GetInfoUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.application.GetPackagesUseCase;
+import com.belvitia.prontipagos.cardPayment.application.GetPackagesUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.application.MPTokenizeApiService;
+import com.belvitia.prontipagos.cardPayment.application.MPTokenizeApiService_Factory;
+import com.belvitia.prontipagos.cardPayment.application.MercadoPagoApiService;
+import com.belvitia.prontipagos.cardPayment.application.MercadoPagoApiService_Factory;
+import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase;
+import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.application.getAllCardsUseCase;
+import com.belvitia.prontipagos.cardPayment.application.getAllCardsUseCase_Factory;
+import com.belvitia.prontipagos.cardPayment.domain.MPTokenizeApiClient;
+import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoApiClient;
+import com.belvitia.prontipagos.cardPayment.infrastructure.AddCardFragment;
+import com.belvitia.prontipagos.cardPayment.infrastructure.BuyPackageFragment;
+import com.belvitia.prontipagos.cardPayment.infrastructure.BuyPackageFragment_MembersInjector;
+import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentActivity;
+import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentViewModel;
+import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentViewModel_Factory;
+import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentViewModel_HiltModules;
+import com.belvitia.prontipagos.cardPayment.infrastructure.PackagesFragment;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGenerateLinkUseCase;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGenerateLinkUseCase_Factory;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGetCmLinkDataUseCase;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGetCmLinkDataUseCase_Factory;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGetTransactionReportUseCase;
+import com.belvitia.prontipagos.cardlessPayment.application.CMGetTransactionReportUseCase_Factory;
+import com.belvitia.prontipagos.cardlessPayment.application.CardlessPaymentApiService;
+import com.belvitia.prontipagos.cardlessPayment.application.CardlessPaymentApiService_Factory;
+import com.belvitia.prontipagos.cardlessPayment.domain.CardlessPaymentApiClient;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CMReportViewModel;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CMReportViewModel_Factory;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CMReportViewModel_HiltModules;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessViewModel;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessViewModel_Factory;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessViewModel_HiltModules;
+import com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessViewModel_MembersInjector;
+import com.belvitia.prontipagos.credit.application.CreditApiService;
+import com.belvitia.prontipagos.credit.application.CreditApiService_Factory;
+import com.belvitia.prontipagos.credit.application.FindCreditZipCodeUseCase;
+import com.belvitia.prontipagos.credit.application.FindCreditZipCodeUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.FindPeriodicIncomeUseCase;
+import com.belvitia.prontipagos.credit.application.FindPeriodicIncomeUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.FindRelationshipUseCase;
+import com.belvitia.prontipagos.credit.application.FindRelationshipUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetCreditCountryUseCase;
+import com.belvitia.prontipagos.credit.application.GetCreditCountryUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetCreditGendersUseCase;
+import com.belvitia.prontipagos.credit.application.GetCreditGendersUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetCreditInfoUseCase;
+import com.belvitia.prontipagos.credit.application.GetCreditInfoUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetCreditStatesUseCase;
+import com.belvitia.prontipagos.credit.application.GetCreditStatesUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetCreditTypeUseCase;
+import com.belvitia.prontipagos.credit.application.GetCreditTypeUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.GetStatementInfoUseCase;
+import com.belvitia.prontipagos.credit.application.GetStatementInfoUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.SaveFormUseCase;
+import com.belvitia.prontipagos.credit.application.SaveFormUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.SendCreditForAnalysisUseCase;
+import com.belvitia.prontipagos.credit.application.SendCreditForAnalysisUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.SignContractUseCase;
+import com.belvitia.prontipagos.credit.application.SignContractUseCase_Factory;
+import com.belvitia.prontipagos.credit.application.UploadCreditFileUseCase;
+import com.belvitia.prontipagos.credit.application.UploadCreditFileUseCase_Factory;
+import com.belvitia.prontipagos.credit.domain.CreditApiClient;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceActivity;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceActivity_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormBussinessFragment;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormBussinessFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormFragment;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormReferencesFragment;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceFormReferencesFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceMenuFragment;
+import com.belvitia.prontipagos.credit.infrastructure.AdvanceBalanceMenuFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.ChooseCreditFragment;
+import com.belvitia.prontipagos.credit.infrastructure.ChooseCreditFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel;
+import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel_Factory;
+import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel_HiltModules;
+import com.belvitia.prontipagos.credit.infrastructure.MyInfoCreditFragment;
+import com.belvitia.prontipagos.credit.infrastructure.MyInfoCreditFragment_MembersInjector;
+import com.belvitia.prontipagos.credit.infrastructure.SuccessCreditFragment;
+import com.belvitia.prontipagos.credit.infrastructure.SuccessCreditFragment_MembersInjector;
+import com.belvitia.prontipagos.freshdesk.application.CreateTicketUseCase;
+import com.belvitia.prontipagos.freshdesk.application.CreateTicketUseCase_Factory;
+import com.belvitia.prontipagos.freshdesk.application.FindTicketsByExternalIdUseCase;
+import com.belvitia.prontipagos.freshdesk.application.FindTicketsByExternalIdUseCase_Factory;
+import com.belvitia.prontipagos.freshdesk.application.FreshDeskApiService;
+import com.belvitia.prontipagos.freshdesk.application.FreshDeskApiService_Factory;
+import com.belvitia.prontipagos.freshdesk.application.GetTicketByIdUseCase;
+import com.belvitia.prontipagos.freshdesk.application.GetTicketByIdUseCase_Factory;
+import com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient;
+import com.belvitia.prontipagos.freshdesk.infrastructure.ConversationActivity;
+import com.belvitia.prontipagos.freshdesk.infrastructure.ConversationActivity_MembersInjector;
+import com.belvitia.prontipagos.freshdesk.infrastructure.CreateTicketActivity;
+import com.belvitia.prontipagos.freshdesk.infrastructure.CreateTicketActivity_MembersInjector;
+import com.belvitia.prontipagos.freshdesk.infrastructure.FreshDeskActivity;
+import com.belvitia.prontipagos.freshdesk.infrastructure.FreshDeskActivity_MembersInjector;
+import com.belvitia.prontipagos.helpDesk.application.GetSellsUseCase;
+import com.belvitia.prontipagos.helpDesk.application.GetSellsUseCase_Factory;
+import com.belvitia.prontipagos.helpDesk.application.HelpApiService;
+import com.belvitia.prontipagos.helpDesk.application.HelpApiService_Factory;
+import com.belvitia.prontipagos.helpDesk.domain.HelpApiClient;
+import com.belvitia.prontipagos.helpDesk.infrastructure.ListTicketsFragment;
+import com.belvitia.prontipagos.helpDesk.infrastructure.ListTicketsFragment_MembersInjector;
+import com.belvitia.prontipagos.helpDesk.infrastructure.TicketViewModel;
+import com.belvitia.prontipagos.helpDesk.infrastructure.TicketViewModel_Factory;
+import com.belvitia.prontipagos.helpDesk.infrastructure.TicketViewModel_HiltModules;
+import com.belvitia.prontipagos.home.application.GetNewProductsUseCase;
+import com.belvitia.prontipagos.home.application.GetNewProductsUseCase_Factory;
+import com.belvitia.prontipagos.home.application.GetTopProductsUseCase;
+import com.belvitia.prontipagos.home.application.GetTopProductsUseCase_Factory;
+import com.belvitia.prontipagos.home.application.HomeProductsApiService;
+import com.belvitia.prontipagos.home.application.HomeProductsApiService_Factory;
+import com.belvitia.prontipagos.home.domain.HomeProductsApiClient;
+import com.belvitia.prontipagos.home.infrastructure.BiometricActivationDialogFragment;
+import com.belvitia.prontipagos.home.infrastructure.BiometricActivationDialogFragment_MembersInjector;
+import com.belvitia.prontipagos.home.infrastructure.HomeActivity;
+import com.belvitia.prontipagos.home.infrastructure.HomeFragment;
+import com.belvitia.prontipagos.home.infrastructure.HomeFragment_MembersInjector;
+import com.belvitia.prontipagos.informative.application.GetPromotionsUseCase;
+import com.belvitia.prontipagos.informative.application.GetPromotionsUseCase_Factory;
+import com.belvitia.prontipagos.informative.application.PromotionsApiService;
+import com.belvitia.prontipagos.informative.application.PromotionsApiService_Factory;
+import com.belvitia.prontipagos.informative.domain.PromotionsApiClient;
+import com.belvitia.prontipagos.informative.infrastructure.TutorialsActivity;
+import com.belvitia.prontipagos.informative.infrastructure.TutorialsActivity_MembersInjector;
+import com.belvitia.prontipagos.integrations.application.CmLoginUseCase;
+import com.belvitia.prontipagos.integrations.application.CmLoginUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.CmLogoutUseCase;
+import com.belvitia.prontipagos.integrations.application.CmLogoutUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.CmPagosIntegrationApiService;
+import com.belvitia.prontipagos.integrations.application.CmPagosIntegrationApiService_Factory;
+import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase;
+import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase_Factory;
+import com.belvitia.prontipagos.integrations.domain.CmPagosIntegrationApiClient;
+import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel;
+import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel_Factory;
+import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel_HiltModules;
+import com.belvitia.prontipagos.integrations.infrastructure.CMLoginFragment;
+import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel;
+import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel_Factory;
+import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel_HiltModules;
+import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel_MembersInjector;
+import com.belvitia.prontipagos.integrations.infrastructure.CreateAccountFragment;
+import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel;
+import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel_Factory;
+import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel_HiltModules;
+import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel_MembersInjector;
+import com.belvitia.prontipagos.login.application.LoginApiService;
+import com.belvitia.prontipagos.login.application.LoginApiService_Factory;
+import com.belvitia.prontipagos.login.application.LoginSingleton;
+import com.belvitia.prontipagos.login.application.LoginSingleton_Factory;
+import com.belvitia.prontipagos.login.application.LoginUseCase;
+import com.belvitia.prontipagos.login.application.LoginUseCase_Factory;
+import com.belvitia.prontipagos.login.application.LogoutUseCase;
+import com.belvitia.prontipagos.login.application.RedeemMfaCodeUseCase;
+import com.belvitia.prontipagos.login.application.RedeemMfaCodeUseCase_Factory;
+import com.belvitia.prontipagos.login.application.RefreshTokenUseCase;
+import com.belvitia.prontipagos.login.application.ResendCodeUseCase;
+import com.belvitia.prontipagos.login.application.ResendCodeUseCase_Factory;
+import com.belvitia.prontipagos.login.application.SaveDeviceUseCase;
+import com.belvitia.prontipagos.login.application.SaveDeviceUseCase_Factory;
+import com.belvitia.prontipagos.login.domain.LoginApiClient;
+import com.belvitia.prontipagos.login.infrastructure.LoginActivity;
+import com.belvitia.prontipagos.login.infrastructure.LoginActivity_MembersInjector;
+import com.belvitia.prontipagos.login.infrastructure.LoginUserActivity;
+import com.belvitia.prontipagos.login.infrastructure.LoginUserActivity_MembersInjector;
+import com.belvitia.prontipagos.login.infrastructure.MfaActivity;
+import com.belvitia.prontipagos.login.infrastructure.MfaViewModel;
+import com.belvitia.prontipagos.login.infrastructure.MfaViewModel_Factory;
+import com.belvitia.prontipagos.login.infrastructure.MfaViewModel_HiltModules;
+import com.belvitia.prontipagos.login.infrastructure.RedeemCodeFragment;
+import com.belvitia.prontipagos.login.infrastructure.RedeemCodeFragment_MembersInjector;
+import com.belvitia.prontipagos.login.infrastructure.SaveDeviceFragment;
+import com.belvitia.prontipagos.login.infrastructure.SaveDeviceFragment_MembersInjector;
+import com.belvitia.prontipagos.menus.application.BalanceApiService;
+import com.belvitia.prontipagos.menus.application.BalanceApiService_Factory;
+import com.belvitia.prontipagos.menus.application.GetCurrentBalanceUseCase;
+import com.belvitia.prontipagos.menus.application.GetCurrentBalanceUseCase_Factory;
+import com.belvitia.prontipagos.menus.domain.BalanceApiClient;
+import com.belvitia.prontipagos.menus.domain.GetUsernameRepository;
+import com.belvitia.prontipagos.menus.domain.GetUsernameRepository_Factory;
+import com.belvitia.prontipagos.menus.domain.SessionManager;
+import com.belvitia.prontipagos.menus.domain.SessionManager_Factory;
+import com.belvitia.prontipagos.menus.infrastructure.BuyBalanceActivity;
+import com.belvitia.prontipagos.menus.infrastructure.SessionViewModel;
+import com.belvitia.prontipagos.menus.infrastructure.SessionViewModel_Factory;
+import com.belvitia.prontipagos.menus.infrastructure.SessionViewModel_HiltModules;
+import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
+import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity_MembersInjector;
+import com.belvitia.prontipagos.myAccount.application.AccountSecurityApiService;
+import com.belvitia.prontipagos.myAccount.application.Activate2faUseCase;
+import com.belvitia.prontipagos.myAccount.application.CloseSessionUseCase;
+import com.belvitia.prontipagos.myAccount.application.CommissionApiService;
+import com.belvitia.prontipagos.myAccount.application.DeleteDeviceUseCase;
+import com.belvitia.prontipagos.myAccount.application.FindByZipCodeUseCase;
+import com.belvitia.prontipagos.myAccount.application.FindMyDevicesUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetAddressAndCompanyUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetBusinessSchemeUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetChannelsUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetCompanyTypeUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetGendersUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase;
+import com.belvitia.prontipagos.myAccount.application.InternalCheckCodeUseCase;
+import com.belvitia.prontipagos.myAccount.application.InternalSendCodeMfaUseCase;
+import com.belvitia.prontipagos.myAccount.application.ListMySessionsUseCase;
+import com.belvitia.prontipagos.myAccount.application.MyInformationApiService;
+import com.belvitia.prontipagos.myAccount.application.ProtectedLoginUseCase;
+import com.belvitia.prontipagos.myAccount.application.SaveAddressAndCompanyUseCase;
+import com.belvitia.prontipagos.myAccount.application.SaveCommissionUseCase;
+import com.belvitia.prontipagos.myAccount.application.SaveUserInformationUseCase;
+import com.belvitia.prontipagos.myAccount.application.UpdateCredentialCheckCodeUseCase;
+import com.belvitia.prontipagos.myAccount.application.UpdateCredentialResendCodeUseCase;
+import com.belvitia.prontipagos.myAccount.application.UpdateCredentialUseCase;
+import com.belvitia.prontipagos.myAccount.application.UpdateNodeNameUseCase;
+import com.belvitia.prontipagos.myAccount.application.UpdatePasswordUseCase;
+import com.belvitia.prontipagos.myAccount.application.UserPreregistrationAffiliateCommerceUseCase;
+import com.belvitia.prontipagos.myAccount.application.UserPreregistrationGetRolesUseCase;
+import com.belvitia.prontipagos.myAccount.application.UserPreregistrationListUsersUseCase;
+import com.belvitia.prontipagos.myAccount.application.UserPreregistrationResetPasswordUseCase;
+import com.belvitia.prontipagos.myAccount.application.UserPreregistrationUpdateUserUseCase;
+import com.belvitia.prontipagos.myAccount.application.UsersPreregistrationApiService;
+import com.belvitia.prontipagos.myAccount.application.internalResendCodeUseCase;
+import com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient;
+import com.belvitia.prontipagos.myAccount.domain.CommissionApiClient;
+import com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient;
+import com.belvitia.prontipagos.myAccount.domain.UsersPreregistrationApiClient;
+import com.belvitia.prontipagos.myAccount.infrastructure.BusinessSchemeFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.BusinessSchemeFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.CommissionListFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.InternalAccountAuthFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.InternalAccountAuthFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountActivity;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountCommissionFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountCommissionFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMenuFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMenuFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMfaFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMfaFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyBussinessFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyBussinessFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel_Factory;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyInfoFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyInfoFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel_Factory;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyDevicesFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyDevicesFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.MySessionsFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.PrivacyConfigurationMenuFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.PrivacyConfigurationMenuFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityActivateF2AFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityActivateF2AFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityAndPasswordFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityAndPasswordFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityBiometricFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityBiometricFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdateCredentialFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdateCredentialFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdateCredentialMfaFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdateCredentialMfaFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdatePasswordFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.SecurityUpdatePasswordFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel;
+import com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel_Factory;
+import com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersAddCommerceFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersAddCommerceFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersPreregistrationFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersUpdateInfoFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersUpdateInfoFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersUpdatePasswordFragment;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersUpdatePasswordFragment_MembersInjector;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_Factory;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_MembersInjector;
+import com.belvitia.prontipagos.myActivity.application.FindUserWithNodeUseCase;
+import com.belvitia.prontipagos.myActivity.application.FindUserWithNodeUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetDailyBalanceUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetDailyBalanceUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.ReportsApiService;
+import com.belvitia.prontipagos.myActivity.application.ReportsApiService_Factory;
+import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient;
+import com.belvitia.prontipagos.myActivity.infrastructure.BuysReportFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.DailyBalanceFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.DailyBalanceFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.ElektraReportFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.FinancialReportFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.FinancialReportFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityDetailActivity;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityMenuFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel_Factory;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel_HiltModules;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisClientSellsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisClientSellsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisMenuFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisNodeSellsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisNodeSellsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisProductSellsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisProductSellsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisSellsDetailsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisSellsDetailsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisTransactionsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisTransactionsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisUsersSellsFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisUsersSellsFragment_MembersInjector;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellReportFragment;
+import com.belvitia.prontipagos.myActivity.infrastructure.SellReportReprintFragment;
+import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase;
+import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetCurrentNodeUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetCurrentNodeUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkInfoUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkInfoUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService;
+import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService_Factory;
+import com.belvitia.prontipagos.myNetwork.domain.MyNetworkApiClient;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAccountStateFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAccountStateFragment_MembersInjector;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkActivity;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkActivity_MembersInjector;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAffiliateCommerceFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAffiliateCommerceFragment_MembersInjector;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkErrorFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkFormFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkPaymentsListFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkPaymentsListFragment_MembersInjector;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel_Factory;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel_HiltModules;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel_MembersInjector;
+import com.belvitia.prontipagos.myNetwork.infrastructure.NetworkReportMenuFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.PaymentDetailFragment;
+import com.belvitia.prontipagos.notificationCenter.application.ListNotificationUseCase;
+import com.belvitia.prontipagos.notificationCenter.application.NotificationCenterApiService;
+import com.belvitia.prontipagos.notificationCenter.application.ReadNotificationsUseCase;
+import com.belvitia.prontipagos.notificationCenter.domain.NotificationCenterApiClient;
+import com.belvitia.prontipagos.notificationCenter.infrastructure.NotificationCenterActivity;
+import com.belvitia.prontipagos.notificationCenter.infrastructure.NotificationListFragment;
+import com.belvitia.prontipagos.notificationCenter.infrastructure.NotificationListFragment_MembersInjector;
+import com.belvitia.prontipagos.promotions.application.GetCampaignsUseCase;
+import com.belvitia.prontipagos.promotions.infrastructure.CampaignsActivity;
+import com.belvitia.prontipagos.promotions.infrastructure.CampaignsActivity_MembersInjector;
+import com.belvitia.prontipagos.qrSell.application.CheckQrStatusUseCase;
+import com.belvitia.prontipagos.qrSell.application.GenerateQrUseCase;
+import com.belvitia.prontipagos.qrSell.application.GetElektraTicketUseCase;
+import com.belvitia.prontipagos.qrSell.application.IsQrAvailableProductUseCase;
+import com.belvitia.prontipagos.qrSell.application.QrSellApiService;
+import com.belvitia.prontipagos.qrSell.domain.QrSellApiClient;
+import com.belvitia.prontipagos.qrSell.infrastructure.GenerateQrFragment;
+import com.belvitia.prontipagos.qrSell.infrastructure.GenerateQrFragment_MembersInjector;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrSellActivity;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrSellActivity_MembersInjector;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrSellViewModel;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrSellViewModel_Factory;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrSellViewModel_HiltModules;
+import com.belvitia.prontipagos.qrSell.infrastructure.QrTicketFragment;
+import com.belvitia.prontipagos.qrSell.infrastructure.ShowQrFragment;
+import com.belvitia.prontipagos.qrSell.infrastructure.ShowQrFragment_MembersInjector;
+import com.belvitia.prontipagos.referenced.application.CreatePreRegistrationUseCase;
+import com.belvitia.prontipagos.referenced.application.CreatePreRegistrationUseCase_Factory;
+import com.belvitia.prontipagos.referenced.application.GetGeneralInfoUseCase;
+import com.belvitia.prontipagos.referenced.application.GetGeneralInfoUseCase_Factory;
+import com.belvitia.prontipagos.referenced.application.ReferencedApiService;
+import com.belvitia.prontipagos.referenced.application.ReferencedApiService_Factory;
+import com.belvitia.prontipagos.referenced.domain.ReferencedApiClient;
+import com.belvitia.prontipagos.referenced.infrastructure.InviteAndGainFragment;
+import com.belvitia.prontipagos.referenced.infrastructure.InviteAndGainFragment_MembersInjector;
+import com.belvitia.prontipagos.referenced.infrastructure.ProgressListFragment;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedInviteAndGainActivity;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedMyRegistersFragment;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedMyRegistersFragment_MembersInjector;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel_Factory;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel_HiltModules;
+import com.belvitia.prontipagos.referenced.infrastructure.ShareCodeFragment;
+import com.belvitia.prontipagos.register.application.RegisterApiService;
+import com.belvitia.prontipagos.register.application.RegisterUserUseCase;
+import com.belvitia.prontipagos.register.application.SearchByTokenUseCase;
+import com.belvitia.prontipagos.register.application.SendCodeRegisterUseCase;
+import com.belvitia.prontipagos.register.application.UpdateMsisdnUseCase;
+import com.belvitia.prontipagos.register.application.ValidateCodeUseCase;
+import com.belvitia.prontipagos.register.domain.RegisterApiClient;
+import com.belvitia.prontipagos.register.infrastructure.ChangePhoneFragment;
+import com.belvitia.prontipagos.register.infrastructure.ChangePhoneFragment_MembersInjector;
+import com.belvitia.prontipagos.register.infrastructure.RedeemCodeActivity;
+import com.belvitia.prontipagos.register.infrastructure.RedeemCodeViewModel;
+import com.belvitia.prontipagos.register.infrastructure.RedeemCodeViewModel_Factory;
+import com.belvitia.prontipagos.register.infrastructure.RedeemCodeViewModel_HiltModules;
+import com.belvitia.prontipagos.register.infrastructure.RegisterActivity;
+import com.belvitia.prontipagos.register.infrastructure.RegisterActivity_MembersInjector;
+import com.belvitia.prontipagos.reportBuy.application.DepositReportApiService;
+import com.belvitia.prontipagos.reportBuy.application.DepositReportApiService_Factory;
+import com.belvitia.prontipagos.reportBuy.application.FindAllReportsUseCase;
+import com.belvitia.prontipagos.reportBuy.application.FindAllReportsUseCase_Factory;
+import com.belvitia.prontipagos.reportBuy.application.FindDepositsUseCase;
+import com.belvitia.prontipagos.reportBuy.application.FindDepositsUseCase_Factory;
+import com.belvitia.prontipagos.reportBuy.application.ReportDepositUseCase;
+import com.belvitia.prontipagos.reportBuy.application.ReportDepositUseCase_Factory;
+import com.belvitia.prontipagos.reportBuy.application.UploadFileApiService;
+import com.belvitia.prontipagos.reportBuy.application.UploadFileApiService_Factory;
+import com.belvitia.prontipagos.reportBuy.application.UploadFileUseCase;
+import com.belvitia.prontipagos.reportBuy.application.UploadFileUseCase_Factory;
+import com.belvitia.prontipagos.reportBuy.domain.DepositReportApiClient;
+import com.belvitia.prontipagos.reportBuy.domain.UploadFileApiClient;
+import com.belvitia.prontipagos.reportBuy.infrastructure.ReportBuyActivity;
+import com.belvitia.prontipagos.reportBuy.infrastructure.ReportBuyActivity_MembersInjector;
+import com.belvitia.prontipagos.resetPassword.application.CheckCodeUseCase;
+import com.belvitia.prontipagos.resetPassword.application.CheckCodeUseCase_Factory;
+import com.belvitia.prontipagos.resetPassword.application.ResetCredentialUseCase;
+import com.belvitia.prontipagos.resetPassword.application.ResetCredentialUseCase_Factory;
+import com.belvitia.prontipagos.resetPassword.application.RestorePasswordApiService;
+import com.belvitia.prontipagos.resetPassword.application.RestorePasswordApiService_Factory;
+import com.belvitia.prontipagos.resetPassword.application.ValidateTokenUseCase;
+import com.belvitia.prontipagos.resetPassword.application.ValidateTokenUseCase_Factory;
+import com.belvitia.prontipagos.resetPassword.domain.RestorePasswordApiClient;
+import com.belvitia.prontipagos.resetPassword.infrastructure.NewPasswordActivity;
+import com.belvitia.prontipagos.resetPassword.infrastructure.NewPasswordActivity_MembersInjector;
+import com.belvitia.prontipagos.resetPassword.infrastructure.RestorePasswordActivity;
+import com.belvitia.prontipagos.resetPassword.infrastructure.RestorePasswordMfaActivity;
+import com.belvitia.prontipagos.resetPassword.infrastructure.RestorePasswordMfaActivity_MembersInjector;
+import com.belvitia.prontipagos.search.application.SearchProductsUseCase;
+import com.belvitia.prontipagos.search.application.SearchProductsUseCase_Factory;
+import com.belvitia.prontipagos.search.infrastructure.SearchFragment;
+import com.belvitia.prontipagos.search.infrastructure.SearchFragment_MembersInjector;
+import com.belvitia.prontipagos.sells.application.CheckElektraReferenceUseCase;
+import com.belvitia.prontipagos.sells.application.CheckElektraReferenceUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.CheckStatusUseCase;
+import com.belvitia.prontipagos.sells.application.CheckStatusUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.FindItemsByParentUseCase;
+import com.belvitia.prontipagos.sells.application.FindItemsByParentUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.FindParentUseCase;
+import com.belvitia.prontipagos.sells.application.FindParentUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.FindProductDetailsUseCase;
+import com.belvitia.prontipagos.sells.application.FindProductDetailsUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.ProductsApiService;
+import com.belvitia.prontipagos.sells.application.ProductsApiService_Factory;
+import com.belvitia.prontipagos.sells.application.ProductsByTypeIdUseCase;
+import com.belvitia.prontipagos.sells.application.ProductsByTypeIdUseCase_Factory;
+import com.belvitia.prontipagos.sells.application.SellApiService;
+import com.belvitia.prontipagos.sells.application.SellApiService_Factory;
+import com.belvitia.prontipagos.sells.application.SellProductUseCase;
+import com.belvitia.prontipagos.sells.application.SellProductUseCase_Factory;
+import com.belvitia.prontipagos.sells.domain.ProductsApiClient;
+import com.belvitia.prontipagos.sells.domain.SellsApiClient;
+import com.belvitia.prontipagos.sells.infrastructure.AllProductsFragment;
+import com.belvitia.prontipagos.sells.infrastructure.ConfirmBuyFragment;
+import com.belvitia.prontipagos.sells.infrastructure.ConfirmBuyFragment_MembersInjector;
+import com.belvitia.prontipagos.sells.infrastructure.ProductsDetailsFragment;
+import com.belvitia.prontipagos.sells.infrastructure.ProductsDetailsFragment_MembersInjector;
+import com.belvitia.prontipagos.sells.infrastructure.SellActivity;
+import com.belvitia.prontipagos.sells.infrastructure.SellActivity_MembersInjector;
+import com.belvitia.prontipagos.sells.infrastructure.SellProductFragment;
+import com.belvitia.prontipagos.sells.infrastructure.SellProductFragment_MembersInjector;
+import com.belvitia.prontipagos.sells.infrastructure.SellTicketFragment;
+import com.belvitia.prontipagos.sells.infrastructure.SellsViewModel;
+import com.belvitia.prontipagos.sells.infrastructure.SellsViewModel_Factory;
+import com.belvitia.prontipagos.sells.infrastructure.SellsViewModel_HiltModules;
+import com.belvitia.prontipagos.shared.database.UserDatabase;
+import com.belvitia.prontipagos.shared.database.dao.UserDao;
+import com.belvitia.prontipagos.shared.network.AuthInterceptor;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideAccountSecurityApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideBalanceApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideCMIntegrationApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideCardlessPaymentApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideCommissionApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideCreditApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideDepositReportApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideFreshDeskApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideHelpApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideHomeProductsApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideInterceptorFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideLoginApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideLogoutUseCaseFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideMercadoPagoApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideMyInformationApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideNetworkApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideNotificationCenterApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideOpenRetrofitFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvidePaynetApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideProductsApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvidePromotionApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideQrSellApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideReferencedApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideRefreshUseCaseFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideRegisterApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideReportsApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideRestorePasswordApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideRetrofitFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideSellApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideTapToPhoneApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideTokenFirebaseApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideTokenizeApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideUploadFileApiClientFactory;
+import com.belvitia.prontipagos.shared.network.NetworkModule_ProvideUsersPreregistrationApiClientFactory;
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase;
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase_Factory;
+import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase;
+import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase_Factory;
+import com.belvitia.prontipagos.shared.preferences.application.SavePreferenceUseCase;
+import com.belvitia.prontipagos.shared.preferences.application.SavePreferenceUseCase_Factory;
+import com.belvitia.prontipagos.shared.preferences.domain.PreferencesRepository;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.MyFirebaseMessagingService;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.application.FirebaseTokenApiService;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.application.FirebaseTokenApiService_Factory;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.application.GetTokenFirebaseUseCase;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.application.GetTokenFirebaseUseCase_Factory;
+import com.belvitia.prontipagos.shared.pushNotificationFirebase.domain.TokenFirebaseApiClient;
+import com.belvitia.prontipagos.shared.repository.RepositoryModule_ProvideDaoFactory;
+import com.belvitia.prontipagos.shared.repository.RepositoryModule_ProvideRoomFactory;
+import com.belvitia.prontipagos.shared.repository.RepositoryModule_ProvideSplashRepositoryFactory;
+import com.belvitia.prontipagos.splash.application.CheckVersionUseCase;
+import com.belvitia.prontipagos.splash.application.CheckVersionUseCase_Factory;
+import com.belvitia.prontipagos.splash.infrastructure.SplashScreenActivity;
+import com.belvitia.prontipagos.splash.infrastructure.SplashScreenActivity_MembersInjector;
+import com.belvitia.prontipagos.splash.infrastructure.SplashViewModel;
+import com.belvitia.prontipagos.splash.infrastructure.SplashViewModel_Factory;
+import com.belvitia.prontipagos.splash.infrastructure.SplashViewModel_HiltModules;
+import com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel;
+import com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel_Factory;
+import com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel_HiltModules;
+import com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel_MembersInjector;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel_Factory;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel_HiltModules;
+import com.belvitia.prontipagos.visa.application.TTPBeginTransactionUseCase;
+import com.belvitia.prontipagos.visa.application.TapToPhoneApiService;
+import com.belvitia.prontipagos.visa.domain.TaptoPhoneApiClient;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import java.util.Map;
+import java.util.Set;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DaggerEntryActivity_HiltComponents_SingletonC {
+  private DaggerEntryActivity_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public EntryActivity_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements EntryActivity_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements EntryActivity_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements EntryActivity_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements EntryActivity_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements EntryActivity_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements EntryActivity_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements EntryActivity_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public EntryActivity_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends EntryActivity_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+
+    }
+  }
+
+  private static final class FragmentCImpl extends EntryActivity_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+    }
+
+    @Override
+    public void injectAddCardFragment(AddCardFragment addCardFragment) {
+    }
+
+    @Override
+    public void injectBuyPackageFragment(BuyPackageFragment buyPackageFragment) {
+      injectBuyPackageFragment2(buyPackageFragment);
+    }
+
+    @Override
+    public void injectPackagesFragment(PackagesFragment packagesFragment) {
+    }
+
+    @Override
+    public void inject(AdvanceBalanceFormBussinessFragment advanceBalanceFormBussinessFragment) {
+      injectAdvanceBalanceFormBussinessFragment(advanceBalanceFormBussinessFragment);
+    }
+
+    @Override
+    public void inject(AdvanceBalanceFormFragment advanceBalanceFormFragment) {
+      injectAdvanceBalanceFormFragment(advanceBalanceFormFragment);
+    }
+
+    @Override
+    public void inject(AdvanceBalanceFormReferencesFragment advanceBalanceFormReferencesFragment) {
+      injectAdvanceBalanceFormReferencesFragment(advanceBalanceFormReferencesFragment);
+    }
+
+    @Override
+    public void inject(AdvanceBalanceMenuFragment advanceBalanceMenuFragment) {
+      injectAdvanceBalanceMenuFragment(advanceBalanceMenuFragment);
+    }
+
+    @Override
+    public void inject(ChooseCreditFragment chooseCreditFragment) {
+      injectChooseCreditFragment(chooseCreditFragment);
+    }
+
+    @Override
+    public void inject(MyInfoCreditFragment myInfoCreditFragment) {
+      injectMyInfoCreditFragment(myInfoCreditFragment);
+    }
+
+    @Override
+    public void inject(SuccessCreditFragment successCreditFragment) {
+      injectSuccessCreditFragment(successCreditFragment);
+    }
+
+    @Override
+    public void inject(ListTicketsFragment listTicketsFragment) {
+      injectListTicketsFragment(listTicketsFragment);
+    }
+
+    @Override
+    public void injectBiometricActivationDialogFragment(BiometricActivationDialogFragment biometricActivationDialogFragment) {
+      injectBiometricActivationDialogFragment2(biometricActivationDialogFragment);
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+      injectHomeFragment2(homeFragment);
+    }
+
+    @Override
+    public void injectCMLoginFragment(CMLoginFragment cMLoginFragment) {
+    }
+
+    @Override
+    public void injectCreateAccountFragment(CreateAccountFragment createAccountFragment) {
+    }
+
+    @Override
+    public void injectRedeemCodeFragment(RedeemCodeFragment redeemCodeFragment) {
+      injectRedeemCodeFragment2(redeemCodeFragment);
+    }
+
+    @Override
+    public void injectSaveDeviceFragment(SaveDeviceFragment saveDeviceFragment) {
+      injectSaveDeviceFragment2(saveDeviceFragment);
+    }
+
+    @Override
+    public void inject(BusinessSchemeFragment BusinessSchemeFragment) {
+      injectBusinessSchemeFragment(BusinessSchemeFragment);
+    }
+
+    @Override
+    public void injectCommissionListFragment(CommissionListFragment commissionListFragment) {
+    }
+
+    @Override
+    public void injectInternalAccountAuthFragment(InternalAccountAuthFragment internalAccountAuthFragment) {
+      injectInternalAccountAuthFragment2(internalAccountAuthFragment);
+    }
+
+    @Override
+    public void injectMyAccountCommissionFragment(MyAccountCommissionFragment myAccountCommissionFragment) {
+      injectMyAccountCommissionFragment2(myAccountCommissionFragment);
+    }
+
+    @Override
+    public void injectMyAccountMenuFragment(MyAccountMenuFragment myAccountMenuFragment) {
+      injectMyAccountMenuFragment2(myAccountMenuFragment);
+    }
+
+    @Override
+    public void injectMyAccountMfaFragment(MyAccountMfaFragment myAccountMfaFragment) {
+      injectMyAccountMfaFragment2(myAccountMfaFragment);
+    }
+
+    @Override
+    public void injectMyAccountMyBussinessFragment(MyAccountMyBussinessFragment myAccountMyBussinessFragment) {
+      injectMyAccountMyBussinessFragment2(myAccountMyBussinessFragment);
+    }
+
+    @Override
+    public void injectMyInfoFragment(MyAccountMyInfoFragment myInfoFragment) {
+      injectMyAccountMyInfoFragment(myInfoFragment);
+    }
+
+    @Override
+    public void injectMyDevicesFragment(MyDevicesFragment myDevicesFragment) {
+      injectMyDevicesFragment2(myDevicesFragment);
+    }
+
+    @Override
+    public void injectMySessionsFragment(MySessionsFragment mySessionsFragment) {
+    }
+
+    @Override
+    public void injectPrivacyConfigurationMenuFragment(PrivacyConfigurationMenuFragment privacyConfigurationMenuFragment) {
+      injectPrivacyConfigurationMenuFragment2(privacyConfigurationMenuFragment);
+    }
+
+    @Override
+    public void injectSecurityActivateF2AFragment(SecurityActivateF2AFragment securityActivateF2AFragment) {
+      injectSecurityActivateF2AFragment2(securityActivateF2AFragment);
+    }
+
+    @Override
+    public void injectSecurityAndPasswordFragment(SecurityAndPasswordFragment securityAndPasswordFragment) {
+      injectSecurityAndPasswordFragment2(securityAndPasswordFragment);
+    }
+
+    @Override
+    public void injectSecurityBiometricFragment(SecurityBiometricFragment securityBiometricFragment) {
+      injectSecurityBiometricFragment2(securityBiometricFragment);
+    }
+
+    @Override
+    public void injectSecurityUpdateCredentialFragment(SecurityUpdateCredentialFragment securityUpdateCredentialFragment) {
+      injectSecurityUpdateCredentialFragment2(securityUpdateCredentialFragment);
+    }
+
+    @Override
+    public void injectSecurityUpdateCredentialMfaFragment(SecurityUpdateCredentialMfaFragment securityUpdateCredentialMfaFragment) {
+      injectSecurityUpdateCredentialMfaFragment2(securityUpdateCredentialMfaFragment);
+    }
+
+    @Override
+    public void injectSecurityUpdatePasswordFragment(SecurityUpdatePasswordFragment securityUpdatePasswordFragment) {
+      injectSecurityUpdatePasswordFragment2(securityUpdatePasswordFragment);
+    }
+
+    @Override
+    public void injectUsersAddCommerceFragment(UsersAddCommerceFragment usersAddCommerceFragment) {
+      injectUsersAddCommerceFragment2(usersAddCommerceFragment);
+    }
+
+    @Override
+    public void injectUsersPreregistrationFragment(UsersPreregistrationFragment usersPreregistrationFragment) {
+    }
+
+    @Override
+    public void injectUsersUpdateInfoFragment(UsersUpdateInfoFragment usersUpdateInfoFragment) {
+      injectUsersUpdateInfoFragment2(usersUpdateInfoFragment);
+    }
+
+    @Override
+    public void injectUsersUpdatePasswordFragment(UsersUpdatePasswordFragment usersUpdatePasswordFragment) {
+      injectUsersUpdatePasswordFragment2(usersUpdatePasswordFragment);
+    }
+
+    @Override
+    public void injectBuysReportFragment(BuysReportFragment buysReportFragment) {
+    }
+
+    @Override
+    public void injectDailyBalanceFragment(DailyBalanceFragment dailyBalanceFragment) {
+      injectDailyBalanceFragment2(dailyBalanceFragment);
+    }
+
+    @Override
+    public void injectElektraReportFragment(ElektraReportFragment elektraReportFragment) {
+    }
+
+    @Override
+    public void injectFinancialReportFragment(FinancialReportFragment financialReportFragment) {
+      injectFinancialReportFragment2(financialReportFragment);
+    }
+
+    @Override
+    public void injectAccountStateFragment(MyActivityAccountStateFragment myActivityAccountStateFragment) {
+      injectMyActivityAccountStateFragment(myActivityAccountStateFragment);
+    }
+
+    @Override
+    public void injectMyActivityMenuFragment(MyActivityMenuFragment myActivityMenuFragment) {
+    }
+
+    @Override
+    public void injectClientSellsFragment(SellAnalysisClientSellsFragment sellAnalysisClientSellsFragment) {
+      injectSellAnalysisClientSellsFragment(sellAnalysisClientSellsFragment);
+    }
+
+    @Override
+    public void injectMenuFragment(SellAnalysisMenuFragment sellAnalysisMenuFragment) {
+    }
+
+    @Override
+    public void injectNodeSellsFragment(SellAnalysisNodeSellsFragment sellAnalysisNodeSellsFragment) {
+      injectSellAnalysisNodeSellsFragment(sellAnalysisNodeSellsFragment);
+    }
+
+    @Override
+    public void injectProductSellsFragment(SellAnalysisProductSellsFragment sellAnalysisProductSellsFragment) {
+      injectSellAnalysisProductSellsFragment(sellAnalysisProductSellsFragment);
+    }
+
+    @Override
+    public void injectSellsDetailsFragment(SellAnalysisSellsDetailsFragment sellAnalysisSellsDetailsFragment) {
+      injectSellAnalysisSellsDetailsFragment(sellAnalysisSellsDetailsFragment);
+    }
+
+    @Override
+    public void injectTransactionsFragment(SellAnalysisTransactionsFragment sellAnalysisTransactionsFragment) {
+      injectSellAnalysisTransactionsFragment(sellAnalysisTransactionsFragment);
+    }
+
+    @Override
+    public void injectUsersSellsFragment(SellAnalysisUsersSellsFragment sellAnalysisUsersSellsFragment) {
+      injectSellAnalysisUsersSellsFragment(sellAnalysisUsersSellsFragment);
+    }
+
+    @Override
+    public void injectSellReportFragment(SellReportFragment sellReportFragment) {
+    }
+
+    @Override
+    public void injectSellReportReprintFragment(SellReportReprintFragment sellReportReprintFragment) {
+    }
+
+    @Override
+    public void injectAccountStateFragment(MyNetworkAccountStateFragment myNetworkAccountStateFragment) {
+      injectMyNetworkAccountStateFragment(myNetworkAccountStateFragment);
+    }
+
+    @Override
+    public void injectAffiliateCommerceFragment(MyNetworkAffiliateCommerceFragment myNetworkAffiliateCommerceFragment) {
+      injectMyNetworkAffiliateCommerceFragment(myNetworkAffiliateCommerceFragment);
+    }
+
+    @Override
+    public void injectMyNetworkErrorFragment(MyNetworkErrorFragment myNetworkErrorFragment) {
+    }
+
+    @Override
+    public void injectFormFragment(MyNetworkFormFragment myNetworkFormFragment) {
+    }
+
+    @Override
+    public void injectPaymentsListFragment(MyNetworkPaymentsListFragment myNetworkPaymentsListFragment) {
+      injectMyNetworkPaymentsListFragment(myNetworkPaymentsListFragment);
+    }
+
+    @Override
+    public void injectNetworkReportMenuFragment(NetworkReportMenuFragment networkReportMenuFragment) {
+    }
+
+    @Override
+    public void injectPaymentDetailFragment(PaymentDetailFragment paymentDetailFragment) {
+    }
+
+    @Override
+    public void injectNotificationListFragment(NotificationListFragment notificationListFragment) {
+      injectNotificationListFragment2(notificationListFragment);
+    }
+
+    @Override
+    public void inject(GenerateQrFragment generateQrFragment) {
+      injectGenerateQrFragment(generateQrFragment);
+    }
+
+    @Override
+    public void injectQrTicketFragment(QrTicketFragment qrTicketFragment) {
+    }
+
+    @Override
+    public void inject(ShowQrFragment showQrFragment) {
+      injectShowQrFragment(showQrFragment);
+    }
+
+    @Override
+    public void injectFragment(InviteAndGainFragment inviteAndGainFragment) {
+      injectInviteAndGainFragment(inviteAndGainFragment);
+    }
+
+    @Override
+    public void injectProgressListFragment(ProgressListFragment progressListFragment) {
+    }
+
+    @Override
+    public void injectFragment(ReferencedMyRegistersFragment referencedMyRegistersFragment) {
+      injectReferencedMyRegistersFragment(referencedMyRegistersFragment);
+    }
+
+    @Override
+    public void injectShareCodeFragment(ShareCodeFragment shareCodeFragment) {
+    }
+
+    @Override
+    public void injectChangePhoneFragment(ChangePhoneFragment changePhoneFragment) {
+      injectChangePhoneFragment2(changePhoneFragment);
+    }
+
+    @Override
+    public void injectRedeemCodeFragment(com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment redeemCodeFragment) {
+      injectRedeemCodeFragment2(redeemCodeFragment);
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
+      injectSearchFragment2(searchFragment);
+    }
+
+    @Override
+    public void injectAllProductsFragment(AllProductsFragment allProductsFragment) {
+    }
+
+    @Override
+    public void injectConfirmBuyFragment(ConfirmBuyFragment confirmBuyFragment) {
+      injectConfirmBuyFragment2(confirmBuyFragment);
+    }
+
+    @Override
+    public void injectProductsDetailsFragment(ProductsDetailsFragment unused) {
+      injectProductsDetailsFragment2(unused);
+    }
+
+    @Override
+    public void injectSellProductFragment(SellProductFragment unused) {
+      injectSellProductFragment2(unused);
+    }
+
+    @Override
+    public void injectSellTicketFragment(SellTicketFragment sellTicketFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @CanIgnoreReturnValue
+    private BuyPackageFragment injectBuyPackageFragment2(BuyPackageFragment instance) {
+      BuyPackageFragment_MembersInjector.injectGetAllCardsUseCase(instance, singletonCImpl.getAllCardsUseCase());
+      BuyPackageFragment_MembersInjector.injectDeleteCardsUseCase(instance, singletonCImpl.deleteCardsUseCase());
+      BuyPackageFragment_MembersInjector.injectTokenizeCardUseCase(instance, singletonCImpl.tokenizeCardUseCase());
+      BuyPackageFragment_MembersInjector.injectDoPaymentUseCase(instance, singletonCImpl.doPaymentUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AdvanceBalanceFormBussinessFragment injectAdvanceBalanceFormBussinessFragment(AdvanceBalanceFormBussinessFragment instance) {
+      AdvanceBalanceFormBussinessFragment_MembersInjector.injectGetCompanyTypeUseCase(instance, singletonCImpl.getCompanyTypeUseCase());
+      AdvanceBalanceFormBussinessFragment_MembersInjector.injectFindByZipCodeUseCase(instance, singletonCImpl.findByZipCodeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AdvanceBalanceFormFragment injectAdvanceBalanceFormFragment(AdvanceBalanceFormFragment instance) {
+      AdvanceBalanceFormFragment_MembersInjector.injectGetCreditGendersUseCase(instance, singletonCImpl.getCreditGendersUseCase());
+      AdvanceBalanceFormFragment_MembersInjector.injectFindPeriodicIncomeUseCase(instance, singletonCImpl.findPeriodicIncomeUseCase());
+      AdvanceBalanceFormFragment_MembersInjector.injectGetCreditStatesUseCase(instance, singletonCImpl.getCreditStatesUseCase());
+      AdvanceBalanceFormFragment_MembersInjector.injectGetCreditCountryUseCase(instance, singletonCImpl.getCreditCountryUseCase());
+      AdvanceBalanceFormFragment_MembersInjector.injectFindCreditZipCodeUseCase(instance, singletonCImpl.findCreditZipCodeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AdvanceBalanceFormReferencesFragment injectAdvanceBalanceFormReferencesFragment(AdvanceBalanceFormReferencesFragment instance) {
+      AdvanceBalanceFormReferencesFragment_MembersInjector.injectSaveFormUseCase(instance, singletonCImpl.saveFormUseCase());
+      AdvanceBalanceFormReferencesFragment_MembersInjector.injectRelationshipUseCase(instance, singletonCImpl.findRelationshipUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AdvanceBalanceMenuFragment injectAdvanceBalanceMenuFragment(AdvanceBalanceMenuFragment instance) {
+      AdvanceBalanceMenuFragment_MembersInjector.injectGetCreditTypeUseCase(instance, singletonCImpl.getCreditTypeUseCase());
+      AdvanceBalanceMenuFragment_MembersInjector.injectUploadCreditFileUseCase(instance, singletonCImpl.uploadCreditFileUseCase());
+      AdvanceBalanceMenuFragment_MembersInjector.injectSendCreditForAnalysisUseCase(instance, singletonCImpl.sendCreditForAnalysisUseCase());
+      AdvanceBalanceMenuFragment_MembersInjector.injectSignContractUseCase(instance, singletonCImpl.signContractUseCase());
+      AdvanceBalanceMenuFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ChooseCreditFragment injectChooseCreditFragment(ChooseCreditFragment instance) {
+      ChooseCreditFragment_MembersInjector.injectGetCreditInfoUseCase(instance, singletonCImpl.getCreditInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyInfoCreditFragment injectMyInfoCreditFragment(MyInfoCreditFragment instance) {
+      MyInfoCreditFragment_MembersInjector.injectGetStatementInfoUseCase(instance, singletonCImpl.getStatementInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SuccessCreditFragment injectSuccessCreditFragment(SuccessCreditFragment instance) {
+      SuccessCreditFragment_MembersInjector.injectGetCreditTypeUseCase(instance, singletonCImpl.getCreditTypeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ListTicketsFragment injectListTicketsFragment(ListTicketsFragment instance) {
+      ListTicketsFragment_MembersInjector.injectGetSellsUseCase(instance, singletonCImpl.getSellsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BiometricActivationDialogFragment injectBiometricActivationDialogFragment2(BiometricActivationDialogFragment instance) {
+      BiometricActivationDialogFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      BiometricActivationDialogFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HomeFragment injectHomeFragment2(HomeFragment instance) {
+      HomeFragment_MembersInjector.injectUsernameRepository(instance, singletonCImpl.getUsernameRepository());
+      HomeFragment_MembersInjector.injectGetCurrentNodeUseCase(instance, singletonCImpl.getCurrentNodeUseCase());
+      HomeFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      HomeFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      HomeFragment_MembersInjector.injectGetTokenFirebaseUseCase(instance, singletonCImpl.getTokenFirebaseUseCase());
+      HomeFragment_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      HomeFragment_MembersInjector.injectGetNewProductsUseCase(instance, singletonCImpl.getNewProductsUseCase());
+      HomeFragment_MembersInjector.injectGetTopProductsUseCase(instance, singletonCImpl.getTopProductsUseCase());
+      HomeFragment_MembersInjector.injectGetCampaignsUseCase(instance, singletonCImpl.getCampaignsUseCase());
+      HomeFragment_MembersInjector.injectCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RedeemCodeFragment injectRedeemCodeFragment2(RedeemCodeFragment instance) {
+      RedeemCodeFragment_MembersInjector.injectRedeemMfaCodeUseCase(instance, singletonCImpl.redeemMfaCodeUseCase());
+      RedeemCodeFragment_MembersInjector.injectResendCodeUseCase(instance, singletonCImpl.resendCodeUseCase());
+      RedeemCodeFragment_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      RedeemCodeFragment_MembersInjector.injectLoginSingleton(instance, singletonCImpl.loginSingletonProvider.get());
+      RedeemCodeFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SaveDeviceFragment injectSaveDeviceFragment2(SaveDeviceFragment instance) {
+      SaveDeviceFragment_MembersInjector.injectSaveDeviceUseCase(instance, singletonCImpl.saveDeviceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BusinessSchemeFragment injectBusinessSchemeFragment(BusinessSchemeFragment instance) {
+      BusinessSchemeFragment_MembersInjector.injectGetBusinessSchemeUseCase(instance, singletonCImpl.getBusinessSchemeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InternalAccountAuthFragment injectInternalAccountAuthFragment2(InternalAccountAuthFragment instance) {
+      InternalAccountAuthFragment_MembersInjector.injectProtectedLoginUseCase(instance, singletonCImpl.protectedLoginUseCase());
+      InternalAccountAuthFragment_MembersInjector.injectInternalSendCodeMfaUseCase(instance, singletonCImpl.internalSendCodeMfaUseCase());
+      InternalAccountAuthFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountCommissionFragment injectMyAccountCommissionFragment2(MyAccountCommissionFragment instance) {
+      MyAccountCommissionFragment_MembersInjector.injectSaveCommissionUseCase(instance, singletonCImpl.saveCommissionUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountMenuFragment injectMyAccountMenuFragment2(MyAccountMenuFragment instance) {
+      MyAccountMenuFragment_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountMfaFragment injectMyAccountMfaFragment2(MyAccountMfaFragment instance) {
+      MyAccountMfaFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      MyAccountMfaFragment_MembersInjector.injectInternalResendCodeUseCase(instance, singletonCImpl.internalResendCodeUseCase());
+      MyAccountMfaFragment_MembersInjector.injectInternalCheckCodeUseCase(instance, singletonCImpl.internalCheckCodeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountMyBussinessFragment injectMyAccountMyBussinessFragment2(MyAccountMyBussinessFragment instance) {
+      MyAccountMyBussinessFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      MyAccountMyBussinessFragment_MembersInjector.injectGetCompanyTypeUseCase(instance, singletonCImpl.getCompanyTypeUseCase());
+      MyAccountMyBussinessFragment_MembersInjector.injectFindByZipCodeUseCase(instance, singletonCImpl.findByZipCodeUseCase());
+      MyAccountMyBussinessFragment_MembersInjector.injectSaveAddressAndCompanyUseCase(instance, singletonCImpl.saveAddressAndCompanyUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountMyInfoFragment injectMyAccountMyInfoFragment(MyAccountMyInfoFragment instance) {
+      MyAccountMyInfoFragment_MembersInjector.injectGetChannelsUseCase(instance, singletonCImpl.getChannelsUseCase());
+      MyAccountMyInfoFragment_MembersInjector.injectGetGendersUseCase(instance, singletonCImpl.getGendersUseCase());
+      MyAccountMyInfoFragment_MembersInjector.injectSaveUserInformationUseCase(instance, singletonCImpl.saveUserInformationUseCase());
+      MyAccountMyInfoFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyDevicesFragment injectMyDevicesFragment2(MyDevicesFragment instance) {
+      MyDevicesFragment_MembersInjector.injectFindMyDevicesUseCase(instance, singletonCImpl.findMyDevicesUseCase());
+      MyDevicesFragment_MembersInjector.injectDeleteDeviceUseCase(instance, singletonCImpl.deleteDeviceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PrivacyConfigurationMenuFragment injectPrivacyConfigurationMenuFragment2(PrivacyConfigurationMenuFragment instance) {
+      PrivacyConfigurationMenuFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      PrivacyConfigurationMenuFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      PrivacyConfigurationMenuFragment_MembersInjector.injectProtectedLoginUseCase(instance, singletonCImpl.protectedLoginUseCase());
+      PrivacyConfigurationMenuFragment_MembersInjector.injectInternalSendCodeMfaUseCase(instance, singletonCImpl.internalSendCodeMfaUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityActivateF2AFragment injectSecurityActivateF2AFragment2(SecurityActivateF2AFragment instance) {
+      SecurityActivateF2AFragment_MembersInjector.injectActivate2faUseCase(instance, singletonCImpl.activate2faUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityAndPasswordFragment injectSecurityAndPasswordFragment2(SecurityAndPasswordFragment instance) {
+      SecurityAndPasswordFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      SecurityAndPasswordFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityBiometricFragment injectSecurityBiometricFragment2(SecurityBiometricFragment instance) {
+      SecurityBiometricFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityUpdateCredentialFragment injectSecurityUpdateCredentialFragment2(SecurityUpdateCredentialFragment instance) {
+      SecurityUpdateCredentialFragment_MembersInjector.injectUpdateCredentialUseCase(instance, singletonCImpl.updateCredentialUseCase());
+      SecurityUpdateCredentialFragment_MembersInjector.injectUpdateNodeNameUseCase(instance, singletonCImpl.updateNodeNameUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityUpdateCredentialMfaFragment injectSecurityUpdateCredentialMfaFragment2(SecurityUpdateCredentialMfaFragment instance) {
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectCheckCodeUseCase(instance, singletonCImpl.updateCredentialCheckCodeUseCase());
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectResendCodeUseCase(instance, singletonCImpl.updateCredentialResendCodeUseCase());
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      SecurityUpdateCredentialMfaFragment_MembersInjector.injectRefreshTokenUseCase(instance, singletonCImpl.provideRefreshUseCaseProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SecurityUpdatePasswordFragment injectSecurityUpdatePasswordFragment2(SecurityUpdatePasswordFragment instance) {
+      SecurityUpdatePasswordFragment_MembersInjector.injectUpdatePasswordUseCase(instance, singletonCImpl.updatePasswordUseCase());
+      SecurityUpdatePasswordFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersAddCommerceFragment injectUsersAddCommerceFragment2(UsersAddCommerceFragment instance) {
+      UsersAddCommerceFragment_MembersInjector.injectUserPreregistrationGetRolesUseCase(instance, singletonCImpl.userPreregistrationGetRolesUseCase());
+      UsersAddCommerceFragment_MembersInjector.injectGetUserInfoUseCase(instance, singletonCImpl.getUserInfoUseCase());
+      UsersAddCommerceFragment_MembersInjector.injectUserPreregistrationAffiliateCommerceUseCase(instance, singletonCImpl.userPreregistrationAffiliateCommerceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersUpdateInfoFragment injectUsersUpdateInfoFragment2(UsersUpdateInfoFragment instance) {
+      UsersUpdateInfoFragment_MembersInjector.injectUserPreregistrationUpdateUserUseCase(instance, singletonCImpl.userPreregistrationUpdateUserUseCase());
+      UsersUpdateInfoFragment_MembersInjector.injectUserPreregistrationGetRolesUseCase(instance, singletonCImpl.userPreregistrationGetRolesUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersUpdatePasswordFragment injectUsersUpdatePasswordFragment2(UsersUpdatePasswordFragment instance) {
+      UsersUpdatePasswordFragment_MembersInjector.injectUserPreregistrationResetPasswordUseCase(instance, singletonCImpl.userPreregistrationResetPasswordUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DailyBalanceFragment injectDailyBalanceFragment2(DailyBalanceFragment instance) {
+      DailyBalanceFragment_MembersInjector.injectGetDailyBalanceUseCase(instance, singletonCImpl.getDailyBalanceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FinancialReportFragment injectFinancialReportFragment2(FinancialReportFragment instance) {
+      FinancialReportFragment_MembersInjector.injectGetNodeWithInvoiceUseCase(instance, singletonCImpl.getNodeWithInvoiceUseCase());
+      FinancialReportFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyActivityAccountStateFragment injectMyActivityAccountStateFragment(MyActivityAccountStateFragment instance) {
+      MyActivityAccountStateFragment_MembersInjector.injectGetNodeWithInvoiceUseCase(instance, singletonCImpl.getNodeWithInvoiceUseCase());
+      MyActivityAccountStateFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisClientSellsFragment injectSellAnalysisClientSellsFragment(SellAnalysisClientSellsFragment instance) {
+      SellAnalysisClientSellsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisNodeSellsFragment injectSellAnalysisNodeSellsFragment(SellAnalysisNodeSellsFragment instance) {
+      SellAnalysisNodeSellsFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      SellAnalysisNodeSellsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisProductSellsFragment injectSellAnalysisProductSellsFragment(SellAnalysisProductSellsFragment instance) {
+      SellAnalysisProductSellsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisSellsDetailsFragment injectSellAnalysisSellsDetailsFragment(SellAnalysisSellsDetailsFragment instance) {
+      SellAnalysisSellsDetailsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisTransactionsFragment injectSellAnalysisTransactionsFragment(SellAnalysisTransactionsFragment instance) {
+      SellAnalysisTransactionsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellAnalysisUsersSellsFragment injectSellAnalysisUsersSellsFragment(SellAnalysisUsersSellsFragment instance) {
+      SellAnalysisUsersSellsFragment_MembersInjector.injectFindUserWithNodeUseCase(instance, singletonCImpl.findUserWithNodeUseCase());
+      SellAnalysisUsersSellsFragment_MembersInjector.injectGetExportedReportUseCase(instance, singletonCImpl.getExportedReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkAccountStateFragment injectMyNetworkAccountStateFragment(MyNetworkAccountStateFragment instance) {
+      MyNetworkAccountStateFragment_MembersInjector.injectGetNetworkReportUseCase(instance, singletonCImpl.getNetworkReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkAffiliateCommerceFragment injectMyNetworkAffiliateCommerceFragment(MyNetworkAffiliateCommerceFragment instance) {
+      MyNetworkAffiliateCommerceFragment_MembersInjector.injectAffiliateCommerce(instance, singletonCImpl.affiliateCommerceUseCase());
+      MyNetworkAffiliateCommerceFragment_MembersInjector.injectGetUserInfoUseCase(instance, singletonCImpl.getUserInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkPaymentsListFragment injectMyNetworkPaymentsListFragment(MyNetworkPaymentsListFragment instance) {
+      MyNetworkPaymentsListFragment_MembersInjector.injectGetPaymentReportUseCase(instance, singletonCImpl.getPaymentReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NotificationListFragment injectNotificationListFragment2(NotificationListFragment instance) {
+      NotificationListFragment_MembersInjector.injectListNotificationUseCase(instance, singletonCImpl.listNotificationUseCase());
+      NotificationListFragment_MembersInjector.injectReadNotificationsUseCase(instance, singletonCImpl.readNotificationsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private GenerateQrFragment injectGenerateQrFragment(GenerateQrFragment instance) {
+      GenerateQrFragment_MembersInjector.injectGenerateQrUseCase(instance, singletonCImpl.generateQrUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShowQrFragment injectShowQrFragment(ShowQrFragment instance) {
+      ShowQrFragment_MembersInjector.injectCheckQrStatusUseCase(instance, singletonCImpl.checkQrStatusUseCase());
+      ShowQrFragment_MembersInjector.injectGetElektraTicketUseCase(instance, singletonCImpl.getElektraTicketUseCase());
+      ShowQrFragment_MembersInjector.injectGetAddressAndCompanyUseCase(instance, singletonCImpl.getAddressAndCompanyUseCase());
+      ShowQrFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      ShowQrFragment_MembersInjector.injectGenerateQrUseCase(instance, singletonCImpl.generateQrUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InviteAndGainFragment injectInviteAndGainFragment(InviteAndGainFragment instance) {
+      InviteAndGainFragment_MembersInjector.injectGetGeneralInfoUseCase(instance, singletonCImpl.getGeneralInfoUseCase());
+      InviteAndGainFragment_MembersInjector.injectCreatePreRegistrationUseCase(instance, singletonCImpl.createPreRegistrationUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReferencedMyRegistersFragment injectReferencedMyRegistersFragment(ReferencedMyRegistersFragment instance) {
+      ReferencedMyRegistersFragment_MembersInjector.injectGetGeneralInfoUseCase(instance, singletonCImpl.getGeneralInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ChangePhoneFragment injectChangePhoneFragment2(ChangePhoneFragment instance) {
+      ChangePhoneFragment_MembersInjector.injectUpdateMsisdnUseCase(instance, singletonCImpl.updateMsisdnUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment injectRedeemCodeFragment2(com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment instance) {
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectSendCodeUseCase(instance, singletonCImpl.sendCodeRegisterUseCase());
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectValidateCodeUseCase(instance, singletonCImpl.validateCodeUseCase());
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      com.belvitia.prontipagos.register.infrastructure.RedeemCodeFragment_MembersInjector.injectGetUserInfoUseCase(instance, singletonCImpl.getUserInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchFragment injectSearchFragment2(SearchFragment instance) {
+      SearchFragment_MembersInjector.injectSearchProductsUseCase(instance, singletonCImpl.searchProductsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ConfirmBuyFragment injectConfirmBuyFragment2(ConfirmBuyFragment instance) {
+      ConfirmBuyFragment_MembersInjector.injectGetAddressAndCompanyUseCase(instance, singletonCImpl.getAddressAndCompanyUseCase());
+      ConfirmBuyFragment_MembersInjector.injectSellProductUseCase(instance, singletonCImpl.sellProductUseCase());
+      ConfirmBuyFragment_MembersInjector.injectCheckStatusUseCase(instance, singletonCImpl.checkStatusUseCase());
+      ConfirmBuyFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ProductsDetailsFragment injectProductsDetailsFragment2(ProductsDetailsFragment instance) {
+      ProductsDetailsFragment_MembersInjector.injectFindProductDetailsUseCase(instance, singletonCImpl.findProductDetailsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
+      SellProductFragment_MembersInjector.injectSellProductUseCase(instance, singletonCImpl.sellProductUseCase());
+      SellProductFragment_MembersInjector.injectCheckStatusUseCase(instance, singletonCImpl.checkStatusUseCase());
+      SellProductFragment_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      SellProductFragment_MembersInjector.injectGetAddressAndCompanyUseCase(instance, singletonCImpl.getAddressAndCompanyUseCase());
+      SellProductFragment_MembersInjector.injectCheckElektraReferenceUseCase(instance, singletonCImpl.checkElektraReferenceUseCase());
+      return instance;
+    }
+  }
+
+  private static final class ViewCImpl extends EntryActivity_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+    }
+  }
+
+  private static final class ActivityCImpl extends EntryActivity_HiltComponents.ActivityC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+    }
+
+    @Override
+    public void injectBankDetailActivity(BankDetailActivity bankdetailactivity) {
+      injectBankDetailActivity2(bankdetailactivity);
+    }
+
+    @Override
+    public void injectBankMenuActivity(BankMenuActivity bankmenuactivity) {
+      injectBankMenuActivity2(bankmenuactivity);
+    }
+
+    @Override
+    public void injectStoresActivity(StoresActivity storesactivity) {
+      injectStoresActivity2(storesactivity);
+    }
+
+    @Override
+    public void injectCardPaymentActivity(CardPaymentActivity cardPaymentActivity) {
+      injectCardPaymentActivity2(cardPaymentActivity);
+    }
+
+    @Override
+    public void inject(AdvanceBalanceActivity advanceBalanceActivity) {
+      injectAdvanceBalanceActivity(advanceBalanceActivity);
+    }
+
+    @Override
+    public void inject(ConversationActivity conversationActivity) {
+      injectConversationActivity(conversationActivity);
+    }
+
+    @Override
+    public void inject(CreateTicketActivity createTicketActivity) {
+      injectCreateTicketActivity(createTicketActivity);
+    }
+
+    @Override
+    public void inject(FreshDeskActivity freshDeskActivity) {
+      injectFreshDeskActivity(freshDeskActivity);
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity homeActivity) {
+      injectHomeActivity2(homeActivity);
+    }
+
+    @Override
+    public void injectTutorialsActivity(TutorialsActivity tutorialsActivity) {
+      injectTutorialsActivity2(tutorialsActivity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity appCompatActivity) {
+      injectLoginActivity2(appCompatActivity);
+    }
+
+    @Override
+    public void injectLoginUserActivity(LoginUserActivity loginUserActivity) {
+      injectLoginUserActivity2(loginUserActivity);
+    }
+
+    @Override
+    public void injectMfaActivity(MfaActivity mfaActivity) {
+    }
+
+    @Override
+    public void injectBuyBalanceActivity(BuyBalanceActivity buyBalanceActivity) {
+      injectBuyBalanceActivity2(buyBalanceActivity);
+    }
+
+    @Override
+    public void injectSharedMenuActivity(SharedMenuActivity sharedMenuActivity) {
+      injectSharedMenuActivity2(sharedMenuActivity);
+    }
+
+    @Override
+    public void injectMyAccountActivity(MyAccountActivity myAccountActivity) {
+      injectMyAccountActivity2(myAccountActivity);
+    }
+
+    @Override
+    public void injectDetailActivity(MyActivityDetailActivity myActivityDetailActivity) {
+      injectMyActivityDetailActivity(myActivityDetailActivity);
+    }
+
+    @Override
+    public void injectActivity(MyNetworkActivity myNetworkActivity) {
+      injectMyNetworkActivity(myNetworkActivity);
+    }
+
+    @Override
+    public void injectNotificationCenterActivity(NotificationCenterActivity notificationCenterActivity) {
+      injectNotificationCenterActivity2(notificationCenterActivity);
+    }
+
+    @Override
+    public void injectCampaignsActivity(CampaignsActivity campaignsActivity) {
+      injectCampaignsActivity2(campaignsActivity);
+    }
+
+    @Override
+    public void inject(QrSellActivity qrSellActivity) {
+      injectQrSellActivity(qrSellActivity);
+    }
+
+    @Override
+    public void injectActivity(ReferencedInviteAndGainActivity referencedInviteAndGainActivity) {
+      injectReferencedInviteAndGainActivity(referencedInviteAndGainActivity);
+    }
+
+    @Override
+    public void injectRedeemCodeActivity(RedeemCodeActivity redeemCodeActivity) {
+    }
+
+    @Override
+    public void injectRegisterActivity(RegisterActivity registerActivity) {
+      injectRegisterActivity2(registerActivity);
+    }
+
+    @Override
+    public void injectReportBuyActivity(ReportBuyActivity reportBuyActivity) {
+      injectReportBuyActivity2(reportBuyActivity);
+    }
+
+    @Override
+    public void injectNewPasswordActivity(NewPasswordActivity newPasswordActivity) {
+      injectNewPasswordActivity2(newPasswordActivity);
+    }
+
+    @Override
+    public void injectRestorePasswordActivity(RestorePasswordActivity restorePasswordActivity) {
+    }
+
+    @Override
+    public void injectRestorePasswordMfaActivity(RestorePasswordMfaActivity restorePasswordMfaActivity) {
+      injectRestorePasswordMfaActivity2(restorePasswordMfaActivity);
+    }
+
+    @Override
+    public void injectSellActivity(SellActivity unused) {
+      injectSellActivity2(unused);
+    }
+
+    @Override
+    public void inject(SplashScreenActivity splashScreenActivity) {
+      injectSplashScreenActivity(splashScreenActivity);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return ImmutableMap.<Class<?>, Boolean>builderWithExpectedSize(23)
+          .put(CardPaymentViewModel.class, CardPaymentViewModel_HiltModules.KeyModule.provide())
+          .put(CMReportViewModel.class, CMReportViewModel_HiltModules.KeyModule.provide())
+          .put(CardlessViewModel.class, CardlessViewModel_HiltModules.KeyModule.provide())
+          .put(CreditViewModel.class, CreditViewModel_HiltModules.KeyModule.provide())
+          .put(TicketViewModel.class, TicketViewModel_HiltModules.KeyModule.provide())
+          .put(CMIntegrationViewModel.class, CMIntegrationViewModel_HiltModules.KeyModule.provide())
+          .put(CMLoginViewModel.class, CMLoginViewModel_HiltModules.KeyModule.provide())
+          .put(IntegrationsMenuViewModel.class, IntegrationsMenuViewModel_HiltModules.KeyModule.provide())
+          .put(MfaViewModel.class, MfaViewModel_HiltModules.KeyModule.provide())
+          .put(SessionViewModel.class, SessionViewModel_HiltModules.KeyModule.provide())
+          .put(MyAccountMyCommissionViewModel.class, MyAccountMyCommissionViewModel_HiltModules.KeyModule.provide())
+          .put(MyAccountViewModel.class, MyAccountViewModel_HiltModules.KeyModule.provide())
+          .put(SessionsViewModel.class, SessionsViewModel_HiltModules.KeyModule.provide())
+          .put(UsersViewModel.class, UsersViewModel_HiltModules.KeyModule.provide())
+          .put(MyActivityViewModel.class, MyActivityViewModel_HiltModules.KeyModule.provide())
+          .put(MyNetworkViewModel.class, MyNetworkViewModel_HiltModules.KeyModule.provide())
+          .put(QrSellViewModel.class, QrSellViewModel_HiltModules.KeyModule.provide())
+          .put(ReferencedViewModel.class, ReferencedViewModel_HiltModules.KeyModule.provide())
+          .put(RedeemCodeViewModel.class, RedeemCodeViewModel_HiltModules.KeyModule.provide())
+          .put(SellsViewModel.class, SellsViewModel_HiltModules.KeyModule.provide())
+          .put(SplashViewModel.class, SplashViewModel_HiltModules.KeyModule.provide())
+          .put(TTPSellViewModel.class, TTPSellViewModel_HiltModules.KeyModule.provide())
+          .put(TapToPhoneConfigViewModel.class, TapToPhoneConfigViewModel_HiltModules.KeyModule.provide())
+          .build();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @CanIgnoreReturnValue
+    private BankDetailActivity injectBankDetailActivity2(BankDetailActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      BankDetailActivity_MembersInjector.injectFindBankDetailsUseCase(instance, singletonCImpl.findBankDetailsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BankMenuActivity injectBankMenuActivity2(BankMenuActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      BankMenuActivity_MembersInjector.injectFindBankAccountUseCase(instance, singletonCImpl.findBankAccountUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoresActivity injectStoresActivity2(StoresActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      StoresActivity_MembersInjector.injectGetUniqueReferenceUseCase(instance, singletonCImpl.getUniqueReferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CardPaymentActivity injectCardPaymentActivity2(CardPaymentActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AdvanceBalanceActivity injectAdvanceBalanceActivity(AdvanceBalanceActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      AdvanceBalanceActivity_MembersInjector.injectGetCreditInfoUseCase(instance, singletonCImpl.getCreditInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ConversationActivity injectConversationActivity(ConversationActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      ConversationActivity_MembersInjector.injectGetTicketByIdUseCase(instance, singletonCImpl.getTicketByIdUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CreateTicketActivity injectCreateTicketActivity(CreateTicketActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      CreateTicketActivity_MembersInjector.injectCreateTicketUseCase(instance, singletonCImpl.createTicketUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FreshDeskActivity injectFreshDeskActivity(FreshDeskActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      FreshDeskActivity_MembersInjector.injectFindTicketsByExternalIdUseCase(instance, singletonCImpl.findTicketsByExternalIdUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HomeActivity injectHomeActivity2(HomeActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TutorialsActivity injectTutorialsActivity2(TutorialsActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      TutorialsActivity_MembersInjector.injectGetPromotionsUseCase(instance, singletonCImpl.getPromotionsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoginActivity injectLoginActivity2(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectLoginUseCase(instance, singletonCImpl.loginUseCase());
+      LoginActivity_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      LoginActivity_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      LoginActivity_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      LoginActivity_MembersInjector.injectLoginSingleton(instance, singletonCImpl.loginSingletonProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoginUserActivity injectLoginUserActivity2(LoginUserActivity instance) {
+      LoginUserActivity_MembersInjector.injectLoginUseCase(instance, singletonCImpl.loginUseCase());
+      LoginUserActivity_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      LoginUserActivity_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      LoginUserActivity_MembersInjector.injectUserDao(instance, singletonCImpl.provideDaoProvider.get());
+      LoginUserActivity_MembersInjector.injectLoginSingleton(instance, singletonCImpl.loginSingletonProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BuyBalanceActivity injectBuyBalanceActivity2(BuyBalanceActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SharedMenuActivity injectSharedMenuActivity2(SharedMenuActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyActivityDetailActivity injectMyActivityDetailActivity(MyActivityDetailActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkActivity injectMyNetworkActivity(MyNetworkActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      MyNetworkActivity_MembersInjector.injectGetNetworkInfoUseCase(instance, singletonCImpl.getNetworkInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NotificationCenterActivity injectNotificationCenterActivity2(NotificationCenterActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CampaignsActivity injectCampaignsActivity2(CampaignsActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      CampaignsActivity_MembersInjector.injectGetCampaignsUseCase(instance, singletonCImpl.getCampaignsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private QrSellActivity injectQrSellActivity(QrSellActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      QrSellActivity_MembersInjector.injectIsQrAvailableProductUseCase(instance, singletonCImpl.isQrAvailableProductUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReferencedInviteAndGainActivity injectReferencedInviteAndGainActivity(ReferencedInviteAndGainActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RegisterActivity injectRegisterActivity2(RegisterActivity instance) {
+      RegisterActivity_MembersInjector.injectRegisterUserUseCase(instance, singletonCImpl.registerUserUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReportBuyActivity injectReportBuyActivity2(ReportBuyActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      ReportBuyActivity_MembersInjector.injectReportDepositUseCase(instance, singletonCImpl.reportDepositUseCase());
+      ReportBuyActivity_MembersInjector.injectFindDepositsUseCase(instance, singletonCImpl.findDepositsUseCase());
+      ReportBuyActivity_MembersInjector.injectUploadFileUseCase(instance, singletonCImpl.uploadFileUseCase());
+      ReportBuyActivity_MembersInjector.injectFindAllReportsUseCase(instance, singletonCImpl.findAllReportsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NewPasswordActivity injectNewPasswordActivity2(NewPasswordActivity instance) {
+      NewPasswordActivity_MembersInjector.injectValidateTokenUseCase(instance, singletonCImpl.validateTokenUseCase());
+      NewPasswordActivity_MembersInjector.injectResetCredentialUseCase(instance, singletonCImpl.resetCredentialUseCase());
+      NewPasswordActivity_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RestorePasswordMfaActivity injectRestorePasswordMfaActivity2(RestorePasswordMfaActivity instance) {
+      RestorePasswordMfaActivity_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      RestorePasswordMfaActivity_MembersInjector.injectResendCodeUseCase(instance, singletonCImpl.resendCodeUseCase2());
+      RestorePasswordMfaActivity_MembersInjector.injectCheckCodeUseCase(instance, singletonCImpl.checkCodeUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SellActivity injectSellActivity2(SellActivity instance) {
+      SharedMenuActivity_MembersInjector.injectGetCurrentBalanceUseCase(instance, singletonCImpl.getCurrentBalanceUseCase());
+      SharedMenuActivity_MembersInjector.injectAuthInterceptor(instance, singletonCImpl.provideInterceptorProvider.get());
+      SellActivity_MembersInjector.injectFindParentUseCase(instance, singletonCImpl.findParentUseCase());
+      SellActivity_MembersInjector.injectFindItemsByParentUseCase(instance, singletonCImpl.findItemsByParentUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      SplashScreenActivity_MembersInjector.injectSavePreference(instance, singletonCImpl.savePreferenceUseCase());
+      SplashScreenActivity_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      SplashScreenActivity_MembersInjector.injectCheckVersionUseCase(instance, singletonCImpl.checkVersionUseCase());
+      return instance;
+    }
+  }
+
+  private static final class ViewModelCImpl extends EntryActivity_HiltComponents.ViewModelC {
+    private final SavedStateHandle savedStateHandle;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<CardPaymentViewModel> cardPaymentViewModelProvider;
+
+    private Provider<CMReportViewModel> cMReportViewModelProvider;
+
+    private Provider<CardlessViewModel> cardlessViewModelProvider;
+
+    private Provider<CreditViewModel> creditViewModelProvider;
+
+    private Provider<TicketViewModel> ticketViewModelProvider;
+
+    private Provider<CMIntegrationViewModel> cMIntegrationViewModelProvider;
+
+    private Provider<CMLoginViewModel> cMLoginViewModelProvider;
+
+    private Provider<IntegrationsMenuViewModel> integrationsMenuViewModelProvider;
+
+    private Provider<MfaViewModel> mfaViewModelProvider;
+
+    private Provider<SessionViewModel> sessionViewModelProvider;
+
+    private Provider<MyAccountMyCommissionViewModel> myAccountMyCommissionViewModelProvider;
+
+    private Provider<MyAccountViewModel> myAccountViewModelProvider;
+
+    private Provider<SessionsViewModel> sessionsViewModelProvider;
+
+    private Provider<UsersViewModel> usersViewModelProvider;
+
+    private Provider<MyActivityViewModel> myActivityViewModelProvider;
+
+    private Provider<MyNetworkViewModel> myNetworkViewModelProvider;
+
+    private Provider<QrSellViewModel> qrSellViewModelProvider;
+
+    private Provider<ReferencedViewModel> referencedViewModelProvider;
+
+    private Provider<RedeemCodeViewModel> redeemCodeViewModelProvider;
+
+    private Provider<SellsViewModel> sellsViewModelProvider;
+
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<TTPSellViewModel> tTPSellViewModelProvider;
+
+    private Provider<TapToPhoneConfigViewModel> tapToPhoneConfigViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.cardPaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.cMReportViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.cardlessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.creditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.ticketViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.cMIntegrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.cMLoginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.integrationsMenuViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.mfaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.myAccountMyCommissionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.myAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.sessionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.usersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.myActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.myNetworkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.qrSellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.referencedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.redeemCodeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.sellsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.tTPSellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.tapToPhoneConfigViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(23)
+          .put(CardPaymentViewModel.class, ((Provider) cardPaymentViewModelProvider))
+          .put(CMReportViewModel.class, ((Provider) cMReportViewModelProvider))
+          .put(CardlessViewModel.class, ((Provider) cardlessViewModelProvider))
+          .put(CreditViewModel.class, ((Provider) creditViewModelProvider))
+          .put(TicketViewModel.class, ((Provider) ticketViewModelProvider))
+          .put(CMIntegrationViewModel.class, ((Provider) cMIntegrationViewModelProvider))
+          .put(CMLoginViewModel.class, ((Provider) cMLoginViewModelProvider))
+          .put(IntegrationsMenuViewModel.class, ((Provider) integrationsMenuViewModelProvider))
+          .put(MfaViewModel.class, ((Provider) mfaViewModelProvider))
+          .put(SessionViewModel.class, ((Provider) sessionViewModelProvider))
+          .put(MyAccountMyCommissionViewModel.class, ((Provider) myAccountMyCommissionViewModelProvider))
+          .put(MyAccountViewModel.class, ((Provider) myAccountViewModelProvider))
+          .put(SessionsViewModel.class, ((Provider) sessionsViewModelProvider))
+          .put(UsersViewModel.class, ((Provider) usersViewModelProvider))
+          .put(MyActivityViewModel.class, ((Provider) myActivityViewModelProvider))
+          .put(MyNetworkViewModel.class, ((Provider) myNetworkViewModelProvider))
+          .put(QrSellViewModel.class, ((Provider) qrSellViewModelProvider))
+          .put(ReferencedViewModel.class, ((Provider) referencedViewModelProvider))
+          .put(RedeemCodeViewModel.class, ((Provider) redeemCodeViewModelProvider))
+          .put(SellsViewModel.class, ((Provider) sellsViewModelProvider))
+          .put(SplashViewModel.class, ((Provider) splashViewModelProvider))
+          .put(TTPSellViewModel.class, ((Provider) tTPSellViewModelProvider))
+          .put(TapToPhoneConfigViewModel.class, ((Provider) tapToPhoneConfigViewModelProvider))
+          .build();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
+    }
+
+    @CanIgnoreReturnValue
+    private CardlessViewModel injectCardlessViewModel(CardlessViewModel instance) {
+      CardlessViewModel_MembersInjector.injectIsCmAsignedUseCase(instance, singletonCImpl.isCmAsignedUseCase());
+      CardlessViewModel_MembersInjector.injectCmGenerateLinkUseCase(instance, singletonCImpl.cMGenerateLinkUseCase());
+      CardlessViewModel_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      CardlessViewModel_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CMLoginViewModel injectCMLoginViewModel(CMLoginViewModel instance) {
+      CMLoginViewModel_MembersInjector.injectCmLoginUseCase(instance, singletonCImpl.cmLoginUseCase());
+      CMLoginViewModel_MembersInjector.injectCmLogoutUseCase(instance, singletonCImpl.cmLogoutUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private IntegrationsMenuViewModel injectIntegrationsMenuViewModel(IntegrationsMenuViewModel instance) {
+      IntegrationsMenuViewModel_MembersInjector.injectIsCmAsignedUseCase(instance, singletonCImpl.isCmAsignedUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SessionsViewModel injectSessionsViewModel(SessionsViewModel instance) {
+      SessionsViewModel_MembersInjector.injectListMySessionsUseCase(instance, singletonCImpl.listMySessionsUseCase());
+      SessionsViewModel_MembersInjector.injectCloseSessionUseCase(instance, singletonCImpl.closeSessionUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsersViewModel injectUsersViewModel(UsersViewModel instance) {
+      UsersViewModel_MembersInjector.injectPreregistrationListUsersUseCase(instance, singletonCImpl.userPreregistrationListUsersUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkViewModel injectMyNetworkViewModel(MyNetworkViewModel instance) {
+      MyNetworkViewModel_MembersInjector.injectGetGeneralNetworkInfoUseCase(instance, singletonCImpl.getGeneralNetworkInfoUseCase());
+      MyNetworkViewModel_MembersInjector.injectGetCurrentNodeUseCase(instance, singletonCImpl.getCurrentNodeUseCase());
+      MyNetworkViewModel_MembersInjector.injectGetNetworkReportUseCase(instance, singletonCImpl.getNetworkReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TTPSellViewModel injectTTPSellViewModel(TTPSellViewModel instance) {
+      TTPSellViewModel_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      TTPSellViewModel_MembersInjector.injectTTPBeginTransactionUseCase(instance, singletonCImpl.tTPBeginTransactionUseCase());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentViewModel
+          return (T) CardPaymentViewModel_Factory.newInstance(singletonCImpl.getPackagesUseCase(), singletonCImpl.getInfoUseCase());
+
+          case 1: // com.belvitia.prontipagos.cardlessPayment.infrastructure.CMReportViewModel
+          return (T) CMReportViewModel_Factory.newInstance(singletonCImpl.cMGetTransactionReportUseCase(), singletonCImpl.cMGetCmLinkDataUseCase());
+
+          case 2: // com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessViewModel
+          return (T) viewModelCImpl.injectCardlessViewModel(CardlessViewModel_Factory.newInstance());
+
+          case 3: // com.belvitia.prontipagos.credit.infrastructure.CreditViewModel
+          return (T) CreditViewModel_Factory.newInstance();
+
+          case 4: // com.belvitia.prontipagos.helpDesk.infrastructure.TicketViewModel
+          return (T) TicketViewModel_Factory.newInstance();
+
+          case 5: // com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel
+          return (T) CMIntegrationViewModel_Factory.newInstance();
+
+          case 6: // com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel
+          return (T) viewModelCImpl.injectCMLoginViewModel(CMLoginViewModel_Factory.newInstance());
+
+          case 7: // com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuViewModel
+          return (T) viewModelCImpl.injectIntegrationsMenuViewModel(IntegrationsMenuViewModel_Factory.newInstance());
+
+          case 8: // com.belvitia.prontipagos.login.infrastructure.MfaViewModel
+          return (T) MfaViewModel_Factory.newInstance();
+
+          case 9: // com.belvitia.prontipagos.menus.infrastructure.SessionViewModel
+          return (T) SessionViewModel_Factory.newInstance(singletonCImpl.sessionManagerProvider.get());
+
+          case 10: // com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel
+          return (T) MyAccountMyCommissionViewModel_Factory.newInstance();
+
+          case 11: // com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel
+          return (T) MyAccountViewModel_Factory.newInstance();
+
+          case 12: // com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel
+          return (T) viewModelCImpl.injectSessionsViewModel(SessionsViewModel_Factory.newInstance());
+
+          case 13: // com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel
+          return (T) viewModelCImpl.injectUsersViewModel(UsersViewModel_Factory.newInstance());
+
+          case 14: // com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel
+          return (T) MyActivityViewModel_Factory.newInstance();
+
+          case 15: // com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
+          return (T) viewModelCImpl.injectMyNetworkViewModel(MyNetworkViewModel_Factory.newInstance());
+
+          case 16: // com.belvitia.prontipagos.qrSell.infrastructure.QrSellViewModel
+          return (T) QrSellViewModel_Factory.newInstance();
+
+          case 17: // com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel
+          return (T) ReferencedViewModel_Factory.newInstance();
+
+          case 18: // com.belvitia.prontipagos.register.infrastructure.RedeemCodeViewModel
+          return (T) RedeemCodeViewModel_Factory.newInstance(singletonCImpl.searchByTokenUseCase());
+
+          case 19: // com.belvitia.prontipagos.sells.infrastructure.SellsViewModel
+          return (T) SellsViewModel_Factory.newInstance(singletonCImpl.productsByTypeIdUseCase());
+
+          case 20: // com.belvitia.prontipagos.splash.infrastructure.SplashViewModel
+          return (T) SplashViewModel_Factory.newInstance(singletonCImpl.readPreferenceUseCase(), singletonCImpl.savePreferenceUseCase());
+
+          case 21: // com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel
+          return (T) viewModelCImpl.injectTTPSellViewModel(TTPSellViewModel_Factory.newInstance());
+
+          case 22: // com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel
+          return (T) TapToPhoneConfigViewModel_Factory.newInstance();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends EntryActivity_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ServiceCImpl extends EntryActivity_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+
+    }
+
+    @Override
+    public void inject(MyFirebaseMessagingService myFirebaseMessagingService) {
+    }
+  }
+
+  static final class SingletonCImpl extends EntryActivity_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<PreferencesRepository> provideSplashRepositoryProvider;
+
+    private Provider<Retrofit> provideOpenRetrofitProvider;
+
+    private Provider<LoginApiClient> provideLoginApiClientProvider;
+
+    private Provider<RefreshTokenUseCase> provideRefreshUseCaseProvider;
+
+    private Provider<LogoutUseCase> provideLogoutUseCaseProvider;
+
+    private Provider<SessionManager> sessionManagerProvider;
+
+    private Provider<AuthInterceptor> provideInterceptorProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<PaynetApiClient> providePaynetApiClientProvider;
+
+    private Provider<MercadoPagoApiClient> provideMercadoPagoApiClientProvider;
+
+    private Provider<CardlessPaymentApiClient> provideCardlessPaymentApiClientProvider;
+
+    private Provider<CreditApiClient> provideCreditApiClientProvider;
+
+    private Provider<FreshDeskApiClient> provideFreshDeskApiClientProvider;
+
+    private Provider<HelpApiClient> provideHelpApiClientProvider;
+
+    private Provider<HomeProductsApiClient> provideHomeProductsApiClientProvider;
+
+    private Provider<PromotionsApiClient> providePromotionApiClientProvider;
+
+    private Provider<CmPagosIntegrationApiClient> provideCMIntegrationApiClientProvider;
+
+    private Provider<LoginSingleton> loginSingletonProvider;
+
+    private Provider<BalanceApiClient> provideBalanceApiClientProvider;
+
+    private Provider<AccountSecurityApiClient> provideAccountSecurityApiClientProvider;
+
+    private Provider<CommissionApiClient> provideCommissionApiClientProvider;
+
+    private Provider<MyInformationApiClient> provideMyInformationApiClientProvider;
+
+    private Provider<UsersPreregistrationApiClient> provideUsersPreregistrationApiClientProvider;
+
+    private Provider<ReportsApiClient> provideReportsApiClientProvider;
+
+    private Provider<MyNetworkApiClient> provideNetworkApiClientProvider;
+
+    private Provider<NotificationCenterApiClient> provideNotificationCenterApiClientProvider;
+
+    private Provider<QrSellApiClient> provideQrSellApiClientProvider;
+
+    private Provider<ReferencedApiClient> provideReferencedApiClientProvider;
+
+    private Provider<RegisterApiClient> provideRegisterApiClientProvider;
+
+    private Provider<DepositReportApiClient> provideDepositReportApiClientProvider;
+
+    private Provider<UploadFileApiClient> provideUploadFileApiClientProvider;
+
+    private Provider<RestorePasswordApiClient> provideRestorePasswordApiClientProvider;
+
+    private Provider<SellsApiClient> provideSellApiClientProvider;
+
+    private Provider<ProductsApiClient> provideProductsApiClientProvider;
+
+    private Provider<UserDatabase> provideRoomProvider;
+
+    private Provider<UserDao> provideDaoProvider;
+
+    private Provider<TokenFirebaseApiClient> provideTokenFirebaseApiClientProvider;
+
+    private Provider<TaptoPhoneApiClient> provideTapToPhoneApiClientProvider;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+
+    }
+
+    private FindBankAccountUseCase findBankAccountUseCase() {
+      return FindBankAccountUseCase_Factory.newInstance();
+    }
+
+    private FindBankDetailsUseCase findBankDetailsUseCase() {
+      return FindBankDetailsUseCase_Factory.newInstance();
+    }
+
+    private DeletePreferenceUseCase deletePreferenceUseCase() {
+      return DeletePreferenceUseCase_Factory.newInstance(provideSplashRepositoryProvider.get());
+    }
+
+    private PaynetApiService paynetApiService() {
+      return PaynetApiService_Factory.newInstance(providePaynetApiClientProvider.get());
+    }
+
+    private GetUniqueReferenceUseCase getUniqueReferenceUseCase() {
+      return GetUniqueReferenceUseCase_Factory.newInstance(paynetApiService());
+    }
+
+    private MercadoPagoApiService mercadoPagoApiService() {
+      return MercadoPagoApiService_Factory.newInstance(provideMercadoPagoApiClientProvider.get());
+    }
+
+    private DeleteCardsUseCase deleteCardsUseCase() {
+      return DeleteCardsUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
+    private DoPaymentUseCase doPaymentUseCase() {
+      return DoPaymentUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
+    private GetInfoUseCase getInfoUseCase() {
+      return GetInfoUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
+    private GetPackagesUseCase getPackagesUseCase() {
+      return GetPackagesUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
+    private MPTokenizeApiClient provideTokenizeApiClient() {
+      return NetworkModule_ProvideTokenizeApiClientFactory.provideTokenizeApiClient();
+    }
+
+    private MPTokenizeApiService mPTokenizeApiService() {
+      return MPTokenizeApiService_Factory.newInstance(provideTokenizeApiClient());
+    }
+
+    private TokenizeCardUseCase tokenizeCardUseCase() {
+      return TokenizeCardUseCase_Factory.newInstance(mPTokenizeApiService());
+    }
+
+    private getAllCardsUseCase getAllCardsUseCase() {
+      return getAllCardsUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
+    private CardlessPaymentApiService cardlessPaymentApiService() {
+      return CardlessPaymentApiService_Factory.newInstance(provideCardlessPaymentApiClientProvider.get());
+    }
+
+    private CMGenerateLinkUseCase cMGenerateLinkUseCase() {
+      return CMGenerateLinkUseCase_Factory.newInstance(cardlessPaymentApiService());
+    }
+
+    private CMGetCmLinkDataUseCase cMGetCmLinkDataUseCase() {
+      return CMGetCmLinkDataUseCase_Factory.newInstance(cardlessPaymentApiService());
+    }
+
+    private CMGetTransactionReportUseCase cMGetTransactionReportUseCase() {
+      return CMGetTransactionReportUseCase_Factory.newInstance(cardlessPaymentApiService());
+    }
+
+    private CreditApiService creditApiService() {
+      return CreditApiService_Factory.newInstance(provideCreditApiClientProvider.get());
+    }
+
+    private FindCreditZipCodeUseCase findCreditZipCodeUseCase() {
+      return FindCreditZipCodeUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private FindPeriodicIncomeUseCase findPeriodicIncomeUseCase() {
+      return FindPeriodicIncomeUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private FindRelationshipUseCase findRelationshipUseCase() {
+      return FindRelationshipUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private GetCreditCountryUseCase getCreditCountryUseCase() {
+      return GetCreditCountryUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private GetCreditGendersUseCase getCreditGendersUseCase() {
+      return GetCreditGendersUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private GetCreditInfoUseCase getCreditInfoUseCase() {
+      return GetCreditInfoUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private GetCreditStatesUseCase getCreditStatesUseCase() {
+      return GetCreditStatesUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private GetCreditTypeUseCase getCreditTypeUseCase() {
+      return GetCreditTypeUseCase_Factory.newInstance();
+    }
+
+    private GetStatementInfoUseCase getStatementInfoUseCase() {
+      return GetStatementInfoUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private SaveFormUseCase saveFormUseCase() {
+      return SaveFormUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private SendCreditForAnalysisUseCase sendCreditForAnalysisUseCase() {
+      return SendCreditForAnalysisUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private SignContractUseCase signContractUseCase() {
+      return SignContractUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private UploadCreditFileUseCase uploadCreditFileUseCase() {
+      return UploadCreditFileUseCase_Factory.newInstance(creditApiService());
+    }
+
+    private FreshDeskApiService freshDeskApiService() {
+      return FreshDeskApiService_Factory.newInstance(provideFreshDeskApiClientProvider.get());
+    }
+
+    private CreateTicketUseCase createTicketUseCase() {
+      return CreateTicketUseCase_Factory.newInstance(freshDeskApiService());
+    }
+
+    private FindTicketsByExternalIdUseCase findTicketsByExternalIdUseCase() {
+      return FindTicketsByExternalIdUseCase_Factory.newInstance(freshDeskApiService());
+    }
+
+    private GetTicketByIdUseCase getTicketByIdUseCase() {
+      return GetTicketByIdUseCase_Factory.newInstance(freshDeskApiService());
+    }
+
+    private HelpApiService helpApiService() {
+      return HelpApiService_Factory.newInstance(provideHelpApiClientProvider.get());
+    }
+
+    private GetSellsUseCase getSellsUseCase() {
+      return GetSellsUseCase_Factory.newInstance(helpApiService());
+    }
+
+    private HomeProductsApiService homeProductsApiService() {
+      return HomeProductsApiService_Factory.newInstance(provideHomeProductsApiClientProvider.get());
+    }
+
+    private GetNewProductsUseCase getNewProductsUseCase() {
+      return GetNewProductsUseCase_Factory.newInstance(homeProductsApiService());
+    }
+
+    private GetTopProductsUseCase getTopProductsUseCase() {
+      return GetTopProductsUseCase_Factory.newInstance(homeProductsApiService());
+    }
+
+    private PromotionsApiService promotionsApiService() {
+      return PromotionsApiService_Factory.newInstance(providePromotionApiClientProvider.get());
+    }
+
+    private GetPromotionsUseCase getPromotionsUseCase() {
+      return GetPromotionsUseCase_Factory.newInstance(promotionsApiService());
+    }
+
+    private CmPagosIntegrationApiService cmPagosIntegrationApiService() {
+      return CmPagosIntegrationApiService_Factory.newInstance(provideCMIntegrationApiClientProvider.get());
+    }
+
+    private CmLoginUseCase cmLoginUseCase() {
+      return CmLoginUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private CmLogoutUseCase cmLogoutUseCase() {
+      return CmLogoutUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private isCmAsignedUseCase isCmAsignedUseCase() {
+      return isCmAsignedUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private LoginApiService loginApiService() {
+      return LoginApiService_Factory.newInstance(provideLoginApiClientProvider.get());
+    }
+
+    private LoginUseCase loginUseCase() {
+      return LoginUseCase_Factory.newInstance(loginApiService());
+    }
+
+    private RedeemMfaCodeUseCase redeemMfaCodeUseCase() {
+      return RedeemMfaCodeUseCase_Factory.newInstance(loginApiService());
+    }
+
+    private ResendCodeUseCase resendCodeUseCase() {
+      return ResendCodeUseCase_Factory.newInstance(loginApiService());
+    }
+
+    private SaveDeviceUseCase saveDeviceUseCase() {
+      return SaveDeviceUseCase_Factory.newInstance(loginApiService());
+    }
+
+    private BalanceApiService balanceApiService() {
+      return BalanceApiService_Factory.newInstance(provideBalanceApiClientProvider.get());
+    }
+
+    private GetCurrentBalanceUseCase getCurrentBalanceUseCase() {
+      return GetCurrentBalanceUseCase_Factory.newInstance(balanceApiService());
+    }
+
+    private ReadPreferenceUseCase readPreferenceUseCase() {
+      return ReadPreferenceUseCase_Factory.newInstance(provideSplashRepositoryProvider.get());
+    }
+
+    private SavePreferenceUseCase savePreferenceUseCase() {
+      return SavePreferenceUseCase_Factory.newInstance(provideSplashRepositoryProvider.get());
+    }
+
+    private GetUsernameRepository getUsernameRepository() {
+      return GetUsernameRepository_Factory.newInstance(readPreferenceUseCase(), savePreferenceUseCase());
+    }
+
+    private AccountSecurityApiService accountSecurityApiService() {
+      return new AccountSecurityApiService(provideAccountSecurityApiClientProvider.get());
+    }
+
+    private Activate2faUseCase activate2faUseCase() {
+      return new Activate2faUseCase(accountSecurityApiService());
+    }
+
+    private CloseSessionUseCase closeSessionUseCase() {
+      return new CloseSessionUseCase(accountSecurityApiService());
+    }
+
+    private CommissionApiService commissionApiService() {
+      return new CommissionApiService(provideCommissionApiClientProvider.get());
+    }
+
+    private DeleteDeviceUseCase deleteDeviceUseCase() {
+      return new DeleteDeviceUseCase(accountSecurityApiService());
+    }
+
+    private MyInformationApiService myInformationApiService() {
+      return new MyInformationApiService(provideMyInformationApiClientProvider.get());
+    }
+
+    private FindByZipCodeUseCase findByZipCodeUseCase() {
+      return new FindByZipCodeUseCase(myInformationApiService());
+    }
+
+    private FindMyDevicesUseCase findMyDevicesUseCase() {
+      return new FindMyDevicesUseCase(accountSecurityApiService());
+    }
+
+    private GetAddressAndCompanyUseCase getAddressAndCompanyUseCase() {
+      return new GetAddressAndCompanyUseCase(myInformationApiService());
+    }
+
+    private GetBusinessSchemeUseCase getBusinessSchemeUseCase() {
+      return new GetBusinessSchemeUseCase(myInformationApiService());
+    }
+
+    private GetChannelsUseCase getChannelsUseCase() {
+      return new GetChannelsUseCase(myInformationApiService());
+    }
+
+    private GetCompanyTypeUseCase getCompanyTypeUseCase() {
+      return new GetCompanyTypeUseCase(myInformationApiService());
+    }
+
+    private GetGendersUseCase getGendersUseCase() {
+      return new GetGendersUseCase(myInformationApiService());
+    }
+
+    private GetUserInfoUseCase getUserInfoUseCase() {
+      return new GetUserInfoUseCase(accountSecurityApiService());
+    }
+
+    private InternalCheckCodeUseCase internalCheckCodeUseCase() {
+      return new InternalCheckCodeUseCase(accountSecurityApiService());
+    }
+
+    private InternalSendCodeMfaUseCase internalSendCodeMfaUseCase() {
+      return new InternalSendCodeMfaUseCase(accountSecurityApiService());
+    }
+
+    private ListMySessionsUseCase listMySessionsUseCase() {
+      return new ListMySessionsUseCase(accountSecurityApiService());
+    }
+
+    private ProtectedLoginUseCase protectedLoginUseCase() {
+      return new ProtectedLoginUseCase(accountSecurityApiService());
+    }
+
+    private SaveAddressAndCompanyUseCase saveAddressAndCompanyUseCase() {
+      return new SaveAddressAndCompanyUseCase(myInformationApiService());
+    }
+
+    private SaveCommissionUseCase saveCommissionUseCase() {
+      return new SaveCommissionUseCase(commissionApiService());
+    }
+
+    private SaveUserInformationUseCase saveUserInformationUseCase() {
+      return new SaveUserInformationUseCase(myInformationApiService());
+    }
+
+    private UpdateCredentialCheckCodeUseCase updateCredentialCheckCodeUseCase() {
+      return new UpdateCredentialCheckCodeUseCase(accountSecurityApiService());
+    }
+
+    private UpdateCredentialResendCodeUseCase updateCredentialResendCodeUseCase() {
+      return new UpdateCredentialResendCodeUseCase(accountSecurityApiService());
+    }
+
+    private UpdateCredentialUseCase updateCredentialUseCase() {
+      return new UpdateCredentialUseCase(accountSecurityApiService());
+    }
+
+    private UpdateNodeNameUseCase updateNodeNameUseCase() {
+      return new UpdateNodeNameUseCase(accountSecurityApiService());
+    }
+
+    private UpdatePasswordUseCase updatePasswordUseCase() {
+      return new UpdatePasswordUseCase(accountSecurityApiService());
+    }
+
+    private UsersPreregistrationApiService usersPreregistrationApiService() {
+      return new UsersPreregistrationApiService(provideUsersPreregistrationApiClientProvider.get());
+    }
+
+    private UserPreregistrationAffiliateCommerceUseCase userPreregistrationAffiliateCommerceUseCase() {
+      return new UserPreregistrationAffiliateCommerceUseCase(usersPreregistrationApiService());
+    }
+
+    private UserPreregistrationGetRolesUseCase userPreregistrationGetRolesUseCase() {
+      return new UserPreregistrationGetRolesUseCase(usersPreregistrationApiService());
+    }
+
+    private UserPreregistrationListUsersUseCase userPreregistrationListUsersUseCase() {
+      return new UserPreregistrationListUsersUseCase(usersPreregistrationApiService());
+    }
+
+    private UserPreregistrationResetPasswordUseCase userPreregistrationResetPasswordUseCase() {
+      return new UserPreregistrationResetPasswordUseCase(usersPreregistrationApiService());
+    }
+
+    private UserPreregistrationUpdateUserUseCase userPreregistrationUpdateUserUseCase() {
+      return new UserPreregistrationUpdateUserUseCase(usersPreregistrationApiService());
+    }
+
+    private internalResendCodeUseCase internalResendCodeUseCase() {
+      return new internalResendCodeUseCase(accountSecurityApiService());
+    }
+
+    private ReportsApiService reportsApiService() {
+      return ReportsApiService_Factory.newInstance(provideReportsApiClientProvider.get());
+    }
+
+    private FindUserWithNodeUseCase findUserWithNodeUseCase() {
+      return FindUserWithNodeUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetDailyBalanceUseCase getDailyBalanceUseCase() {
+      return GetDailyBalanceUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetExportedReportUseCase getExportedReportUseCase() {
+      return GetExportedReportUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetNodeWithInvoiceUseCase getNodeWithInvoiceUseCase() {
+      return GetNodeWithInvoiceUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private MyNetworkApiService myNetworkApiService() {
+      return MyNetworkApiService_Factory.newInstance(provideNetworkApiClientProvider.get());
+    }
+
+    private AffiliateCommerceUseCase affiliateCommerceUseCase() {
+      return AffiliateCommerceUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private GetCurrentNodeUseCase getCurrentNodeUseCase() {
+      return GetCurrentNodeUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private GetGeneralNetworkInfoUseCase getGeneralNetworkInfoUseCase() {
+      return GetGeneralNetworkInfoUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private GetNetworkInfoUseCase getNetworkInfoUseCase() {
+      return GetNetworkInfoUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private GetNetworkReportUseCase getNetworkReportUseCase() {
+      return GetNetworkReportUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private GetPaymentReportUseCase getPaymentReportUseCase() {
+      return GetPaymentReportUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private NotificationCenterApiService notificationCenterApiService() {
+      return new NotificationCenterApiService(provideNotificationCenterApiClientProvider.get());
+    }
+
+    private ListNotificationUseCase listNotificationUseCase() {
+      return new ListNotificationUseCase(notificationCenterApiService());
+    }
+
+    private ReadNotificationsUseCase readNotificationsUseCase() {
+      return new ReadNotificationsUseCase(notificationCenterApiService());
+    }
+
+    private GetCampaignsUseCase getCampaignsUseCase() {
+      return new GetCampaignsUseCase(promotionsApiService());
+    }
+
+    private QrSellApiService qrSellApiService() {
+      return new QrSellApiService(provideQrSellApiClientProvider.get());
+    }
+
+    private CheckQrStatusUseCase checkQrStatusUseCase() {
+      return new CheckQrStatusUseCase(qrSellApiService());
+    }
+
+    private GenerateQrUseCase generateQrUseCase() {
+      return new GenerateQrUseCase(qrSellApiService());
+    }
+
+    private GetElektraTicketUseCase getElektraTicketUseCase() {
+      return new GetElektraTicketUseCase(qrSellApiService());
+    }
+
+    private IsQrAvailableProductUseCase isQrAvailableProductUseCase() {
+      return new IsQrAvailableProductUseCase(qrSellApiService());
+    }
+
+    private ReferencedApiService referencedApiService() {
+      return ReferencedApiService_Factory.newInstance(provideReferencedApiClientProvider.get());
+    }
+
+    private CreatePreRegistrationUseCase createPreRegistrationUseCase() {
+      return CreatePreRegistrationUseCase_Factory.newInstance(referencedApiService());
+    }
+
+    private GetGeneralInfoUseCase getGeneralInfoUseCase() {
+      return GetGeneralInfoUseCase_Factory.newInstance(referencedApiService());
+    }
+
+    private RegisterApiService registerApiService() {
+      return new RegisterApiService(provideRegisterApiClientProvider.get());
+    }
+
+    private RegisterUserUseCase registerUserUseCase() {
+      return new RegisterUserUseCase(registerApiService());
+    }
+
+    private SearchByTokenUseCase searchByTokenUseCase() {
+      return new SearchByTokenUseCase(registerApiService());
+    }
+
+    private SendCodeRegisterUseCase sendCodeRegisterUseCase() {
+      return new SendCodeRegisterUseCase(registerApiService());
+    }
+
+    private UpdateMsisdnUseCase updateMsisdnUseCase() {
+      return new UpdateMsisdnUseCase(registerApiService());
+    }
+
+    private ValidateCodeUseCase validateCodeUseCase() {
+      return new ValidateCodeUseCase(registerApiService());
+    }
+
+    private DepositReportApiService depositReportApiService() {
+      return DepositReportApiService_Factory.newInstance(provideDepositReportApiClientProvider.get());
+    }
+
+    private FindAllReportsUseCase findAllReportsUseCase() {
+      return FindAllReportsUseCase_Factory.newInstance(depositReportApiService());
+    }
+
+    private FindDepositsUseCase findDepositsUseCase() {
+      return FindDepositsUseCase_Factory.newInstance(depositReportApiService());
+    }
+
+    private ReportDepositUseCase reportDepositUseCase() {
+      return ReportDepositUseCase_Factory.newInstance(depositReportApiService());
+    }
+
+    private UploadFileApiService uploadFileApiService() {
+      return UploadFileApiService_Factory.newInstance(provideUploadFileApiClientProvider.get());
+    }
+
+    private UploadFileUseCase uploadFileUseCase() {
+      return UploadFileUseCase_Factory.newInstance(uploadFileApiService());
+    }
+
+    private RestorePasswordApiService restorePasswordApiService() {
+      return RestorePasswordApiService_Factory.newInstance(provideRestorePasswordApiClientProvider.get());
+    }
+
+    private CheckCodeUseCase checkCodeUseCase() {
+      return CheckCodeUseCase_Factory.newInstance(restorePasswordApiService());
+    }
+
+    private com.belvitia.prontipagos.resetPassword.application.ResendCodeUseCase resendCodeUseCase2() {
+      return com.belvitia.prontipagos.resetPassword.application.ResendCodeUseCase_Factory.newInstance(restorePasswordApiService());
+    }
+
+    private ResetCredentialUseCase resetCredentialUseCase() {
+      return ResetCredentialUseCase_Factory.newInstance(restorePasswordApiService());
+    }
+
+    private ValidateTokenUseCase validateTokenUseCase() {
+      return ValidateTokenUseCase_Factory.newInstance(restorePasswordApiService());
+    }
+
+    private SearchProductsUseCase searchProductsUseCase() {
+      return SearchProductsUseCase_Factory.newInstance(homeProductsApiService());
+    }
+
+    private SellApiService sellApiService() {
+      return SellApiService_Factory.newInstance(provideSellApiClientProvider.get());
+    }
+
+    private CheckElektraReferenceUseCase checkElektraReferenceUseCase() {
+      return CheckElektraReferenceUseCase_Factory.newInstance(sellApiService());
+    }
+
+    private CheckStatusUseCase checkStatusUseCase() {
+      return CheckStatusUseCase_Factory.newInstance(sellApiService());
+    }
+
+    private ProductsApiService productsApiService() {
+      return ProductsApiService_Factory.newInstance(provideProductsApiClientProvider.get());
+    }
+
+    private FindItemsByParentUseCase findItemsByParentUseCase() {
+      return FindItemsByParentUseCase_Factory.newInstance(productsApiService());
+    }
+
+    private FindParentUseCase findParentUseCase() {
+      return FindParentUseCase_Factory.newInstance(productsApiService());
+    }
+
+    private FindProductDetailsUseCase findProductDetailsUseCase() {
+      return FindProductDetailsUseCase_Factory.newInstance(productsApiService());
+    }
+
+    private ProductsByTypeIdUseCase productsByTypeIdUseCase() {
+      return ProductsByTypeIdUseCase_Factory.newInstance(productsApiService());
+    }
+
+    private SellProductUseCase sellProductUseCase() {
+      return SellProductUseCase_Factory.newInstance(sellApiService());
+    }
+
+    private FirebaseTokenApiService firebaseTokenApiService() {
+      return FirebaseTokenApiService_Factory.newInstance(provideTokenFirebaseApiClientProvider.get());
+    }
+
+    private GetTokenFirebaseUseCase getTokenFirebaseUseCase() {
+      return GetTokenFirebaseUseCase_Factory.newInstance(firebaseTokenApiService());
+    }
+
+    private CheckVersionUseCase checkVersionUseCase() {
+      return CheckVersionUseCase_Factory.newInstance(loginApiService());
+    }
+
+    private TapToPhoneApiService tapToPhoneApiService() {
+      return new TapToPhoneApiService(provideTapToPhoneApiClientProvider.get());
+    }
+
+    private TTPBeginTransactionUseCase tTPBeginTransactionUseCase() {
+      return new TTPBeginTransactionUseCase(tapToPhoneApiService());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideSplashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesRepository>(singletonCImpl, 0));
+      this.provideOpenRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
+      this.provideLoginApiClientProvider = DoubleCheck.provider(new SwitchingProvider<LoginApiClient>(singletonCImpl, 2));
+      this.provideRefreshUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RefreshTokenUseCase>(singletonCImpl, 3));
+      this.provideLogoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<LogoutUseCase>(singletonCImpl, 4));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SessionManager>(singletonCImpl, 5));
+      this.provideInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(singletonCImpl, 6));
+      this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 7));
+      this.providePaynetApiClientProvider = DoubleCheck.provider(new SwitchingProvider<PaynetApiClient>(singletonCImpl, 8));
+      this.provideMercadoPagoApiClientProvider = DoubleCheck.provider(new SwitchingProvider<MercadoPagoApiClient>(singletonCImpl, 9));
+      this.provideCardlessPaymentApiClientProvider = DoubleCheck.provider(new SwitchingProvider<CardlessPaymentApiClient>(singletonCImpl, 10));
+      this.provideCreditApiClientProvider = DoubleCheck.provider(new SwitchingProvider<CreditApiClient>(singletonCImpl, 11));
+      this.provideFreshDeskApiClientProvider = DoubleCheck.provider(new SwitchingProvider<FreshDeskApiClient>(singletonCImpl, 12));
+      this.provideHelpApiClientProvider = DoubleCheck.provider(new SwitchingProvider<HelpApiClient>(singletonCImpl, 13));
+      this.provideHomeProductsApiClientProvider = DoubleCheck.provider(new SwitchingProvider<HomeProductsApiClient>(singletonCImpl, 14));
+      this.providePromotionApiClientProvider = DoubleCheck.provider(new SwitchingProvider<PromotionsApiClient>(singletonCImpl, 15));
+      this.provideCMIntegrationApiClientProvider = DoubleCheck.provider(new SwitchingProvider<CmPagosIntegrationApiClient>(singletonCImpl, 16));
+      this.loginSingletonProvider = DoubleCheck.provider(new SwitchingProvider<LoginSingleton>(singletonCImpl, 17));
+      this.provideBalanceApiClientProvider = DoubleCheck.provider(new SwitchingProvider<BalanceApiClient>(singletonCImpl, 18));
+      this.provideAccountSecurityApiClientProvider = DoubleCheck.provider(new SwitchingProvider<AccountSecurityApiClient>(singletonCImpl, 19));
+      this.provideCommissionApiClientProvider = DoubleCheck.provider(new SwitchingProvider<CommissionApiClient>(singletonCImpl, 20));
+      this.provideMyInformationApiClientProvider = DoubleCheck.provider(new SwitchingProvider<MyInformationApiClient>(singletonCImpl, 21));
+      this.provideUsersPreregistrationApiClientProvider = DoubleCheck.provider(new SwitchingProvider<UsersPreregistrationApiClient>(singletonCImpl, 22));
+      this.provideReportsApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ReportsApiClient>(singletonCImpl, 23));
+      this.provideNetworkApiClientProvider = DoubleCheck.provider(new SwitchingProvider<MyNetworkApiClient>(singletonCImpl, 24));
+      this.provideNotificationCenterApiClientProvider = DoubleCheck.provider(new SwitchingProvider<NotificationCenterApiClient>(singletonCImpl, 25));
+      this.provideQrSellApiClientProvider = DoubleCheck.provider(new SwitchingProvider<QrSellApiClient>(singletonCImpl, 26));
+      this.provideReferencedApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ReferencedApiClient>(singletonCImpl, 27));
+      this.provideRegisterApiClientProvider = DoubleCheck.provider(new SwitchingProvider<RegisterApiClient>(singletonCImpl, 28));
+      this.provideDepositReportApiClientProvider = DoubleCheck.provider(new SwitchingProvider<DepositReportApiClient>(singletonCImpl, 29));
+      this.provideUploadFileApiClientProvider = DoubleCheck.provider(new SwitchingProvider<UploadFileApiClient>(singletonCImpl, 30));
+      this.provideRestorePasswordApiClientProvider = DoubleCheck.provider(new SwitchingProvider<RestorePasswordApiClient>(singletonCImpl, 31));
+      this.provideSellApiClientProvider = DoubleCheck.provider(new SwitchingProvider<SellsApiClient>(singletonCImpl, 32));
+      this.provideProductsApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ProductsApiClient>(singletonCImpl, 33));
+      this.provideRoomProvider = DoubleCheck.provider(new SwitchingProvider<UserDatabase>(singletonCImpl, 34));
+      this.provideDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(singletonCImpl, 35));
+      this.provideTokenFirebaseApiClientProvider = DoubleCheck.provider(new SwitchingProvider<TokenFirebaseApiClient>(singletonCImpl, 36));
+      this.provideTapToPhoneApiClientProvider = DoubleCheck.provider(new SwitchingProvider<TaptoPhoneApiClient>(singletonCImpl, 37));
+    }
+
+    @Override
+    public void injectEntryActivity(EntryActivity entryActivity) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.belvitia.prontipagos.shared.preferences.domain.PreferencesRepository
+          return (T) RepositoryModule_ProvideSplashRepositoryFactory.provideSplashRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 1: // retrofit2.Retrofit @Named("open")
+          return (T) NetworkModule_ProvideOpenRetrofitFactory.provideOpenRetrofit();
+
+          case 2: // com.belvitia.prontipagos.login.domain.LoginApiClient
+          return (T) NetworkModule_ProvideLoginApiClientFactory.provideLoginApiClient(singletonCImpl.provideOpenRetrofitProvider.get());
+
+          case 3: // com.belvitia.prontipagos.login.application.RefreshTokenUseCase
+          return (T) NetworkModule_ProvideRefreshUseCaseFactory.provideRefreshUseCase(singletonCImpl.provideLoginApiClientProvider.get());
+
+          case 4: // com.belvitia.prontipagos.login.application.LogoutUseCase
+          return (T) NetworkModule_ProvideLogoutUseCaseFactory.provideLogoutUseCase(singletonCImpl.provideLoginApiClientProvider.get());
+
+          case 5: // com.belvitia.prontipagos.menus.domain.SessionManager
+          return (T) SessionManager_Factory.newInstance();
+
+          case 6: // com.belvitia.prontipagos.shared.network.AuthInterceptor
+          return (T) NetworkModule_ProvideInterceptorFactory.provideInterceptor(singletonCImpl.provideSplashRepositoryProvider.get(), singletonCImpl.provideRefreshUseCaseProvider.get(), singletonCImpl.provideLogoutUseCaseProvider.get(), singletonCImpl.sessionManagerProvider.get(), singletonCImpl.deletePreferenceUseCase());
+
+          case 7: // retrofit2.Retrofit
+          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.provideInterceptorProvider.get());
+
+          case 8: // com.belvitia.prontipagos.bankAccounts.domain.PaynetApiClient
+          return (T) NetworkModule_ProvidePaynetApiClientFactory.providePaynetApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 9: // com.belvitia.prontipagos.cardPayment.domain.MercadoPagoApiClient
+          return (T) NetworkModule_ProvideMercadoPagoApiClientFactory.provideMercadoPagoApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 10: // com.belvitia.prontipagos.cardlessPayment.domain.CardlessPaymentApiClient
+          return (T) NetworkModule_ProvideCardlessPaymentApiClientFactory.provideCardlessPaymentApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 11: // com.belvitia.prontipagos.credit.domain.CreditApiClient
+          return (T) NetworkModule_ProvideCreditApiClientFactory.provideCreditApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 12: // com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient
+          return (T) NetworkModule_ProvideFreshDeskApiClientFactory.provideFreshDeskApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 13: // com.belvitia.prontipagos.helpDesk.domain.HelpApiClient
+          return (T) NetworkModule_ProvideHelpApiClientFactory.provideHelpApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 14: // com.belvitia.prontipagos.home.domain.HomeProductsApiClient
+          return (T) NetworkModule_ProvideHomeProductsApiClientFactory.provideHomeProductsApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 15: // com.belvitia.prontipagos.informative.domain.PromotionsApiClient
+          return (T) NetworkModule_ProvidePromotionApiClientFactory.providePromotionApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 16: // com.belvitia.prontipagos.integrations.domain.CmPagosIntegrationApiClient
+          return (T) NetworkModule_ProvideCMIntegrationApiClientFactory.provideCMIntegrationApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 17: // com.belvitia.prontipagos.login.application.LoginSingleton
+          return (T) LoginSingleton_Factory.newInstance();
+
+          case 18: // com.belvitia.prontipagos.menus.domain.BalanceApiClient
+          return (T) NetworkModule_ProvideBalanceApiClientFactory.provideBalanceApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 19: // com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient
+          return (T) NetworkModule_ProvideAccountSecurityApiClientFactory.provideAccountSecurityApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 20: // com.belvitia.prontipagos.myAccount.domain.CommissionApiClient
+          return (T) NetworkModule_ProvideCommissionApiClientFactory.provideCommissionApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 21: // com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient
+          return (T) NetworkModule_ProvideMyInformationApiClientFactory.provideMyInformationApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 22: // com.belvitia.prontipagos.myAccount.domain.UsersPreregistrationApiClient
+          return (T) NetworkModule_ProvideUsersPreregistrationApiClientFactory.provideUsersPreregistrationApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 23: // com.belvitia.prontipagos.myActivity.domain.ReportsApiClient
+          return (T) NetworkModule_ProvideReportsApiClientFactory.provideReportsApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 24: // com.belvitia.prontipagos.myNetwork.domain.MyNetworkApiClient
+          return (T) NetworkModule_ProvideNetworkApiClientFactory.provideNetworkApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 25: // com.belvitia.prontipagos.notificationCenter.domain.NotificationCenterApiClient
+          return (T) NetworkModule_ProvideNotificationCenterApiClientFactory.provideNotificationCenterApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 26: // com.belvitia.prontipagos.qrSell.domain.QrSellApiClient
+          return (T) NetworkModule_ProvideQrSellApiClientFactory.provideQrSellApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 27: // com.belvitia.prontipagos.referenced.domain.ReferencedApiClient
+          return (T) NetworkModule_ProvideReferencedApiClientFactory.provideReferencedApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 28: // com.belvitia.prontipagos.register.domain.RegisterApiClient
+          return (T) NetworkModule_ProvideRegisterApiClientFactory.provideRegisterApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 29: // com.belvitia.prontipagos.reportBuy.domain.DepositReportApiClient
+          return (T) NetworkModule_ProvideDepositReportApiClientFactory.provideDepositReportApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 30: // com.belvitia.prontipagos.reportBuy.domain.UploadFileApiClient
+          return (T) NetworkModule_ProvideUploadFileApiClientFactory.provideUploadFileApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 31: // com.belvitia.prontipagos.resetPassword.domain.RestorePasswordApiClient
+          return (T) NetworkModule_ProvideRestorePasswordApiClientFactory.provideRestorePasswordApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 32: // com.belvitia.prontipagos.sells.domain.SellsApiClient
+          return (T) NetworkModule_ProvideSellApiClientFactory.provideSellApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 33: // com.belvitia.prontipagos.sells.domain.ProductsApiClient
+          return (T) NetworkModule_ProvideProductsApiClientFactory.provideProductsApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 34: // com.belvitia.prontipagos.shared.database.UserDatabase
+          return (T) RepositoryModule_ProvideRoomFactory.provideRoom(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 35: // com.belvitia.prontipagos.shared.database.dao.UserDao
+          return (T) RepositoryModule_ProvideDaoFactory.provideDao(singletonCImpl.provideRoomProvider.get());
+
+          case 36: // com.belvitia.prontipagos.shared.pushNotificationFirebase.domain.TokenFirebaseApiClient
+          return (T) NetworkModule_ProvideTokenFirebaseApiClientFactory.provideTokenFirebaseApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          case 37: // com.belvitia.prontipagos.visa.domain.TaptoPhoneApiClient
+          return (T) NetworkModule_ProvideTapToPhoneApiClientFactory.provideTapToPhoneApiClient(singletonCImpl.provideRetrofitProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}
