@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.shared.network
 import com.belvitia.prontipagos.bankAccounts.domain.PaynetApiClient
 import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoApiClient
 import com.belvitia.prontipagos.cardlessPayment.domain.CardlessPaymentApiClient
+import com.belvitia.prontipagos.credit.domain.CreditApiClient
 import com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient
 import com.belvitia.prontipagos.helpDesk.domain.HelpApiClient
 import com.belvitia.prontipagos.home.domain.HomeProductsApiClient
@@ -14,13 +15,20 @@ import com.belvitia.prontipagos.login.application.RefreshTokenUseCase
 import com.belvitia.prontipagos.login.domain.LoginApiClient
 import com.belvitia.prontipagos.menus.domain.BalanceApiClient
 import com.belvitia.prontipagos.menus.domain.SessionManager
+import com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient
+import com.belvitia.prontipagos.myAccount.domain.CommissionApiClient
+import com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient
 import com.belvitia.prontipagos.myAccount.domain.UsersPreregistrationApiClient
+import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkApiClient
 import com.belvitia.prontipagos.notificationCenter.domain.NotificationCenterApiClient
+import com.belvitia.prontipagos.qrSell.domain.QrSellApiClient
 import com.belvitia.prontipagos.referenced.domain.ReferencedApiClient
+import com.belvitia.prontipagos.register.domain.RegisterApiClient
 import com.belvitia.prontipagos.reportBuy.domain.DepositReportApiClient
 import com.belvitia.prontipagos.reportBuy.domain.UploadFileApiClient
 import com.belvitia.prontipagos.resetPassword.domain.RestorePasswordApiClient
+import com.belvitia.prontipagos.sells.domain.ProductsApiClient
 import com.belvitia.prontipagos.sells.domain.SellsApiClient
 import com.belvitia.prontipagos.sells.domain.UserAddressApiClient
 import com.belvitia.prontipagos.shared.KeyDictionary
@@ -116,6 +124,11 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    fun provideAccountSecurityApiClient(retrofit: Retrofit): AccountSecurityApiClient =
+        retrofit.create(AccountSecurityApiClient::class.java)
+
+    @Provides
+    @Singleton
     fun provideAddressApiClient(retrofit: Retrofit): UserAddressApiClient =
         retrofit.create(UserAddressApiClient::class.java)
 
@@ -133,6 +146,16 @@ object NetworkModule {
     @Singleton
     fun provideCardlessPaymentApiClient(retrofit: Retrofit): CardlessPaymentApiClient =
         retrofit.create(CardlessPaymentApiClient::class.java)
+
+    @Provides
+    @Singleton
+    fun provideCommissionApiClient(retrofit: Retrofit): CommissionApiClient =
+        retrofit.create(CommissionApiClient::class.java)
+
+    @Provides
+    @Singleton
+    fun provideCreditApiClient(retrofit: Retrofit): CreditApiClient =
+        retrofit.create(CreditApiClient::class.java)
 
     @Provides
     @Singleton
@@ -161,6 +184,11 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    fun provideMyInformationApiClient(retrofit: Retrofit): MyInformationApiClient =
+        retrofit.create(MyInformationApiClient::class.java)
+
+    @Provides
+    @Singleton
     fun provideNetworkApiClient(retrofit: Retrofit): MyNetworkApiClient =
         retrofit.create(MyNetworkApiClient::class.java)
 
@@ -176,13 +204,33 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    fun provideProductsApiClient(retrofit: Retrofit): ProductsApiClient =
+        retrofit.create(ProductsApiClient::class.java)
+
+    @Provides
+    @Singleton
     fun providePromotionApiClient(retrofit: Retrofit): PromotionsApiClient =
         retrofit.create(PromotionsApiClient::class.java)
 
     @Provides
     @Singleton
+    fun provideQrSellApiClient(retrofit: Retrofit): QrSellApiClient =
+        retrofit.create(QrSellApiClient::class.java)
+
+    @Provides
+    @Singleton
     fun provideReferencedApiClient(retrofit: Retrofit): ReferencedApiClient =
         retrofit.create(ReferencedApiClient::class.java)
+
+    @Provides
+    @Singleton
+    fun provideRegisterApiClient(retrofit: Retrofit): RegisterApiClient =
+        retrofit.create(RegisterApiClient::class.java)
+
+    @Provides
+    @Singleton
+    fun provideReportsApiClient(retrofit: Retrofit): ReportsApiClient =
+        retrofit.create(ReportsApiClient::class.java)
 
     @Provides
     @Singleton
