@@ -56,7 +56,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
                     Log.d("Visa", serial)
                     // Stored under "serialttpkey", the key initEnrollmentVisa reads back; it is
                     // saved before Success is emitted.
-                    savePreferenceUseCase.saveValue(Preference(serial, "serialttpkey"))
+                    savePreferenceUseCase.saveString(Preference(serial, "serialttpkey"))
                     visaEnrollmentState.value = UiState.Success(serial)
                 }
             }
@@ -65,7 +65,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
 
     fun initEnrollmentCmPagos() {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // A missing "deviceId" preference throws here, before any request, and
             // enrollmentCmPagosState keeps its previous value.
             val deviceId = preferences[stringPreferencesKey("deviceId")]!!
@@ -86,7 +86,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
 
     fun initEnrollmentVisa(activity: FragmentActivity) {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
 
             // An absent flag counts as false.
             val reenroll = preferences[booleanPreferencesKey("reenroll")] ?: false
@@ -107,7 +107,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
 
     fun updateEnrollmentCmPagos(newStatus: String) {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // Same rule as the status check: without "deviceId" no update request is sent and the
             // state does not change.
             val deviceId = preferences[stringPreferencesKey("deviceId")]!!
