@@ -1,9 +1,11 @@
 package com.belvitia.prontipagos.bankAccounts.infrastructure
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.bankAccounts.application.GetUniqueReferenceUseCase
@@ -64,7 +66,12 @@ class StoresActivity: Hilt_StoresActivity() {
                         binding.barCodeImageView.setImageBitmap(bitmap)
                         binding.referenceTextView.text  = (response.payload as PaynetReferenceTO).reference
                         // Retry is wired only on success, with this response.
-                        binding.btnRetry.setOnClickListener(ClickDispatcher(0, response, this@StoresActivity))
+                        binding.btnRetry.setOnClickListener {
+                            // ".pdf" is appended to the stored receipt URL before it is handed to
+                            // an external viewer.
+                            val url = (response.payload as PaynetReferenceTO).receiptPaymentUrl + ".pdf"
+                            startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+                        }
                     }
                 }
             }

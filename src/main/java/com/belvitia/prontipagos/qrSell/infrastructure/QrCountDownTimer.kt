@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.qrSell.infrastructure
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.Button
@@ -11,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.qrSell.domain.ElektraTransactionTO
 import com.belvitia.prontipagos.qrSell.domain.QrPaymentCheckRequestTO
 
@@ -119,13 +119,13 @@ class QrCountDownTimer(
             ShowQrClickListener(alertDialog, 1)
         )
 
-        nextButton.setOnClickListener(
-            ClickDispatcher(
-                16,
-                alertDialog,
-                fragment
-            )
-        )
+        nextButton.setOnClickListener {
+            // The dialog is dismissed before the activity finishes. finish only schedules
+            // teardown, so requireContext and startActivity still work on the following lines.
+            alertDialog.dismiss()
+            fragment.activity?.finish()
+            fragment.startActivity(Intent(fragment.requireContext(), QrSellActivity::class.java))
+        }
 
         alertDialog.show()
 

@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.findNavController
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentChildProductsBinding
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
@@ -40,35 +38,22 @@ class ChildProductsFragment : Fragment() {
     ): View {
         binding = FragmentChildProductsBinding.inflate(layoutInflater, container, false)
         // Each new selected category either opens the nested screen or shows its children here.
-        viewModel.selectedCategory.observe(viewLifecycleOwner) { category ->
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner) { category ->
             category?.let {
-                products = category.childCategories
-                // With no children, or when nested products are allowed, the child list is skipped
-                // and the nested screen opens at once.
-                if (products.isEmpty() || category.allowNestedProducts) {
-                    // Only id, name and description are passed on to the next screen.
-                    val categoryTO = ProductCategoryTO(
-                        id = category.id,
-                        name = category.name,
-                        description = category.description
-                    )
-                    val bundle = bundleOf(PRODUCTS to categoryTO)
-                    // Both calls are safe-calls, so navigation does nothing when no view is
-                    // attached.
-                    view?.findNavController()?.navigate(R.id.nestedChildrenFragment, bundle)
+                products = category.children ?: emptyList()
+                // With no children, or when the category's products are selected directly, the
+                // child list is skipped and the products screen opens at once for this category.
+                if (products.isEmpty() || category.selectProduct == "1") {
+                    openProducts()
                 } else {
                     binding?.categoryRecyclerView?.let {
                         val adapter = ChildrenAdapter(
                             products, {
 
                                 // Here `it` is the tapped child, not the RecyclerView of the outer
-                                // `let`. The tapped child is handed to childrenFragment under
-                                // PRODUCTS.
-                                val bundle = bundleOf(PRODUCTS to it)
-                                view?.findNavController()?.navigate(
-                                    R.id.childrenFragment,
-                                    bundle
-                                )
+                                // `let`. The tapped child becomes the selected category, which
+                                // this screen's observer lists or opens.
+                                viewModel.selectedCategoryLiveData.value = it
                             }
                         )
                         it.adapter = adapter
@@ -77,6 +62,14 @@ class ChildProductsFragment : Fragment() {
             }
         }
         return binding!!.root
+    }
+
+    // The products screen reads the selected category from the shared view model.
+    private fun openProducts() {
+        parentFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(R.id.sell_container, ProductsDetailsFragment::class.java, null)
+            .commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {

@@ -13,12 +13,12 @@ class ProductDetailViewHolder(row : View) : RecyclerView.ViewHolder(row) {
 	val binding = LayoutDetailProductBinding.bind(row)
 
 	fun bind(productTO: ProductTO, onClick: ProductsDetailsCallback) {
-		binding.txtName.text = productTO.name
-		binding.txtDescription.text = productTO.description
+		binding.nameText.text = productTO.name
+		binding.valueText.text = productTO.description
 		// toInt() drops any fraction, so 12.75 shows as "$12".
-		binding.txtPrice.text = "\$${productTO.price.toInt()}"
+		binding.priceText.text = "\$${productTO.price.toInt()}"
 		// Each bind replaces the listener, so a recycled row reports the product it last showed.
-		binding.btnSelect.setOnClickListener { onClick.onProductClick(productTO) }
+		binding.detailsLayout.setOnClickListener { onClick(productTO) }
 	}
 
 }

@@ -46,7 +46,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentProductsDetailsBinding.inflate(inflater, container, false)
-        return binding?.root!!
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -122,7 +122,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
                         R.anim.slide_in_right,
                         R.anim.slide_out_left,
                     )
-                    replace<SellProductFragment>(R.id.products_host_fragment)
+                    replace<SellProductFragment>(R.id.sell_container)
                     // This allows the commit even after state has been saved, but the transaction
                     // may then be dropped if state is restored.
                     commitAllowingStateLoss()
@@ -135,7 +135,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
                     this.adapter =
                         ProductDetailAdapter(
                             response.payload as List<ProductTO>,
-                            this@ProductsDetailsFragment::onProductClicked
+                            ProductsDetailsCallback(this@ProductsDetailsFragment, 1)
                         )
                 }
 
@@ -154,10 +154,10 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
     }
 
     fun onProductClicked(product: ProductTO) {
-        this.sellsViewModel.orderLiveData.value?.let {
+        (this.sellsViewModel.orderLiveData.value as? MutableList<ProductTO>)?.let {
             // The clicked product replaces the entry with the same id, so the stored order holds
             // the version the user picked.
-            this.sellsViewModel.orderLiveData.value!![this.sellsViewModel.orderLiveData.value!!.indexOfFirst {
+            it[it.indexOfFirst {
                 it.id == product.id
             }] = product
         }
@@ -171,7 +171,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
             )
-            replace<SellProductFragment>(R.id.products_host_fragment_cont)
+            replace<SellProductFragment>(R.id.sell_container)
             commitAllowingStateLoss()
         }
     }

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.sells.infrastructure
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,6 +18,7 @@ import com.belvitia.prontipagos.sells.domain.ProductInfoTO
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -232,6 +234,28 @@ class SellActivity : Hilt_SellActivity(), FragmentListener {
 
     override fun updateTitle(text: String) {
         setHeader(text)
+    }
+
+    /**
+     * A finished sale's ticket replaces the sell screen; the ticket screen reads it from the view
+     * model.
+     */
+    fun onTicketShowed(ticket: Serializable) {
+        viewModel.ticketLiveData.value = ticket
+        supportFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(binding.sellContainer.id, SellTicketFragment::class.java, null)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Shows an open-amount product's features.
+     */
+    fun onShowFeature(feature: String) {
+        AlertDialog.Builder(this)
+            .setMessage(feature)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     private fun showLoadError() {

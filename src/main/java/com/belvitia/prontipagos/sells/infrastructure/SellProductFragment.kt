@@ -128,9 +128,9 @@ class SellProductFragment : Hilt_SellProductFragment() {
         registerForActivityResult(ScanContract()) { scanResult ->
             if (scanResult.contents != null) {
                 if (scanResult.contents.length >= maxDigits) {
-                    binding?.l?.setText(scanResult.contents.substring(0, maxDigits))
+                    binding?.numberField?.setText(scanResult.contents.substring(0, maxDigits))
                 } else {
-                    binding?.l?.setText(scanResult.contents)
+                    binding?.numberField?.setText(scanResult.contents)
                 }
             } else {
                 showError("Scan de codigo de barras cancelado")
@@ -147,21 +147,21 @@ class SellProductFragment : Hilt_SellProductFragment() {
         // onViewCreated is anchored and checks the whole text instead.
         val regex = Regex("[\\p{L}\\p{N} ¿?~¡!,\".\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]")
 
-        binding!!.l.addTextChangedListener(applyAllowedCharactersFilter(regex))
-        binding!!.i.addTextChangedListener(applyAllowedCharactersFilter(regex))
+        binding!!.numberField.addTextChangedListener(applyAllowedCharactersFilter(regex))
+        binding!!.confirmNumberField.addTextChangedListener(applyAllowedCharactersFilter(regex))
 
         // The watchers are attached first, so text restored from the shared view model is filtered
         // too.
         if (viewModel.productFilter.isNotEmpty()) {
-            binding!!.l.setText(viewModel.productFilter)
-            binding!!.i.setText(viewModel.productFilter)
+            binding!!.numberField.setText(viewModel.productFilter)
+            binding!!.confirmNumberField.setText(viewModel.productFilter)
         }
 
         viewModel.selectedCategoryLiveData.observe(
             viewLifecycleOwner
         ) {
             // Category 0 clears the selected product.
-            if (it == 0L) {
+            if (it?.id == 0L) {
                 viewModel.onProductChanged(null)
             }
         }
@@ -212,23 +212,23 @@ class SellProductFragment : Hilt_SellProductFragment() {
         // pos is lateinit, so reading it before this IO read finishes throws
         // UninitializedPropertyAccessException; buildTicket reads it.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            pos = readPreferenceUseCase.readPreference()
+            readPreference(this@SellProductFragment)
         }
 
         val regex = Regex("^[\\p{L}\\p{N} ¿?~¡!,\".\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+$")
 
-        binding!!.l.doAfterTextChanged { text ->
-            binding?.p?.error =
+        binding!!.numberField.doAfterTextChanged { text ->
+            binding?.numberFieldLayout?.error =
                 if (text.isNullOrEmpty() || regex.matches(text)) null else "Referencia no válida."
         }
-        binding!!.i.doAfterTextChanged { text ->
-            binding?.i?.error =
+        binding!!.confirmNumberField.doAfterTextChanged { text ->
+            binding?.confirmNumberField?.error =
                 if (text.isNullOrEmpty() || regex.matches(text)) null else "Referencia no válida."
         }
 
-        binding!!.g.setOnClickListener {
-            if (binding!!.l.text.isNullOrEmpty()) {
-                binding!!.p.error = "Ingrese un valor"
+        binding!!.sellButton.setOnClickListener {
+            if (binding!!.numberField.text.isNullOrEmpty()) {
+                binding!!.numberFieldLayout.error = "Ingrese un valor"
             } else {
                 doSell()
             }
@@ -237,13 +237,13 @@ class SellProductFragment : Hilt_SellProductFragment() {
         // Values that are not a ProductTO are ignored. An availability of 0 only shows an error
         // and leaves the layout as it is; a positive price selects the reference layout, and
         // anything else selects the open-amount layout.
-        viewModel.productLiveData.observe(
+        viewModel.quantityLiveData.observe(
             viewLifecycleOwner,
         ) { data ->
             val selected = data as? ProductTO ?: return@observe
             product = selected
             viewModel.onProductChanged(selected)
-            if (selected.getAvailability() == 0) {
+            if (!selected.isActive) {
                 showError("Producto no disponible")
             } else if (selected.price > BigDecimal.ZERO) {
                 setReferenceItem(to = selected, selected.name ?: "")
@@ -293,7 +293,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
      * Returns null and shows an error when the address lookup yields nothing or a non-zero code;
      * the caller then shows no ticket.
      */
-    internal suspend fun buildTicket(request: SellRequestTO, c: ResponseItem): Serializable? {
+    internal suspend fun buildTicket(request: SellRequestTO, c: ResponseItem<*>): Serializable? {
         // The point of sale has to be set before a ticket can be built
         pos
         val address =
@@ -314,7 +314,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
         // Casts the payload directly; any other payload type throws ClassCastException.
         with(address.payload as AddressAndCompanyTO) {
             val addressText = addressUserTO?.let {
-                "${it.street ?: ""} ${it.number ?: ""} ${it.neighborhood ?: ""}, ${it.zipCodesCatalogTO?.township ?: ""} ${it.zipCode}, ${it.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: ""}"
+                "${it.street ?: ""} ${it.exteriorNumber ?: ""} ${it.neighborhood ?: ""}, ${it.zipCodesCatalogTO?.township ?: ""} ${it.zipCode}, ${it.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: ""}"
             } ?: ""
             val status = c.payload as CheckStatusResponseTO
             val reference = status.codeDescription
@@ -324,18 +324,18 @@ class SellProductFragment : Hilt_SellProductFragment() {
             val additional = status.additionalInfo ?: ""
             // The amount uses HALF_DOWN: 10.005 prints "10.00" and 10.006 prints "10.01".
             return TicketTO(
-                referenceNumber = folio,
-                productName = products,
+                reference = folio,
+                product = products,
                 amount = request.amount
                     .setScale(2, RoundingMode.HALF_DOWN)
                     .toString(),
-                fee = commission,
+                commission = commission,
                 pos = pos,
-                appliedCode = reference,
-                dateTransaction = date,
+                auth = reference,
+                date = date,
                 productType = productType,
                 address = addressText,
-                philosophy = nodeName ?: "",
+                posName = nodeName ?: "",
                 additionalInfo = additional
             )
         }
@@ -396,11 +396,11 @@ class SellProductFragment : Hilt_SellProductFragment() {
 
         setButtonsEnabled(0.5f, false)
 
-        // only  check if amount.text not null nor empty nor blank on binding!!.c.visibility != GONE state
-        if (binding!!.c.visibility != GONE && (binding!!.b.text.isNullOrEmpty() || binding!!.b.text.isNullOrBlank())) {
+        // only  check if amount.text not null nor empty nor blank on binding!!.amountLayout.visibility != GONE state
+        if (binding!!.amountLayout.visibility != GONE && (binding!!.amountInput.text.isNullOrEmpty() || binding!!.amountInput.text.isNullOrBlank())) {
             with(binding!!) {
-                b.requestFocus()
-                b.error = "Ingrese un monto"
+                amountInput.requestFocus()
+                amountInput.error = "Ingrese un monto"
                 listener?.onBackPressed2()
             }
             setButtonsEnabled(1f, true)
@@ -409,26 +409,26 @@ class SellProductFragment : Hilt_SellProductFragment() {
 
         // Rejects zero and negative amounts; this and the upper-limit check run only while
         // binding.c is visible.
-        if (binding!!.c.visibility != GONE && BigDecimal(binding!!.b.text.toString()) <= BigDecimal.ZERO) {
+        if (binding!!.amountLayout.visibility != GONE && BigDecimal(binding!!.amountInput.text.toString()) <= BigDecimal.ZERO) {
             with(binding!!) {
-                b.requestFocus()
-                b.error = "Ingrese un monto mayor a 0"
+                amountInput.requestFocus()
+                amountInput.error = "Ingrese un monto mayor a 0"
                 listener?.onBackPressed2()
             }
             setButtonsEnabled(1f, true)
             return
         }
 
-        if (binding!!.c.visibility != GONE) {
+        if (binding!!.amountLayout.visibility != GONE) {
             product?.also {
                 with(binding!!) {
                     if (BigDecimal(
-                            binding!!.b.text.toString()
+                            binding!!.amountInput.text.toString()
                         ) > it.upperLimit
                     ) {
-                        b.requestFocus()
+                        amountInput.requestFocus()
                         // The limit is truncated in the message, so 1500.999 reads "1500.99".
-                        b.error = "Ingrese un monto menor a " + it.upperLimit
+                        amountInput.error = "Ingrese un monto menor a " + it.upperLimit
                             .setScale(2, RoundingMode.DOWN)
                         listener?.onBackPressed2()
                         setButtonsEnabled(1f, true)
@@ -438,9 +438,9 @@ class SellProductFragment : Hilt_SellProductFragment() {
             }
         }
 
-        if (!binding!!.b.text.isNullOrEmpty() && !binding!!.b.text.isNullOrBlank()) amount = BigDecimal.ZERO
+        if (!binding!!.amountInput.text.isNullOrEmpty() && !binding!!.amountInput.text.isNullOrBlank()) amount = BigDecimal.ZERO
         // Truncates the typed amount to 2 decimals, so "99.999" is sent as 99.99.
-        if (!binding!!.b.text.isNullOrEmpty() && !binding!!.b.text.isNullOrBlank()) amount = amount.add(binding!!.b.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN))
+        if (!binding!!.amountInput.text.isNullOrEmpty() && !binding!!.amountInput.text.isNullOrBlank()) amount = amount.add(binding!!.amountInput.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN))
         sellDeferred = CompletableDeferred()
 
         // A request is built only when both productId and referenceNumber are set.
@@ -448,7 +448,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             referenceNumber?.let {ref ->
                 SellRequestTO(
                     amount,
-                    binding!!.l.text.toString(),
+                    binding!!.numberField.text.toString(),
                     ref,
                     channelId,
                     pId,
@@ -474,7 +474,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                 }
                 val ticket = buildTicket(sellRequestTO, response)
                 if (ticket != null) {
-                    listener?.onTicketShowed(ticket)
+                    (activity as? SellActivity)?.onTicketShowed(ticket)
                 }
                 setButtonsEnabled(alpha = 1f, state = true)
             }
@@ -505,18 +505,18 @@ class SellProductFragment : Hilt_SellProductFragment() {
         itemText.forEach { digitsList.add(it.value.toInt()) }
         Log.d("este es el valor de regex","valor = $digitsList")
         if(type.contains("N")){
-            binding!!.l.inputType = InputType.TYPE_CLASS_NUMBER
-            binding!!.i.inputType = InputType.TYPE_CLASS_NUMBER
-            binding!!.l.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
-            binding!!.i.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.numberField.inputType = InputType.TYPE_CLASS_NUMBER
+            binding!!.confirmNumberField.inputType = InputType.TYPE_CLASS_NUMBER
+            binding!!.numberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.confirmNumberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
         } else if (type.contains("A")){
-            binding!!.l.inputType = InputType.TYPE_CLASS_TEXT
-            binding!!.i.inputType = InputType.TYPE_CLASS_TEXT
-            binding!!.l.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
-            binding!!.i.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.numberField.inputType = InputType.TYPE_CLASS_TEXT
+            binding!!.confirmNumberField.inputType = InputType.TYPE_CLASS_TEXT
+            binding!!.numberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.confirmNumberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
         } else {
-            binding!!.l.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
-            binding!!.i.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.numberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
+            binding!!.confirmNumberField.filters = arrayOf<InputFilter>(LengthFilter(num.toInt()))
         }
 
         // With more than one number in the pattern the first one wins: "^\d{8,12}$" yields [8,
@@ -553,15 +553,15 @@ class SellProductFragment : Hilt_SellProductFragment() {
      * Dims to the given alpha and sets both clickable and enabled on all three controls together.
      */
     internal fun setButtonsEnabled(alpha: Float, state: Boolean) {
-        binding!!.g.alpha = alpha
-        binding!!.g.isClickable = state
-        binding!!.g.isEnabled = state
-        binding!!.e.alpha = alpha
-        binding!!.e.isClickable = state
-        binding!!.e.isEnabled = state
-        binding!!.o.alpha = alpha
-        binding!!.o.isClickable = state
-        binding!!.o.isEnabled = state
+        binding!!.sellButton.alpha = alpha
+        binding!!.sellButton.isClickable = state
+        binding!!.sellButton.isEnabled = state
+        binding!!.continueButton.alpha = alpha
+        binding!!.continueButton.isClickable = state
+        binding!!.continueButton.isEnabled = state
+        binding!!.actionButton.alpha = alpha
+        binding!!.actionButton.isClickable = state
+        binding!!.actionButton.isEnabled = state
     }
 
     /**
@@ -570,58 +570,58 @@ class SellProductFragment : Hilt_SellProductFragment() {
      */
     internal fun setReferenceItem(to: ProductTO, productDetail: String) {
         this.productDetail = productDetail
-        binding!!.o.text = getString(R.string.product_scan_button_text)
-        binding!!.k.text = to.description ?: binding!!.k.text
-        binding!!.n.visibility = VISIBLE
-        binding!!.n.text = to.name
-        binding!!.m.visibility = VISIBLE
-        binding!!.m.text = "$".plus(
+        binding!!.actionButton.text = getString(R.string.product_scan_button_text)
+        binding!!.descriptionText.text = to.description ?: binding!!.descriptionText.text
+        binding!!.productNameText.visibility = VISIBLE
+        binding!!.productNameText.text = to.name
+        binding!!.priceText.visibility = VISIBLE
+        binding!!.priceText.text = "$".plus(
             to.price.setScale(
                 2, RoundingMode.HALF_DOWN
             )
         )
-        val reference = to.productsCategoriesTO?.getReferences()
+        val reference = to.productsCategoriesTO?.references
         if (reference != null) {
             if (reference.isNotEmpty()) {
-                binding!!.p.hint = reference[0].getReference()
-                binding!!.l.hint = reference[0].getReference()
-                val regex = reference[0].getType()
-                configureInputFilters(regex, reference[0].getRegex())
+                binding!!.numberFieldLayout.hint = reference[0].reference
+                binding!!.numberField.hint = reference[0].reference
+                val regex = reference[0].type
+                configureInputFilters(regex, reference[0].regex)
             }
         }
-        binding!!.o.setOnClickListener { scanBarcode() }
+        binding!!.actionButton.setOnClickListener { scanBarcode() }
     }
 
     internal fun setOpenItem(to: ProductTO, productDetail: String) {
         this.productDetail = productDetail
-        binding!!.o.text = getString(R.string.product_sell_scan_button_text)
-        binding!!.k.text = to.description ?: binding!!.k.text
+        binding!!.actionButton.text = getString(R.string.product_sell_scan_button_text)
+        binding!!.descriptionText.text = to.description ?: binding!!.descriptionText.text
         if (to.features != null) {
-            binding!!.e.visibility = VISIBLE
-            binding!!.e.setOnClickListener {
+            binding!!.continueButton.visibility = VISIBLE
+            binding!!.continueButton.setOnClickListener {
                 to.features?.let { feature ->
-                    listener?.onShowFeature(feature)
+                    (activity as? SellActivity)?.onShowFeature(feature)
                 }
             }
         }
         // Making binding.c visible turns on the amount checks in doSell.
-        binding!!.c.visibility = VISIBLE
-        binding!!.o.setOnClickListener { scanBarcode() }
-        val reference = to.productsCategoriesTO?.getReferences()
+        binding!!.amountLayout.visibility = VISIBLE
+        binding!!.actionButton.setOnClickListener { scanBarcode() }
+        val reference = to.productsCategoriesTO?.references
         if (reference != null) {
             if (reference.isNotEmpty()) {
-                binding!!.p.hint = reference[0].getReference()
-                binding!!.l.hint = reference[0].getReference()
-                val regex = reference[0].getType()
-                configureInputFilters(regex, reference[0].getRegex())
+                binding!!.numberFieldLayout.hint = reference[0].reference
+                binding!!.numberField.hint = reference[0].reference
+                val regex = reference[0].type
+                configureInputFilters(regex, reference[0].regex)
             }
         }
 
         // Warns only above the upper limit; text that is not a number is ignored.
-        binding!!.b.doAfterTextChanged { text ->
+        binding!!.amountInput.doAfterTextChanged { text ->
             val value = text?.toString()?.toBigDecimalOrNull() ?: return@doAfterTextChanged
             if (value > to.upperLimit) {
-                binding?.b?.error = "Ingrese un monto menor a " + to.upperLimit
+                binding?.amountInput?.error = "Ingrese un monto menor a " + to.upperLimit
                     .setScale(2, RoundingMode.DOWN)
             }
         }

@@ -201,11 +201,13 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
         )
     }
 
+    // The sale screen has no navigation graph: home is the screen that opened it.
     private fun homeScreen() {
-        navigate(R.id.action_sellTicketFragment_to_homeFragment, R.id.nav_graph)
+        activity?.finish()
     }
 
+    // The sale screen's back action reopens it on the current product type.
     private fun closeAll() {
-        navigate(R.id.action_sellTicketFragment_to_productTypeFragment, R.id.nav_graph)
+        activity?.onBackPressed()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.sells.application.ProductsByTypeIdUseCase
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
+import com.belvitia.prontipagos.sells.domain.ProductTO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,6 +24,13 @@ class SellsViewModel @Inject constructor(private val productsUseCase: ProductsBy
     val totalLiveData = MutableLiveData<Any?>()
     val errorLiveData = MutableLiveData<Any?>()
     val ticketLiveData = MutableLiveData<Any?>()
+    val sellRequest = MutableLiveData<Any?>()
+
+    /**
+     * The product the sell form shows; null once the selected category is cleared.
+     */
+    var selectedProduct: ProductTO? = null
+        private set
 
     var searchText = ""
     var productTypeId = 1L
@@ -30,6 +38,10 @@ class SellsViewModel @Inject constructor(private val productsUseCase: ProductsBy
     var sortOrder = ""
     var isInitialized = false
     var categoryName = ""
+
+    fun onProductChanged(product: ProductTO?) {
+        selectedProduct = product
+    }
 
     fun init(productTypeId: Long) {
         viewModelScope.launch {
