@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +19,18 @@ public final class FragmentChildProductsBinding implements ViewBinding {
   public final RecyclerView categoryRecyclerView;
 
   @NonNull
+  public final LinearLayout content;
+
+  @NonNull
   public final RecyclerView productList;
 
   private FragmentChildProductsBinding(@NonNull View rootView,
       @NonNull RecyclerView categoryRecyclerView,
+      @NonNull LinearLayout content,
       @NonNull RecyclerView productList) {
     this.rootView = rootView;
     this.categoryRecyclerView = categoryRecyclerView;
+    this.content = content;
     this.productList = productList;
   }
 
@@ -59,13 +65,19 @@ public final class FragmentChildProductsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
       id = R.id.product_list;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      return new FragmentChildProductsBinding(rootView, categoryRecyclerView, productList);
+      return new FragmentChildProductsBinding(rootView, categoryRecyclerView, content, productList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,6 +32,9 @@ public final class FragmentSellProductBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
+  public final LinearLayout standardFieldsLayout;
+
+  @NonNull
   public final TextInputLayout numberFieldLayout;
 
   @NonNull
@@ -45,6 +48,27 @@ public final class FragmentSellProductBinding implements ViewBinding {
 
   @NonNull
   public final TextView referenceErrorText;
+
+  @NonNull
+  public final TextView codeDisplay;
+
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
+  public final TextInputEditText firstSpecialField;
+
+  @NonNull
+  public final TextInputEditText secondSpecialField;
+
+  @NonNull
+  public final TextInputEditText thirdSpecialField;
+
+  @NonNull
+  public final TextInputEditText fourthSpecialField;
+
+  @NonNull
+  public final TextInputEditText fifthSpecialField;
 
   @NonNull
   public final TextInputLayout amountLayout;
@@ -78,11 +102,19 @@ public final class FragmentSellProductBinding implements ViewBinding {
       @NonNull TextView productNameText,
       @NonNull TextView priceText,
       @NonNull TextView descriptionText,
+      @NonNull LinearLayout standardFieldsLayout,
       @NonNull TextInputLayout numberFieldLayout,
       @NonNull TextInputEditText numberField,
       @NonNull TextInputLayout confirmNumberLayout,
       @NonNull TextInputEditText confirmNumberField,
       @NonNull TextView referenceErrorText,
+      @NonNull TextView codeDisplay,
+      @NonNull TextInputEditText codeInput,
+      @NonNull TextInputEditText firstSpecialField,
+      @NonNull TextInputEditText secondSpecialField,
+      @NonNull TextInputEditText thirdSpecialField,
+      @NonNull TextInputEditText fourthSpecialField,
+      @NonNull TextInputEditText fifthSpecialField,
       @NonNull TextInputLayout amountLayout,
       @NonNull TextInputEditText amountInput,
       @NonNull LinearLayout feeLayout,
@@ -97,11 +129,19 @@ public final class FragmentSellProductBinding implements ViewBinding {
     this.productNameText = productNameText;
     this.priceText = priceText;
     this.descriptionText = descriptionText;
+    this.standardFieldsLayout = standardFieldsLayout;
     this.numberFieldLayout = numberFieldLayout;
     this.numberField = numberField;
     this.confirmNumberLayout = confirmNumberLayout;
     this.confirmNumberField = confirmNumberField;
     this.referenceErrorText = referenceErrorText;
+    this.codeDisplay = codeDisplay;
+    this.codeInput = codeInput;
+    this.firstSpecialField = firstSpecialField;
+    this.secondSpecialField = secondSpecialField;
+    this.thirdSpecialField = thirdSpecialField;
+    this.fourthSpecialField = fourthSpecialField;
+    this.fifthSpecialField = fifthSpecialField;
     this.amountLayout = amountLayout;
     this.amountInput = amountInput;
     this.feeLayout = feeLayout;
@@ -162,6 +202,12 @@ public final class FragmentSellProductBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.standard_fields_layout;
+      LinearLayout standardFieldsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (standardFieldsLayout == null) {
+        break missingId;
+      }
+
       id = R.id.number_field_layout;
       TextInputLayout numberFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberFieldLayout == null) {
@@ -189,6 +235,48 @@ public final class FragmentSellProductBinding implements ViewBinding {
       id = R.id.reference_error_text;
       TextView referenceErrorText = ViewBindings.findChildViewById(rootView, id);
       if (referenceErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.code_display;
+      TextView codeDisplay = ViewBindings.findChildViewById(rootView, id);
+      if (codeDisplay == null) {
+        break missingId;
+      }
+
+      id = R.id.code_input;
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.first_special_field;
+      TextInputEditText firstSpecialField = ViewBindings.findChildViewById(rootView, id);
+      if (firstSpecialField == null) {
+        break missingId;
+      }
+
+      id = R.id.second_special_field;
+      TextInputEditText secondSpecialField = ViewBindings.findChildViewById(rootView, id);
+      if (secondSpecialField == null) {
+        break missingId;
+      }
+
+      id = R.id.third_special_field;
+      TextInputEditText thirdSpecialField = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSpecialField == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_special_field;
+      TextInputEditText fourthSpecialField = ViewBindings.findChildViewById(rootView, id);
+      if (fourthSpecialField == null) {
+        break missingId;
+      }
+
+      id = R.id.fifth_special_field;
+      TextInputEditText fifthSpecialField = ViewBindings.findChildViewById(rootView, id);
+      if (fifthSpecialField == null) {
         break missingId;
       }
 
@@ -246,7 +334,7 @@ public final class FragmentSellProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSellProductBinding(rootView, productImage, productNameText, priceText, descriptionText, numberFieldLayout, numberField, confirmNumberLayout, confirmNumberField, referenceErrorText, amountLayout, amountInput, feeLayout, feeText, totalLayout, totalText, continueButton, actionButton, sellButton);
+      return new FragmentSellProductBinding(rootView, productImage, productNameText, priceText, descriptionText, standardFieldsLayout, numberFieldLayout, numberField, confirmNumberLayout, confirmNumberField, referenceErrorText, codeDisplay, codeInput, firstSpecialField, secondSpecialField, thirdSpecialField, fourthSpecialField, fifthSpecialField, amountLayout, amountInput, feeLayout, feeText, totalLayout, totalText, continueButton, actionButton, sellButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

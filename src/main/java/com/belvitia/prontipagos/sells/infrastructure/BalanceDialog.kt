@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.myAccount.infrastructure.DialogClickListener
 import com.belvitia.prontipagos.sells.domain.CheckStatusResponseTO
 import com.belvitia.prontipagos.sells.domain.SellRequestTO
 import com.belvitia.prontipagos.sells.domain.SellResponseTO
@@ -15,14 +14,14 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
 internal fun showBalanceDialog(
     fragment: SellProductFragment,
-    checkStatusResponse: ResponseItem,
+    checkStatusResponse: ResponseItem<*>,
     request: SellRequestTO,
     logo: String,
-    sellResponse: ResponseItem
+    sellResponse: ResponseItem<*>
 ) {
     // Buttons are re-enabled on both branches, before either dialog is shown.
     fragment.listener?.onBackPressed2()
-    fragment.setButtonsEnabled(alphaLevel = 1.0f, isEnabled = true)
+    fragment.setButtonsEnabled(alpha = 1.0f, state = true)
 
     val checkStatusResponseTO = checkStatusResponse.payload as CheckStatusResponseTO
     val additionalInfo = checkStatusResponseTO.additionalInfo
@@ -57,9 +56,9 @@ internal fun showBalanceDialog(
         fragment.context?.let { context ->
             Glide.with(context)
                 .load(logo)
-                .k()
+                .centerCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .e(R.drawable.server)
+                .error(R.drawable.server)
                 .into(logoView)
         }
         confirmationCode.text = id.toString()
@@ -75,13 +74,18 @@ internal fun showBalanceDialog(
         // appears.
         closeButton.setOnClickListener(DialogDismissListener(dialog, 1))
         returnButton.setOnClickListener(DialogDismissListener(dialog, 3))
-        locationValidateButton.setOnClickListener(DialogClickListener(amountMatch, fragment, dialog, 2))
+        locationValidateButton.setOnClickListener {
+            // The amount found in the message fills the amount input; with no match it is
+            // emptied. For example, "$ 150.00" becomes "150.00".
+            fragment.binding?.amountInput?.setText((amountMatch?.value ?: "").replace("$", "").trim())
+            dialog.dismiss()
+        }
         dialog.show()
     } else {
         val id = (sellResponse.payload as SellResponseTO).transactionId
         val productName = fragment.productName
         val reference = request.reference
         val errorStatus = "Error al recuperar saldo"
-        SellProductFragment.showTicketDialog(fragment, id, errorStatus, productName, reference)
+        fragment.showTicketDialog(id, errorStatus, productName, reference)
     }
 }

@@ -16,9 +16,9 @@ class CameraIconTouchListener(
         }
         val rawX = event.rawX
         val binding = fragment.binding!!
-        val compoundDrawables = binding.l.compoundDrawables[2]
+        val compoundDrawables = binding.numberField.compoundDrawables[2]
         val intrinsicWidth = compoundDrawables.bounds.width()
-        val editText = binding.l
+        val editText = binding.numberField
         val editTextRight = editText.right
 
         // A release within the icon's width of the input's right edge counts as an icon tap.

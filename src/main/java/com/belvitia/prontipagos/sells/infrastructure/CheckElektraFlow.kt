@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.myAccount.infrastructure.DialogClickListener
+import android.view.View
 import com.belvitia.prontipagos.sells.domain.ElektraReferenceTO
 import com.belvitia.prontipagos.sells.domain.ElektraResponseTO
 import kotlinx.coroutines.Dispatchers
@@ -22,11 +22,11 @@ suspend fun checkElektraFlow(fragment: SellProductFragment, reference: ElektraRe
     val response = fragment.checkElektraReferenceUseCase.checkElektraReference(reference)
     if (response == null) {
         withContext(Dispatchers.Main) {
-            checkElektraNotFound(fragment, reference)
+            fragment.checkElektraFailure(reference)
         }
     } else if (response.code != 0) {
         withContext(Dispatchers.Main) {
-            checkElektraError(fragment, response, reference)
+            fragment.checkElektraSuccess(response, reference)
         }
     } else {
         withContext(Dispatchers.Main) {
@@ -53,13 +53,13 @@ suspend fun checkElektraFlow(fragment: SellProductFragment, reference: ElektraRe
                 val btnTicket = dialogBinding.findViewById<Button>(R.id.btnTicket)
 
                 product.text = productName
-                description.text = elektraResponse.adicionales.description
-                referenceEt.text = elektraResponse.adicionales.reference
+                description.text = elektraResponse.adicionales.cliente
+                referenceEt.text = elektraResponse.adicionales.referencia
 
                 // Glide needs a non-null context, so the image load is skipped if the context is
                 // gone.
                 if(fragment.context != null){
-                    Glide.with(fragment.context!!).asDrawable().load(imageUrl).k().transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.loading).into(image)
+                    Glide.with(fragment.context!!).asDrawable().load(imageUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.loading).into(image)
                 }
 
                 val dialogBuilder = AlertDialog.Builder(fragment.context)
@@ -67,9 +67,27 @@ suspend fun checkElektraFlow(fragment: SellProductFragment, reference: ElektraRe
                 // The dialog is built before the listeners because each listener is handed this
                 // instance.
                 val dialog = dialogBuilder.create()
-                btnAceptar.setOnClickListener(DeleteListener(dialog,5))
-                btnClose.setOnClickListener(DeleteListener(dialog,6))
-                btnTicket.setOnClickListener(DialogClickListener(fragment,sellNumber,dialog,1))
+                btnAceptar.setOnClickListener(DialogDismissListener(dialog,5))
+                btnClose.setOnClickListener(DialogDismissListener(dialog,6))
+                btnTicket.setOnClickListener {
+                    // The checked reference moves to the code fields, which replace the standard
+                    // ones.
+                    fragment.binding?.apply {
+                        codeInput.setText(sellNumber.trim())
+                        codeDisplay.setText(sellNumber.trim())
+                        standardFieldsLayout.visibility = View.GONE
+                        codeDisplay.visibility = View.VISIBLE
+                        firstSpecialField.visibility = View.VISIBLE
+                        secondSpecialField.visibility = View.VISIBLE
+                        thirdSpecialField.visibility = View.VISIBLE
+                        fourthSpecialField.visibility = View.VISIBLE
+                        fifthSpecialField.visibility = View.VISIBLE
+                        // The watcher is added after both setText calls, so those writes do not
+                        // trigger it.
+                        codeInput.addTextChangedListener(SpecialProductTextWatcher(fragment))
+                    }
+                    dialog.dismiss()
+                }
                 dialog.show()
             }
         }

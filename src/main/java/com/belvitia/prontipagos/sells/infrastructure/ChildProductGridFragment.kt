@@ -19,9 +19,9 @@ class ChildProductGridFragment : Fragment() {
 
     internal val viewModel: SellsViewModel by activityViewModels()
 
-    private var binding: FragmentChildProductGridBinding? = null
-    private var listener: FragmentListener? = null
-    private lateinit var products: List<ProductCategoryTO>
+    internal var binding: FragmentChildProductGridBinding? = null
+    internal var listener: FragmentListener? = null
+    internal lateinit var products: List<ProductCategoryTO>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

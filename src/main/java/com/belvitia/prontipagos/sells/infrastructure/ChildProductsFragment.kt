@@ -16,9 +16,9 @@ class ChildProductsFragment : Fragment() {
 
     internal val viewModel: SellsViewModel by activityViewModels()
 
-    private var binding: FragmentChildProductsBinding? = null
-    private var listener: FragmentListener? = null
-    private lateinit var products: List<ProductCategoryTO>
+    internal var binding: FragmentChildProductsBinding? = null
+    internal var listener: FragmentListener? = null
+    internal lateinit var products: List<ProductCategoryTO>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
@@ -43,19 +43,19 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
 
-    private val sellsViewModel: SellsViewModel by activityViewModels()
+    internal val sellsViewModel: SellsViewModel by activityViewModels()
 
     private val notAvailableText = "N/A"
 
     private val defaultCode = "00"
 
-    private var binding: FragmentConfirmBuyBinding? = null
+    internal var binding: FragmentConfirmBuyBinding? = null
 
-    private var listener: FragmentListener? = null
+    internal var listener: FragmentListener? = null
 
-    private var reference: String = ""
+    internal var reference: String = ""
 
-    private val timeoutSeconds = 32L
+    internal val timeoutSeconds = 32L
 
     @Inject
     lateinit var getAddressAndCompanyUseCase: GetAddressAndCompanyUseCase
@@ -82,7 +82,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
 
     private val sellMutex = Semaphore(permits = 5)
 
-    private var sellDeferred: CompletableDeferred<Boolean>? = null
+    internal var sellDeferred: CompletableDeferred<Boolean>? = null
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -94,28 +94,14 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         binding = FragmentConfirmBuyBinding.bind(view)
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // A missing "nodeId" preference becomes the string "null" here. pos is later used as
             // the node id on the ticket.
-            pos = preferences[PreferencesKeys.stringKey("nodeId")].toString()
+            pos = preferences[stringPreferencesKey("nodeId")].toString()
         }
-        binding?.apply {
-            // These fields must be set before a sale starts, because pollStatus and the dialogs
-            // read productName and product.
-            sellsViewModel.quantityLiveData.observe(viewLifecycleOwner) { sell ->
-                product = sell.product
-                notes = sell.notes
-                amount = sell.amount
-                reference = sell.product.reference
-                labelProduct.text = sell.product.label
-                labelPhone.text = sell.notes
-                labelAmount.text = "${Formatters.toCurrency(sell.amount)}"
-                labelPos.text = sell.product.reference
-
-                productName = sell.product.label
-                label = sell.notes
-            }
-        }
+        // The selected product fills the confirmation before a sale starts, because pollStatus
+        // and the dialogs read productName and product.
+        sellsViewModel.quantityLiveData.observe(viewLifecycleOwner, SellFragmentCallback(this, 2))
         return view
     }
 
@@ -146,11 +132,11 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         sellDeferred?.cancel()
     }
 
-    private fun showSnackbar(text: String) {
+    internal fun showSnackbar(text: String) {
         if (binding == null) return
 
         val snackbar = Snackbar
-            .g(binding!!.root, text)
+            .make(binding!!.root, text, Snackbar.LENGTH_LONG)
 
         with(binding!!) {
             snackbar.setBackgroundTint(ContextCompat.getColor(root.context, R.color.red_wine))
@@ -159,7 +145,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         }
     }
 
-    private fun setActionButtonsState(alpha: Float, clickable: Boolean) {
+    internal fun setActionButtonsState(alpha: Float, clickable: Boolean) {
         // The binding is non-null only between onCreateView and onDestroyView, so call this only
         // while the view exists.
         with(binding!!) {
@@ -173,7 +159,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         }
     }
 
-    private suspend fun doSell(request: SellRequestTO) {
+    internal suspend fun doSell(request: SellRequestTO) {
         val sellResponse = sellProductUseCase.sellProduct(request)
         // The request is published before the result is known, so it is posted on failure too.
         sellsViewModel.totalLiveData.postValue(request)
@@ -208,7 +194,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
 
     private suspend fun waitForSell(
         request: SellRequestTO,
-        sellResponse: ResponseItem,
+        sellResponse: ResponseItem<*>,
         ticket: Ref.ObjectRef<TicketTO?>
     ) {
         val timer = SellTimeoutTimer(request, sellResponse, ticket)
@@ -233,7 +219,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
                 transaction.addToBackStack(null)
                 transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_right)
                 transaction.replace(
-                    R.id.sellContainer,
+                    R.id.sell_container,
                     SellTicketFragment()
                 )
                 // The await can resume after the host activity has saved its state. A plain commit
@@ -246,7 +232,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
     // Checks the transaction status once; completes the pending sell when a final status arrives.
     private suspend fun pollStatus(
         request: SellRequestTO,
-        sellResponse: ResponseItem,
+        sellResponse: ResponseItem<*>,
         ticket: Ref.ObjectRef<TicketTO?>
     ) {
         // Every exit path below must release this permit, or later ticks would block once all 5
@@ -334,17 +320,17 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
             val dateTransaction = payload.dateTransaction
 
             ticket.element = TicketTO(
-                request.reference,
-                productName,
-                ticketAmount,
-                commission,
-                nodeId,
-                transactionId,
-                dateTransaction,
-                reference,
-                addressTicket,
-                nodeName,
-                payload.additionalInfo ?: ""
+                reference = request.reference,
+                product = productName,
+                amount = ticketAmount,
+                commission = commission,
+                pos = nodeId,
+                auth = transactionId,
+                date = dateTransaction,
+                productType = reference,
+                address = addressTicket,
+                posName = nodeName,
+                additionalInfo = payload.additionalInfo ?: ""
             )
         } else {
             withContext(Dispatchers.Main) {
@@ -408,7 +394,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
      */
     private inner class SellTimeoutTimer(
         private val request: SellRequestTO,
-        private val sellResponse: ResponseItem,
+        private val sellResponse: ResponseItem<*>,
         private val ticket: Ref.ObjectRef<TicketTO?>
     ) : CountDownTimer(63000L, 2000L) {
 

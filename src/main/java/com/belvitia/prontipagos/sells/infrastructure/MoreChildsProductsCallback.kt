@@ -19,20 +19,20 @@ class MoreChildsProductsCallback(
             0 -> {
                 (value as List<*>?)?.takeIf { it.isNotEmpty() }?.let { products ->
                     fragment.binding!!.apply {
-                        Glide.d(b.context)
-                            .m(fragment.sellsViewModelLazy.value.searchText)
-                            .e(2131231039)
-                            .x(b)
-                        d.layoutManager = LinearLayoutManager(d.context)
+                        Glide.with(categoryImage.context)
+                            .load(fragment.viewModel.searchText)
+                            .error(2131231039)
+                            .into(categoryImage)
+                        productList.layoutManager = LinearLayoutManager(productList.context)
                         // Each row gets this class with actionId 1, so a tap on a row runs the
                         // else branch.
-                        d.adapter = MoreChildsAdapter(
+                        productList.adapter = MoreChildsAdapter(
                             products as List<ProductCategoryTO>,
                             MoreChildsProductsCallback(fragment, 1)
                         )
                         // Posted to the view, so the container is shown only after the adapter is
                         // set.
-                        c.post(ShowViewRunnable(fragment, 0))
+                        childsContainer.post(ShowViewRunnable(fragment, 0))
                     }
                 }
             }
@@ -40,14 +40,14 @@ class MoreChildsProductsCallback(
                 // The selection is published on the shared view model for ProductsDetailsFragment.
                 // postValue delivers it asynchronously.
                 val selectedCategory = value as ProductCategoryTO
-                fragment.sellsViewModelLazy.value.selectedCategoryLiveData.postValue(selectedCategory)
+                fragment.viewModel.selectedCategoryLiveData.postValue(selectedCategory)
                 fragment.activity?.supportFragmentManager?.let {
                     it.beginTransaction().setCustomAnimations(
                         R.anim.slide_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.slide_out
-                    ).replace(R.id.main_container, ProductsDetailsFragment::class.java, null, null).commit()
+                    ).replace(R.id.sell_container, ProductsDetailsFragment::class.java, null, null).commit()
                 }
             }
         }

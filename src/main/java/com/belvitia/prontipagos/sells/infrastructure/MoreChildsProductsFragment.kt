@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.findNavController
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMoreChildsProductsBinding
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
@@ -16,9 +14,9 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 
 class MoreChildsProductsFragment : Fragment() {
 
-    private val viewModel: SellsViewModel by activityViewModels()
+    internal val viewModel: SellsViewModel by activityViewModels()
 
-        private var binding: FragmentMoreChildsProductsBinding? = null
+        internal var binding: FragmentMoreChildsProductsBinding? = null
         private var listener: FragmentListener? = null
 
         override fun onAttach(context: Context) {
@@ -42,17 +40,10 @@ class MoreChildsProductsFragment : Fragment() {
             // Emissions after the view is destroyed are not delivered.
             viewModel.errorLiveData.observe(viewLifecycleOwner) { products ->
                 binding?.productList?.let {
+                    // A tapped category opens its products.
                     val adapter = MoreChildsAdapter(
-                        products as List<ProductCategoryTO>, { product ->
-
-                            val bundle = bundleOf(PRODUCTS to product)
-                            // The tapped product goes to nestedChildrenFragment under the same
-                            // PRODUCTS key.
-                            view?.findNavController()?.navigate(
-                                R.id.nestedChildrenFragment,
-                                bundle
-                            )
-                        }
+                        products as List<ProductCategoryTO>,
+                        MoreChildsProductsCallback(this, 1)
                     )
                     it.adapter = adapter
                 }

@@ -29,7 +29,7 @@ class NumberFieldWatcher(
             val number = s.toString()
             val reference = s.toString()
             val maxInputLength =
-                SellProductFragment.getMaxInputLength(fragment, fragment.binding!!.numberField)
+                fragment.getMaxInputLength(fragment.binding!!.numberField)
 
             // A mismatch only flags the field; it never changes the button state below.
             if (!regex.matches(reference)) {

@@ -25,11 +25,10 @@ class ProductImageDialogAction(
 
         // Without a context no image is loaded, but the dialog still opens.
         fragment.context?.let {
-            Glide.b(it)
-                .b(it)
-                .m(product.urlExample)
-                .e(2131231039)
-                .x(imageView)
+            Glide.with(it)
+                .load(product.urlExample)
+                .error(2131231039)
+                .into(imageView)
         }
 
         dialogBuilder.setView(customView)

@@ -31,7 +31,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
     lateinit var findProductDetailsUseCase: FindProductDetailsUseCase
 
     internal val sellsViewModel: SellsViewModel by activityViewModels()
-    private var binding: FragmentProductsDetailsBinding? = null
+    internal var binding: FragmentProductsDetailsBinding? = null
     internal var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {

@@ -27,7 +27,7 @@ class ReferenceFieldWatcher(
     override fun afterTextChanged(s: Editable?) {
         if(s!=null){
             val maxInputLength =
-                SellProductFragment.getMaxInputLength(fragment, fragment.binding!!.numberField)
+                fragment.getMaxInputLength(fragment.binding!!.numberField)
             // Compared against numberField, so an empty field on both sides counts as matching and
             // hides the message.
             val isSameReference = (

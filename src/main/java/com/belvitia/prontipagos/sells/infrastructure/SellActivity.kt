@@ -35,7 +35,7 @@ class SellActivity : Hilt_SellActivity(), FragmentListener {
     @Inject
     lateinit var findItemsByParentUseCase: FindItemsByParentUseCase
 
-    private lateinit var binding: ActivitySellBinding
+    internal lateinit var binding: ActivitySellBinding
 
     companion object {
         /**

@@ -40,7 +40,7 @@ class SellClickListener(private val fragment: ConfirmBuyFragment, private val mo
                         listener?.onBackPressed2()
                         showSnackbar("Error al recuperar producto")
                     } else {
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b) {
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             doSell(sellDetails)
                         }
                     }

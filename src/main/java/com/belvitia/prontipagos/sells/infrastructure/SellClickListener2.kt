@@ -43,8 +43,8 @@ class SellClickListener2(
                 val sellRequestTO = safeProductId?.let {
                     SellRequestTO(
                         fragment.amount,
-                        fragment.binding!!.l.text.toString(),
-                        productBalance.sku,
+                        fragment.binding!!.numberField.text.toString(),
+                        productBalance!!.sku,
                         fragment.channelId,
                         it
                     )

@@ -33,8 +33,8 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                 val product = item as ProductCategoryTO?
                 if (product != null) {
                     if (product.children != null && product.children!!.isNotEmpty()) {
-                        fragment.viewModel.value.searchText = product.children!![0].image
-                        fragment.products = product.children
+                        fragment.viewModel.searchText = product.children!![0].image
+                        fragment.products = product.children!!
                     }
                 }
                 fragment.apply {
@@ -54,10 +54,10 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                 val fragment = owner as ChildProductsFragment
                 // Non-null cast: a null item throws here, unlike mode 0.
                 val product = item as ProductCategoryTO
-                fragment.listener?.setTitle(fragment.viewModel.value.categoryName)
+                fragment.listener?.setTitle(fragment.viewModel.categoryName)
                 fragment.listener?.hideToolbar()
                 if (product.children != null && product.children!!.isNotEmpty()) {
-                    fragment.products = product.children
+                    fragment.products = product.children!!
                 }
                 fragment.apply {
                     if (isAdded) {
@@ -82,7 +82,7 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                     label = selectedProduct.sku
                     product = selectedProduct
                     productName = selectedProduct.name
-                    notes = viewModel.value.sortOrder
+                    notes = sellsViewModel.sortOrder
                     reference = selectedProduct.productsCategoriesTO.name
                     // pendingAmount holds the category id. It is converted with toLong() as the
                     // last SellRequestTO argument.
@@ -101,10 +101,10 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                         descriptionText.setText(product?.description)
                         Glide.with(productImage.context)
                             .load(product?.image)
-                            .e(R.drawable.ic_error)
+                            .error(R.drawable.ic_error)
                             .into(productImage)
-                        acceptButton.setOnClickListener(SellClickListener(fragment, 1))
-                        cancelButton.setOnClickListener(SellClickListener(fragment, 0))
+                        confirmButton.setOnClickListener(SellClickListener(fragment, 0))
+                        cancelButton.setOnClickListener(SellClickListener(fragment, 1))
                     }
                 }
             }

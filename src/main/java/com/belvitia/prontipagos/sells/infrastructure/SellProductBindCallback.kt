@@ -34,8 +34,8 @@ class SellProductBindCallback(
                         // Fee and total show two decimals, rounded half-down, and a missing fee
                         // counts as zero. For example, price 100 with fee 7.5 shows "$7.50" and
                         // "$107.50", and 0.125 shows as 0.12.
-                        h.text = "$${(product.fee ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)}"
-                        r.text = "$${(product.price.add(product.fee ?: BigDecimal.ZERO)).setScale(2, RoundingMode.HALF_DOWN)}"
+                        feeText.text = "$${(product.fee ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)}"
+                        totalText.text = "$${(product.price.add(product.fee ?: BigDecimal.ZERO)).setScale(2, RoundingMode.HALF_DOWN)}"
                         // Barcode products get a tinted icon at the right end of the input, and
                         // touching the icon starts the camera flow.
                         if (product.isBarcode) {
@@ -45,45 +45,45 @@ class SellProductBindCallback(
                             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                             val color = ContextCompat.getColor(requireContext(), 2131099693)
                             drawable?.setTint(color)
-                            l.setCompoundDrawables(null, null, drawable, null)
-                            l.setOnTouchListener(CameraIconTouchListener(fragment))
+                            numberField.setCompoundDrawables(null, null, drawable, null)
+                            numberField.setOnTouchListener(CameraIconTouchListener(fragment))
                         }
                         // Special product
                         if (product.sku == "S3PAGREFMXN") {
                             // This single SKU gets its own texts, listeners and hidden views, and
                             // skips the product-type branches below.
                             productDetail = "Error en venta de producto"
-                            o.text = getString(2131952606)
-                            e.text = ContextCompat.getString(requireContext(), 2131952035)
-                            l.addTextChangedListener(SpecialProductTextWatcher(fragment))
-                            e.visibility = View.VISIBLE
-                            e.setOnClickListener(SellProductClickListener(fragment, 0))
-                            o.setOnClickListener(SellProductClickListener(fragment, 4))
+                            actionButton.text = getString(2131952606)
+                            continueButton.text = ContextCompat.getString(requireContext(), 2131952035)
+                            numberField.addTextChangedListener(SpecialProductTextWatcher(fragment))
+                            continueButton.visibility = View.VISIBLE
+                            continueButton.setOnClickListener(SellProductClickListener(fragment, 0))
+                            actionButton.setOnClickListener(SellProductClickListener(fragment, 4))
                             // Only the first reference sets the hints and input filters. A null or
                             // empty list leaves them untouched.
                             if (!product.productsCategoriesTO.references.isNullOrEmpty()) {
-                                p.hint = product.productsCategoriesTO.references!![0].reference
-                                l.hint = product.productsCategoriesTO.references!![0].reference
+                                numberFieldLayout.hint = product.productsCategoriesTO.references!![0].reference
+                                numberField.hint = product.productsCategoriesTO.references!![0].reference
                                 configureInputFilters(product.productsCategoriesTO.references!![0].type, product.productsCategoriesTO.references!![0].regex)
                             }
-                            b.addTextChangedListener(SpecialProductInputWatcher(product, fragment))
-                            i.visibility = View.GONE
-                            c.visibility = View.GONE
-                            s.visibility = View.GONE
-                            q.visibility = View.GONE
-                            k.visibility = View.GONE
-                            f.visibility = View.GONE
+                            amountInput.addTextChangedListener(InitializeSpecialProductWatcher(product, fragment))
+                            confirmNumberField.visibility = View.GONE
+                            amountLayout.visibility = View.GONE
+                            totalLayout.visibility = View.GONE
+                            confirmNumberLayout.visibility = View.GONE
+                            descriptionText.visibility = View.GONE
+                            feeLayout.visibility = View.GONE
                         } else {
                             // A type id without a branch binds no type-specific fields.
-                            when (getViewModel().productTypeId) {
+                            when (viewModel.productTypeId) {
                                 1L -> {
                                     productDetail = "Error en pago de tiempo Aire"
-                                    k.text = product.features ?: ""
-                                    g.visibility = View.GONE
+                                    descriptionText.text = product.features ?: ""
+                                    sellButton.visibility = View.GONE
                                     if (!product.productsCategoriesTO.references.isNullOrEmpty()) {
                                         configureInputFilters(product.productsCategoriesTO.references!![0].type, product.productsCategoriesTO.references!![0].regex)
                                     }
-                                    o.setOnClickListener(SellProductClickListener(fragment, 3))
+                                    actionButton.setOnClickListener(SellProductClickListener(fragment, 3))
                                 }
                                 2L -> {
                                     // Prices are compared after truncating to two decimals, so
@@ -111,10 +111,10 @@ class SellProductBindCallback(
                                 }
                             }
                         }
-                        Glide.d(d.context)
-                            .m(product.productsCategoriesTO.image)
-                            .e(2131231039)
-                            .x(d)
+                        Glide.with(productImage.context)
+                            .load(product.productsCategoriesTO.image)
+                            .error(2131231039)
+                            .into(productImage)
                         // The back action shows the example image only when the product has one.
                         if (!product.urlExample.isNullOrEmpty()) {
                             fragment.listener?.setOnBackAction(ProductImageDialogAction(product, fragment))

@@ -22,12 +22,12 @@ class SellProductClickListener(
                 fragment.listener?.onNextClicked()
                 // Buttons are dimmed to half opacity and disabled before the lookup starts.
                 fragment.setButtonsEnabled(0.5f,false)
-                val input = fragment.binding.l.text.toString()
+                val input = fragment.binding!!.numberField.text.toString()
                 val request = ElektraReferenceTO(input)
                 // The lookup runs on the IO dispatcher inside the view's lifecycle scope, so it is
                 // cancelled if the view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-                    fragment.checkElektra(request, input)
+                    checkElektraFlow(fragment, request, input)
                 }
 
             }
@@ -40,7 +40,7 @@ class SellProductClickListener(
             }
 
             3 -> {
-                fragment.viewModel.sortOrder = fragment.binding.l.text.toString()
+                fragment.viewModel.sortOrder = fragment.binding!!.numberField.text.toString()
                 fragment.activity?.supportFragmentManager?.beginTransaction()?.apply {
                     setCustomAnimations(
                         R.anim.fade_in,
@@ -48,7 +48,7 @@ class SellProductClickListener(
                         R.anim.pop_enter,
                         R.anim.exit
                     )
-                    replace(R.id.fContainer, ConfirmBuyFragment())
+                    replace(R.id.sell_container, ConfirmBuyFragment())
                     // Commits even after state was saved; the replacement can then be lost on
                     // restore.
                     commitAllowingStateLoss()
@@ -59,9 +59,9 @@ class SellProductClickListener(
             }
             else -> {
                 // Any other code clears all three inputs.
-                fragment.binding.i.setText("")
-                fragment.binding.l.setText("")
-                fragment.binding.b.setText("")
+                fragment.binding!!.confirmNumberField.setText("")
+                fragment.binding!!.numberField.setText("")
+                fragment.binding!!.amountInput.setText("")
             }
         }
     }

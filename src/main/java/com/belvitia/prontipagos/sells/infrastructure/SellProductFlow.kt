@@ -39,7 +39,7 @@ suspend fun sellProductFlow(fragment: SellProductFragment, request: SellRequestT
             fragment.sellTimer = object : CountDownTimer(63000L, 2000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        validateProductStatus(fragment, response, request)
+                        fragment.validateProductStatus(response, request)
                     }
                 }
                 // On timeout, the ticket shows the transaction id from the first response, but

@@ -26,8 +26,8 @@ class SellResultCallback(
                 else{
                     // The scanned text is kept in the view model and copied into both fields.
                     fragment.viewModel.productFilter = intentResult.contents
-                    fragment.binding.l.setText(fragment.viewModel.productFilter)
-                    fragment.binding.i.setText(fragment.viewModel.productFilter)
+                    fragment.binding!!.numberField.setText(fragment.viewModel.productFilter)
+                    fragment.binding!!.confirmNumberField.setText(fragment.viewModel.productFilter)
                 }
             }
             0 -> {
@@ -43,7 +43,7 @@ class SellResultCallback(
                     fragment.printTicket()
                 }
                 else{
-                    Snackbar.make(fragment.binding.a,"Permiso Denegado",Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(fragment.binding.root,"Permiso Denegado",Snackbar.LENGTH_LONG).show()
                 }
             }
         }

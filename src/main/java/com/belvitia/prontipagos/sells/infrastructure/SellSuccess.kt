@@ -7,18 +7,18 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
 internal fun showSellSuccess(
     fragment: SellProductFragment,
-    sellResponse: ResponseItem,
-    checkStatusResponse: ResponseItem,
+    sellResponse: ResponseItem<*>,
+    checkStatusResponse: ResponseItem<*>,
     request: SellRequestTO,
 ) {
     // Skips everything when the fragment is not attached, so no dialog is built from a detached
     // fragment.
     if (fragment.isAdded) {
         fragment.listener?.onBackPressed2()
-        fragment.setButtonsEnabled(alphaLevel = 1.0f, isEnabled = true)
+        fragment.setButtonsEnabled(alpha = 1.0f, state = true)
         // Both payloads are cast directly; a payload of another type throws ClassCastException.
         val transactionId = (sellResponse.payload as SellResponseTO).transactionId
         val statusCodeDescription = (checkStatusResponse.payload as CheckStatusResponseTO).codeDescription
-        SellProductFragment.showTicketDialog(fragment, transactionId, statusCodeDescription, fragment.productName, request.reference)
+        fragment.showTicketDialog(transactionId, statusCodeDescription, fragment.productName, request.reference)
     }
 }

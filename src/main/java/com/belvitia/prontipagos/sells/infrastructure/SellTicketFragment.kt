@@ -92,7 +92,7 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
 
     private fun onTicket(ticket: Any?) {
         // A null ticket means there is nothing to show, so the screen returns home.
-        if (ticket == null) homeScreen()
+        if (ticket == null) homeScreen() else SellFragmentCallback(this, 4)(ticket)
     }
 
     private fun shareTicket() {

@@ -13,8 +13,8 @@ class ShowViewRunnable(
 ) : Runnable {
     override fun run() {
         when (viewType) {
-            0 -> (fragment as MoreChildsProductsFragment).binding!!.c.visibility = View.VISIBLE
-            else -> (fragment as ProductsDetailsFragment).binding!!.b.visibility = View.VISIBLE
+            0 -> (fragment as MoreChildsProductsFragment).binding!!.childsContainer.visibility = View.VISIBLE
+            else -> (fragment as ProductsDetailsFragment).binding!!.productsContainer.visibility = View.VISIBLE
         }
     }
 }

@@ -15,7 +15,7 @@ override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int
 override fun afterTextChanged(s: Editable?) {
     if(s!=null) {
         val maxInputLength =
-            SellProductFragment.getMaxInputLength(fragment, fragment.binding!!.numberField)
+            fragment.getMaxInputLength(fragment.binding!!.numberField)
 
       // Same enabling rule as the number watcher, with no regex check and no error messages: equal
       // to the confirmation field, non-empty, length within maxDigits..maxInputLength.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SellProductFragment.validateProductForBalance(
-    responseItem: ResponseItem,
+    responseItem: ResponseItem<*>,
     request: SellRequestTO,
     codeProduct: String
 ) {
@@ -32,24 +32,24 @@ internal suspend fun SellProductFragment.validateProductForBalance(
     }
 
     when (codeTransaction) {
-        WAITING_CODE -> {
+        notAvailableText -> {
             semaphore.release()
             return
         }
-        SUCCESS_CODE -> {
+        defaultSuffix -> {
             if (isAdded) {
                 withContext(Dispatchers.Main) {
-                    res(responseItem, checkResponseItem, request, codeProduct, requireActivity())
+                    showBalanceDialog(this@validateProductForBalance, checkResponseItem, request, codeProduct, responseItem)
                 }
             } else return
         }
         else -> {
             withContext(Dispatchers.Main) {
-                res(responseItem, checkResponseItem, request)
+                showSellSuccess(this@validateProductForBalance, responseItem, checkResponseItem, request)
             }
         }
     }
 
-    sellDeferred?.complete(true)
+    sellDeferred?.complete(Unit)
     semaphore.release()
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SellProductFragment.validateProductStatus(
-    responseItem: ResponseItem,
+    responseItem: ResponseItem<*>,
     request: SellRequestTO
 ) {
     semaphore.acquire()
@@ -32,11 +32,11 @@ internal suspend fun SellProductFragment.validateProductStatus(
     }
 
     when (codeTransaction) {
-        WAITING_CODE -> {
+        notAvailableText -> {
             semaphore.release()
             return
         }
-        SUCCESS_CODE -> {
+        defaultSuffix -> {
             if (isAdded) {
                 withContext(Dispatchers.Main) {
                     listener?.onBackPressed2()
@@ -44,17 +44,17 @@ internal suspend fun SellProductFragment.validateProductStatus(
                 }
 
                 val ticket = buildTicket(request, checkResponseItem)
-                viewModel.ticket.postValue(ticket)
+                viewModel.ticketLiveData.postValue(ticket)
 
                 val activity = activity
                 if (activity != null) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
                     transaction.setReorderingAllowed(true)
                     transaction.setCustomAnimations(
-                        R.anim.slide_in_up, R.anim.fade_no_anim,
-                        R.anim.fade_no_anim, R.anim.slide_out_up
+                        R.anim.slide_in, R.anim.fade_out,
+                        R.anim.fade_in, R.anim.slide_out
                     )
-                    transaction.replace(R.id.container, SellTicketFragment())
+                    transaction.replace(R.id.sell_container, SellTicketFragment())
                     transaction.commitAllowingStateLoss()
                 }
             } else return
@@ -72,6 +72,6 @@ internal suspend fun SellProductFragment.validateProductStatus(
         }
     }
 
-    sellDeferred?.complete(true)
+    sellDeferred?.complete(Unit)
     semaphore.release()
 }
