@@ -92,7 +92,7 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
 
     private fun onTicket(ticket: Any?) {
         // A null ticket means there is nothing to show, so the screen returns home.
-        if (ticket == null) homeScreen()
+        if (ticket == null) homeScreen() else SellFragmentCallback(this, 4)(ticket)
     }
 
     private fun shareTicket() {
@@ -201,11 +201,13 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
         )
     }
 
+    // The sale screen has no navigation graph: home is the screen that opened it.
     private fun homeScreen() {
-        navigate(R.id.action_sellTicketFragment_to_homeFragment, R.id.nav_graph)
+        activity?.finish()
     }
 
+    // The sale screen's back action reopens it on the current product type.
     private fun closeAll() {
-        navigate(R.id.action_sellTicketFragment_to_productTypeFragment, R.id.nav_graph)
+        activity?.onBackPressed()
     }
 }
