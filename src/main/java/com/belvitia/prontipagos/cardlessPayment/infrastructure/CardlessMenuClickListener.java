@@ -25,7 +25,6 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CardlessMenuActivity cardlessMenuActivity = this.activity;
-                int i = CardlessMenuActivity.DEFAULT_INDEX2;
                 ContentResolver contentResolver = cardlessMenuActivity.getContentResolver();
                 boolean z = false;
                 // Reads the global developer-options flag; a missing setting counts as 0, so no
@@ -41,7 +40,6 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CardlessMenuActivity cardlessMenuActivity2 = this.activity;
-                int i2 = CardlessMenuActivity.DEFAULT_INDEX2;
                 Intent intent = new Intent(cardlessMenuActivity2, IntegrationsMenuActivity.class);
                 cardlessMenuActivity2.startActivity(intent);
                 // The menu is finished, so going back from integrations does not return here.
@@ -49,14 +47,12 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CardlessMenuActivity cardlessMenuActivity3 = this.activity;
-                int i3 = CardlessMenuActivity.DEFAULT_INDEX2;
                 CardlessMenuActivity cardlessMenuActivity4 = cardlessMenuActivity3;
                 // The payment link screen opens on top of the menu, which stays on the back stack.
                 cardlessMenuActivity3.startActivity(new Intent(cardlessMenuActivity4, CMPaymentLinkActivity.class));
                 return;
             default:
                 CardlessMenuActivity cardlessMenuActivity5 = this.activity;
-                int i4 = CardlessMenuActivity.DEFAULT_INDEX2;
                 CardlessMenuActivity cardlessMenuActivity6 = cardlessMenuActivity5;
                 // Any code other than 0, 1 or 2 opens reports, also keeping the menu underneath.
                 cardlessMenuActivity5.startActivity(new Intent(cardlessMenuActivity6, CMReportsActivity.class));

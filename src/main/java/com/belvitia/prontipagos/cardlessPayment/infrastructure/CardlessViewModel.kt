@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.cardlessPayment.infrastructure
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.cardlessPayment.application.CMGenerateLinkUseCase
@@ -74,7 +74,7 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
             }
             // A missing key reads as false, so a device that never saved the flag counts as not
             // configured.
-            configured = readPreferenceUseCase.repository.readPreferences()[PreferencesKeys.booleanKey("ttpKey")] ?: false
+            configured = readPreferenceUseCase.repository.observeAll()[booleanPreferencesKey("ttpKey")] ?: false
             mutableTtpConfigured.value = configured
         }
         return configured
@@ -111,7 +111,7 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
             // The helper is published before Success, so collectors of linkState find linkHelper
             // already set.
             mutableLinkHelper.value =
-                CMLinkHelper(res.payload, request.amount, request.concept)
+                CMLinkHelper(res.payload!!, request.amount, request.concept)
             mutableLinkState.value = UiState.Success(Unit)
         }
     }

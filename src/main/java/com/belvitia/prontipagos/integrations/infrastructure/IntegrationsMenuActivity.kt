@@ -31,8 +31,8 @@ class IntegrationsMenuActivity : SharedMenuActivity() {
 
 
         setHeaderWithIcon(
-            title = "Integraciones",
-            icon  = ContextCompat.getDrawable(this, R.drawable.ic_integration)
+            auxTextHeader = "Integraciones",
+            auxIconHeader = ContextCompat.getDrawable(this, R.drawable.ic_integration)
         )
         // Collection runs only while the activity is at least STARTED and restarts on each start.
         // The StateFlow then replays its latest value, so the screen is redrawn from the current
