@@ -1,32 +1,90 @@
 package com.belvitia.prontipagos.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belvitia.prontipagos.R;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Holds the root layout and a progress indicator.
+ * View binding of activity_card_payment.
  */
 public final class ActivityCardPaymentBinding implements ViewBinding {
-
-  public final LinearProgressIndicator progressIndicator;
-
+  @NonNull
   public final LinearLayout rootLayout;
 
-  /**
-   * Stores both views as given, null included; getRoot returns rootLayout unchanged.
-   */
-  public ActivityCardPaymentBinding(LinearLayout rootLayout,
-      LinearProgressIndicator progressIndicator) {
-    this.progressIndicator = progressIndicator;
+  @NonNull
+  public final LinearProgressIndicator progressIndicator;
+
+  @NonNull
+  public final FragmentContainerView fragContView;
+
+  public ActivityCardPaymentBinding(@NonNull LinearLayout rootLayout,
+      @NonNull LinearProgressIndicator progressIndicator,
+      @NonNull FragmentContainerView fragContView) {
     this.rootLayout = rootLayout;
+    this.progressIndicator = progressIndicator;
+    this.fragContView = fragContView;
   }
 
   @Override
+  @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_card_payment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCardPaymentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.root_layout;
+      LinearLayout rootLayout = rootView.getId() == id ? (LinearLayout) rootView
+          : ViewBindings.<LinearLayout>findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_indicator;
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootLayout, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.fragContView;
+      FragmentContainerView fragContView = ViewBindings.findChildViewById(rootLayout, id);
+      if (fragContView == null) {
+        break missingId;
+      }
+
+      return new ActivityCardPaymentBinding(rootLayout, progressIndicator, fragContView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

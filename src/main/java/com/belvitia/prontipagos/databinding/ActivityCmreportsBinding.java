@@ -16,7 +16,7 @@ import com.belvitia.prontipagos.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * View binding of activity_cmreports. bind() also takes the frame the layout was inflated into.
+ * View binding of activity_cmreports.
  */
 public final class ActivityCmreportsBinding implements ViewBinding {
   @NonNull
@@ -26,14 +26,14 @@ public final class ActivityCmreportsBinding implements ViewBinding {
   public final LinearProgressIndicator progressIndicator;
 
   @NonNull
-  public final FragmentContainerView container;
+  public final FragmentContainerView main;
 
   public ActivityCmreportsBinding(@NonNull LinearLayout rootLayout,
       @NonNull LinearProgressIndicator progressIndicator,
-      @NonNull FragmentContainerView container) {
+      @NonNull FragmentContainerView main) {
     this.rootLayout = rootLayout;
     this.progressIndicator = progressIndicator;
-    this.container = container;
+    this.main = main;
   }
 
   @Override
@@ -76,13 +76,13 @@ public final class ActivityCmreportsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container;
-      FragmentContainerView container = ViewBindings.findChildViewById(rootLayout, id);
-      if (container == null) {
+      id = R.id.main;
+      FragmentContainerView main = ViewBindings.findChildViewById(rootLayout, id);
+      if (main == null) {
         break missingId;
       }
 
-      return new ActivityCmreportsBinding(rootLayout, progressIndicator, container);
+      return new ActivityCmreportsBinding(rootLayout, progressIndicator, main);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

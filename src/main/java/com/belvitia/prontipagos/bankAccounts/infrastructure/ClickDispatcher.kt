@@ -13,7 +13,6 @@ import com.belvitia.prontipagos.bankAccounts.domain.PaynetReferenceTO
 import com.belvitia.prontipagos.cardlessPayment.domain.CMTransactionReportResponseTO
 import com.belvitia.prontipagos.cardlessPayment.infrastructure.CMReportActionHandler
 import com.belvitia.prontipagos.cardlessPayment.infrastructure.CMSearchViewHolder
-import com.belvitia.prontipagos.cardlessPayment.infrastructure.DatePickerPositiveListener
 import com.belvitia.prontipagos.home.infrastructure.HomeFragment
 import com.belvitia.prontipagos.informative.domain.AdvertisementTO
 import com.belvitia.prontipagos.myAccount.domain.DisplayUserDeviceTO
@@ -110,22 +109,22 @@ class ClickDispatcher(
                 val self = target as CMSearchViewHolder
                 val callback = extra as (Any?, Any?, Any?) -> Any?
                 with(self) {
-                    if (binding.searchInput.text.isNullOrEmpty() || binding.searchInput.text.isNullOrEmpty() ||
-                        binding.searchInput.text.isNullOrBlank()
+                    if (binding.monthsDropdown.text.isNullOrEmpty() || binding.monthsDropdown.text.isNullOrEmpty() ||
+                        binding.monthsDropdown.text.isNullOrBlank()
                     ) return
                     // The split is on every hyphen, so each date must be written without hyphens.
                     // Only the first two pieces are used, and fewer than two ends the click
                     // silently.
-                    val startEnd = binding.searchInput.text.toString().split("-")
+                    val startEnd = binding.monthsDropdown.text.toString().split("-")
                     if (startEnd.size < 2) return
-                    val firstDate = dateFormatter.parse(startEnd[0].trim())
-                    val secondDate = dateFormatter.parse(startEnd[1].trim())
+                    val firstDate = formatter.parse(startEnd[0].trim())
+                    val secondDate = formatter.parse(startEnd[1].trim())
                     // The output pattern is ISO-style yyyy-MM-dd.
                     val formatDate = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale("es", "ES"))
                     callback(
                         formatDate.format(firstDate) ?: "",
                         formatDate.format(secondDate) ?: "",
-                        binding.searchInput.text.toString(),
+                        binding.monthsDropdown.text.toString(),
                     )
                 }
             }
@@ -150,10 +149,10 @@ class ClickDispatcher(
                     // first of the month.
                     var dateRangePair: androidx.core.util.Pair<Long, Long> =
                         androidx.core.util.Pair(fechaHoy.timeInMillis, fechaHoy.timeInMillis)
-                    if (!binding.searchInput.text.isNullOrEmpty() &&
-                        !binding.searchInput.text.isNullOrBlank()
+                    if (!binding.monthsDropdown.text.isNullOrEmpty() &&
+                        !binding.monthsDropdown.text.isNullOrBlank()
                     ) {
-                        val startEnd = binding.searchInput.text.toString().split("-")
+                        val startEnd = binding.monthsDropdown.text.toString().split("-")
                         if (startEnd.size < 2) return
                         val dateFormatEndDate = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale("es", "ES"))
                         val firstDateStr = startEnd[0].trim()
@@ -195,7 +194,7 @@ class ClickDispatcher(
                     val rangePicker = pickerBuilder.build()
                     // The range chosen with the positive button goes to CMReportActionHandler, not
                     // to the callback.
-                    val listener = DatePickerPositiveListener(
+                    val listener = com.belvitia.prontipagos.cardlessPayment.infrastructure.PickerPositiveClickListener(
                         CMReportActionHandler(this, 2),
                     )
                     rangePicker.addOnPositiveButtonClickListener(listener)

@@ -19,13 +19,13 @@ class AddCardClickListener(val listener: View.OnCreateContextMenuListener, val c
         when(caseIndex){
             0 -> {
                 val context = (listener as AddCardFragment)
-                val cardHolderTO = CardHolderTO(fullName = context.binding!!.cardHolderInput.text.toString())
+                val cardHolderTO = CardHolderTO(fullName = context.binding!!.holderNameInput.text.toString())
                 val cardTO = CardTO(
                     cardNumber = context.binding!!.cardNumberInput.text.toString().trim(),
-                    expiration = context.binding!!.expirationInput.text.toString(),
-                    year = context.binding!!.yearInput.text.toString(),
-                    cvv = context.binding!!.cvvInput.text.toString(),
-                    cardHolder = cardHolderTO
+                    expirationMonth = context.binding!!.expirationMonthInput.text.toString(),
+                    expirationYear = context.binding!!.expirationYearInput.text.toString(),
+                    securityCode = context.binding!!.cvcInput.text.toString(),
+                    cardHolderTO = cardHolderTO
                 )
                 // Fields are read before launching, so the IO coroutine only uses the built
                 // CardTO; the view lifecycle scope cancels it with the view.

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.cardPayment.application.SaveCardUseCase
 import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase
+import com.belvitia.prontipagos.cardPayment.domain.CardHolderTO
 import com.belvitia.prontipagos.cardPayment.domain.CardTO
 import com.belvitia.prontipagos.cardPayment.domain.SaveCardTO
 import com.belvitia.prontipagos.databinding.FragmentAddCardBinding
@@ -19,6 +20,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +31,7 @@ class AddCardFragment: Hilt_AddCardFragment() {
      * Set in onCreateView and cleared in onDestroyView so the fragment holds no view after it is
      * destroyed.
      */
-    private var binding: FragmentAddCardBinding? = null
+    var binding: FragmentAddCardBinding? = null
     private val viewModel: CardPaymentViewModel by activityViewModels()
     private var listener: FragmentListener? = null
     /**
@@ -37,7 +39,9 @@ class AddCardFragment: Hilt_AddCardFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var publicKey: String
+    @Inject
     lateinit var tokenizeCardUseCase: TokenizeCardUseCase
+    @Inject
     lateinit var saveCardUseCase: SaveCardUseCase
     private val errorKey = "iserror"
     private val messageKey = "message"
@@ -67,11 +71,8 @@ class AddCardFragment: Hilt_AddCardFragment() {
         val yearsAdapter =  ArrayAdapter(requireContext(),
             android.R.layout.simple_list_item_1, yearStrings)
 
-        // The emitted value is ignored and every emission opens the invalid-data screen. LiveData
-        // also redelivers its latest value when the view is recreated.
-        viewModel.infoLiveData.observe(viewLifecycleOwner) {
-            showInvalidDataInfo(this)
-        }
+        // The client info carries MercadoPago's public key the new card is tokenized with.
+        viewModel.infoLiveData.observe(viewLifecycleOwner, FragmentDataHandler(this, 0))
 
         binding!!.expirationMonthInput.setAdapter(monthsAdapter)
         binding!!.expirationYearInput.setAdapter(yearsAdapter)
@@ -92,13 +93,12 @@ class AddCardFragment: Hilt_AddCardFragment() {
     }
 
     private fun addCard(@Suppress("UNUSED_PARAMETER")view: View?){
-        // toInt() throws NumberFormatException if either expiration field is empty.
         val card = CardTO(
-            number = binding?.cardNumberInput?.text.toString(),
-            holdername = binding?.holderNameInput?.text.toString(),
-            cvc = binding?.cvcInput?.text.toString(),
-            expiration_month = binding?.expirationMonthInput?.text.toString().toInt(),
-            expiration_year = binding?.expirationYearInput?.text.toString().toInt()
+            cardNumber = binding?.cardNumberInput?.text.toString(),
+            securityCode = binding?.cvcInput?.text.toString(),
+            expirationMonth = binding?.expirationMonthInput?.text.toString(),
+            expirationYear = binding?.expirationYearInput?.text.toString(),
+            cardHolderTO = CardHolderTO(fullName = binding?.holderNameInput?.text.toString())
         )
 
         // Runs off the main thread because tokenizing and saving are suspend network calls.
@@ -107,14 +107,14 @@ class AddCardFragment: Hilt_AddCardFragment() {
         }
     }
 
-    private suspend fun saveCard(card: CardTO) {
+    suspend fun saveCard(card: CardTO) {
         // The card is tokenized first, and only the returned token id is saved.
         val t = tokenizeCardUseCase.tokenizeCard(publicKey,card)
         if(t == null){
             showInvalidDataInfo(this)
             return
         }
-        val saveData = SaveCardTO(customerId = t.id)
+        val saveData = SaveCardTO(token = t.id)
 
         val response = saveCardUseCase.saveCard(saveData)
         if(response == null){
@@ -128,15 +128,15 @@ class AddCardFragment: Hilt_AddCardFragment() {
                     transaction.setReorderingAllowed(true)
                     transaction.addToBackStack(null)
                     transaction.setCustomAnimations(
-                        R.anim.left_in_animation,
-                        R.anim.right_out_animation,
-                        R.anim.left_out_animation,
-                        R.anim.right_in_animation)
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_right)
                     val args = Bundle()
                     args.putBoolean(errorKey, false)
                     args.putString(messageKey, response.message)
                     transaction.replace(
-                        R.id.fragmentContainerMain,
+                        R.id.fragContView,
                         InfoFragment::class.java,
                         args)
                 }.commit()
@@ -148,7 +148,7 @@ class AddCardFragment: Hilt_AddCardFragment() {
             withContext(Dispatchers.Main){
                 activity?.supportFragmentManager?.popBackStack()
                 Snackbar
-                    .g(binding!!.root, "Tarjeta Agregada")
+                    .make(binding!!.root, "Tarjeta Agregada", Snackbar.LENGTH_LONG)
                     .setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.green))
                     .setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.black))
                     .show()
@@ -174,15 +174,15 @@ class AddCardFragment: Hilt_AddCardFragment() {
                     // Added to the back stack so Back returns from InfoFragment.
                     transaction.addToBackStack(null)
                     transaction.setCustomAnimations(
-                        R.anim.left_in_animation,
-                        R.anim.right_out_animation,
-                        R.anim.left_out_animation,
-                        R.anim.right_in_animation)
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_right)
                     val args = Bundle()
                     args.putBoolean(fragment.errorKey, true)
                     args.putString(fragment.messageKey, "Datos inválidos")
                     transaction.replace(
-                        R.id.fragmentContainerMain,
+                        R.id.fragContView,
                         InfoFragment::class.java,
                         args)
                 }.commit()

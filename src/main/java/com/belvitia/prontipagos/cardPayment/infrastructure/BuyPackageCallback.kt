@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * caseIndex 0 reloads cards, 1 sets maxCards, 2 sets publicKey, and any other value sets the
+ * caseIndex 0 deletes the card (the list then reloads), 1 sets maxCards, 2 sets publicKey, and any other value sets the
  * chosen card.
  */
 @Suppress("SENSELESS_COMPARISON")
@@ -18,7 +18,7 @@ class BuyPackageCallback(val fragment: BuyPackageFragment, val caseIndex: Int) :
         when(caseIndex){
             0 ->{
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-                    fragment.findAllCards(p1 as CardInfoTO?)
+                    fragment.deleteCard(p1 as CardInfoTO)
                 }
             }
             1 ->{

@@ -39,7 +39,7 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: FragmentBuyPackageBinding? = null
+    var binding: FragmentBuyPackageBinding? = null
     @Inject
     lateinit var getAllCardsUseCase: getAllCardsUseCase
     @Inject
@@ -50,11 +50,11 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     lateinit var doPaymentUseCase: DoPaymentUseCase
     private var listener: FragmentListener? = null
     private val viewModel : CardPaymentViewModel by activityViewModels()
-    private var cardInfo : CardInfoTO? = null
-    private var cvv = ""
-    private lateinit var publicKey : String
-    private lateinit var dialog : AlertDialog
-    private var maxCards = 3
+    var cardInfo : CardInfoTO? = null
+    var cvv = ""
+    lateinit var publicKey : String
+    lateinit var dialog : AlertDialog
+    var maxCards = 3
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,9 +71,10 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             findAllCards()
         }
-        // Any infoLiveData emission pops this screen off the back stack.
-        viewModel.infoLiveData.observe(viewLifecycleOwner) {
-            t -> requireActivity().supportFragmentManager.popBackStack()
+        // The client info gives the card limit and MercadoPago's public key for the CVV token.
+        viewModel.infoLiveData.observe(viewLifecycleOwner) { info ->
+            BuyPackageCallback(this, 1).invoke(info)
+            BuyPackageCallback(this, 2).invoke(info)
         }
 
         // custom dialog
@@ -105,10 +106,6 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
                 doPayment()
             }
         }
-        // A second observer on the same LiveData also closes the CVV dialog on each emission.
-        viewModel.infoLiveData.observe(viewLifecycleOwner) {
-            dialog.dismiss()
-        }
         return binding!!.root
     }
 
@@ -125,19 +122,15 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.amount.text = getString(R.string.ParsimoniaAmount) +
-                viewModel.choosenPackage.sysparAmount.setScale(0)
+                viewModel.selectedPackage!!.sysparAmount.setScale(0)
         // HALF_DOWN rounds a tie downward: 12.345 shows as 12.34, while 12.346 shows as 12.35.
         binding!!.chargeAmount.text = getString(R.string.ChargeAmount) +
-                viewModel.choosenPackage.chargeAmount.setScale(2, RoundingMode.HALF_DOWN)
-        binding!!.addCard.setOnClickListener {
-            listener?.replaceFragment(AddCardFragment::class.java, Bundle())
-        }
-        binding!!.payCardButton.setOnClickListener {
-            dialog.show()
-        }
+                viewModel.selectedPackage!!.chargeAmount.setScale(2, RoundingMode.HALF_DOWN)
+        binding!!.addCard.setOnClickListener(BuyPackageClickListener(this, 1))
+        binding!!.payCardButton.setOnClickListener(BuyPackageClickListener(this, 0))
     }
 
-    private fun showMessage(msg: String) {
+    fun showMessage(msg: String) {
         Snackbar.make(binding!!.root, msg, Snackbar.LENGTH_LONG)
             .setBackgroundTint(resources.getColor(R.color.softRed))
             .setTextColor(resources.getColor(R.color.background))
@@ -147,7 +140,7 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     /**
      * Requires a card chosen in the list, since cardInfo is dereferenced with !!.
      */
-    private suspend fun doPayment(){
+    suspend fun doPayment(){
         // A null token ends the payment with no message and the CVV dialog still open.
         val  cardToken = tokenizeCardUseCase.tokenizeSavedCard(
             publicKey,
@@ -160,8 +153,8 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
             PurchaseBalanceRequestTO(
                 cardInfo!!.id,
                 cardToken.id,
-                viewModel.choosenPackage.id,
-                viewModel.choosenPackage.chargeAmount
+                viewModel.selectedPackage!!.id,
+                viewModel.selectedPackage!!.chargeAmount
             )
         )
         dialog.dismiss()
@@ -184,26 +177,26 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
             it.commit {
                 setReorderingAllowed(true)
                 addToBackStack(null)
-                setCustomAnimations(R.anim.enter_form_rigth,
-                    R.anim.exit_form_left, R.anim.enter_form_left,
-                    R.anim.exit_form_rigth)
+                setCustomAnimations(R.anim.enter_from_right,
+                    R.anim.exit_to_left, R.anim.enter_from_left,
+                    R.anim.exit_to_right)
                 val args = Bundle()
                 // The ticket screen gets the transaction both through these arguments and through
                 // statusLiveData.
                 args.putSerializable("response", transaction)
-                replace(R.id.flFragmentContainer, TicketFragment::class.java, args)
+                replace(R.id.fragContView, TicketFragment::class.java, args)
             }
         }
     }
 
-    private suspend fun findAllCards(){
+    suspend fun findAllCards(){
         val response = getAllCardsUseCase.getAllCards()
         // A null response or a nonzero code returns early, leaving the loading indicator showing
         // and the content hidden.
         if (response == null || response.code != 0) return
         val cardsList: ArrayList<CardsRvHelperTO> = ArrayList<CardsRvHelperTO>()
         for (card in response.payload as List<CardInfoTO>){
-            cardsList.add(CardsRvHelperTO(card))
+            cardsList.add(CardsRvHelperTO(cardInfoTO = card))
         }
         withContext(Dispatchers.Main){
             binding!!.addCard.visibility = View.VISIBLE
@@ -225,21 +218,15 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
             binding!!.cardsRv.layoutManager = LinearLayoutManager(requireContext())
             binding!!.cardsRv.adapter = CardsAdapter(
                 cardsList,
-                { card ->
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        deleteCard(card)
-                    }
-                },
-                { cardInfo ->
-                    this@BuyPackageFragment.cardInfo = cardInfo
-                }
+                BuyPackageCallback(this@BuyPackageFragment, 0),
+                BuyPackageCallback(this@BuyPackageFragment, 3)
             )
             binding!!.loadingCircleMain.visibility = View.GONE
             binding!!.mainContent.visibility = View.VISIBLE
         }
     }
 
-    private suspend fun deleteCard(card: CardInfoTO){
+    suspend fun deleteCard(card: CardInfoTO){
         val response = deleteCardsUseCase.deleteCards(card.id)
         if (response == null) {
             withContext(Dispatchers.Main) {

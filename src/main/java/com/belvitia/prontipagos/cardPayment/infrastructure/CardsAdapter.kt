@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.cardPayment.domain.CardsRvHelperTO
 class CardsAdapter(
     private val list: List<CardsRvHelperTO>,
     private val deleteFunction: BuyPackageCallback,
-    private val onItemClick: BuyPackageCallback
+    val onItemClick: BuyPackageCallback
 ) : RecyclerView.Adapter<CardsViewHolder>() {
 
     /**
@@ -43,7 +43,7 @@ class CardsAdapter(
             // CardCheckedChangeListener. The final checked state comes from cardModel.isChecked,
             // not selectedPosition.
             radioButton.isChecked = cardModel.isChecked
-            cardNumber.text = "**** ${cardModel.cardInfoTO.lastDigits}"
+            cardNumber.text = "**** ${cardModel.cardInfoTO.lastFourDigits}"
             // substring(2..3) keeps characters at indexes 2 and 3, e.g. 2027 gives "27". A year
             // with fewer than four characters throws StringIndexOutOfBoundsException.
             expirationDate.text = "Vigencia ${cardModel.cardInfoTO.expirationMonth}/${
@@ -52,10 +52,10 @@ class CardsAdapter(
             }"
             // The placeholder shows while the logo loads.
             Glide.with(logo.context)
-                .load(cardModel.cardInfoTO.bank.logoUrl)
+                .load(cardModel.cardInfoTO.paymentMethodTO.secureThumbnail)
                 .placeholder(R.drawable.visa)
                 .into(logo)
-            bankName.text = cardModel.cardInfoTO.bank.name
+            bankName.text = cardModel.cardInfoTO.paymentMethodTO.name
             // Action code 1 marks this removal click, unlike the code 2 used by the buy button in
             // PackagesAdapter.
             btnRemove.setOnClickListener(

@@ -21,7 +21,7 @@ class PackagesCallback(val fragment: PackagesFragment, val caseIndex: Int) : (An
                 // A null list leaves the adapter null; otherwise packages are sorted, and the
                 // adapter gets a case 2 callback that opens the purchase screen.
                 fragment.binding!!.packagesRecyclerView.adapter = (p1 as List<PackagePurchaseBalanceTO>?)
-                    ?.sortedWith(PackagesFragmentSortComparator())?.let {
+                    ?.sortedBy { it.sysparAmount }?.let {
                     PackagesAdapter(
                         it,
                         PackagesCallback(

@@ -15,8 +15,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.belvitia.prontipagos.cardPayment.domain.PackagePurchaseBalanceTO
 import com.belvitia.prontipagos.databinding.FragmentPackagesBinding
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 
@@ -24,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.math.RoundingMode
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class PackagesFragment : Hilt_PackagesFragment() {
 
@@ -31,7 +32,7 @@ class PackagesFragment : Hilt_PackagesFragment() {
      * Scoped to the host activity, so this fragment shares one CardPaymentViewModel with the other
      * card-payment fragments.
      */
-    private val viewModel: CardPaymentViewModel by activityViewModels()
+    val viewModel: CardPaymentViewModel by activityViewModels()
 
     var binding: FragmentPackagesBinding? = null
 
@@ -102,19 +103,18 @@ class PackagesFragment : Hilt_PackagesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each emission builds a sorted copy and a fresh adapter, with the cheapest package first.
+        // Each emission fills the list through PackagesCallback (sorted copy, fresh adapter, the
+        // cheapest package first). A minimum of 50.00 shows "$50.00" with "50" styled.
         viewModel.packagesLiveData.observe(viewLifecycleOwner) { packages ->
-            val sortedPackages = packages.sortedBy { it.sysparAmount } // Sort by sysparAmount in ascending order
-            val adapter = PackagesAdapter(sortedPackages, requireContext(), viewModel)
-            binding!!.rvCardPayments.layoutManager = LinearLayoutManager(requireContext())
-            binding!!.rvCardPayments.adapter = adapter
+            PackagesCallback(this, 0).invoke(packages)
+            (packages as List<PackagePurchaseBalanceTO>?)?.minOfOrNull { it.sysparAmount }?.let { min ->
+                binding!!.minimumAmountText.text = highlightSubstring("$$min", "${min.setScale(0, RoundingMode.HALF_DOWN)}")
+            }
         }
 
-        // A balance of 1234.5 shows "$1234.50" with "1234.50" styled. A minimum of 50.00 shows
-        // "$50.00" with "50" styled.
+        // The client info carries the daily and monthly card limits.
         viewModel.infoLiveData.observe(viewLifecycleOwner) { info ->
-            binding!!.amountText.text = highlightSubstring("$${info.currentBalance.setScale(2, RoundingMode.HALF_DOWN)}", "${info.currentBalance.setScale(2, RoundingMode.HALF_DOWN)}")
-            binding!!.minimumAmountText.text = highlightSubstring("$${info.minPackageAmount}", "${info.minPackageAmount.setScale(0, RoundingMode.HALF_DOWN)}")
+            PackagesCallback(this, 1).invoke(info)
         }
     }
 }

@@ -33,7 +33,7 @@ public final class CMQrReShowClickListener implements View.OnClickListener {
                 CMQrReShowFragment cMQrReShowFragment = this.fragment;
                 // paymentLink is read at click time, not at construction, so the current link is
                 // shared.
-                String str = cMQrReShowFragment.paymentLink;
+                String str = cMQrReShowFragment.getPaymentLink();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", str);

@@ -1,7 +1,6 @@
 package com.belvitia.prontipagos.cardlessPayment.infrastructure
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentCMQrReShowBinding
 import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
@@ -37,7 +35,7 @@ class CMQrReShowFragment : Fragment() {
      * Holds the last link shown. It stays empty until linkData emits non-null data, so sharing
      * before then sends empty text.
      */
-    private var paymentLink = ""
+    var paymentLink = ""
     //endregion
 
     //region Fragment life cycle
@@ -81,21 +79,10 @@ class CMQrReShowFragment : Fragment() {
         }
 
 
-        binding.closeButton.setOnClickListener {
-            listener?.onCloseClicked()
-           // Pops back to loginFragment, and inclusive=false keeps loginFragment on the stack.
-           findNavController().popBackStack(R.id.loginFragment,false)
-        }
+        // Close ends the reports screen; share sends the link shown.
+        binding.closeButton.setOnClickListener(CMQrReShowClickListener(this, 0))
 
-        binding.shareButton.setOnClickListener {
-            val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain" // Tipo de contenido para texto
-                putExtra(Intent.EXTRA_TEXT, paymentLink) // Texto a compartir
-            }
-            // Mostrar el cuadro de diálogo de selección de aplicaciones para compartir
-            val chooser = Intent.createChooser(intent, "Compartir usando")
-            startActivity(chooser)
-        }
+        binding.shareButton.setOnClickListener(CMQrReShowClickListener(this, 1))
 
         return binding.root
     }

@@ -48,7 +48,7 @@ class CMReportActionHandler(
                 // A range spanning two months is ignored and the input keeps its text. Only the
                 // month is compared, not the year.
                 if (startLocal.month != endLocal.month) return
-                holder.binding.dateRangeInput.setText("$start - $end", false)
+                holder.binding.monthsDropdown.setText("$start - $end", false)
             }
         }
     }

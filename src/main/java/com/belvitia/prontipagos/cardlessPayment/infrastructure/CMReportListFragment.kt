@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class CMReportListFragment : Fragment() {
 
     private var listener: CmFragmentListener? = null
-    private val viewModel: CMReportViewModel by activityViewModels()
+    val viewModel: CMReportViewModel by activityViewModels()
     private var binding: FragmentCMReportListBinding? = null
 
 
@@ -88,21 +88,21 @@ class CMReportListFragment : Fragment() {
                                     val subtotal =
                                         data.filterIsInstance<CMReportItem.TransactionItem>()
                                             .fold(BigDecimal.valueOf(0L)) { acc, item ->
-                                                acc + item.data.amountAsBigDecimal()
+                                                acc + item.data.totalAmount
                                             }.setScale(2, RoundingMode.DOWN)
 
                                     withContext(Dispatchers.Main) {
                                         binding!!.reportList.adapter = CMReportAdapter(
-                                            reportList = data,
-                                            onSearchInteraction = CMReportSearchHandler(this@CMReportListFragment),
-                                            lastSearch = viewModel.lastDateSearched,
-                                            onItemInteraction = CMReportActionHandler(
+                                            list = data,
+                                            onClickListener = CMReportSearchHandler(this@CMReportListFragment),
+                                            lastDateSearched = viewModel.lastDateSearched,
+                                            showDialogListener = CMReportActionHandler(
                                                 this@CMReportListFragment,
                                                 1
                                             ),
-                                            total,
-                                            subtotal,
-                                            onItemResendInteraction = CMReportActionHandler(
+                                            count = total,
+                                            total = subtotal,
+                                            getLinkListener = CMReportActionHandler(
                                                 this@CMReportListFragment,
                                                 0
                                             )

@@ -31,7 +31,7 @@ class CMReportSearchHandler(private val reportFragment: CMReportListFragment) : 
         val req = CmReportRequestTO(startDate, endDate)
         // The search and summary headers are passed to doSearch with the request, search header
         // first.
-        val additional = arrayListOf<CMReportItem?>().apply {
+        val additional = arrayListOf<CMReportItem>().apply {
             add(CMReportItem.SearchHeader)
             add(CMReportItem.SumarryHeader)
         }

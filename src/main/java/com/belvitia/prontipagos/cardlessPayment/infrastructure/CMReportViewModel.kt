@@ -24,10 +24,10 @@ class CMReportViewModel @Inject constructor(
     private val getCmLinkDataUseCase: CMGetCmLinkDataUseCase
 ) : ViewModel() {
 
-    private val mutableTransactionsState = MutableStateFlow<UiState<List<CMReportItem>>>(UiState.idle)
+    val mutableTransactionsState = MutableStateFlow<UiState<List<CMReportItem>>>(UiState.idle)
     val transactionsState: StateFlow<UiState<List<CMReportItem>>> = mutableTransactionsState
 
-    private val mutableLinkState = MutableStateFlow<UiState<Unit>>(UiState.idle)
+    val mutableLinkState = MutableStateFlow<UiState<Unit>>(UiState.idle)
     val linkState: StateFlow<UiState<Unit>> = mutableLinkState
 
     private val mutableLinkData = MutableStateFlow<PaymentLinkReportResponseTO?>(null)

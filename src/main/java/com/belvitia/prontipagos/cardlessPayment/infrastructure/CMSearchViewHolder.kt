@@ -15,9 +15,9 @@ import java.util.Locale
  */
 class CMSearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val monthRanges = ArrayList<String>()
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    private val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-    private val binding = LayoutSearchOnlyCalendarBinding.bind(view)
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+    val binding = LayoutSearchOnlyCalendarBinding.bind(view)
 
     companion object {
         const val VIEW_TYPE = 0

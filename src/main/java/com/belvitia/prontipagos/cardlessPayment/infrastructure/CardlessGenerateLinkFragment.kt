@@ -11,7 +11,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentCardlessGenerateLinkBinding
 import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
@@ -23,7 +22,7 @@ class CardlessGenerateLinkFragment : Fragment() {
      * Scoped to the activity, so this state is shared with other fragments of the same activity
      * and outlives this fragment when it is replaced.
      */
-    private val viewModel: CardlessViewModel by activityViewModels()
+    val viewModel: CardlessViewModel by activityViewModels()
     private var listener: CmFragmentListener? = null
     var binding: FragmentCardlessGenerateLinkBinding? = null
 
@@ -86,13 +85,9 @@ class CardlessGenerateLinkFragment : Fragment() {
             }
         }
 
-        binding!!.backButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding!!.backButton.setOnClickListener(CardlessClickHandler(this, 1))
 
-        binding!!.generateButton.setOnClickListener {
-            viewModel.onGenerateQrLink(binding?.amountInput?.text.toString(), binding?.descriptionInput?.text.toString())
-        }
+        binding!!.generateButton.setOnClickListener(CardlessClickHandler(this, 0))
 
         return view
     }

@@ -6,18 +6,24 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuActivity;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneMainActivity;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneSellActivity;
 
 /**
  * Single listener for the cardless menu; the action code picks the behaviour.
  */
 public final class CardlessMenuClickListener implements View.OnClickListener {
-    // 0 checks developer mode, 1 opens integrations, 2 opens payment link, others open reports
+    // 0 opens tap to phone (after the developer-mode check), 1 opens integrations, 2 opens
+    // payment link, others open reports
     public final int action;
     public final CardlessMenuActivity activity;
+    // Tap to phone already set up on this device: action 0 opens the sale, otherwise the set-up
+    public final boolean ttpConfigured;
 
     public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, int i) {
         this.action = i;
         this.activity = cardlessMenuActivity;
+        this.ttpConfigured = false;
     }
 
     @Override
@@ -32,11 +38,13 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 if (Settings.Global.getInt(contentResolver, "development_settings_enabled", 0) == 1) {
                     z = true;
                 }
-                // This action only warns; the click does nothing further either way.
+                // With developer options on, tap to phone is refused with a warning.
                 if (z) {
                     cardlessMenuActivity.showSnackbar("Desactive el modo desarrollador");
                     return;
                 }
+                cardlessMenuActivity.startActivity(new Intent(cardlessMenuActivity,
+                        ttpConfigured ? TapToPhoneSellActivity.class : TapToPhoneMainActivity.class));
                 return;
             case 1:
                 CardlessMenuActivity cardlessMenuActivity2 = this.activity;
@@ -61,10 +69,11 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * The flag is ignored; this constructor always sets action 0, the developer-mode check.
+     * The tap-to-phone tile (action 0); z tells whether tap to phone is configured.
      */
     public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, boolean z) {
         this.action = 0;
         this.activity = cardlessMenuActivity;
+        this.ttpConfigured = z;
     }
 }

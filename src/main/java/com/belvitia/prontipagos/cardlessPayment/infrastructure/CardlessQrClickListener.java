@@ -34,14 +34,14 @@ public final class CardlessQrClickListener implements View.OnClickListener {
                         supportFragmentManager.popBackStack();
                     }
                 }
-                cardlessViewModel = (CardlessViewModel) cardlessQrFragment.viewModelLazy.getValue();
+                cardlessViewModel = cardlessQrFragment.getViewModel();
                 // Resets the view model's linkHelper to null after leaving the QR screen.
-                cardlessViewModel.linkHelper.setValue(null);
+                cardlessViewModel.getLinkHelper().setValue(null);
                 return;
             default:
                 CardlessQrFragment cardlessQrFragment2 = this.fragment;
                 // qrContent is read at click time, so the latest value is shared.
-                String str = cardlessQrFragment2.qrContent;
+                String str = cardlessQrFragment2.getQrContent();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", str);

@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentCardlessQrBinding
-import com.belvitia.prontipagos.shared.interfaces.CmFragmentActionButton
 import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -31,7 +30,7 @@ class CardlessQrFragment : Fragment() {
    /**
     * Shared with the host activity and any fragment using activityViewModels.
     */
-   private val viewModel: CardlessViewModel by activityViewModels()
+   val viewModel: CardlessViewModel by activityViewModels()
 
     private var listener: CmFragmentListener? = null
 
@@ -48,7 +47,7 @@ class CardlessQrFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private var qrContent: String = ""
+    var qrContent: String = ""
     @SuppressLint("SetTextI18n", "StringFormatMatches", "SetTextI18n", "SetTextI18n",
         "SetTextI18n"
     )
@@ -84,21 +83,21 @@ class CardlessQrFragment : Fragment() {
 
                     binding.registrationIdText.text = ContextCompat.getString(requireContext(),
                         R.string.cardless_payment_link_response_title) + " " +
-                        linkHelper.linkResponse.registrationId
-                    binding.paymentLinkText.text = linkHelper.linkResponse.paymentLink
+                        linkHelper.generateLinkResponseTO.registrationId
+                    binding.paymentLinkText.text = linkHelper.generateLinkResponseTO.paymentLink
 
                     // Generate QR Code
                     val multiFormatWriter = MultiFormatWriter()
 
                     // Encodes the payment link itself as a 300x300 QR matrix; null hints leave
                     // encoding options at the library defaults.
-                    val bitMatrix = multiFormatWriter.encode(linkHelper.linkResponse.paymentLink, BarcodeFormat.QR_CODE, 300, 300, null)
+                    val bitMatrix = multiFormatWriter.encode(linkHelper.generateLinkResponseTO.paymentLink, BarcodeFormat.QR_CODE, 300, 300, null)
 
                     val barcodeEncoder = BarcodeEncoder()
                     val bitmap = barcodeEncoder.createBitmap(bitMatrix)
 
                     binding.qrImage.setImageBitmap(bitmap)
-                    qrContent = linkHelper.linkResponse.paymentLink
+                    qrContent = linkHelper.generateLinkResponseTO.paymentLink
 
                 }
             }
@@ -106,25 +105,11 @@ class CardlessQrFragment : Fragment() {
         }
 
 
-       binding.cancelButton.setOnClickListener {
-                listener?.cmFragmentCancelledAction(
-                    javaClass.simpleName.toString(),
-                    CmFragmentActionButton.ONE_BUTTON,
-                    null
-                )
+       // Cancel goes back to the form and clears the link (the view model is activity-scoped, so
+       // a cleared link is not rendered again when this screen next starts); accept shares it.
+       binding.cancelButton.setOnClickListener(CardlessQrClickListener(this, 0))
 
-           // The view model is activity-scoped, so clearing the link stops it from being rendered
-           // again when this screen next starts.
-           viewModel.linkHelper.value =  null
-        }
-
-        binding.acceptButton.setOnClickListener {
-
-            listener?.cmFragmentClickedAction(
-                javaClass.simpleName.toString(), CmFragmentActionButton.ONE_BUTTON, null
-            )
-            viewModel.linkHelper.value =  null
-        }
+        binding.acceptButton.setOnClickListener(CardlessQrClickListener(this, 1))
 
         return binding.root
     }

@@ -45,14 +45,14 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
     private val mutableProductState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val productState: StateFlow<UiState<Any?>> = mutableProductState
 
-    private val mutableLinkState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val mutableLinkState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val linkState: StateFlow<UiState<Any?>> = mutableLinkState
 
     private val mutableTtpConfigured = MutableStateFlow(false)
     val ttpConfigured: StateFlow<Boolean> = mutableTtpConfigured
 
     private val mutableLinkHelper = MutableStateFlow<CMLinkHelper?>(null)
-    val linkHelper: StateFlow<CMLinkHelper?> = mutableLinkHelper
+    val linkHelper: MutableStateFlow<CMLinkHelper?> = mutableLinkHelper
 
     /**
      * Checks on the IO dispatcher that the kernel package is installed, then publishes the stored

@@ -107,29 +107,29 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // Login click
                 val context = target as CMLoginFragment
 
-                if (context.binding.userInput.text?.isNotEmpty() == true &&
-                    context.binding.userInput.text?.isNotBlank() == true &&
-                    context.binding.passwordInput.text?.isNotEmpty() == true &&
-                    context.binding.passwordInput.text?.isNotBlank() == true
+                if (context.binding!!.email.text?.isNotEmpty() == true &&
+                    context.binding!!.email.text?.isNotBlank() == true &&
+                    context.binding!!.password.text?.isNotEmpty() == true &&
+                    context.binding!!.password.text?.isNotBlank() == true
                 ) {
                     // Both values are trimmed before sending. The check above guarantees they are
                     // still non-empty, e.g. "  ana " becomes "ana".
                     val requestTO = CMLoginRequestTO(
-                        context.binding.userInput.text.toString().trim(),
-                        context.binding.passwordInput.text.toString().trim(),
+                        context.binding!!.email.text.toString().trim(),
+                        context.binding!!.password.text.toString().trim(),
                     )
 
-                    context.viewModel.value.doLogin(requestTO)
+                    context.viewModel.doLogin(requestTO)
 
                     return
                 }
 
                 // Only one field can be at fault here; when the user text is present, the password
                 // is the blank one.
-                if (context.binding.userInput.text.isNullOrBlank()) {
-                    context.binding.userInput.requestFocus()
+                if (context.binding!!.email.text.isNullOrBlank()) {
+                    context.binding!!.email.requestFocus()
                 } else {
-                    context.binding.passwordInput.requestFocus()
+                    context.binding!!.password.requestFocus()
                 }
 
                 // If listener is null, no message is shown and only the focus change signals the
@@ -140,7 +140,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // Logout click
                 val context = target as CMLogoutActivity
 
-                context.viewModel.value.doLogout()
+                context.viewModel.doLogout()
             }
             3 -> {
                 // Create-Account Click
@@ -220,7 +220,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                                                                     context.binding.numberInput.text.toString(),
                                                                     context.binding.firstTextInput.text.toString()
                                                                 )
-                                                                context.viewModelLazy.value.validateUser(
+                                                                context.viewModel.validateUser(
                                                                     inputData
                                                                 )
                                                             } else

@@ -14,20 +14,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.belvitia.prontipagos.databinding.FragmentCmbusinessInfoBinding
+import com.belvitia.prontipagos.integrations.domain.BusinessActivitiesTO
 import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
 import com.belvitia.prontipagos.shared.sc.UiState
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 class CMBusinessInfoFragment : Fragment() {
 
     /**
      * Scoped to the host activity, so the chosen codes and flows are shared with other fragments
      * of that activity and survive recreation of this fragment.
      */
-    private val viewModel: CMIntegrationViewModel by activityViewModels()
+    val viewModel: CMIntegrationViewModel by activityViewModels()
 
     private var listener: CmFragmentListener? = null
-    private var binding: FragmentCmbusinessInfoBinding? = null
+    var binding: FragmentCmbusinessInfoBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +64,7 @@ class CMBusinessInfoFragment : Fragment() {
                             }
                             is UiState.Success -> {
                                 listener?.onBackPressed3()
-                                val data = state.data
+                                val data = state.data.orEmpty()
                                 val lineas = data.map { it.name }
                                 val lineasAdapter =
                                     ArrayAdapter(
@@ -70,13 +72,9 @@ class CMBusinessInfoFragment : Fragment() {
                                         android.R.layout.simple_list_item_1,
                                         lineas
                                     )
-                                binding!!.f.setAdapter(lineasAdapter)
-                                // position indexes into data because the adapter's names were
-                                // mapped from data in the same order.
-                                binding!!.f.setOnItemClickListener { _, _, position, _ ->
-                                    val itemName = data[position].code
-                                    viewModel.businessActivityCode.value = itemName.toString()
-                                }
+                                binding!!.secondInput.setAdapter(lineasAdapter)
+                                // Choosing a line publishes its activities for the next field.
+                                binding!!.secondInput.onItemClickListener = BusinessLineItemClickListener(this@CMBusinessInfoFragment)
                             }
                             is UiState.Error -> {
                                 listener?.onBackPressed3()
@@ -98,7 +96,7 @@ class CMBusinessInfoFragment : Fragment() {
                             }
                             is UiState.Success -> {
                                 listener?.onBackPressed3()
-                                val data = state.data
+                                val data = state.data as List<BusinessActivitiesTO>
                                 val actividades = data.map { it.name }
                                 val actividadesAdapter =
                                     ArrayAdapter(
@@ -106,7 +104,7 @@ class CMBusinessInfoFragment : Fragment() {
                                         android.R.layout.simple_list_item_1,
                                         actividades
                                     )
-                                binding!!.b.setAdapter(actividadesAdapter)
+                                binding!!.thirdInput.setAdapter(actividadesAdapter)
                             }
                             is UiState.Error -> {
                                 listener?.onBackPressed3()
@@ -128,7 +126,7 @@ class CMBusinessInfoFragment : Fragment() {
                             }
                             is UiState.Success -> {
                                 listener?.onBackPressed3()
-                                val data = state.data
+                                val data = state.data.orEmpty()
                                 val localities = data.map { it.localityName }
                                 val localitiesAdapter =
                                     ArrayAdapter(
@@ -136,11 +134,11 @@ class CMBusinessInfoFragment : Fragment() {
                                         android.R.layout.simple_list_item_1,
                                         localities
                                     )
-                                binding!!.c.setAdapter(localitiesAdapter)
+                                binding!!.seventhInput.setAdapter(localitiesAdapter)
                                 // State and city come from the first entry only; the other entries
                                 // only fill the locality list.
-                                binding!!.i.setText(data[0].stateName)
-                                binding!!.k.setText(data[0].cityName)
+                                binding!!.ninthInput.setText(data[0].stateName)
+                                binding!!.eighthInput.setText(data[0].cityName)
                             }
                             is UiState.Error -> {
                                 listener?.onBackPressed3()
@@ -166,7 +164,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 // isLogged carries the account's loggedIn flag to
                                 // CMSuccessActivity.
                                 val intent = Intent(context, CMSuccessActivity::class.java)
-                                intent.putExtra("isLogged", data.loggedIn)
+                                intent.putExtra("isLogged", data!!.loggedIn)
                                 startActivity(intent)
                                 // Finishing the host keeps Back from returning to this form after
                                 // the account is created.
@@ -186,7 +184,7 @@ class CMBusinessInfoFragment : Fragment() {
         }
         viewModel.initializeBusinessInfo()
 
-        binding!!.h.doAfterTextChanged {
+        binding!!.sixthInput.doAfterTextChanged {
             // A null Editable is treated as empty text.
             val zipCode = it ?: ""
             // Requests start at five characters: "0123" sends nothing, "01234" sends a request,
@@ -198,9 +196,8 @@ class CMBusinessInfoFragment : Fragment() {
 
 
 
-        binding!!.l.setOnClickListener {
-            viewModel.createAccount()
-        }
+        // Create checks the required fields and sends the account with them.
+        binding!!.createButton.setOnClickListener(ActionClickListener(this, 0))
         return binding!!.root
     }
 

@@ -30,7 +30,7 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
      * onDestroyView.
      */
     var binding: FragmentCMLoginBinding? = null
-    private val  viewModel: CMLoginViewModel by viewModels()
+    val viewModel: CMLoginViewModel by viewModels()
     var listener: CmFragmentListener? = null
 
     override fun onAttach(context: Context) {
@@ -103,12 +103,8 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
                     }
 
 
-                    binding!!.next.setOnClickListener {
-                        viewModel.login(
-                            "usuario@correo.example",
-                            "PASSWORD_PLACEHOLDER"
-                        )
-                    }
+                    // Next checks both fields and links the account with them.
+                    binding!!.next.setOnClickListener(ActionClickListener(this, 1))
 
                     return root;
                 }

@@ -25,7 +25,7 @@ class CMLogoutActivity : SharedMenuActivity() {
 
     private lateinit var binding: ActivityCmlogoutBinding
 
-    private val viewModel: CMLoginViewModel by viewModels<CMLoginViewModel>()
+    val viewModel: CMLoginViewModel by viewModels<CMLoginViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

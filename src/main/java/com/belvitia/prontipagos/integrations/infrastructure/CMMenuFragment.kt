@@ -31,7 +31,7 @@ class CMMenuFragment : Fragment() {
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            replace(R.id.mainFrameLayout, fragment)
+            replace(R.id.fragmentContainerView, fragment)
             commit()
         }
     }
@@ -50,14 +50,10 @@ class CMMenuFragment : Fragment() {
     ): View {
         binding = FragmentCMMenuBinding.inflate(inflater, container, false)
 
-        binding?.paymentOption?.setOnClickListener{
-            replaceFragment(CMPaymentFragment())
-        }
+        // The first option creates a CM Pagos account, the second links an existing one.
+        binding?.paymentOption?.setOnClickListener(MenuOptionClickListener(this, 0))
 
-        binding?.referencePaymentOption?.setOnClickListener{
-
-            replaceFragment(CMPaymentByReferenceFragment())
-        }
+        binding?.referencePaymentOption?.setOnClickListener(MenuOptionClickListener(this, 1))
 
         // Runs on every view creation, including when the menu comes back from the back stack.
         listener?.onCloseClicked()

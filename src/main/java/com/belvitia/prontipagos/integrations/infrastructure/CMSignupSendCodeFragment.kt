@@ -240,7 +240,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                                                 R.anim.slide_out_right,
                                                                 R.anim.slide_in_right,
                                                                 R.anim.slide_out_left)
-                                                    transaction.replace(R.id.container, signupInfoFragment)
+                                                    transaction.replace(R.id.fragmentContainerView, signupInfoFragment)
                                                     transaction.commit()
                                                 }
 

@@ -13,31 +13,31 @@ class CodeKeyListener(val fragment: CMSignupSendCodeFragment, val mode: Int) : V
         // Only the delete key-down is handled; key-up and other keys return false.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             when (mode) {
-                0 -> if (fragment.binding!!.codeDigit2.text.isNullOrEmpty()) {
-                    fragment.binding!!.codeDigit1.requestFocus()
+                0 -> if (fragment.binding!!.code2.text.isNullOrEmpty()) {
+                    fragment.binding!!.code1.requestFocus()
                     // The cursor goes after the existing digit, so the next delete removes it;
                     // null text counts as length 0.
-                    fragment.binding!!.codeDigit1.setSelection(fragment.binding!!.codeDigit1.text?.length ?: 0)
+                    fragment.binding!!.code1.setSelection(fragment.binding!!.code1.text?.length ?: 0)
                     return true
                 }
-                1 -> if (fragment.binding!!.codeDigit3.text.isNullOrEmpty()) {
-                    fragment.binding!!.codeDigit2.requestFocus()
-                    fragment.binding!!.codeDigit2.setSelection(fragment.binding!!.codeDigit2.text?.length ?: 0)
+                1 -> if (fragment.binding!!.code3.text.isNullOrEmpty()) {
+                    fragment.binding!!.code2.requestFocus()
+                    fragment.binding!!.code2.setSelection(fragment.binding!!.code2.text?.length ?: 0)
                     return true
                 }
-                2 -> if (fragment.binding!!.codeDigit4.text.isNullOrEmpty()) {
-                    fragment.binding!!.codeDigit3.requestFocus()
-                    fragment.binding!!.codeDigit3.setSelection(fragment.binding!!.codeDigit3.text?.length ?: 0)
+                2 -> if (fragment.binding!!.code4.text.isNullOrEmpty()) {
+                    fragment.binding!!.code3.requestFocus()
+                    fragment.binding!!.code3.setSelection(fragment.binding!!.code3.text?.length ?: 0)
                     return true
                 }
-                3 -> if (fragment.binding!!.codeDigit5.text.isNullOrEmpty()) {
-                    fragment.binding!!.codeDigit4.requestFocus()
-                    fragment.binding!!.codeDigit4.setSelection(fragment.binding!!.codeDigit4.text?.length ?: 0)
+                3 -> if (fragment.binding!!.code5.text.isNullOrEmpty()) {
+                    fragment.binding!!.code4.requestFocus()
+                    fragment.binding!!.code4.setSelection(fragment.binding!!.code4.text?.length ?: 0)
                     return true
                 }
-                else -> if (fragment.binding!!.codeDigit6.text.isNullOrEmpty()) {
-                    fragment.binding!!.codeDigit5.requestFocus()
-                    fragment.binding!!.codeDigit5.setSelection(fragment.binding!!.codeDigit5.text?.length ?: 0)
+                else -> if (fragment.binding!!.code6.text.isNullOrEmpty()) {
+                    fragment.binding!!.code5.requestFocus()
+                    fragment.binding!!.code5.setSelection(fragment.binding!!.code5.text?.length ?: 0)
                     return true
                 }
             }

@@ -26,17 +26,17 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CreateAccountFragment : Hilt_CreateAccountFragment() {
 
-    private var listener: CmFragmentListener? = null
+    var listener: CmFragmentListener? = null
     private var _binding: FragmentCreateAccountBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the activity, so the state set here is still there after this fragment is replaced
      * by CMSignupSendCodeFragment.
      */
-    private val viewModel: CMIntegrationViewModel by activityViewModels()
+    val viewModel: CMIntegrationViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -54,7 +54,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         _binding = FragmentCreateAccountBinding.inflate(inflater, container, false)
         listener?.onCancelClicked()
         listener?.setTitleRes(20)
-        binding.cmBtnNext.setOnClickListener { }
+        binding.cmBtnNext.setOnClickListener(ActionClickListener(this, 3))
 
         // Launch a coroutine to collect the state changes
         lifecycleScope.launch {
@@ -79,15 +79,14 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                                 listener?.showMessage("Celular utilizado")
                             else {
                                 // The fields are read when Success arrives, not when validation
-                                // was requested. Company is passed by position as the sixth
-                                // argument.
+                                // was requested.
                                 val userForm = UserDataFormItem(
-                                    first_name = binding.cmEditTextFirstName.text.toString(),
-                                    last_name = binding.cmEditTextLastName.text.toString(),
-                                    country = binding.cmEditTextCountry.text.toString(),
-                                    email = binding.cmEditTextEmail.text.toString(),
-                                    phone = binding.cmEditTextCellPhone.text.toString(),
-                                    binding.cmEditTextCompany.text.toString(),
+                                    name = binding.firstTextInput.text.toString(),
+                                    firstLastName = binding.secondTextInput.text.toString(),
+                                    secondLastName = binding.thirdTextInput.text.toString(),
+                                    phone = binding.numberInput.text.toString(),
+                                    email = binding.emailInput.text.toString(),
+                                    password = binding.fourthTextInput.text.toString(),
                                 )
                                 viewModel.currentStep = CMIntegrationSteps.SENDEMAIL
                                 viewModel.userDataForm = userForm
@@ -105,7 +104,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                                       R.anim.slide_out
                                   )
                                   ?.replace(
-                                      R.id.cmFragmentContainer,
+                                      R.id.fragmentContainerView,
                                       CMSignupSendCodeFragment::class.java,
                                       null,
                                       null
@@ -143,12 +142,12 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyAllowedCharactersFilter(binding.cmEditTextFirstName)
-        applyAllowedCharactersFilter(binding.cmEditTextLastName)
-        applyAllowedCharactersFilter(binding.cmEditTextCountry)
-        applyAllowedCharactersFilter(binding.cmEditTextEmail)
-        applyAllowedCharactersFilter(binding.cmEditTextCellPhone)
-        applyAllowedCharactersFilter(binding.cmEditTextCompany)
+        applyAllowedCharactersFilter(binding.firstTextInput)
+        applyAllowedCharactersFilter(binding.secondTextInput)
+        applyAllowedCharactersFilter(binding.thirdTextInput)
+        applyAllowedCharactersFilter(binding.emailInput)
+        applyAllowedCharactersFilter(binding.numberInput)
+        applyAllowedCharactersFilter(binding.fourthTextInput)
     }
 
     companion object {

@@ -20,33 +20,33 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
         }
         // Fields are checked in order, so focus and the message go to the earliest missing digit;
         // a field holding only whitespace also counts as missing.
-        if(fragment.binding!!.codeDigit1.text.isNullOrBlank() || fragment.binding!!.codeDigit1.text!!.isEmpty()){
-            fragment.binding!!.codeDigit1.requestFocus()
+        if(fragment.binding!!.code1.text.isNullOrBlank() || fragment.binding!!.code1.text!!.isEmpty()){
+            fragment.binding!!.code1.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
-        if(fragment.binding!!.codeDigit2.text.isNullOrBlank() || fragment.binding!!.codeDigit2.text!!.isEmpty()){
-            fragment.binding!!.codeDigit2.requestFocus()
+        if(fragment.binding!!.code2.text.isNullOrBlank() || fragment.binding!!.code2.text!!.isEmpty()){
+            fragment.binding!!.code2.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
-        if(fragment.binding!!.codeDigit3.text.isNullOrBlank() || fragment.binding!!.codeDigit3.text!!.isEmpty()){
-            fragment.binding!!.codeDigit3.requestFocus()
+        if(fragment.binding!!.code3.text.isNullOrBlank() || fragment.binding!!.code3.text!!.isEmpty()){
+            fragment.binding!!.code3.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
-        if(fragment.binding!!.codeDigit4.text.isNullOrBlank() || fragment.binding!!.codeDigit4.text!!.isEmpty()){
-            fragment.binding!!.codeDigit4.requestFocus()
+        if(fragment.binding!!.code4.text.isNullOrBlank() || fragment.binding!!.code4.text!!.isEmpty()){
+            fragment.binding!!.code4.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
-        if(fragment.binding!!.codeDigit5.text.isNullOrBlank() || fragment.binding!!.codeDigit5.text!!.isEmpty()){
-            fragment.binding!!.codeDigit5.requestFocus()
+        if(fragment.binding!!.code5.text.isNullOrBlank() || fragment.binding!!.code5.text!!.isEmpty()){
+            fragment.binding!!.code5.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
-        if(fragment.binding!!.codeDigit6.text.isNullOrBlank() || fragment.binding!!.codeDigit6.text!!.isEmpty()){
-            fragment.binding!!.codeDigit6.requestFocus()
+        if(fragment.binding!!.code6.text.isNullOrBlank() || fragment.binding!!.code6.text!!.isEmpty()){
+            fragment.binding!!.code6.requestFocus()
             fragment.listener?.showMessage("Ingrese su código")
             return
         }
@@ -54,7 +54,7 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
         // usable.
         fragment.setButtonsEnabled(0.5f,false)
         // Digits are joined in field order, e.g. 4, 0, 7, 1, 9, 2 gives "407192".
-        val strCode = fragment.binding!!.codeDigit1.text.toString()+fragment.binding!!.codeDigit2.text.toString()+fragment.binding!!.codeDigit3.text.toString()+fragment.binding!!.codeDigit4.text.toString()+fragment.binding!!.codeDigit5.text.toString()+fragment.binding!!.codeDigit6.text.toString()
+        val strCode = fragment.binding!!.code1.text.toString()+fragment.binding!!.code2.text.toString()+fragment.binding!!.code3.text.toString()+fragment.binding!!.code4.text.toString()+fragment.binding!!.code5.text.toString()+fragment.binding!!.code6.text.toString()
 
         val v = fragment.viewModel.validateCodeState
         val userData = fragment.viewModel.userDataForm

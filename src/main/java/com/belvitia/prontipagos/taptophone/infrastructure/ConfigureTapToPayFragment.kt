@@ -181,7 +181,7 @@ class ConfigureTapToPayFragment : Fragment() {
                 R.anim.slide_out
             )
             ?.replace(
-                R.id.main,
+                R.id.fragment_container_view,
                 TTPEnrollmentSuccessFragment::class.java,
                 null
             )
@@ -199,7 +199,7 @@ class ConfigureTapToPayFragment : Fragment() {
                 R.anim.slide_out
             )
             ?.replace(
-                R.id.main,
+                R.id.fragment_container_view,
                 TTPEnrollmentErrorFragment::class.java,
                 null
             )

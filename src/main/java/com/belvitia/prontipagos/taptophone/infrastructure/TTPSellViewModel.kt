@@ -30,10 +30,10 @@ class TTPSellViewModel @Inject constructor(
     @Inject
     lateinit var tTPBeginTransactionUseCase: TTPBeginTransactionUseCase
 
-    private val sellState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val sellState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val  sellStateFlow : StateFlow<UiState<Any?>> = sellState
 
-    private val finishState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val finishState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val  finishStateFlow : StateFlow<UiState<Any?>> = finishState
 
     /**
@@ -58,15 +58,15 @@ class TTPSellViewModel @Inject constructor(
         amount: String, reference: String
     ) {
         viewModelScope.launch {
-            val pref = readPreferenceUseCase.repository.readPreferences()
+            val pref = readPreferenceUseCase.repository.observeAll()
             // A missing deviceId is sent as an empty string rather than stopping the sale.
             val deviceId = pref.get(stringPreferencesKey("deviceId")) ?: ""
             // The amount must be a plain decimal string such as "100"; BigDecimal throws
             // NumberFormatException on an empty or non-numeric value, so no request is sent.
             val request = BeginTransactionRequestTO(
-                deviceId = deviceId,
+                serialNumber = deviceId,
                 amount = BigDecimal(amount),
-                voucherId = reference
+                concept = reference
             )
             val response = tTPBeginTransactionUseCase.beginTransaction(request)
             // Sin respuesta se trata como error de red.
@@ -94,7 +94,7 @@ class TTPSellViewModel @Inject constructor(
      */
     fun getNode() {
         viewModelScope.launch {
-            val pref = readPreferenceUseCase.repository.readPreferences()
+            val pref = readPreferenceUseCase.repository.observeAll()
             nodeId = pref.get(stringPreferencesKey("nodeId")) ?: ""
             // postValue delivers on the main thread later, so observers may see the value after
             // this coroutine continues.

@@ -13,7 +13,9 @@ import com.belvitia.prontipagos.shared.sc.UiState
 import com.belvitia.prontipagos.visa.application.TTPEnrollmentStatusUseCase
 import com.belvitia.prontipagos.visa.application.TTPUpdateEnrollmentUseCase
 import com.belvitia.prontipagos.visa.domain.EnrollmentStatusRequestTO
+import com.belvitia.prontipagos.visa.domain.EnrollmentStatusResponseTO
 import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentRequestTO
+import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentResponseTO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,24 +26,28 @@ import kotlinx.coroutines.launch
 class TapToPhoneConfigViewModel @Inject constructor(
 
 ) : ViewModel() {
+    @Inject
     lateinit var readPreferenceUseCase: ReadPreferenceUseCase
+    @Inject
     lateinit var savePreferenceUseCase: SavePreferenceUseCase
+    @Inject
     lateinit var ttpEnrollmentStatusUseCase: TTPEnrollmentStatusUseCase
+    @Inject
     lateinit var ttpUpdateEnrollmentUseCase: TTPUpdateEnrollmentUseCase
 
     /**
      * Each state starts idle; the matching ...StateFlow val exposes the same flow as read-only.
      */
-    val enrollmentCmPagosState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val enrollmentCmPagosStateFlow: StateFlow<UiState<Any?>> = enrollmentCmPagosState
+    val enrollmentCmPagosState = MutableStateFlow<UiState<EnrollmentStatusResponseTO>>(UiState.idle)
+    val enrollmentCmPagosStateFlow: StateFlow<UiState<EnrollmentStatusResponseTO>> = enrollmentCmPagosState
 
-    val visaEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val visaEnrollmentStateFlow: StateFlow<UiState<Any?>> = visaEnrollmentState
+    val visaEnrollmentState = MutableStateFlow<UiState<String>>(UiState.idle)
+    val visaEnrollmentStateFlow: StateFlow<UiState<String>> = visaEnrollmentState
 
-    val updateEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val updateEnrollmentStateFlow: StateFlow<UiState<Any?>> = updateEnrollmentState
+    val updateEnrollmentState = MutableStateFlow<UiState<UpdateEnrollmentResponseTO>>(UiState.idle)
+    val updateEnrollmentStateFlow: StateFlow<UiState<UpdateEnrollmentResponseTO>> = updateEnrollmentState
 
-    private var enrolling = false
+    var enrolling = false
 
     fun finishEnrollmentVisa(serial: String?) {
         viewModelScope.launch {
@@ -56,7 +62,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
                     Log.d("Visa", serial)
                     // Stored under "serialttpkey", the key initEnrollmentVisa reads back; it is
                     // saved before Success is emitted.
-                    savePreferenceUseCase.saveValue(Preference(serial, "serialttpkey"))
+                    savePreferenceUseCase.saveString(Preference(serial, "serialttpkey"))
                     visaEnrollmentState.value = UiState.Success(serial)
                 }
             }
@@ -65,7 +71,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
 
     fun initEnrollmentCmPagos() {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // A missing "deviceId" preference throws here, before any request, and
             // enrollmentCmPagosState keeps its previous value.
             val deviceId = preferences[stringPreferencesKey("deviceId")]!!
@@ -79,14 +85,14 @@ class TapToPhoneConfigViewModel @Inject constructor(
                 resp.code != 0 -> {
                     enrollmentCmPagosState.value = UiState.Error(resp.message)
                 }
-                else ->  enrollmentCmPagosState.value = UiState.Success(resp.payload)
+                else ->  enrollmentCmPagosState.value = UiState.Success(resp.payload!!)
             }
         }
     }
 
     fun initEnrollmentVisa(activity: FragmentActivity) {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
 
             // An absent flag counts as false.
             val reenroll = preferences[booleanPreferencesKey("reenroll")] ?: false
@@ -99,6 +105,14 @@ class TapToPhoneConfigViewModel @Inject constructor(
         }
     }
 
+    /** Back to the start: the three steps idle and no enrollment running. */
+    fun resetState() {
+        enrollmentCmPagosState.value = UiState.idle
+        visaEnrollmentState.value = UiState.idle
+        updateEnrollmentState.value = UiState.idle
+        enrolling = false
+    }
+
     fun saveTtpConfiguration() {
         viewModelScope.launch {
             savePreferenceUseCase.saveBoolean(Preference(true, "ttpKey"))
@@ -107,7 +121,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
 
     fun updateEnrollmentCmPagos(newStatus: String) {
         viewModelScope.launch {
-            val preferences = readPreferenceUseCase.repository.readPreferences()
+            val preferences = readPreferenceUseCase.repository.observeAll()
             // Same rule as the status check: without "deviceId" no update request is sent and the
             // state does not change.
             val deviceId = preferences[stringPreferencesKey("deviceId")]!!
@@ -119,7 +133,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
                 resp.code != 0 -> {
                     updateEnrollmentState.value = UiState.Error(resp.message)
                 }
-                else ->  updateEnrollmentState.value = UiState.Success(resp.payload)
+                else ->  updateEnrollmentState.value = UiState.Success(resp.payload!!)
             }
         }
     }

@@ -160,7 +160,7 @@ class TapToPhoneDoSellFragment : Fragment() {
                 val popExitAnimation =
                     R.anim.slide_out  // Animación personalizada de salida al hacer pop
                 setCustomAnimations(startAnimation, exitAnimation, popEnterAnimation, popExitAnimation)
-                replace(R.id.fragmentContainerStatusView, SuccessTtpSellFragment::class.java, null)
+                replace(R.id.fragment_container_view, SuccessTtpSellFragment::class.java, null)
                 commit()
             }
         }

@@ -40,7 +40,7 @@ class VisaAppValidationClickHandler(private val fragment: VisaAppValidationFragm
                         )
                         // This replaces whatever is in fl_main_container. The transaction is not
                         // added to the back stack.
-                        it.replace(R.id.fl_main_container, ConfigureTapToPayFragment::class.java, null)
+                        it.replace(R.id.fragment_container_view, ConfigureTapToPayFragment::class.java, null)
                         it.commit()
                     }
                 }
