@@ -6,18 +6,24 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.belvitia.prontipagos.integrations.infrastructure.IntegrationsMenuActivity;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneMainActivity;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneSellActivity;
 
 /**
  * Single listener for the cardless menu; the action code picks the behaviour.
  */
 public final class CardlessMenuClickListener implements View.OnClickListener {
-    // 0 checks developer mode, 1 opens integrations, 2 opens payment link, others open reports
+    // 0 opens tap to phone (after the developer-mode check), 1 opens integrations, 2 opens
+    // payment link, others open reports
     public final int action;
     public final CardlessMenuActivity activity;
+    // Tap to phone already set up on this device: action 0 opens the sale, otherwise the set-up
+    public final boolean ttpConfigured;
 
     public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, int i) {
         this.action = i;
         this.activity = cardlessMenuActivity;
+        this.ttpConfigured = false;
     }
 
     @Override
@@ -25,7 +31,6 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CardlessMenuActivity cardlessMenuActivity = this.activity;
-                int i = CardlessMenuActivity.DEFAULT_INDEX2;
                 ContentResolver contentResolver = cardlessMenuActivity.getContentResolver();
                 boolean z = false;
                 // Reads the global developer-options flag; a missing setting counts as 0, so no
@@ -33,15 +38,16 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 if (Settings.Global.getInt(contentResolver, "development_settings_enabled", 0) == 1) {
                     z = true;
                 }
-                // This action only warns; the click does nothing further either way.
+                // With developer options on, tap to phone is refused with a warning.
                 if (z) {
                     cardlessMenuActivity.showSnackbar("Desactive el modo desarrollador");
                     return;
                 }
+                cardlessMenuActivity.startActivity(new Intent(cardlessMenuActivity,
+                        ttpConfigured ? TapToPhoneSellActivity.class : TapToPhoneMainActivity.class));
                 return;
             case 1:
                 CardlessMenuActivity cardlessMenuActivity2 = this.activity;
-                int i2 = CardlessMenuActivity.DEFAULT_INDEX2;
                 Intent intent = new Intent(cardlessMenuActivity2, IntegrationsMenuActivity.class);
                 cardlessMenuActivity2.startActivity(intent);
                 // The menu is finished, so going back from integrations does not return here.
@@ -49,14 +55,12 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CardlessMenuActivity cardlessMenuActivity3 = this.activity;
-                int i3 = CardlessMenuActivity.DEFAULT_INDEX2;
                 CardlessMenuActivity cardlessMenuActivity4 = cardlessMenuActivity3;
                 // The payment link screen opens on top of the menu, which stays on the back stack.
                 cardlessMenuActivity3.startActivity(new Intent(cardlessMenuActivity4, CMPaymentLinkActivity.class));
                 return;
             default:
                 CardlessMenuActivity cardlessMenuActivity5 = this.activity;
-                int i4 = CardlessMenuActivity.DEFAULT_INDEX2;
                 CardlessMenuActivity cardlessMenuActivity6 = cardlessMenuActivity5;
                 // Any code other than 0, 1 or 2 opens reports, also keeping the menu underneath.
                 cardlessMenuActivity5.startActivity(new Intent(cardlessMenuActivity6, CMReportsActivity.class));
@@ -65,10 +69,11 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * The flag is ignored; this constructor always sets action 0, the developer-mode check.
+     * The tap-to-phone tile (action 0); z tells whether tap to phone is configured.
      */
     public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, boolean z) {
         this.action = 0;
         this.activity = cardlessMenuActivity;
+        this.ttpConfigured = z;
     }
 }

@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.cardlessPayment.infrastructure
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.cardlessPayment.application.CMGenerateLinkUseCase
@@ -45,14 +45,14 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
     private val mutableProductState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val productState: StateFlow<UiState<Any?>> = mutableProductState
 
-    private val mutableLinkState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val mutableLinkState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val linkState: StateFlow<UiState<Any?>> = mutableLinkState
 
     private val mutableTtpConfigured = MutableStateFlow(false)
     val ttpConfigured: StateFlow<Boolean> = mutableTtpConfigured
 
     private val mutableLinkHelper = MutableStateFlow<CMLinkHelper?>(null)
-    val linkHelper: StateFlow<CMLinkHelper?> = mutableLinkHelper
+    val linkHelper: MutableStateFlow<CMLinkHelper?> = mutableLinkHelper
 
     /**
      * Checks on the IO dispatcher that the kernel package is installed, then publishes the stored
@@ -74,7 +74,7 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
             }
             // A missing key reads as false, so a device that never saved the flag counts as not
             // configured.
-            configured = readPreferenceUseCase.repository.readPreferences()[PreferencesKeys.booleanKey("ttpKey")] ?: false
+            configured = readPreferenceUseCase.repository.observeAll()[booleanPreferencesKey("ttpKey")] ?: false
             mutableTtpConfigured.value = configured
         }
         return configured
@@ -111,7 +111,7 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
             // The helper is published before Success, so collectors of linkState find linkHelper
             // already set.
             mutableLinkHelper.value =
-                CMLinkHelper(res.payload, request.amount, request.concept)
+                CMLinkHelper(res.payload!!, request.amount, request.concept)
             mutableLinkState.value = UiState.Success(Unit)
         }
     }

@@ -30,10 +30,10 @@ class TTPSellViewModel @Inject constructor(
     @Inject
     lateinit var tTPBeginTransactionUseCase: TTPBeginTransactionUseCase
 
-    private val sellState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val sellState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val  sellStateFlow : StateFlow<UiState<Any?>> = sellState
 
-    private val finishState = MutableStateFlow<UiState<Any?>>(UiState.idle)
+    val finishState = MutableStateFlow<UiState<Any?>>(UiState.idle)
     val  finishStateFlow : StateFlow<UiState<Any?>> = finishState
 
     /**

@@ -13,7 +13,9 @@ import com.belvitia.prontipagos.shared.sc.UiState
 import com.belvitia.prontipagos.visa.application.TTPEnrollmentStatusUseCase
 import com.belvitia.prontipagos.visa.application.TTPUpdateEnrollmentUseCase
 import com.belvitia.prontipagos.visa.domain.EnrollmentStatusRequestTO
+import com.belvitia.prontipagos.visa.domain.EnrollmentStatusResponseTO
 import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentRequestTO
+import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentResponseTO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,24 +26,28 @@ import kotlinx.coroutines.launch
 class TapToPhoneConfigViewModel @Inject constructor(
 
 ) : ViewModel() {
+    @Inject
     lateinit var readPreferenceUseCase: ReadPreferenceUseCase
+    @Inject
     lateinit var savePreferenceUseCase: SavePreferenceUseCase
+    @Inject
     lateinit var ttpEnrollmentStatusUseCase: TTPEnrollmentStatusUseCase
+    @Inject
     lateinit var ttpUpdateEnrollmentUseCase: TTPUpdateEnrollmentUseCase
 
     /**
      * Each state starts idle; the matching ...StateFlow val exposes the same flow as read-only.
      */
-    val enrollmentCmPagosState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val enrollmentCmPagosStateFlow: StateFlow<UiState<Any?>> = enrollmentCmPagosState
+    val enrollmentCmPagosState = MutableStateFlow<UiState<EnrollmentStatusResponseTO>>(UiState.idle)
+    val enrollmentCmPagosStateFlow: StateFlow<UiState<EnrollmentStatusResponseTO>> = enrollmentCmPagosState
 
-    val visaEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val visaEnrollmentStateFlow: StateFlow<UiState<Any?>> = visaEnrollmentState
+    val visaEnrollmentState = MutableStateFlow<UiState<String>>(UiState.idle)
+    val visaEnrollmentStateFlow: StateFlow<UiState<String>> = visaEnrollmentState
 
-    val updateEnrollmentState = MutableStateFlow<UiState<Any?>>(UiState.idle)
-    val updateEnrollmentStateFlow: StateFlow<UiState<Any?>> = updateEnrollmentState
+    val updateEnrollmentState = MutableStateFlow<UiState<UpdateEnrollmentResponseTO>>(UiState.idle)
+    val updateEnrollmentStateFlow: StateFlow<UiState<UpdateEnrollmentResponseTO>> = updateEnrollmentState
 
-    private var enrolling = false
+    var enrolling = false
 
     fun finishEnrollmentVisa(serial: String?) {
         viewModelScope.launch {
@@ -79,7 +85,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
                 resp.code != 0 -> {
                     enrollmentCmPagosState.value = UiState.Error(resp.message)
                 }
-                else ->  enrollmentCmPagosState.value = UiState.Success(resp.payload)
+                else ->  enrollmentCmPagosState.value = UiState.Success(resp.payload!!)
             }
         }
     }
@@ -97,6 +103,14 @@ class TapToPhoneConfigViewModel @Inject constructor(
                 savePreferenceUseCase.saveBoolean(Preference(false, "reenroll"))
             }
         }
+    }
+
+    /** Back to the start: the three steps idle and no enrollment running. */
+    fun resetState() {
+        enrollmentCmPagosState.value = UiState.idle
+        visaEnrollmentState.value = UiState.idle
+        updateEnrollmentState.value = UiState.idle
+        enrolling = false
     }
 
     fun saveTtpConfiguration() {
@@ -119,7 +133,7 @@ class TapToPhoneConfigViewModel @Inject constructor(
                 resp.code != 0 -> {
                     updateEnrollmentState.value = UiState.Error(resp.message)
                 }
-                else ->  updateEnrollmentState.value = UiState.Success(resp.payload)
+                else ->  updateEnrollmentState.value = UiState.Success(resp.payload!!)
             }
         }
     }
