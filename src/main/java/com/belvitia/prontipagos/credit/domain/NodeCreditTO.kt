@@ -67,5 +67,9 @@ data class NodeCreditTO(
     @SerializedName("alterUser") val alterUser: Long?,
     @SerializedName("nodeCreditTypeTO") val nodeCreditTypeTO: NodeCreditTypeTO?,
     @SerializedName("standarizedBankCode") val standarizedBankCode: String?,
-    @SerializedName("periodicIncome") val periodicIncome: PeriodicIncomeTO?
+    @SerializedName("periodicIncome") val periodicIncome: PeriodicIncomeTO?,
+    /** Months at the business's address, from the request's business step. */
+    @SerializedName("monthsAtAddress") val monthsAtAddress: Int? = null,
+    /** The business address's settlement (colonia). */
+    @SerializedName("settlement") val settlement: String? = null
 ): Serializable

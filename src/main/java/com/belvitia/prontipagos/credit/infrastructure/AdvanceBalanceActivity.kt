@@ -97,16 +97,16 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
                 creditViewModel.loanType = creditId
                 showFragment(NoCreditFragment())
             } else {
-                if (!response.payload.active) {
+                if (response.payload?.active != true) {
                     creditViewModel.loanType = creditId
                     showFragment(NoCreditFragment())
                 } else {
                     creditViewModel.loanType = creditId
                     // postValue is used because this code runs on a background thread.
-                    creditViewModel.nodeCreditInformation.postValue(response.payload)
+                    creditViewModel.statusLiveData.postValue(response.payload)
                     // Status ids 1–7 share the menu, 8 and 9 have their own screens, and any other
                     // or null id falls back to NoCreditFragment.
-                    when (response.payload.nodeCreditTO.creditStatus?.id) {
+                    when (response.payload?.nodeCreditTO?.creditStatusTO?.id) {
                         in 1L..7L -> {
                             showFragment(AdvanceBalanceMenuFragment())
                         }

@@ -52,7 +52,7 @@ class AdvanceBalanceFormBussinessFragment : Hilt_AdvanceBalanceFormBussinessFrag
         binding = FragmentAdvanceBalanceFormBussinessBinding.inflate(inflater, container, false)
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not added again
         // on each view recreation.
-        creditViewModel.statusLiveData.observe(viewLifecycleOwner, CreditFormUpdater(this))
+        creditViewModel.statusLiveData.observe(viewLifecycleOwner, CreditFormUpdaterObserver(CreditFormUpdater(this, 0)))
         return binding!!.root
     }
 
@@ -128,15 +128,15 @@ class AdvanceBalanceFormBussinessFragment : Hilt_AdvanceBalanceFormBussinessFrag
                 creditViewModel.statusLiveData.postValue(
                     it.copy(
                         nodeCreditTO = it.nodeCreditTO.copy(
-                            billingBusinessName = binding!!.billingBusinessNameInput.text.toString(),
-                            companyType = companyType,
-                            monthsWithTheBusiness = binding!!.monthsWithTheBusinessInput.text.toString().toIntOrNull(),
+                            businessName = binding!!.billingBusinessNameInput.text.toString(),
+                            companyTypeTO = companyType,
+                            businessAntiquityMonths = binding!!.monthsWithTheBusinessInput.text.toString().toIntOrNull(),
                             monthsAtAddress = binding!!.monthsAtAddressInput.text.toString().toIntOrNull(),
                             settlement = binding!!.settlementInput.text.toString(),
                             exteriorNumber = binding!!.exteriorNumberInput.text.toString(),
                             interiorNumber = binding!!.interiorNumberInput.text.toString(),
                             street = binding!!.streetInput.text.toString(),
-                            zipCode = zipCode
+                            zipCodeCatalogTO = zipCode
                         )
                     )
                 )

@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.credit.infrastructure
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import com.belvitia.prontipagos.R
@@ -93,12 +94,12 @@ class AdvanceBalanceFormClickListener(private val fragment:AdvanceBalanceFormBus
                             // The four animations are enter, exit, pop-enter and pop-exit, in that
                             // order. Swapping them reverses the slide direction.
                             setCustomAnimations(
-                                R.anim.right_to_left_slide_in,
-                                R.anim.right_to_left_slide_out,
-                                R.anim.left_to_right_slide_in_back,
-                                R.anim.left_to_right_slide_out_back
+                                R.anim.slide_in_right,
+                                R.anim.slide_out_left,
+                                R.anim.slide_in_left,
+                                R.anim.slide_out_right
                             )
-                            replace<AdvanceBalanceFormReferencesFragment>(R.id.flCreditSecondaryFragments)
+                            replace<AdvanceBalanceFormReferencesFragment>(R.id.fragment_container_view)
                         }
                     }
                 }
@@ -106,3 +107,8 @@ class AdvanceBalanceFormClickListener(private val fragment:AdvanceBalanceFormBus
         }
     }
 }
+
+/**
+ * Whether the whole text matches the pattern.
+ */
+private fun TextView.regex(pattern: Regex): Boolean = pattern.matches(text.toString())

@@ -17,192 +17,192 @@ class AdvanceBalanceFormClickListener2(
 ): View.OnClickListener {
     override fun onClick(view: View?) {
         // Any selector outside 0 to 7, including negatives, falls through to else and hides
-        // binding.b.
+        // binding.formLayout.
         when (selector) {
             0 -> {
-                fragment.binding.K.isVisible = true
+                fragment.binding!!.footerLayout.isVisible = true
                 return
             }
             1 -> {
-                fragment.binding.K.isVisible = false
+                fragment.binding!!.footerLayout.isVisible = false
                 return
             }
             2 -> {
                 // Fields are checked in a fixed order, and the first blank one gets focus and an
                 // error before the click returns. Reordering these checks changes which field the
                 // user is sent to first.
-                if (fragment.binding.y.text.isNullOrBlank()) {
-                    fragment.binding.y.requestFocus()
-                    fragment.binding.y.error = "LLene el campo"
+                if (fragment.binding!!.dateInput.text.isNullOrBlank()) {
+                    fragment.binding!!.dateInput.requestFocus()
+                    fragment.binding!!.dateInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.p.text.isNullOrBlank()) {
-                    fragment.binding.p.requestFocus()
-                    fragment.binding.p.error = "LLene el campo"
+                } else if (fragment.binding!!.streetInput.text.isNullOrBlank()) {
+                    fragment.binding!!.streetInput.requestFocus()
+                    fragment.binding!!.streetInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.f.text.isNullOrBlank()) {
-                    fragment.binding.f.requestFocus()
-                    fragment.binding.f.error = "Ingrese su fecha de nacimiento"
+                } else if (fragment.binding!!.bankDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.bankDropdown.requestFocus()
+                    fragment.binding!!.bankDropdown.error = "Ingrese su fecha de nacimiento"
                     return
-                } else if (fragment.binding.x.text.isNullOrBlank()) {
-                    fragment.binding.x.requestFocus()
-                    fragment.binding.x.error = "Elija una opción"
+                } else if (fragment.binding!!.accountDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.accountDropdown.requestFocus()
+                    fragment.binding!!.accountDropdown.error = "Elija una opción"
                     return
-                } else if (fragment.binding.g.text.isNullOrBlank()) {
-                    fragment.binding.g.requestFocus()
-                    fragment.binding.g.error = "Elija una opción"
+                } else if (fragment.binding!!.cityDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.cityDropdown.requestFocus()
+                    fragment.binding!!.cityDropdown.error = "Elija una opción"
                     return
-                } else if (fragment.binding.q.text.isNullOrBlank()) {
-                    fragment.binding.q.requestFocus()
-                    fragment.binding.q.error = "Elija una opción"
+                } else if (fragment.binding!!.stateDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.stateDropdown.requestFocus()
+                    fragment.binding!!.stateDropdown.error = "Elija una opción"
                     return
-                } else if (fragment.binding.m.text.isNullOrBlank()) {
-                    fragment.binding.m.requestFocus()
-                    fragment.binding.m.error = "LLene el campo"
+                } else if (fragment.binding!!.zipCodeInput.text.isNullOrBlank()) {
+                    fragment.binding!!.zipCodeInput.requestFocus()
+                    fragment.binding!!.zipCodeInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.D.text.isNullOrBlank()) {
-                    fragment.binding.D.requestFocus()
-                    fragment.binding.D.error = "LLene el campo"
+                } else if (fragment.binding!!.noteInput.text.isNullOrBlank()) {
+                    fragment.binding!!.noteInput.requestFocus()
+                    fragment.binding!!.noteInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.j.text.isNullOrBlank()) {
-                    fragment.binding.j.requestFocus()
-                    fragment.binding.j.error = "LLene el campo"
+                } else if (fragment.binding!!.emailInput.text.isNullOrBlank()) {
+                    fragment.binding!!.emailInput.requestFocus()
+                    fragment.binding!!.emailInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.u.text.isNullOrBlank()) {
-                    fragment.binding.u.requestFocus()
-                    fragment.binding.u.error = "LLene el campo"
+                } else if (fragment.binding!!.amountInput.text.isNullOrBlank()) {
+                    fragment.binding!!.amountInput.requestFocus()
+                    fragment.binding!!.amountInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.G.text.isNullOrBlank()) {
-                    fragment.binding.G.requestFocus()
-                    fragment.binding.G.error = "LLene el campo"
+                } else if (fragment.binding!!.valueInput.text.isNullOrBlank()) {
+                    fragment.binding!!.valueInput.requestFocus()
+                    fragment.binding!!.valueInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.o.text.isNullOrBlank()) {
-                    fragment.binding.o.requestFocus()
-                    fragment.binding.o.error = "LLene el campo"
+                } else if (fragment.binding!!.neighborhoodInput.text.isNullOrBlank()) {
+                    fragment.binding!!.neighborhoodInput.requestFocus()
+                    fragment.binding!!.neighborhoodInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.B.text.isNullOrBlank()) {
-                    fragment.binding.B.requestFocus()
-                    fragment.binding.B.error = "LLene el campo"
+                } else if (fragment.binding!!.securityCodeInput.text.isNullOrBlank()) {
+                    fragment.binding!!.securityCodeInput.requestFocus()
+                    fragment.binding!!.securityCodeInput.error = "LLene el campo"
                     return
-                } else if (fragment.binding.F.text.isNullOrBlank()) {
-                    fragment.binding.F.requestFocus()
-                    fragment.binding.F.error = "LLene el campo"
+                } else if (fragment.binding!!.categoryDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.categoryDropdown.requestFocus()
+                    fragment.binding!!.categoryDropdown.error = "LLene el campo"
                     return
-                } else if (fragment.binding.H.text.isNullOrBlank()) {
-                    fragment.binding.H.requestFocus()
-                    fragment.binding.H.error = "Elija una opción"
+                } else if (fragment.binding!!.serviceDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.serviceDropdown.requestFocus()
+                    fragment.binding!!.serviceDropdown.error = "Elija una opción"
                     return
-                } else if (fragment.binding.z.text.isNullOrBlank()) {
-                    fragment.binding.z.requestFocus()
-                    fragment.binding.z.error = "LLene el campo"
+                } else if (fragment.binding!!.holderDropdown.text.isNullOrBlank()) {
+                    fragment.binding!!.holderDropdown.requestFocus()
+                    fragment.binding!!.holderDropdown.error = "LLene el campo"
                     return
                 }
                 // Bank account and income source are only required when the loan type is not 1
-                if (fragment.viewModel.value.loanType != 1L) {
-                    if (fragment.binding.k.text.isNullOrBlank()) {
-                        fragment.binding.k.requestFocus()
-                        fragment.binding.k.error = "LLene el campo"
+                if (fragment.viewModel.loanType != 1L) {
+                    if (fragment.binding!!.phoneInput.text.isNullOrBlank()) {
+                        fragment.binding!!.phoneInput.requestFocus()
+                        fragment.binding!!.phoneInput.error = "LLene el campo"
                         return
-                    } else if (fragment.binding.C.text.isNullOrBlank()) {
-                        fragment.binding.C.requestFocus()
-                        fragment.binding.C.error = "LLene el campo"
+                    } else if (fragment.binding!!.commentInput.text.isNullOrBlank()) {
+                        fragment.binding!!.commentInput.requestFocus()
+                        fragment.binding!!.commentInput.error = "LLene el campo"
                         return
-                    } else if (fragment.binding.C.text.toString() !=
-                        fragment.binding.k.text.toString()
+                    } else if (fragment.binding!!.commentInput.text.toString() !=
+                        fragment.binding!!.phoneInput.text.toString()
                     ) {
-                        fragment.binding.C.requestFocus()
-                        fragment.binding.C.error = "Clabes Distintas"
+                        fragment.binding!!.commentInput.requestFocus()
+                        fragment.binding!!.commentInput.error = "Clabes Distintas"
                         return
-                    } else if (fragment.binding.r.text.isNullOrBlank()) {
-                        fragment.binding.r.requestFocus()
-                        fragment.binding.r.error = "ELija una opción"
+                    } else if (fragment.binding!!.typeDropdown.text.isNullOrBlank()) {
+                        fragment.binding!!.typeDropdown.requestFocus()
+                        fragment.binding!!.typeDropdown.error = "ELija una opción"
                         return
                     }
                 }
                 // Each checked box makes its own pair of fields required. Unchecked boxes leave
                 // those fields unchecked, and their text is still copied below, possibly as an
                 // empty string.
-                if (fragment.binding.J.isChecked) {
-                    if (fragment.binding.n.text.isNullOrBlank()) {
-                        fragment.binding.n.requestFocus()
-                        fragment.binding.n.error = "LLene el campo"
+                if (fragment.binding!!.radioOptionFour.isChecked) {
+                    if (fragment.binding!!.cityInput.text.isNullOrBlank()) {
+                        fragment.binding!!.cityInput.requestFocus()
+                        fragment.binding!!.cityInput.error = "LLene el campo"
                         return
-                    } else if (fragment.binding.l.text.isNullOrBlank()) {
-                        fragment.binding.l.requestFocus()
-                        fragment.binding.l.error = "LLene el campo"
-                        return
-                    }
-                }
-                if (fragment.binding.M.isChecked) {
-                    if (fragment.binding.v.text.isNullOrBlank()) {
-                        fragment.binding.v.requestFocus()
-                        fragment.binding.v.error = "LLene el campo"
-                        return
-                    } else if (fragment.binding.w.text.isNullOrBlank()) {
-                        fragment.binding.w.requestFocus()
-                        fragment.binding.w.error = "LLene el campo"
+                    } else if (fragment.binding!!.addressInput.text.isNullOrBlank()) {
+                        fragment.binding!!.addressInput.requestFocus()
+                        fragment.binding!!.addressInput.error = "LLene el campo"
                         return
                     }
                 }
-                if (fragment.binding.d.isChecked) {
-                    if (fragment.binding.h.text.isNullOrBlank()) {
-                        fragment.binding.h.requestFocus()
-                        fragment.binding.h.error = "LLene el campo"
+                if (fragment.binding!!.radioOptionSix.isChecked) {
+                    if (fragment.binding!!.referenceInput.text.isNullOrBlank()) {
+                        fragment.binding!!.referenceInput.requestFocus()
+                        fragment.binding!!.referenceInput.error = "LLene el campo"
                         return
-                    } else if (fragment.binding.i.text.isNullOrBlank()) {
-                        fragment.binding.i.requestFocus()
-                        fragment.binding.i.error = "LLene el campo"
+                    } else if (fragment.binding!!.confirmInput.text.isNullOrBlank()) {
+                        fragment.binding!!.confirmInput.requestFocus()
+                        fragment.binding!!.confirmInput.error = "LLene el campo"
+                        return
+                    }
+                }
+                if (fragment.binding!!.radioOptionTwo.isChecked) {
+                    if (fragment.binding!!.nameInput.text.isNullOrBlank()) {
+                        fragment.binding!!.nameInput.requestFocus()
+                        fragment.binding!!.nameInput.error = "LLene el campo"
+                        return
+                    } else if (fragment.binding!!.lastNameInput.text.isNullOrBlank()) {
+                        fragment.binding!!.lastNameInput.requestFocus()
+                        fragment.binding!!.lastNameInput.error = "LLene el campo"
                         return
                     }
                 }
                 // The result is null when nodeCreditInformation or its nodeCreditTO is null. In
                 // that case nothing is posted, but the navigation below still runs.
                 val nodeCreditTO = fragment.nodeCreditInformation?.nodeCreditTO?.copy(
-                    curp = fragment.binding.y.text.toString(),
-                    rfc = fragment.binding.p.text.toString(),
-                    birthState = fragment.binding.E.text.toString(),
-                    birthDate = fragment.binding.f.text.toString(),
-                    birthCountry = fragment.countries?.firstOrNull { it.nationality == fragment.binding.x.text.toString() },
-                    addressState = fragment.states?.firstOrNull {
-                        it.name == fragment.binding.g.text.toString()
+                    curp = fragment.binding!!.dateInput.text.toString(),
+                    rfc = fragment.binding!!.streetInput.text.toString(),
+                    lastName2 = fragment.binding!!.extraInput.text.toString(),
+                    birthday = fragment.binding!!.bankDropdown.text.toString(),
+                    countryTO = fragment.countries?.firstOrNull { it.nationality == fragment.binding!!.accountDropdown.text.toString() },
+                    birthStatesCatalogTO = fragment.states?.firstOrNull {
+                        it.name == fragment.binding!!.cityDropdown.text.toString()
                     },
-                    gender = fragment.listOfGenders?.firstOrNull { it.name == fragment.binding.q.text.toString() },
-                    houseType = fragment.binding.m.text.toString(),
-                    relationDate = fragment.binding.D.text.toString(),
-                    curpExpirationDate = fragment.binding.j.text.toString().toLongOrNull(),
-                    clabeExpirationDate = if (fragment.binding.A.text.isNullOrBlank()) {
+                    genderTO = fragment.genders?.firstOrNull { it.name == fragment.binding!!.stateDropdown.text.toString() },
+                    name = fragment.binding!!.zipCodeInput.text.toString(),
+                    lastName1 = fragment.binding!!.noteInput.text.toString(),
+                    mobilePhone = fragment.binding!!.emailInput.text.toString().toLongOrNull(),
+                    phone = if (fragment.binding!!.expiryInput.text.isNullOrBlank()) {
                         null
                     } else {
-                        // binding.A is never validated. Non-blank text that is not a plain integer
+                        // binding.expiryInput is never validated. Non-blank text that is not a plain integer
                         // makes toLong throw NumberFormatException.
-                        fragment.binding.A.text.toString().toLong()
+                        fragment.binding!!.expiryInput.text.toString().toLong()
                     },
-                    cellphoneNumber = fragment.binding.u.text.toString(),
-                    addressStreet = fragment.binding.G.text.toString(),
-                    addressExteriorNumber = fragment.binding.o.text.toString(),
-                    addressInteriorNumber = fragment.binding.t.text.toString(),
-                    addressSuburb = fragment.binding.B.text.toString(),
-                    addressZipCode = fragment.listofZipCodes?.firstOrNull {
-                        it.township == fragment.binding.z.text.toString()
+                    email = fragment.binding!!.amountInput.text.toString(),
+                    street = fragment.binding!!.valueInput.text.toString(),
+                    exteriorNumber = fragment.binding!!.neighborhoodInput.text.toString(),
+                    interiorNumber = fragment.binding!!.accountInput.text.toString(),
+                    zipCode = fragment.binding!!.securityCodeInput.text.toString(),
+                    zipCodeCatalogTO = fragment.zipCodes?.firstOrNull {
+                        it.township == fragment.binding!!.holderDropdown.text.toString()
                     },
-                    hasAddressProof = fragment.binding.J.isChecked,
-                    hasCellphoneBill = fragment.binding.M.isChecked,
-                    hasCurpId = fragment.binding.d.isChecked,
-                    bankAccountClabe = fragment.binding.k.text.toString(),
-                    sourceIncome = fragment.listOfPeriodicIncomes?.firstOrNull {
-                        it.description == fragment.binding.r.text.toString()
+                    creditCard = fragment.binding!!.radioOptionFour.isChecked,
+                    mortgageCredit = fragment.binding!!.radioOptionSix.isChecked,
+                    automotiveCredit = fragment.binding!!.radioOptionTwo.isChecked,
+                    standarizedBankCode = fragment.binding!!.phoneInput.text.toString(),
+                    periodicIncome = fragment.periodicIncomes?.firstOrNull {
+                        it.description == fragment.binding!!.typeDropdown.text.toString()
                     },
-                    sourceIncomePeriod = fragment.binding.n.text.toString(),
-                    sourceIncomeValue = if (fragment.binding.l.text.isNullOrBlank()) {
+                    lastDigitCreditCard = fragment.binding!!.cityInput.text.toString(),
+                    creditCardAmount = if (fragment.binding!!.addressInput.text.isNullOrBlank()) {
                         null
                     } else {
                         // BigDecimal accepts plain decimal text such as "1500.50" and throws
                         // NumberFormatException on text like "1,500".
-                        BigDecimal(fragment.binding.l.text.toString())
+                        BigDecimal(fragment.binding!!.addressInput.text.toString())
                     },
-                    hasCellphoneBillNumber = fragment.binding.v.text.toString(),
-                    hasCellphoneBillCompanyName = fragment.binding.w.text.toString(),
-                    hasCurpIdValue = fragment.binding.h.text.toString(),
-                    hasCurpTypeValue = fragment.binding.i.text.toString()
+                    mortageCreditInstitute = fragment.binding!!.referenceInput.text.toString(),
+                    mortageCreditId = fragment.binding!!.confirmInput.text.toString(),
+                    automotiveCreditInstitute = fragment.binding!!.nameInput.text.toString(),
+                    automotiveCreditId = fragment.binding!!.lastNameInput.text.toString()
                 )
                 if (nodeCreditTO != null) {
                     // The non-null copy above implies nodeCreditInformation was non-null when it
@@ -210,7 +210,7 @@ class AdvanceBalanceFormClickListener2(
                     fragment.nodeCreditInformation!!.copy(nodeCreditTO = nodeCreditTO).let {
                         // postValue hands the value to the main thread later. If it is called
                         // again before that dispatch, only the last value is delivered.
-                        fragment.viewModel.value.statusLiveData.postValue(it)
+                        fragment.viewModel.statusLiveData.postValue(it)
                     }
                 }
                 // No transaction runs when the fragment is not attached to an activity.
@@ -220,13 +220,13 @@ class AdvanceBalanceFormClickListener2(
                     addToBackStack(null)
                     // The four animations are, in order, enter, exit, pop-enter and pop-exit.
                     setCustomAnimations(
-                        R.anim.flow_nav_next_in,
-                        R.anim.flow_nav_next_out,
-                        R.anim.flow_nav_previous_in,
-                        R.anim.flow_nav_previous_out
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left,
+                        R.anim.slide_in_left,
+                        R.anim.slide_out_right
                     )
                     replace(
-                        R.id.f_ProntiPagos,
+                        R.id.fragment_container_view,
                         AdvanceBalanceFormBussinessFragment::class.java,
                         null
                     )
@@ -249,10 +249,10 @@ class AdvanceBalanceFormClickListener2(
                 )
                 fragment.startActivity(browserIntent)
             }
-            5 -> fragment.binding.e.isVisible = true
-            6 -> fragment.binding.e.isVisible = false
-            7 -> fragment.binding.b.isVisible = true
-            else -> fragment.binding.b.isVisible = false
+            5 -> fragment.binding!!.optionsLayout.isVisible = true
+            6 -> fragment.binding!!.optionsLayout.isVisible = false
+            7 -> fragment.binding!!.formLayout.isVisible = true
+            else -> fragment.binding!!.formLayout.isVisible = false
         }
     }
 }

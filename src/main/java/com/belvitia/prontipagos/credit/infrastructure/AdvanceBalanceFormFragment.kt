@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navOptions
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.credit.application.FindCreditZipCodeUseCase
 import com.belvitia.prontipagos.credit.application.FindPeriodicIncomeUseCase
@@ -40,8 +39,8 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
-    private val viewModel: CreditViewModel by activityViewModels()
-    private var binding: FragmentAdvanceBalanceFormBinding? = null
+    val viewModel: CreditViewModel by activityViewModels()
+    var binding: FragmentAdvanceBalanceFormBinding? = null
     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     var nodeCreditInformation: NodeCreditInformationTO? = null
     var genders: List<GenderTO>? = null
@@ -72,28 +71,8 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         binding = FragmentAdvanceBalanceFormBinding.inflate(inflater, container, false)
         if (binding != null) {
-            viewModel
-                .statusLiveData
-                .observe(
-                    viewLifecycleOwner,
-                    {
-                        // Navigation only happens when viewModel.updating is set. The inclusive
-                        // popUpTo also removes addCreditCardFragment from the back stack, so Back
-                        // does not return to it.
-                        if (viewModel.updating != null) {
-                            findNavController().navigate(
-                                AdvanceBalanceFormFragmentDirections.advanceBalanceFormFragmentToCreditAdvanceUpdaterFragment(
-                                    command = viewModel.command,
-                                ),
-                                navOptions = navOptions {
-                                    popUpTo(R.id.addCreditCardFragment) {
-                                        inclusive = true
-                                    }
-                                },
-                            )
-                        }
-                    },
-                )
+            // The credit's saved values fill the form each time the shared credit changes.
+            viewModel.statusLiveData.observe(viewLifecycleOwner, CreditFormUpdaterObserver(AdvanceBalanceFormUpdater(this, 0)))
             // With loanType 1L the comment, phone and inputLayout fields are hidden.
             if (viewModel.loanType == 1L) {
                 binding!!.apply {
@@ -141,11 +120,7 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                 findNavController().navigate(R.id.overWriteFragment)
             }
             binding?.subtitleText?.setOnClickListener {
-                if (viewModel.loanType == 1L) {
-                    viewModel.findFormUseCaseByTypeUpgrade()
-                } else {
-                    viewModel.findFormUseCaseByTypeAdvance()
-                }
+                viewModel.getByNodeClient()
             }
             binding!!.securityCodeInput.doAfterTextChanged {
                 // A lookup starts once the text is 5 or more characters long. Every later edit
@@ -161,20 +136,14 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                     }
                 }
             }
-            binding!!.radioOptionFour.setOnClickListener {
-            }
-            binding!!.radioOptionThree.setOnClickListener {
-            }
-            binding!!.radioOptionTwo.setOnClickListener {
-            }
-            binding!!.radioOptionOne.setOnClickListener {
-            }
-            binding!!.radioOptionSix.setOnClickListener {
-            }
-            binding!!.radioOptionFive.setOnClickListener {
-            }
-            binding!!.submitButton.setOnClickListener {
-            }
+            // Each yes/no pair shows or hides the fields of its credit: card, mortgage, car.
+            binding!!.radioOptionFour.setOnClickListener(AdvanceBalanceFormClickListener2(this, 0))
+            binding!!.radioOptionThree.setOnClickListener(AdvanceBalanceFormClickListener2(this, 1))
+            binding!!.radioOptionTwo.setOnClickListener(AdvanceBalanceFormClickListener2(this, 7))
+            binding!!.radioOptionOne.setOnClickListener(AdvanceBalanceFormClickListener2(this, 8))
+            binding!!.radioOptionSix.setOnClickListener(AdvanceBalanceFormClickListener2(this, 5))
+            binding!!.radioOptionFive.setOnClickListener(AdvanceBalanceFormClickListener2(this, 6))
+            binding!!.submitButton.setOnClickListener(AdvanceBalanceFormClickListener2(this, 2))
         }
         return binding?.root
     }
@@ -186,7 +155,7 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
         binding = null
     }
 
-    private suspend fun fillSpinners() {
+    suspend fun fillSpinners() {
         // A null result from any use case ends the method at that point. Catalogs already stored
         // in earlier fields stay set.
         val periodicIncomeCallback = findPeriodicIncomeUseCase.findPeriodicIncome() ?: return
@@ -246,11 +215,11 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                 binding!!.stateDropdown.setAdapter(adapterGenders)
                 // Passing false to setText stops the dropdown from filtering or opening. The field
                 // is empty when there is no saved value.
-                binding!!.stateDropdown.setText(nodeCreditInformation?.nodeCreditTO?.gender?.name ?: "", false)
+                binding!!.stateDropdown.setText(nodeCreditInformation?.nodeCreditTO?.genderTO?.name ?: "", false)
                 binding!!.accountDropdown.setAdapter(adapterNationality)
-                binding!!.accountDropdown.setText(nodeCreditInformation?.nodeCreditTO?.country?.nationality ?: "", false)
+                binding!!.accountDropdown.setText(nodeCreditInformation?.nodeCreditTO?.countryTO?.nationality ?: "", false)
                 binding!!.cityDropdown.setAdapter(adapterStates)
-                binding!!.cityDropdown.setText(nodeCreditInformation?.nodeCreditTO?.state?.name ?: "", false)
+                binding!!.cityDropdown.setText(nodeCreditInformation?.nodeCreditTO?.birthStatesCatalogTO?.name ?: "", false)
                 // The periodic-income dropdown is filled only when loanType is 2L.
                 if (viewModel.loanType == 2L) {
                     binding!!.typeDropdown.setAdapter(adapterPeriodicIncome)
@@ -275,7 +244,7 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                     }
                 } else {
                     this.zipCodes = zipCodes
-                    // The first match fills in the state name and the town id. holderDropdown is
+                    // The first match fills in the state and town names. holderDropdown is
                     // cleared, so a township has to be picked from the new list.
                     val selected = zipCodes[0]
                     val townshipList = zipCodes.map { it.township }
@@ -285,8 +254,8 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                         townshipList,
                     )
                     withContext(Dispatchers.Main) {
-                        binding!!.categoryDropdown.setText(selected.townsCatalogTO.state.name, false)
-                        binding!!.serviceDropdown.setText(selected.townsCatalogTO.id, false)
+                        binding!!.categoryDropdown.setText(selected.townsCatalogTO.statesCatalogTO.name, false)
+                        binding!!.serviceDropdown.setText(selected.townsCatalogTO.name, false)
                         binding!!.holderDropdown.setText("", false)
                         binding!!.holderDropdown.setAdapter(adapterHolder)
                     }

@@ -58,7 +58,7 @@ class AdvanceBalanceFormReferencesFragment : Hilt_AdvanceBalanceFormReferencesFr
             viewLifecycleOwner
         ) { creditInformationTO ->
             this.creditInformation =
-                creditInformationTO
+                creditInformationTO as NodeCreditInformationTO?
         }
 
         return binding!!.root

@@ -28,51 +28,51 @@ class AdvanceBalanceFormUpdater(
                 fragment.nodeCreditInformation = value as NodeCreditInformationTO?
                 fragment.nodeCreditInformation?.let { config ->
                     fragment.binding!!.run {
-                        dateInput.setText(config.nodeCreditTO?.date ?: "")
-                        streetInput.setText(config.nodeCreditTO?.street ?: "")
-                        extraInput.setText(config.nodeCreditTO?.extra ?: "")
-                        zipCodeInput.setText(config.nodeCreditTO?.zipCode ?: "")
-                        noteInput.setText(config.nodeCreditTO?.note ?: "")
-                        emailInput.setText(config.nodeCreditTO?.email?.toString() ?: "")
-                        expiryInput.setText(config.nodeCreditTO?.expiry?.toString() ?: "")
-                        amountInput.setText(config.nodeCreditTO?.amount ?: "")
-                        valueInput.setText(config.nodeCreditTO?.value ?: "")
-                        neighborhoodInput.setText(config.nodeCreditTO?.neighborhood ?: "")
-                        accountInput.setText(config.nodeCreditTO?.account ?: "")
-                        phoneInput.setText(config.nodeCreditTO?.phone ?: "")
-                        commentInput.setText(config.nodeCreditTO?.phone ?: "")
-                        addressInput.setText(config.nodeCreditTO?.address?.setScale(0)?.toString() ?: "")
-                        cityInput.setText(config.nodeCreditTO?.city ?: "")
-                        referenceInput.setText(config.nodeCreditTO?.reference ?: "")
-                        confirmInput.setText(config.nodeCreditTO?.confirm ?: "")
-                        nameInput.setText(config.nodeCreditTO?.name ?: "")
-                        lastNameInput.setText(config.nodeCreditTO?.lastName ?: "")
+                        dateInput.setText(config.nodeCreditTO?.curp ?: "")
+                        streetInput.setText(config.nodeCreditTO?.rfc ?: "")
+                        extraInput.setText(config.nodeCreditTO?.lastName2 ?: "")
+                        zipCodeInput.setText(config.nodeCreditTO?.name ?: "")
+                        noteInput.setText(config.nodeCreditTO?.lastName1 ?: "")
+                        emailInput.setText(config.nodeCreditTO?.mobilePhone?.toString() ?: "")
+                        expiryInput.setText(config.nodeCreditTO?.phone?.toString() ?: "")
+                        amountInput.setText(config.nodeCreditTO?.email ?: "")
+                        valueInput.setText(config.nodeCreditTO?.street ?: "")
+                        neighborhoodInput.setText(config.nodeCreditTO?.exteriorNumber ?: "")
+                        accountInput.setText(config.nodeCreditTO?.interiorNumber ?: "")
+                        phoneInput.setText(config.nodeCreditTO?.standarizedBankCode ?: "")
+                        commentInput.setText(config.nodeCreditTO?.standarizedBankCode ?: "")
+                        addressInput.setText(config.nodeCreditTO?.creditCardAmount?.setScale(0)?.toString() ?: "")
+                        cityInput.setText(config.nodeCreditTO?.lastDigitCreditCard ?: "")
+                        referenceInput.setText(config.nodeCreditTO?.mortageCreditInstitute ?: "")
+                        confirmInput.setText(config.nodeCreditTO?.mortageCreditId ?: "")
+                        nameInput.setText(config.nodeCreditTO?.automotiveCreditInstitute ?: "")
+                        lastNameInput.setText(config.nodeCreditTO?.automotiveCreditId ?: "")
                         // A birth date like "1990-05-17 08:30:00" is parsed and reshown through
                         // the fragment's date format. A string in another layout throws, and the
                         // field keeps its text.
                         try {
-                            if (config.nodeCreditTO?.birthDate != null) {
+                            if (config.nodeCreditTO?.birthday != null) {
                                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                                val date: Date = sdf.parse(config.nodeCreditTO?.birthDate ?: "01-01-2000")
+                                val date: Date = sdf.parse(config.nodeCreditTO?.birthday ?: "01-01-2000")
                                 bankDropdown.setText(fragment.dateFormat.format(date))
                             }
                         } catch (_: Exception) {
                         }
                         // Setting isChecked does not run the click listener, so callOnClick
                         // follows for checked options only, in the order four, two, six.
-                        radioOptionFour.isChecked = config.nodeCreditTO?.optionFour ?: false
+                        radioOptionFour.isChecked = config.nodeCreditTO?.creditCard ?: false
                         if (radioOptionFour.isChecked) {
                             radioOptionFour.callOnClick()
                         }
-                        radioOptionTwo.isChecked = config.nodeCreditTO?.optionTwo ?: false
+                        radioOptionTwo.isChecked = config.nodeCreditTO?.automotiveCredit ?: false
                         if (radioOptionTwo.isChecked) {
                             radioOptionTwo.callOnClick()
                         }
-                        radioOptionSix.isChecked = config.nodeCreditTO?.optionSix ?: false
+                        radioOptionSix.isChecked = config.nodeCreditTO?.mortgageCredit ?: false
                         if (radioOptionSix.isChecked) {
                             radioOptionSix.callOnClick()
                         }
-                        config.nodeCreditTO?.zipCodeCatalog?.let {
+                        config.nodeCreditTO?.zipCodeCatalogTO?.let {
                             securityCodeInput.setText(it.zipCode ?: "")
                             serviceDropdown.setText(it.townsCatalogTO?.name ?: "")
                             categoryDropdown.setText(it.townsCatalogTO?.statesCatalogTO?.name ?: "")
@@ -86,7 +86,7 @@ class AdvanceBalanceFormUpdater(
                 // The load is tied to the view lifecycle, so it is cancelled when the view is
                 // destroyed. viewLifecycleOwner throws if no view exists yet.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    fragment.fillSpinnersCoroutine()
+                    fragment.fillSpinners()
                 }
             }
             else -> {

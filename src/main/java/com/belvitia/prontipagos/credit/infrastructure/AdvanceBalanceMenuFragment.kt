@@ -65,7 +65,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
      */
     private var _binding: FragmentAdvanceBalanceMenuBinding? = null
 
-    private val binding: FragmentAdvanceBalanceMenuBinding
+    val binding: FragmentAdvanceBalanceMenuBinding
         get() = _binding!!
 
     private var listener: FragmentListener? = null
@@ -85,25 +85,25 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
 
-    private val creditViewModel: CreditViewModel by activityViewModels()
+    val creditViewModel: CreditViewModel by activityViewModels()
 
-    private var photoUri: Uri? = null
+    var photoUri: Uri? = null
 
-    private lateinit var dialog: AlertDialog
+    lateinit var dialog: AlertDialog
 
-    private lateinit var currentStep: FormStep
+    lateinit var currentStep: FormStep
 
     private val contractReportPath = "reports/REPORT_PRONTIPAGOS/Contrato"
 
     private val personalLoanReportPath =
         "reports/REPORT_PRONTIPAGOS/ContratoPrestamoPersonal"
 
-    private val permissionsLauncher =
+    val permissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             launchCamera()
         }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 launchCamera()
@@ -112,8 +112,8 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
             }
         }
 
-    private var cameraLauncher: ActivityResultLauncher<Intent>? = null
-    private var fileLauncher: ActivityResultLauncher<Intent>? = null
+    var cameraLauncher: ActivityResultLauncher<Intent>? = null
+    var fileLauncher: ActivityResultLauncher<Intent>? = null
 
     var creditInformation: NodeCreditInformationTO? = null
 
@@ -140,14 +140,14 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
         if (creditViewModel.loanType == 1L) {
             listener?.showToolbar(
                 "Saldo Anticipado",
-                ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_support)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_support)!!
             )
         }
 
         if (creditViewModel.loanType == 2L) {
             listener?.showToolbar(
                 "Crédito Personal",
-                ContextCompat.getDrawable(requireContext(), R.drawable.ic_hand_coins)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_hand_coins)!!
             )
         }
 
@@ -159,7 +159,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
             binding.dateText.text = credit?.header ?: ""
 
             // These listeners map FormStep ordinals 0 to 4 onto the icons. onResume and
-            // hideCompletedSteps hide the same icons through flags A to E, so the three mappings
+            // hideCompletedSteps hide the same icons through the first five check flags, so the three mappings
             // must change together.
             binding.helpImage.setOnClickListener { showDocumentDialog(FormStep.values()[0]) }
 
@@ -188,16 +188,16 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                 downloadContract()
             }
 
-            binding.confirmButton.setOnClickListener {}
+            binding.confirmButton.setOnClickListener(MenuClickListener(this, 1))
 
-            binding.cancelButton.setOnClickListener {}
+            binding.cancelButton.setOnClickListener(MenuClickListener(this, 0))
         }
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view and not stacked on
         // each rebuild.
         creditViewModel.statusLiveData.observe(
             viewLifecycleOwner,
-            CreditFormUpdater(this)
+            CreditFormUpdaterObserver(CreditFormUpdater(this, 2))
         )
 
         // Registered while the fragment is still being created, before it is STARTED, which
@@ -257,37 +257,37 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
 
         val flags = creditViewModel.preRegistrationValidation
 
-        if (flags.preRegistrationFlagF) {
+        if (flags.sixthCheckPassed) {
             binding.editImage.visibility = View.GONE
             binding.infoImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagE) {
+        if (flags.fifthCheckPassed) {
             binding.closeImage.visibility = View.GONE
             binding.arrowImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagD) {
+        if (flags.fourthCheckPassed) {
             binding.thumbImage.visibility = View.GONE
             binding.iconImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagC) {
+        if (flags.thirdCheckPassed) {
             binding.copyImage.visibility = View.GONE
             binding.badgeImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagB) {
+        if (flags.secondCheckPassed) {
             binding.shareImage.visibility = View.GONE
             binding.shieldImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagA) {
+        if (flags.firstCheckPassed) {
             binding.helpImage.visibility = View.GONE
             binding.statusImage.visibility = View.GONE
         }
 
-        if (flags.preRegistrationFlagG) {
+        if (flags.seventhCheckPassed) {
             binding.chevronImage.visibility = View.GONE
             binding.logoImage.visibility = View.GONE
         }
@@ -307,14 +307,14 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                 val documentId = it.documentTO?.id!!
                 val step = FormStep.values().find { s -> s.code == documentId }
                 // Gives a 1-based position in FormStep, or 0 when no step has this document code.
-                // For example, a matching step with ordinal 2 gives 3, which sets flag C and hides
+                // For example, a matching step with ordinal 2 gives 3, which sets the third check flag and hides
                 // copyImage. A result of 0 matches no branch, so nothing is hidden.
                 val stepIndex = ((step?.ordinal?.plus(1) ?: 0))
 
                 when (stepIndex) {
 
                     1 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagA = true
+                        creditViewModel.preRegistrationValidation.firstCheckPassed = true
 
                         binding.helpImage.visibility = View.GONE
 
@@ -322,7 +322,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     2 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagB = true
+                        creditViewModel.preRegistrationValidation.secondCheckPassed = true
 
                         binding.shareImage.visibility = View.GONE
 
@@ -330,7 +330,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     3 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagC = true
+                        creditViewModel.preRegistrationValidation.thirdCheckPassed = true
 
                         binding.copyImage.visibility = View.GONE
 
@@ -338,7 +338,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     4 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagD = true
+                        creditViewModel.preRegistrationValidation.fourthCheckPassed = true
 
                         binding.thumbImage.visibility = View.GONE
 
@@ -346,7 +346,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     5 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagE = true
+                        creditViewModel.preRegistrationValidation.fifthCheckPassed = true
 
                         binding.closeImage.visibility = View.GONE
 
@@ -354,7 +354,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     6 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagF = true
+                        creditViewModel.preRegistrationValidation.sixthCheckPassed = true
 
                         binding.editImage.visibility = View.GONE
 
@@ -362,7 +362,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     }
 
                     7 -> {
-                        creditViewModel.preRegistrationValidation.preRegistrationFlagG = true
+                        creditViewModel.preRegistrationValidation.seventhCheckPassed = true
 
                         binding.chevronImage.visibility = View.GONE
 
@@ -380,13 +380,13 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
         val loanType = creditViewModel.loanType
 
         val nodeCreditId =
-            creditInformation?.nodeCreditTO?.nodeCreditId
+            creditInformation?.nodeCreditTO?.id
 
         val authFolio =
             creditInformation?.nodeCreditTO?.authFolio
 
         val nodeId =
-            creditInformation?.nodeCreditTO?.node?.id
+            creditInformation?.nodeCreditTO?.nodeTO?.id
 
         // Both ids are needed for every loan type; the auth folio is only checked for loan type 2.
         if (nodeCreditId == null || nodeId == null) {
@@ -431,8 +431,8 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
 
         // Runs in the view's lifecycle scope, so the download is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b) {
-            downloadContractCoroutine(this@AdvanceBalanceMenuFragment, parameters)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            downloadContract(this@AdvanceBalanceMenuFragment, LinkedHashMap(parameters))
         }
     }
 
@@ -679,7 +679,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
          * through binding, so the view must still exist.
          */
         fun showInfoSnackbar(fragment: AdvanceBalanceMenuFragment, message: String) {
-            Snackbar.g(fragment.binding.root, message).apply {
+            Snackbar.make(fragment.binding.root, message, Snackbar.LENGTH_LONG).apply {
                 setBackgroundTint(ContextCompat.getColor(fragment.binding.root.context, R.color.success))
                 setTextColor(ContextCompat.getColor(fragment.binding.root.context, R.color.white))
             }.show()
@@ -747,7 +747,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
 
     fun showErrorSnackbar(message: String) {
 
-        Snackbar.g(binding.root, message).apply {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.danger))
             setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
         }.show()
@@ -824,8 +824,8 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
         )
 
         // Tied to the view's lifecycle, so the upload is cancelled if the view goes away first.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b) {
-            uploadFileCoroutine(this@AdvanceBalanceMenuFragment, to, step)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            UploadFileAction(this@AdvanceBalanceMenuFragment, to, step)()
         }
     }
 }

@@ -29,3 +29,13 @@ class ChooseCreditClickListener(val fragment: ChooseCreditFragment, val action:I
         }
     }
 }
+
+/**
+ * The first option: the balance advance's status and the screen that goes with it.
+ */
+suspend fun startButtonsFirst(fragment: ChooseCreditFragment) = fragment.chooseFragment(fragment.firstCreditId)
+
+/**
+ * The second option: the personal loan's status and the screen that goes with it.
+ */
+suspend fun startButtonsSecond(fragment: ChooseCreditFragment) = fragment.chooseFragment(fragment.secondCreditId)

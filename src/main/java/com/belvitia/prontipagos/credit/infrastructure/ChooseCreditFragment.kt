@@ -29,15 +29,15 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
     @Inject
     lateinit var getCreditInfoUseCase: GetCreditInfoUseCase
     private val viewModel:CreditViewModel by activityViewModels()
-    private val firstCreditId = 1L
-    private val secondCreditId = 2L
+    val firstCreditId = 1L
+    val secondCreditId = 2L
 
     /**
      * Fetches the credit's status and swaps in the matching screen. A null result does nothing:
      * loanType stays unchanged and no navigation happens. Every path that navigates sets loanType
      * first.
      */
-    private suspend fun chooseFragment(creditID: Long) {
+    suspend fun chooseFragment(creditID: Long) {
         val creditStatusResult = getCreditInfoUseCase.getCreditInfo(creditID)
         if (creditStatusResult != null) {
             // A non-zero code and an inactive credit both lead to NoCreditFragment.
@@ -45,7 +45,7 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
                 viewModel.loanType = creditID
                 replaceFragment(NoCreditFragment())
             } else{
-                if(!creditStatusResult.payload.active){
+                if(creditStatusResult.payload?.active != true){
                     viewModel.loanType = creditID
                     replaceFragment(NoCreditFragment())
                 } else {
@@ -53,7 +53,7 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
                     viewModel.statusLiveData.postValue(creditStatusResult.payload)
                     // Ids 1–7 open the menu, 8 the success screen and 9 the info screen. A null or
                     // any other id leaves the current screen in place.
-                    when (creditStatusResult.payload.nodeCreditTO.creditStatus?.id) {
+                    when (creditStatusResult.payload?.nodeCreditTO?.creditStatusTO?.id) {
                         1L, 2L, 3L, 4L, 5L, 6L, 7L ->
                             replaceFragment(AdvanceBalanceMenuFragment())
                         8L ->
@@ -79,7 +79,7 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
                     R.anim.slide_in_left,
                     R.anim.slide_out_right
                 )
-                replace(R.id.my_nav_host_fragment, fragment)
+                replace(R.id.fragment_container_view, fragment)
                 commit()
             }
     }
@@ -100,7 +100,7 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
     ): View {
         _binding = FragmentChooseCreditBinding.inflate(inflater, container, false)
         val icon = ContextCompat.getDrawable(requireContext(),R.drawable.prontu)
-        listener?.showToolbar("Créditos",icon)
+        listener?.showToolbar("Créditos",icon!!)
         val view = binding.root
 
         binding.firstOption.setOnClickListener{

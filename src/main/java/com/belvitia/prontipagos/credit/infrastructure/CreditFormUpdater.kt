@@ -38,40 +38,40 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
         // Runs on the IO dispatcher, in parallel with the field filling below, and is cancelled
         // when the fragment's view is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.initializeFields()
+            initializeFields(fragment)
         }
 
         // Заполнение полей формы
         if (fragment.creditInformation != null) {
-            fragment.binding?.companyName?.setText(fragment.creditInformation?.nodeCreditTO?.companyName ?: "")
-            fragment.binding?.yearsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.yearsInBusiness?.toString() ?: "")
-            fragment.binding?.monthsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.monthsInBusiness?.toString() ?: "")
+            fragment.binding?.companyName?.setText(fragment.creditInformation?.nodeCreditTO?.businessName ?: "")
+            fragment.binding?.yearsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.businessAntiquityYears?.toString() ?: "")
+            fragment.binding?.monthsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.businessAntiquityMonths?.toString() ?: "")
             fragment.binding?.street?.setText(fragment.creditInformation?.nodeCreditTO?.street ?: "")
             fragment.binding?.exteriorNumber?.setText(fragment.creditInformation?.nodeCreditTO?.exteriorNumber ?: "")
-            fragment.binding?.neighborhood?.setText(fragment.creditInformation?.nodeCreditTO?.neighborhood ?: "")
+            fragment.binding?.neighborhood?.setText(fragment.creditInformation?.nodeCreditTO?.settlement ?: "")
 
-            if (fragment.creditInformation?.nodeCreditTO?.zipCodesCatalogTO != null) {
-                fragment.binding?.zipCode?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodesCatalogTO?.zipCode ?: "")
-                fragment.binding?.town?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodesCatalogTO?.townsCatalogTO?.name ?: "")
-                fragment.binding?.state?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: "")
+            if (fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO != null) {
+                fragment.binding?.zipCode?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.zipCode ?: "")
+                fragment.binding?.town?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.townsCatalogTO?.name ?: "")
+                fragment.binding?.state?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: "")
                 // The !! cannot fail here, because the non-null checks above guard it. The list
                 // holds only the stored zip entry, so it matches the prefilled fields.
-                fragment.zipCodes = listOf(fragment.creditInformation!!.nodeCreditTO!!.zipCodesCatalogTO!!)
+                fragment.zipCodes = listOf(fragment.creditInformation!!.nodeCreditTO!!.zipCodeCatalogTO!!)
                 // Passing false to setText keeps the dropdown from filtering on the prefilled
                 // text.
-                fragment.binding?.township?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodesCatalogTO?.township ?: "", false)
+                fragment.binding?.township?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.township ?: "", false)
             }
         }
 
         // The flag is set and the watcher attached only after the prefill, so the setText calls
-        // above do not fire fieldTextWatcher.
+        // above do not fire the zip-code watcher.
         fragment.zipCodeAutoFill = true
 
         // Обработчики событий
-        fragment.binding?.zipCode?.addTextChangedListener(fragment.fieldTextWatcher)
+        fragment.binding?.zipCode?.addTextChangedListener(ZipCodeTextWatcher(fragment))
 
-        fragment.binding?.backButton?.setOnClickListener(AdvanceBalanceFormBussinessClickListener(fragment, 0))
-        fragment.binding?.nextButton?.setOnClickListener(AdvanceBalanceFormBussinessClickListener(fragment, 1))
+        fragment.binding?.backButton?.setOnClickListener(AdvanceBalanceFormClickListener(fragment, 0))
+        fragment.binding?.nextButton?.setOnClickListener(AdvanceBalanceFormClickListener(fragment, 1))
 
     }
 
@@ -90,10 +90,10 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
         }
 
         // Обработчики кнопок
-        fragment.binding?.backButton?.setOnClickListener(AdvanceBalanceFormReferencesClickListener(fragment, 0))
+        fragment.binding?.backButton?.setOnClickListener(CreditReferencesClickListener(fragment, 1))
         // Buttons are wired before the empty-list return, so they work even when there are no
         // references.
-        fragment.binding?.nextButton?.setOnClickListener(AdvanceBalanceFormReferencesClickListener(fragment, 1))
+        fragment.binding?.nextButton?.setOnClickListener(CreditReferencesClickListener(fragment, 0))
 
         // Заполнение данных по ссылкам, если список не пустой
         if (fragment.creditInformation?.nodeCreditRelationshipList?.isEmpty() == true) return
@@ -137,7 +137,7 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
         fragment.creditInformation = creditInformation
 
         // A null status id, or one not listed below, changes nothing in the view.
-        val creditStatusId = creditInformation.nodeCreditTO?.creditStatus?.id
+        val creditStatusId = creditInformation.nodeCreditTO?.creditStatusTO?.id
         // Определяем статус и вызываем соответствующую функцию
         when (creditStatusId) {
             1L -> {

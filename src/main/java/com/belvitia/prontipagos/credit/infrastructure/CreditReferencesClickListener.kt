@@ -26,24 +26,24 @@ class CreditReferencesClickListener(val fragment: Fragment, val action : Int) : 
                     if(it.binding!!.firstReferenceNameInput.text.isNullOrEmpty() || it.binding!!.firstReferenceNameInput.text.isNullOrBlank()){
                         it.binding!!.firstReferenceNameInput.requestFocus()
                         it.binding!!.firstReferenceNameInput.error = "LLene el campo"
-                    }else if(it.binding!!.firstReferenceSurnameInput.text.isNullOrEmpty() || it.binding!!.firstReferenceSurnameInput.text.isNullOrBlank()) {
-                        it.binding!!.firstReferenceSurnameInput.requestFocus()
-                        it.binding!!.firstReferenceSurnameInput.error = "LLene el campo"
-                    }else if(it.binding!!.firstReferenceRelationshipInput.text.isNullOrEmpty() || it.binding!!.firstReferenceRelationshipInput.text.isNullOrBlank()) {
-                        it.binding!!.firstReferenceRelationshipInput.requestFocus()
-                        it.binding!!.firstReferenceRelationshipInput.error = "Seleccione una opción"
+                    }else if(it.binding!!.firstReferenceLastNameInput.text.isNullOrEmpty() || it.binding!!.firstReferenceLastNameInput.text.isNullOrBlank()) {
+                        it.binding!!.firstReferenceLastNameInput.requestFocus()
+                        it.binding!!.firstReferenceLastNameInput.error = "LLene el campo"
+                    }else if(it.binding!!.firstRelationshipInput.text.isNullOrEmpty() || it.binding!!.firstRelationshipInput.text.isNullOrBlank()) {
+                        it.binding!!.firstRelationshipInput.requestFocus()
+                        it.binding!!.firstRelationshipInput.error = "Seleccione una opción"
                     }else if(it.binding!!.firstReferencePhoneInput.text.isNullOrEmpty() || it.binding!!.firstReferencePhoneInput.text.isNullOrBlank()) {
                         it.binding!!.firstReferencePhoneInput.requestFocus()
                         it.binding!!.firstReferencePhoneInput.error = "LLene el campo"
                     }else if(it.binding!!.secondReferenceNameInput.text.isNullOrEmpty() || it.binding!!.secondReferenceNameInput.text.isNullOrBlank()) {
                         it.binding!!.secondReferenceNameInput.requestFocus()
                         it.binding!!.secondReferenceNameInput.error = "LLene el campo"
-                    }else if(it.binding!!.secondReferenceSurnameInput.text.isNullOrEmpty() || it.binding!!.secondReferenceSurnameInput.text.isNullOrBlank()) {
-                        it.binding!!.secondReferenceSurnameInput.requestFocus()
-                        it.binding!!.secondReferenceSurnameInput.error = "LLene el campo"
-                    }else if(it.binding!!.secondReferenceRelationshipInput.text.isNullOrEmpty() || it.binding!!.secondReferenceRelationshipInput.text.isNullOrBlank()) {
-                        it.binding!!.secondReferenceRelationshipInput.requestFocus()
-                        it.binding!!.secondReferenceRelationshipInput.error = "Seleccione una opción"
+                    }else if(it.binding!!.secondReferenceLastNameInput.text.isNullOrEmpty() || it.binding!!.secondReferenceLastNameInput.text.isNullOrBlank()) {
+                        it.binding!!.secondReferenceLastNameInput.requestFocus()
+                        it.binding!!.secondReferenceLastNameInput.error = "LLene el campo"
+                    }else if(it.binding!!.secondRelationshipInput.text.isNullOrEmpty() || it.binding!!.secondRelationshipInput.text.isNullOrBlank()) {
+                        it.binding!!.secondRelationshipInput.requestFocus()
+                        it.binding!!.secondRelationshipInput.error = "Seleccione una opción"
                     }else if(it.binding!!.secondReferencePhoneInput.text.isNullOrEmpty() || it.binding!!.secondReferencePhoneInput.text.isNullOrBlank()) {
                         it.binding!!.secondReferencePhoneInput.requestFocus()
                         it.binding!!.secondReferencePhoneInput.error = "LLene el campo"
@@ -53,53 +53,51 @@ class CreditReferencesClickListener(val fragment: Fragment, val action : Int) : 
                         val dto = creditInformation.nodeCreditTO
                         val relations = creditInformation.nodeCreditRelationshipList
 
-                        // Arguments are positional, so their order must match the
-                        // CreateCreditRequestTO constructor exactly. Swapping two values of the
-                        // same type still compiles. The company zip and city values go through
-                        // toString().toLongOrNull(), so a null or non-numeric value becomes null
-                        // instead of throwing.
+                        // Each request field takes the credit field of the same name; catalogue
+                        // entries go by their ids.
                         val creditRequest = CreateCreditRequestTO(
-                            dto.creditTypeId,
-                            dto.node?.id,
-                            dto.amount?.toDouble(),
-                            dto.firstName,
-                            dto.paternalSurname,
-                            dto.maternalSurname,
-                            dto.birthDate,
-                            dto.maritalStatusId,
-                            dto.dependentsCount,
-                            dto.neighborhood,
-                            dto.phone,
-                            dto.country?.id,
-                            dto.state?.id,
-                            dto.gender?.id,
-                            dto.curp,
-                            dto.street,
-                            dto.interiorNumber,
-                            dto.exteriorNumber,
-                            dto.streetReference,
-                            dto.zipCode?.id,
-                            dto.pep,
-                            dto.taxResident,
-                            dto.acceptsTerms,
-                            dto.businessName,
-                            if(dto.grossIncome != null) dto.amount?.toDouble()  else null,
-                            dto.businessActivity,
-                            dto.businessAddress,
-                            dto.companyPhone,
-                            dto.companyName,
-                            dto.companyEmail,
-                            dto.companyType?.id,
-                            dto.companyZipCode.toString().toLongOrNull(),
-                            dto.companyCityId.toString().toLongOrNull(),
-                            dto.companyStreet,
-                            dto.companyExtNumber,
-                            dto.companyIntNumber,
-                            dto.companyNeighborhood,
-                            dto.companyZip?.id,
-                            relations,
-                            dto.extraNotes,
-                            dto.periodicIncome?.id
+                            id = dto.id,
+                            nodeId = dto.nodeTO?.id,
+                            creditAmount = dto.creditAmount?.toDouble(),
+                            name = dto.name,
+                            lastName1 = dto.lastName1,
+                            lastName2 = dto.lastName2,
+                            birthday = dto.birthday,
+                            mobilePhone = dto.mobilePhone,
+                            phone = dto.phone,
+                            email = dto.email,
+                            rfc = dto.rfc,
+                            countryId = dto.countryTO?.id,
+                            birthStatesCatalogId = dto.birthStatesCatalogTO?.id,
+                            genderId = dto.genderTO?.id,
+                            curp = dto.curp,
+                            street = dto.street,
+                            interiorNumber = dto.interiorNumber,
+                            exteriorNumber = dto.exteriorNumber,
+                            zipCode = dto.zipCode,
+                            zipCodeCatalogId = dto.zipCodeCatalogTO?.id,
+                            creditCard = dto.creditCard,
+                            mortgageCredit = dto.mortgageCredit,
+                            automotiveCredit = dto.automotiveCredit,
+                            lastDigitCreditCard = dto.lastDigitCreditCard,
+                            creditCardAmount = dto.creditCardAmount?.toDouble(),
+                            mortgageCreditInstitute = dto.mortageCreditInstitute,
+                            mortgageCreditId = dto.mortageCreditId,
+                            automotiveCreditCreditInstitute = dto.automotiveCreditInstitute,
+                            automotiveCreditCreditId = dto.automotiveCreditId,
+                            businessName = dto.businessName,
+                            companyTypeId = dto.companyTypeTO?.id,
+                            businessAntiquityYears = dto.businessAntiquityYears?.toLong(),
+                            businessAntiquityMonths = dto.businessAntiquityMonths?.toLong(),
+                            businessStreet = dto.businessStreet,
+                            businessInteriorNumber = dto.businessInteriorNumber,
+                            businessExteriorNumber = dto.businessExteriorNumber,
+                            businessZipCode = dto.businessZipCode,
+                            businessZipCodeCatalogId = dto.businessZipCodeCatalogTO?.id,
+                            nodeCreditRelationshipTOs = relations,
+                            standarizedBankCode = dto.standarizedBankCode,
+                            periodicIncomeTO = dto.periodicIncome?.id,
+                            nodeCreditTypeTO = dto.nodeCreditTypeTO?.id
                         )
                         val sharedViewModel: CreditViewModel by it.viewModelLazy
                         // postValue delivers the update on the main thread. The collected data is
@@ -110,7 +108,7 @@ class CreditReferencesClickListener(val fragment: Fragment, val action : Int) : 
                         // Sending runs on the IO dispatcher in the view's lifecycle scope, so it
                         // is cancelled if the fragment's view is destroyed first.
                         it.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            fillRelationshipItems(it, creditRequest)
+                            it.fillRelationshipItems(creditRequest)
                         }
                     }
                 }

@@ -1,7 +1,10 @@
 package com.belvitia.prontipagos.credit.infrastructure;
 
+import com.belvitia.prontipagos.credit.application.GetCreditInfoUseCase;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -12,20 +15,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditViewModel_Factory implements Factory<CreditViewModel> {
-  @Override
-  public CreditViewModel get() {
-    return newInstance();
+  private final Provider<GetCreditInfoUseCase> getCreditInfoUseCaseProvider;
+
+  public CreditViewModel_Factory(Provider<GetCreditInfoUseCase> getCreditInfoUseCaseProvider) {
+    this.getCreditInfoUseCaseProvider = getCreditInfoUseCaseProvider;
   }
 
-  public static CreditViewModel_Factory create() {
-    return InstanceHolder.INSTANCE;
+  @Override
+  public CreditViewModel get() {
+    CreditViewModel instance = newInstance();
+    CreditViewModel_MembersInjector.injectGetCreditInfoUseCase(instance, getCreditInfoUseCaseProvider.get());
+    return instance;
+  }
+
+  public static CreditViewModel_Factory create(Provider<GetCreditInfoUseCase> getCreditInfoUseCaseProvider) {
+    return new CreditViewModel_Factory(getCreditInfoUseCaseProvider);
   }
 
   public static CreditViewModel newInstance() {
     return new CreditViewModel();
-  }
-
-  private static final class InstanceHolder {
-    static final CreditViewModel_Factory INSTANCE = new CreditViewModel_Factory();
   }
 }

@@ -7,7 +7,7 @@ internal suspend fun downloadContract(
     fragment: AdvanceBalanceMenuFragment,
     exportParams: LinkedHashMap<String, String>
 ) {
-    val responseBody = fragment.getExportedReportUseCase.getExportedReport(exportParams, null)
+    val responseBody = fragment.getExportedReportUseCase.getExportedReport(exportParams, ArrayList<String>())
 
     // Every outcome switches to the main thread before touching views. A null body and a failed
     // save both end with an error snackbar.
@@ -19,7 +19,7 @@ internal suspend fun downloadContract(
     }
 
     try {
-        fragment.saveContractPdf(responseBody)
+        AdvanceBalanceMenuFragment.saveContractPdf(fragment, responseBody)
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             handleDownloadErrorFallback(fragment)

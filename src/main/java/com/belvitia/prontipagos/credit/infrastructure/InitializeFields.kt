@@ -25,7 +25,7 @@ suspend fun initializeFields(fragment: AdvanceBalanceFormBussinessFragment){
                 fragment.binding!!.companyTypeInput.setAdapter(adapter)
                 // Preselects the saved company type, or leaves it blank, without filtering the
                 // dropdown.
-                fragment.binding!!.companyTypeInput.setText(fragment.creditInformation?.nodeCreditTO?.companyType?.name ?: "", false)
+                fragment.binding!!.companyTypeInput.setText(fragment.creditInformation?.nodeCreditTO?.companyTypeTO?.name ?: "", false)
             }
         }
     }

@@ -24,16 +24,12 @@ class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: In
             // view is destroyed.
             0 -> {
                 (fragment as AdvanceBalanceMenuFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    sendCreditToAnalysis(
-                        fragment
-                    )
+                    fragment.sendCreditToAnalysis()
                 }
             }
             1 -> {
                 (fragment as AdvanceBalanceMenuFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    signContract(
-                        fragment
-                    )
+                    fragment.signContract()
                 }
             }
             2 -> {
@@ -50,7 +46,7 @@ class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: In
                         R.anim.slide_out
                     ).apply {
 
-                        replace<AdvanceBalanceFormFragment>(R.id.fl_menu)
+                        replace<AdvanceBalanceFormFragment>(R.id.fragment_container_view)
                     }.commit()
                 }
 

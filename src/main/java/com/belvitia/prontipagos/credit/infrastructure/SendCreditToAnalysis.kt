@@ -32,13 +32,13 @@ private fun AdvanceBalanceMenuFragment.updatePreRegistrationFlagsFromFiles(
         // cleared, so steps validated earlier stay validated.
         val formStep = FormStep.values().firstOrNull { it.code == documentId }
         when (formStep) {
-            FormStep.FIRST_STEP -> creditViewModel.preRegistrationValidation.firstStepValidated = true
-            FormStep.SECOND_STEP -> creditViewModel.preRegistrationValidation.secondStepValidated = true
-            FormStep.THIRD_STEP -> creditViewModel.preRegistrationValidation.thirdStepValidated = true
-            FormStep.FOURTH_STEP -> creditViewModel.preRegistrationValidation.fourthStepValidated = true
-            FormStep.FIFTH_STEP -> creditViewModel.preRegistrationValidation.fifthStepValidated = true
-            FormStep.SIXTH_STEP -> creditViewModel.preRegistrationValidation.sixthStepValidated = true
-            FormStep.SEVENTH_STEP -> creditViewModel.preRegistrationValidation.seventhStepValidated = true
+            FormStep.FIRST_STEP -> creditViewModel.preRegistrationValidation.firstCheckPassed = true
+            FormStep.SECOND_STEP -> creditViewModel.preRegistrationValidation.secondCheckPassed = true
+            FormStep.THIRD_STEP -> creditViewModel.preRegistrationValidation.thirdCheckPassed = true
+            FormStep.FOURTH_STEP -> creditViewModel.preRegistrationValidation.fourthCheckPassed = true
+            FormStep.FIFTH_STEP -> creditViewModel.preRegistrationValidation.fifthCheckPassed = true
+            FormStep.SIXTH_STEP -> creditViewModel.preRegistrationValidation.sixthCheckPassed = true
+            FormStep.SEVENTH_STEP -> creditViewModel.preRegistrationValidation.seventhCheckPassed = true
             else -> Unit
         }
     }
@@ -50,14 +50,14 @@ private fun AdvanceBalanceMenuFragment.showBlankDataConfirmation() {
         .apply {
             setReorderingAllowed(true)
             setCustomAnimations(
-                R.anim.slide_in_right_anim,
-                R.anim.slide_out_left_anim,
-                R.anim.slide_in_left_anim,
-                R.anim.slide_out_right_anim
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
             // Added rather than replaced, so the menu stays beneath the confirmation screen.
             add(
-                R.id.max_credit_nav_host_fragment,
+                R.id.fragment_container_view,
                 ConfirmationSuspendBalanceScreenFragment::class.java,
             /* args = */
                 null,
@@ -82,13 +82,13 @@ internal suspend fun AdvanceBalanceMenuFragment.sendCreditToAnalysis() {
 
     val validation = creditViewModel.preRegistrationValidation
     // All seven steps are required; if any is missing, nothing is sent and no message is shown.
-    if (!validation.firstStepValidated ||
-        !validation.secondStepValidated ||
-        !validation.thirdStepValidated ||
-        !validation.fourthStepValidated ||
-        !validation.fifthStepValidated ||
-        !validation.sixthStepValidated ||
-        !validation.seventhStepValidated
+    if (!validation.firstCheckPassed ||
+        !validation.secondCheckPassed ||
+        !validation.thirdCheckPassed ||
+        !validation.fourthCheckPassed ||
+        !validation.fifthCheckPassed ||
+        !validation.sixthCheckPassed ||
+        !validation.seventhCheckPassed
     ) {
         return
     }
@@ -100,7 +100,7 @@ internal suspend fun AdvanceBalanceMenuFragment.sendCreditToAnalysis() {
     if (!binding!!.notifyCheckBox.isChecked) return
 
     val requestData = NodeCreditRequestTO(
-        /* id = */ creditInformation!!.nodeCreditTO.creditId!!
+        /* id = */ creditInformation!!.nodeCreditTO.id!!
     )
 
     val useCase = sendCreditForAnalysisUseCase

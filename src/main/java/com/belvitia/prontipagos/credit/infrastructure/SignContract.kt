@@ -12,7 +12,7 @@ internal suspend fun AdvanceBalanceMenuFragment.signContract() {
     if (!binding!!.saveCheckBox.isChecked) return
 
     val requestData = NodeCreditRequestTO(
-        /* id = */ creditInformation!!.nodeCreditTO.creditId!!
+        /* id = */ creditInformation!!.nodeCreditTO.id!!
     )
 
     val useCase = signContractUseCase
@@ -24,7 +24,7 @@ internal suspend fun AdvanceBalanceMenuFragment.signContract() {
         response.code != 0
     ) {
         withContext(Dispatchers.Main) {
-            showErrorSnackbar(errorMessage = "Error al firmar el contrato")
+            showErrorSnackbar("Error al firmar el contrato")
         }
         return
     }
@@ -38,13 +38,13 @@ internal suspend fun AdvanceBalanceMenuFragment.signContract() {
         this.activity?.supportFragmentManager?.beginTransaction()?.apply {
             setReorderingAllowed(true)
             setCustomAnimations(
-                R.anim.slide_in_right_anim,
-                R.anim.slide_out_left_anim,
-                R.anim.slide_in_left_anim,
-                R.anim.slide_out_right_anim
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
             replace(
-                R.id.max_credit_nav_host_fragment,
+                R.id.fragment_container_view,
                 SuccessCreditFragment::class.java,
             /* args = */
                 null,
@@ -55,7 +55,7 @@ internal suspend fun AdvanceBalanceMenuFragment.signContract() {
         }
     } else {
         withContext(Dispatchers.Main) {
-            showErrorSnackbar(errorMessage = "Error al firmar el contrato")
+            showErrorSnackbar("Error al firmar el contrato")
         }
     }
 }

@@ -27,53 +27,53 @@ class UploadFileAction(
             // so only code 0 is a success.
             if (uploadResult == null) {
                 withContext(Dispatchers.Main) {
-                    UploadFileNoResponse(fragment)
+                    fragment.uploadFileErrorFirst()
                 }
             } else if (uploadResult.code != 0){
                 withContext(Dispatchers.Main) {
-                    UploadFileRejected(fragment)
+                    fragment.uploadFileErrorSecond()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                        val binding = fragment.getBinding()
+                        val binding = fragment.binding
                         binding.balanceProgress.visibility = View.GONE
-                        fragment.showInfoSnackbar("Archivo enviado exitosamente")
+                        AdvanceBalanceMenuFragment.showInfoSnackbar(fragment, "Archivo enviado exitosamente")
                         // Steps not listed here only get the progress bar hidden and the snackbar.
                         // No flag is set for them.
                         when (step) {
                             FormStep.ASKING_BALANCE -> {
-                                fragment.creditViewModel.preRegistrationValidation.balanceValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.firstCheckPassed = true
                                 binding.helpImage.visibility = View.GONE
                                 binding.statusImage.visibility = View.GONE
                             }
                             FormStep.ASKING_PATRIMONY -> {
-                                fragment.creditViewModel.preRegistrationValidation.patrimonyValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.secondCheckPassed = true
                                 binding.shareImage.visibility = View.GONE
                                 binding.shieldImage.visibility = View.GONE
 
                             }
                             FormStep.ASKING_BANK -> {
-                                fragment.creditViewModel.preRegistrationValidation.bankValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.thirdCheckPassed = true
                                 binding.copyImage.visibility = View.GONE
                                 binding.badgeImage.visibility = View.GONE
                             }
                             FormStep.ASKING_MOBILE_BANK -> {
-                                fragment.creditViewModel.preRegistrationValidation.mobileBankValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.fourthCheckPassed = true
                                 binding.thumbImage.visibility = View.GONE
                                 binding.iconImage.visibility = View.GONE
                             }
                             FormStep.ASKING_GUARANTEE -> {
-                                fragment.creditViewModel.preRegistrationValidation.guaranteeValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.fifthCheckPassed = true
                                 binding.closeImage.visibility = View.GONE
                                 binding.arrowImage.visibility = View.GONE
                             }
                             FormStep.ASKING_GUARANTOR -> {
-                                fragment.creditViewModel.preRegistrationValidation.guarantorValidated = true
+                                fragment.creditViewModel.preRegistrationValidation.sixthCheckPassed = true
                                 binding.editImage.visibility = View.GONE
                                 binding.infoImage.visibility = View.GONE
                             }
                             FormStep.ASKING_DEC321 -> {
-                                fragment.creditViewModel.preRegistrationValidation.dec321Validated = true
+                                fragment.creditViewModel.preRegistrationValidation.seventhCheckPassed = true
                                 binding.chevronImage.visibility = View.GONE
                                 binding.logoImage.visibility = View.GONE
                             }

@@ -4,5 +4,5 @@ package com.belvitia.prontipagos.credit.infrastructure
  * Same message as uploadFileErrorSecond.
  */
 internal fun AdvanceBalanceMenuFragment.uploadFileErrorFirst() {
-    showErrorSnackbar(errorMessage = "Error al subir archivo")
+    showErrorSnackbar("Error al subir archivo")
 }

@@ -56,7 +56,7 @@ class ZipCodeTextWatcher(private val fragment: AdvanceBalanceFormBussinessFragme
                                 // State and town come from the first entry, and township is
                                 // cleared for the user to pick. The false flag keeps the dropdown
                                 // from filtering.
-                                fragment.binding!!.stateInput.setText(defaultZipCode.townsCatalogTO.state.name, false)
+                                fragment.binding!!.stateInput.setText(defaultZipCode.townsCatalogTO.statesCatalogTO.name, false)
                                 fragment.binding!!.townInput.setText(defaultZipCode.townsCatalogTO.name, false)
                                 fragment.binding!!.townshipInput.setText("", false)
                                 fragment.binding!!.townshipInput.setAdapter(zipCodeAdapter)

@@ -8,8 +8,8 @@ import okhttp3.RequestBody
 
 class CreateTicketUseCase(private val service: FreshDeskApiService) {
     suspend fun createTicket(
-        pairs: LinkedHashMap<String, RequestBody>,
-        attachTo: MultipartBody.Part,
+        pairs: Map<String, RequestBody>,
+        attachTo: MultipartBody.Part?,
     ): ResponseItem<Boolean>? {
         // The client call runs on the IO dispatcher, so this can be called from the main thread.
         return withContext(Dispatchers.IO) {

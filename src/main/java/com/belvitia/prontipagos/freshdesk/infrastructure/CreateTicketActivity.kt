@@ -49,19 +49,19 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
     @Inject
     lateinit var createTicketUseCase: CreateTicketUseCase
 
-    private lateinit var binding: ActivityCreateTicketBinding
+    lateinit var binding: ActivityCreateTicketBinding
     private var selectedBitmap: Bitmap? = null
-    private var selectedImageUri: Uri? = null
-    private var imageSourceDialog: AlertDialog? = null
-    private var imageStream: ByteArrayOutputStream? = null
-    private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
-    private lateinit var cameraLauncher: ActivityResultLauncher<Intent>
+    var selectedImageUri: Uri? = null
+    var imageSourceDialog: AlertDialog? = null
+    var imageStream: ByteArrayOutputStream? = null
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var cameraLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Registered as a property initializer so it exists before the activity starts, which
      * registerForActivityResult requires.
      */
-    private val requestCameraPermissionLauncher =
+    val requestCameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // Only a grant opens the camera; a denial does nothing and shows no message.
@@ -379,6 +379,17 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
     private fun validateDescription(subject: String, message: String): Boolean = !(isBankRelated(message) || isBankRelated(subject))
 
     /**
+     * Whether the text names a bank matter (a deposit, transfer, card, account or CLABE), which
+     * needs a photo as proof; accents and case are ignored.
+     */
+    private fun isBankRelated(text: String): Boolean {
+        val plain = java.text.Normalizer.normalize(text.lowercase(), java.text.Normalizer.Form.NFD)
+            .replace(Regex("\\p{Mn}+"), "")
+        return listOf("banco", "bancari", "deposit", "transferencia", "tarjeta", "cuenta", "clabe", "spei")
+            .any { plain.contains(it) }
+    }
+
+    /**
      * Callers pass 0.5f and false to lock the form, and 1f and true to unlock it.
      */
     fun setFormEnabled(viewAlpha: Float, enabled: Boolean) {
@@ -402,12 +413,12 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
         }
     }
 
-    private fun sendTicketToFreshDesk(fields: Map<String, RequestBody>, bodyFile: MultipartBody.Part?) {
+    fun sendTicketToFreshDesk(fields: Map<String, RequestBody>, bodyFile: MultipartBody.Part?) {
         // The request runs on IO, and every view change switches back to Main. A null response and
         // a non-zero code are handled the same way.
         lifecycleScope.launch(Dispatchers.IO) {
             // Proceso de envío
-            val response = createTicketUseCase.createTicket(fields.toMutableMap(), bodyFile)
+            val response = createTicketUseCase.createTicket(fields, bodyFile)
             if (response == null) {
                 withContext(Dispatchers.Main) {
                     setFormEnabled(1f, true)

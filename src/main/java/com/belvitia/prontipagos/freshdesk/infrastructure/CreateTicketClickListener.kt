@@ -141,7 +141,7 @@ class CreateTicketClickListener(private val activity: CreateTicketActivity, priv
                 val goToCamera: Button = popupView.findViewById(R.id.continue_button)
                 // Stored on the activity so the cancel, gallery and camera listeners can dismiss
                 // the same dialog.
-                activity.dialog = builder.create()
+                activity.imageSourceDialog = builder.create()
 
                 closePopupButton.setOnClickListener(CreateTicketClickListener(activity,
                     ON_CANCEL_ATTACH_IMAGE
@@ -155,13 +155,13 @@ class CreateTicketClickListener(private val activity: CreateTicketActivity, priv
                     CAMERA_OPEN
                 ))
 
-                activity.dialog.show()
+                activity.imageSourceDialog?.show()
             }
             ON_OK_TICKET ->{
                 activity.finish()
             }
             ON_CANCEL_ATTACH_IMAGE ->{
-                activity.dialog.dismiss()
+                activity.imageSourceDialog?.dismiss()
             }
             GALLERY_OPEN ->{
                 val intent = Intent()
@@ -172,7 +172,7 @@ class CreateTicketClickListener(private val activity: CreateTicketActivity, priv
                         intent, activity.getString(R.string.text_select_image)
                     )
                 )
-                activity.dialog.dismiss()
+                activity.imageSourceDialog?.dismiss()
             }
             else -> {
                 // Capture needs the CAMERA permission. If it is missing, the permission is
@@ -186,14 +186,14 @@ class CreateTicketClickListener(private val activity: CreateTicketActivity, priv
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     // The camera writes the full image to this URI through EXTRA_OUTPUT. It must
                     // be set on the activity before launch so the result can be read back.
-                    activity.imageUri = CameraUtil.createImageUri(activity)
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri)
+                    activity.selectedImageUri = CameraUtil.createImageUri(activity)
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.selectedImageUri)
                     activity.galleryLauncher!!.launch(intent)
                 } else {
-                    activity.permissionLauncher.launch(Manifest.permission.CAMERA)
+                    activity.requestCameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
                 // The popup closes in both branches, including when the permission prompt appears.
-                activity.dialog.dismiss()
+                activity.imageSourceDialog?.dismiss()
             }
         }
 

@@ -25,7 +25,7 @@ class CreateTicketResultCallback(private val activity: CreateTicketActivity, pri
                 val data: Intent? = activityResult.data
                 // A pick that returns no Intent leaves data null, which clears imageUri before the
                 // reload.
-                activity.imageUri = data?.data
+                activity.selectedImageUri = data?.data
                 activity.loadSelectedImage()
             }
             CAMERA_REQUEST -> {
@@ -37,8 +37,8 @@ class CreateTicketResultCallback(private val activity: CreateTicketActivity, pri
                 val isGranted = result as Boolean
                 if (isGranted) {
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    activity.imageUri = CameraUtil.createImageUri(activity)
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri)
+                    activity.selectedImageUri = CameraUtil.createImageUri(activity)
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.selectedImageUri)
                     activity.galleryLauncher!!.launch(intent)
                 } else {
                     Snackbar.make(activity.binding.root, "Permiso Denegado", Snackbar.LENGTH_SHORT).show()

@@ -30,15 +30,15 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
         private const val INITIAL_PAGE = 0
     }
 
-    private lateinit var binding: ActivityFreshDeskBinding
+    lateinit var binding: ActivityFreshDeskBinding
     @Inject
     lateinit var findTicketsByExternalIdUseCase: FindTicketsByExternalIdUseCase
     private lateinit var adapter: TicketListAdapter
-    private var currentPage = INITIAL_PAGE
+    var currentPage = INITIAL_PAGE
     private var allTickets: List<TicketResponseTO> = listOf()
-    private var previousTickets = listOf<TicketResponseTO>()
-    private var visibleTickets = listOf<TicketResponseTO>()
-    private val PAGE_SIZE = 10
+    var previousTickets = listOf<TicketResponseTO>()
+    var visibleTickets = listOf<TicketResponseTO>()
+    val pageSize = 10
 
 
 
@@ -87,16 +87,16 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
         }
     }
 
-    private fun showPage(page: Int) {
-        val from = page * PAGE_SIZE
+    fun showPage(page: Int) {
+        val from = page * pageSize
         // Clamp the end to the list size so the last page can be short, e.g. page 2 of 25 tickets
         // shows items 20 to 24.
-        val to = minOf(from + PAGE_SIZE, visibleTickets.size)
+        val to = minOf(from + pageSize, visibleTickets.size)
         adapter.items = visibleTickets.subList(from, to)
         adapter.notifyDataSetChanged()
         // Round up so a partial last page counts, e.g. 25 tickets give (25 + 9) / 10 = 3 pages; an
         // empty list still reads as page 1 of 1.
-        val totalPages = if (visibleTickets.isEmpty()) 1 else (visibleTickets.size + PAGE_SIZE - 1) / PAGE_SIZE
+        val totalPages = if (visibleTickets.isEmpty()) 1 else (visibleTickets.size + pageSize - 1) / pageSize
         binding.tvPageInfo.text = "Página ${page + 1} de $totalPages"
         // Previous is off on the first page, so its button never takes currentPage below zero.
         binding.btnPrevious.isEnabled = page > 0
@@ -106,9 +106,9 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
     }
 
     private fun showLoadError() {
-        val snack = Snackbar.g(binding.root, "Error al cargar tickets")
-        snack.i(ContextCompat.getColor(binding.root.context, R.color.error))
-        snack.h(ContextCompat.getColor(binding.root.context, R.color.white))
+        val snack = Snackbar.make(binding.root, "Error al cargar tickets", Snackbar.LENGTH_LONG)
+        snack.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.error))
+        snack.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
         snack.show()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,9 +142,7 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
         val filterAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, filterOptions)
         binding.statusFilter.setAdapter(filterAdapter)
 
-        binding.btnFilter.setOnClickListener {
-
-        }
+        binding.btnFilter.setOnClickListener(FreshDeskClickListener(this, FreshDeskClickListener.TICKET_FILTER))
 
         binding.btnNext.setOnClickListener {
             currentPage++

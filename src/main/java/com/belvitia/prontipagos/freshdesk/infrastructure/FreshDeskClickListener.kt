@@ -23,7 +23,7 @@ class FreshDeskClickListener(private val owner: Any, private val actionId: Int) 
         when (actionId) {
             TICKET_FILTER ->{
                 val activity = owner as FreshDeskActivity
-                val statusText = activity.binding.ticketsSpinner.text.toString()
+                val statusText = activity.binding.statusFilter.text.toString()
                 // Unknown status text falls back to PENDING
                 val ticketStatus = TicketStatus.entries.firstOrNull {
                     it.value.equals(statusText, ignoreCase = true)
@@ -32,10 +32,10 @@ class FreshDeskClickListener(private val owner: Any, private val actionId: Int) 
                 // PENDING shows the whole list.
                 val filteredTickets = when (ticketStatus) {
                     TicketStatus.CLOSED -> activity.previousTickets.filter {
-                        it.getStatusParsed().startsWith("Cerrado")
+                        it.statusParsed.startsWith("Cerrado")
                     }
                     TicketStatus.PENDING -> activity.previousTickets.filter {
-                        it.getStatusParsed().startsWith("Nuevo")
+                        it.statusParsed.startsWith("Nuevo")
                     }
                     else -> {
                         activity.previousTickets

@@ -26,10 +26,11 @@ class ActivityResultHandler<T>(private val target: Any, private val resultType: 
                     intent.data = Uri.parse("tel:5550100000")
                     heldeskActivity.startActivity(intent)
                 } else {
-                    Snackbar.g(
+                    Snackbar.make(
                         heldeskActivity.binding.root,
-                        "Permiso Denegado"
-                    ).j()
+                        "Permiso Denegado",
+                        Snackbar.LENGTH_LONG
+                    ).show()
                 }
             }
             // File-chooser result for the WebView callback held by JivoChatWebViewActivity.
@@ -56,10 +57,11 @@ class ActivityResultHandler<T>(private val target: Any, private val resultType: 
                 if (isGranted) {
                     ticketFragment.printTicket()
                 } else {
-                    Snackbar.g(
+                    Snackbar.make(
                         ticketFragment.binding!!.root,
-                        "Permiso Denegado"
-                    ).j()
+                        "Permiso Denegado",
+                        Snackbar.LENGTH_LONG
+                    ).show()
                 }
             }
         }

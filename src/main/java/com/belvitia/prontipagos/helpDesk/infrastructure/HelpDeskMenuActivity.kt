@@ -15,7 +15,7 @@ class HelpDeskMenuActivity : SharedMenuActivity() {
         const val NO_FLAGS = 0
     }
 
-    private lateinit var binding: ActivityHelpDeskMenuBinding
+    lateinit var binding: ActivityHelpDeskMenuBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +24,7 @@ class HelpDeskMenuActivity : SharedMenuActivity() {
         binding = ActivityHelpDeskMenuBinding.bind(layoutInflater.inflate(R.layout.activity_help_desk_menu, findViewById(R.id.content_frame)))
         setHeaderWithIcon("Ayuda", ContextCompat.getDrawable(this, R.drawable.ic_left_arrow))
 
-        Snackbar.g(binding.root,"Por realizar")
+        Snackbar.make(binding.root, "Por realizar", Snackbar.LENGTH_LONG)
 
         // Each index must match the option HelpDeskOptionClickListener handles for that button.
         // 0-5 are the dialog options; 6 and 7 have none.
@@ -48,5 +48,6 @@ class HelpDeskMenuActivity : SharedMenuActivity() {
      * As a property initializer this registers during construction, before the activity starts,
      * which registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this,0))
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this,0))
 }

@@ -69,7 +69,7 @@ public final class HelpDeskOptionClickListener implements android.view.View.OnCl
 					whatsappIntent.setPackage("com.whatsapp");
 					activity.startActivity(whatsappIntent);
 				} catch (Exception e) {
-					Snackbar.g(activity.getBinding().rootView, "Porfavor instala Whatsapp").j();
+					Snackbar.make(activity.getBinding().rootView, "Porfavor instala Whatsapp", Snackbar.LENGTH_LONG).show();
 				}
 				break;
 			case 5:

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentListTicketsBinding
 import com.belvitia.prontipagos.helpDesk.application.GetSellsUseCase
+import com.belvitia.prontipagos.helpDesk.domain.SellReportTO
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -32,37 +33,38 @@ class ListTicketsFragment : Hilt_ListTicketsFragment() {
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var getSellsUseCase: GetSellsUseCase
-    private val viewModel: TicketViewModel by activityViewModels()
+    val viewModel: TicketViewModel by activityViewModels()
 
     private fun showSnackbar(message: String) {
-        val snackbar: Snackbar = Snackbar.g(binding.root, message)
-        snackbar.i(ContextCompat.getColor(binding.root.context, R.color.transparent))
-        snackbar.h(ContextCompat.getColor(binding.root.context, R.color.textColorSnackbar))
-        snackbar.j()
+        val snackbar: Snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.transparent))
+        snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.textColorSnackbar))
+        snackbar.show()
     }
 
-    private fun showTickets(ticketsList: List<*>) {
+    fun showTickets(ticketsList: List<*>) {
         binding.ticketsList.layoutManager = LinearLayoutManager(context)
-        val adapter = ReprintTicketsAdapter(ticketsList!!) { }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = ReprintTicketsAdapter(ticketsList as List<SellReportTO>, TicketFragmentAction(this, 0))
         binding.ticketsList.adapter = adapter
     }
 
-    private fun setButtonState(alpha: Float, clickable: Boolean) {
+    fun setButtonState(alpha: Float, clickable: Boolean) {
         binding.searchButton.isEnabled = clickable
         binding.searchButton.isClickable = clickable
         binding.searchButton.alpha = alpha
     }
 
-    private suspend fun searchTickets(
-        test: String,
+    suspend fun searchTickets(
         initDate: String,
-        endDate: String
+        endDate: String,
+        reference: String
     ) {
-        val sellsResponse = getSellsUseCase.getSells(test, initDate, endDate)
+        val sellsResponse = getSellsUseCase.getSells(initDate, endDate, reference)
         // Both failure paths hide the spinner and re-enable the button so another search can
         // start. Only the message differs: a null response means the call itself failed, while a
         // nonzero code means no tickets were found.
@@ -81,11 +83,11 @@ class ListTicketsFragment : Hilt_ListTicketsFragment() {
         } else {
             // postValue is used because this still runs on the IO dispatcher, where setValue would
             // throw. The observer also calls showTickets once the posted value arrives.
-            viewModel.ticketList.postValue(sellsResponse.payload as List<TicketsHistoryPayload>)
+            viewModel.ticketList.postValue(sellsResponse.payload)
             withContext(Dispatchers.Main) {
                 binding.progressIndicator.visibility = View.GONE
                 setButtonState(1F, true)
-                showTickets(sellsResponse.payload as List<TicketsHistoryPayload>)
+                showTickets(sellsResponse.payload!!)
             }
         }
     }
@@ -120,7 +122,7 @@ class ListTicketsFragment : Hilt_ListTicketsFragment() {
                 // searchTickets restores it, so requests never overlap.
                 setButtonState(0.5F, false)
                 CoroutineScope(Dispatchers.IO).launch {
-                    searchTickets(test, date1, date2)
+                    searchTickets(date1, date2, test)
                 }
             }
         }

@@ -87,14 +87,14 @@ class TicketActionListener(private val fragment: Fragment, private val action:In
 
                 // At least one ASCII digit and nothing else: no sign, spaces or separators.
                 val regex = "^[0-9]+\$".toRegex()
-                if(this.fragment.binding!!.referenceInput.text.isNullOrBlank() || this.fragment.binding!!.referenceInput.text!!.isEmpty()){
-                    this.fragment.binding!!.referenceInput.requestFocus()
-                    this.fragment.binding!!.referenceInput.error = "Ingresa una referencia"
-                }else if(!this.fragment.binding!!.referenceInput.text.toString().matches(regex)){
-                    this.fragment.binding!!.referenceInput.requestFocus()
-                    this.fragment.binding!!.referenceInput.error = "Caracter inválidado"
+                if(this.fragment.binding!!.searchInput.text.isNullOrBlank() || this.fragment.binding!!.searchInput.text!!.isEmpty()){
+                    this.fragment.binding!!.searchInput.requestFocus()
+                    this.fragment.binding!!.searchInput.error = "Ingresa una referencia"
+                }else if(!this.fragment.binding!!.searchInput.text.toString().matches(regex)){
+                    this.fragment.binding!!.searchInput.requestFocus()
+                    this.fragment.binding!!.searchInput.error = "Caracter inválidado"
                 }else{
-                    (this.fragment as ListTicketsFragment).binding!!.loadingIndicator.visibility = View.VISIBLE
+                    (this.fragment as ListTicketsFragment).binding!!.progressIndicator.visibility = View.VISIBLE
                     this.fragment.setButtonState(0.5f, false)
                     // The window is today and the seven days before it, as yyyy-MM-dd dates with
                     // no time part.
@@ -104,7 +104,7 @@ class TicketActionListener(private val fragment: Fragment, private val action:In
                     val end =current.format(formatter)
                     val start = sevenDaysAgo.format(formatter)
                     // Read on the main thread, before the work moves to IO.
-                    val reference = (this.fragment as ListTicketsFragment).binding!!.referenceInput.text.toString()
+                    val reference = (this.fragment as ListTicketsFragment).binding!!.searchInput.text.toString()
                     // Tied to the view lifecycle, so the search is cancelled when the view is
                     // destroyed.
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

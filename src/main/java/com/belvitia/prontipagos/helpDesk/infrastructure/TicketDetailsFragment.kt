@@ -125,21 +125,21 @@ class TicketDetailsFragment() : Fragment() {
     /**
      * Needs binding to be non-null, so only call it while the view exists.
      */
-    private fun showMessage(message: String) {
-        val snackBar = Snackbar.g(binding!!.root, message)
-        snackBar.i(
+    fun showMessage(message: String) {
+        val snackBar = Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
+        snackBar.setBackgroundTint(
             ContextCompat.getColor(
                 this.binding!!.root.context,
                 R.color.hint_font_color
             )
         )
-        snackBar.h(
+        snackBar.setTextColor(
             ContextCompat.getColor(
                 this.binding!!.root.context,
                 R.color.white
             )
         )
-        snackBar.j()
+        snackBar.show()
     }
 
 }

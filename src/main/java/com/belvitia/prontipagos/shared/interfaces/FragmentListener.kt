@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.shared.interfaces
 
 import android.graphics.drawable.Drawable
+import androidx.annotation.IdRes
 
 /**
  * Host contract for fragments that show or hide the toolbar and steer navigation.
@@ -12,4 +13,9 @@ interface FragmentListener {
     fun onNextClicked()
     fun onBackPressed2()
     fun setOnBackAction(action: () -> Unit)
+
+    /**
+     * Follows a navigation action of the host's graph; a host without a graph stays where it is.
+     */
+    fun navigateTo(@IdRes action: Int) {}
 }
