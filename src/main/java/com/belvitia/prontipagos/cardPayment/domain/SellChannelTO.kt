@@ -7,7 +7,7 @@ data class SellChannelTO(
     @SerializedName("id")
     private val id: Long,
     @SerializedName("name")
-    private val name: String,
+    val name: String,
     @SerializedName("description")
     val description: String,
     @SerializedName("active")

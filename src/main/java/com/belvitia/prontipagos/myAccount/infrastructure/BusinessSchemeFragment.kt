@@ -48,7 +48,7 @@ import okhttp3.ResponseBody
 @AndroidEntryPoint
 class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
 
-    private var binding: FragmentBusinessSchemeBinding? = null
+    var binding: FragmentBusinessSchemeBinding? = null
 
     private var user: UserTO? = null
     private var listener: FragmentListener? = null
@@ -71,7 +71,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
         StoragePermissionCallback(this)
     )
 
-    private fun downloadReport() {
+    fun downloadReport() {
         // Does nothing until the observer has delivered a user with a node, so an early tap is
         // ignored.
         val parameters = buildReportParams(user?.nodeTO, "pdf") ?: return
@@ -289,8 +289,13 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
         viewModel.initUserInfo()
         // The user arrives asynchronously; until then downloadReport returns without doing
         // anything.
-        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) {
-            user = it
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { userTO ->
+            user = userTO
+            // The user is stored even without a view, but the HTML is only built and loaded
+            // while the binding exists.
+            if (binding != null) {
+                buildReportParams(userTO?.nodeTO, "html")?.let { initializeHtmlReport(it) }
+            }
         }
         if(binding != null){
             binding!!.layout.visibility = View.VISIBLE

@@ -2,11 +2,7 @@ package com.belvitia.prontipagos.myAccount.infrastructure
 
 import android.app.AlertDialog
 import android.view.View
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.myAccount.domain.InactivateSessionRequestTO
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class DeleteDeviceClickListener(
     private val fragment: MyDevicesFragment,
@@ -16,25 +12,11 @@ class DeleteDeviceClickListener(
 
     override fun onClick(v: View?) {
         val inactivateSessionRequest = InactivateSessionRequestTO(
-            deviceId = deviceId,
+            userDeviceId = deviceId,
         )
 
-        // Fragment-scoped, so this is the same view model instance the fragment holds.
-        val viewModel: MyDevicesViewModel by fragment.viewModels()
-
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deleteDevices(
-                inactivateSessionRequest,
-                {
-                    // The deleted device is dropped from the local list; postValue is used because
-                    // this callback may run on the IO thread.
-                    val list = ArrayList(viewModel.devices.value?.filter { e -> e.id != deviceId }
-                        ?: emptyList())
-                    viewModel.devices.postValue(list)
-                },
-                {},
-            )
-        }
+        // The fragment deletes it and drops the device from its list.
+        fragment.deleteDevice(inactivateSessionRequest, deviceId)
         // Dismissed immediately, without waiting for the delete result.
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ class DeleteSessionAction(
 
     override fun invoke(item: UserSessionTO, onFinish: () -> Unit) {
         val closeSessionTO = CloseSessionTO(
-            id = item.id
+            sessionId = item.id
         )
         val viewModel: SessionsViewModel = fragment.viewModel
 

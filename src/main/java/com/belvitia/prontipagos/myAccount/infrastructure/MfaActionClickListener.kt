@@ -35,7 +35,7 @@ class MfaActionClickListener(
                 // them; a new check must do the same.
                 fragment.disableActions()
 
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     // Digits are checked in order and only the first blank one (empty or
                     // whitespace) gets focus and an error marker.
                     if (txtOtp1.text.isNullOrBlank()) {

@@ -25,11 +25,11 @@ class MfaBackspaceKeyListener(
                 // Only the down event acts, so one press moves focus once; the matching up event
                 // returns false.
                 return if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.txtOtp2.text.isNullOrEmpty()) {
-                        fragment.binding.txtOtp1.requestFocus()
+                    if (fragment.binding!!.txtOtp2.text.isNullOrEmpty()) {
+                        fragment.binding!!.txtOtp1.requestFocus()
                         // The caret goes to the end of the previous digit so the next delete
                         // clears it; null text gives position 0.
-                        fragment.binding.txtOtp1.setSelection(fragment.binding.txtOtp1.text?.length ?: 0)
+                        fragment.binding!!.txtOtp1.setSelection(fragment.binding!!.txtOtp1.text?.length ?: 0)
                         return true
                     }
                     // The field still has text, so the key is left to it to delete its own
@@ -39,9 +39,9 @@ class MfaBackspaceKeyListener(
             }
             1 -> {
                 return if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.txtOtp3.text.isNullOrEmpty()) {
-                        fragment.binding.txtOtp2.requestFocus()
-                        fragment.binding.txtOtp2.setSelection(fragment.binding.txtOtp2.text?.length ?: 0)
+                    if (fragment.binding!!.txtOtp3.text.isNullOrEmpty()) {
+                        fragment.binding!!.txtOtp2.requestFocus()
+                        fragment.binding!!.txtOtp2.setSelection(fragment.binding!!.txtOtp2.text?.length ?: 0)
                         return true
                     }
                     false
@@ -49,9 +49,9 @@ class MfaBackspaceKeyListener(
             }
             2 -> {
                 return if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.txtOtp4.text.isNullOrEmpty()) {
-                        fragment.binding.txtOtp3.requestFocus()
-                        fragment.binding.txtOtp3.setSelection(fragment.binding.txtOtp3.text?.length ?: 0)
+                    if (fragment.binding!!.txtOtp4.text.isNullOrEmpty()) {
+                        fragment.binding!!.txtOtp3.requestFocus()
+                        fragment.binding!!.txtOtp3.setSelection(fragment.binding!!.txtOtp3.text?.length ?: 0)
                         return true
                     }
                     false
@@ -59,9 +59,9 @@ class MfaBackspaceKeyListener(
             }
             3 -> {
                 return if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.txtOtp5.text.isNullOrEmpty()) {
-                        fragment.binding.txtOtp4.requestFocus()
-                        fragment.binding.txtOtp4.setSelection(fragment.binding.txtOtp4.text?.length ?: 0)
+                    if (fragment.binding!!.txtOtp5.text.isNullOrEmpty()) {
+                        fragment.binding!!.txtOtp4.requestFocus()
+                        fragment.binding!!.txtOtp4.setSelection(fragment.binding!!.txtOtp4.text?.length ?: 0)
                         return true
                     }
                     false
@@ -69,9 +69,9 @@ class MfaBackspaceKeyListener(
             }
             else -> {
                 return if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.txtOtp6.text.isNullOrEmpty()) {
-                        fragment.binding.txtOtp5.requestFocus()
-                        fragment.binding.txtOtp5.setSelection(fragment.binding.txtOtp5.text?.length ?: 0)
+                    if (fragment.binding!!.txtOtp6.text.isNullOrEmpty()) {
+                        fragment.binding!!.txtOtp5.requestFocus()
+                        fragment.binding!!.txtOtp5.setSelection(fragment.binding!!.txtOtp5.text?.length ?: 0)
                         return true
                     }
                     false

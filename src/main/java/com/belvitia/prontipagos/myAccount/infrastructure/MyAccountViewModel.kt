@@ -36,7 +36,7 @@ class MyAccountViewModel @Inject constructor(): ViewModel() {
     var user: UserEntity? = null
     var selectedId: Long = -1
     var credential: CredentialEnum = CredentialEnum.UNKNOWN
-    var pair: Pair<String, String>? = null
+    var pair: Pair<String, String?>? = null
 
     fun initAddress() {
         viewModelScope.launch {

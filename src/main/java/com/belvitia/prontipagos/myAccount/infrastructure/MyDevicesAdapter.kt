@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.myAccount.domain.DisplayUserDeviceTO
 import java.time.format.DateTimeFormatter
 
@@ -14,7 +13,7 @@ import java.time.format.DateTimeFormatter
  */
 class MyDevicesAdapter(
     var items: List<DisplayUserDeviceTO>,
-    private val clickListener: FragmentResultHandler
+    private val clickListener: (Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -62,12 +61,9 @@ class MyDevicesAdapter(
 
         binding
             .revokeImage
-            .setOnClickListener(
-                ClickDispatcher(
-                    7,
-                    onClick,
-                    deviceTO
-                )
-            )
+            .setOnClickListener {
+                // The revoke icon hands its row's device to the screen's callback.
+                onClick(deviceTO)
+            }
     }
 }

@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.AlertDialog
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +67,7 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
         val icon: Drawable? =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back_32)
 
-        listener?.showToolbar("Dispositivos", icon)
+        listener?.showToolbar("Dispositivos", icon!!)
 
         if (binding != null) {
             // The fetch runs on IO and every UI change switches to Main. It is tied to the view
@@ -86,14 +90,9 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
                         // deletions never update the list.
                         devices = responseItem.payload as List<DisplayUserDeviceTO>?
                         withContext(Dispatchers.Main) {
+                            // The adapter callback receives the device; its revoke asks first.
                             adapter = MyDevicesAdapter(responseItem.payload as List<DisplayUserDeviceTO>) {
-                                // The adapter callback receives the device id. The user id is read
-                                // from SessionStorage and parsed to Int.
-                                val request = InactivateSessionRequestTO(
-                                    userId = SessionStorage.getUserId()!!.toInt(),
-                                    deviceId = it
-                                )
-                                deleteDevice(request, it)
+                                confirmDelete(it)
                             }
 
                             binding!!.myDevicesRv.apply {
@@ -111,7 +110,32 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
         return binding!!.root
     }
 
-    private fun deleteDevice(
+    /**
+     * The revoke row's dialog: OK hands the device to [DeleteDeviceClickListener].
+     */
+    private fun confirmDelete(value: Any?) {
+        // The cast is non-null, so a null value throws here before any dialog is built.
+        val device = value as DisplayUserDeviceTO
+        val deviceName = device.deviceName
+        val deviceId = device.id
+        // The layout is inflated with no parent because the dialog supplies its own container.
+        val dialogView = layoutInflater.inflate(R.layout.alert_custom_dialog, null)
+        val messageTextView = dialogView.findViewById<TextView>(R.id.tr)
+        val cancelButton = dialogView.findViewById<ImageView>(R.id.close_image)
+        val okButton = dialogView.findViewById<Button>(R.id.af)
+        val bd = checkNotNull(binding)
+        messageTextView.text = "${ContextCompat.getString(bd.root.context, R.string.do_you_want_to_delete_this_device)} $deviceName?"
+        val builder = AlertDialog.Builder(bd.root.context)
+        builder.setView(dialogView)
+        val dialog = builder.create()
+        cancelButton.setOnClickListener {
+            dialog.dismiss()
+        }
+        okButton.setOnClickListener(DeleteDeviceClickListener(this, deviceId, dialog))
+        dialog.show()
+    }
+
+    fun deleteDevice(
         request: InactivateSessionRequestTO,
         deviceId: Long
     ) {
@@ -144,7 +168,7 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
                                     // The diff compares the adapter's current items with the new
                                     // list, so it must be computed before the items are replaced.
                                     // Updates are dispatched only after the swap.
-                                    val myDiffCallback = MyDevicesDiffUtil(it.items, newItems)
+                                    val myDiffCallback = MyDevicesDiffUtil(it.items, ArrayList(newItems))
                                     val diffResult = DiffUtil.calculateDiff(myDiffCallback)
                                     it.items = newItems
                                     diffResult.dispatchUpdatesTo(it)
@@ -162,18 +186,19 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
          * This needs a non-null binding, so it must only run while the view exists.
          */
         private fun showSnackbar(fragment: MyDevicesFragment, message: String) {
-            val mySnackbar = Snackbar.g(
+            val mySnackbar = Snackbar.make(
                 fragment.binding!!.root,
-                message
+                message,
+                Snackbar.LENGTH_LONG
             )
-            mySnackbar.i(ContextCompat.getColor(fragment.binding!!.root.context, R.color.white))
-            mySnackbar.h(
+            mySnackbar.setBackgroundTint(ContextCompat.getColor(fragment.binding!!.root.context, R.color.white))
+            mySnackbar.setTextColor(
                 ContextCompat.getColor(
                     fragment.binding!!.root.context,
                     R.color.deep_purple_500
                 )
             )
-            mySnackbar.j()
+            mySnackbar.show()
         }
     }
 

@@ -17,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class MySessionsFragment : Hilt_MySessionsFragment() {
 
     private var fragmentListener: FragmentListener? = null
-    private lateinit var adapter: SessionsAdapter
-    private var sessions: List<UserSessionTO> = listOf()
-    private val viewModel: SessionsViewModel by viewModels()
-    private lateinit var binding: FragmentMySessionsBinding
+    var adapter: SessionsAdapter? = null
+    var sessions: List<UserSessionTO> = listOf()
+    val viewModel: SessionsViewModel by viewModels()
+    var binding: FragmentMySessionsBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -30,7 +30,8 @@ class MySessionsFragment : Hilt_MySessionsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentMySessionsBinding.inflate(inflater, container, false)
+        val binding = FragmentMySessionsBinding.inflate(inflater, container, false)
+        this.binding = binding
         fragmentListener?.setTitle("Mis Sesiones")
 
         // The list is only set up and loaded the first time the view is created
@@ -41,7 +42,7 @@ class MySessionsFragment : Hilt_MySessionsFragment() {
                 // fragment's own field is assigned through the qualified reference below.
                 adapter = SessionsAdapter(
                     sessions = sessions,
-                    onItemClickListener = DeleteSessionAction(this@MySessionsFragment)
+                    onClick = DeleteSessionAction(this@MySessionsFragment)
                 ).also {
                     this@MySessionsFragment.adapter = it
                 }
@@ -51,8 +52,8 @@ class MySessionsFragment : Hilt_MySessionsFragment() {
 
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and registered again on each onCreateView.
-        viewModel.sessions.observe(viewLifecycleOwner, SessionsUpdateCallback(this)::onSessionsChanged)
-        viewModel.state.observe(viewLifecycleOwner, SessionsUpdateCallback(this)::onStateChanged)
+        viewModel.sessions.observe(viewLifecycleOwner, SessionsUpdateCallback(this, 0))
+        viewModel.deleteResult.observe(viewLifecycleOwner, SessionsUpdateCallback(this, 1))
 
         return binding.root
     }

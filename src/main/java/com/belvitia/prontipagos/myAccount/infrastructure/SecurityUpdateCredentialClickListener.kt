@@ -24,65 +24,65 @@ class SecurityUpdateCredentialClickListener(
         when (action) {
             0 -> {
                 val emailPattern = """^[\w.-]+@([\w-]+\.)+[\w-]{2,4}$""".toRegex()
-                if(!fragment.binding.credentialInput.text.toString().matches(emailPattern)) {
-                    fragment.binding.credentialInput.requestFocus()
-                    fragment.binding.credentialInput.error = "Ingrese un correo  válido"
+                if(!fragment.binding!!.tieValue.text.toString().matches(emailPattern)) {
+                    fragment.binding!!.tieValue.requestFocus()
+                    fragment.binding!!.tieValue.error = "Ingrese un correo  válido"
                 } else {
                     //Cargar el progress bar
-                    fragment.binding.progressBar.visibility = View.VISIBLE
+                    fragment.binding!!.liLoadView.visibility = View.VISIBLE
                     fragment.setSaveButtonState(0.5f,false)
                     fragment.hideKeyboard()
                     if (!fragment.validateCredentials()) {
                         fragment.setSaveButtonState(1f, true)
                         //Quitar el progress bar
-                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding!!.liLoadView.visibility = View.GONE
                     } else {
                         // The input is trimmed here, but the pattern was matched against the
                         // untrimmed text, so leading or trailing spaces have already failed the
                         // format check.
                         val updateSecurity = UpdateSecurityCredentialRequestTO(
-                            credentialData = fragment.binding.credentialInput.text.toString().trim(),
-                            credentialType = 4
+                            reference = fragment.binding!!.tieValue.text.toString().trim(),
+                            notificationChannelId = 4
                         )
                         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            fragment.sendEmail(fragment, updateSecurity)
+                            fragment.sendEmail(updateSecurity)
                         }
                     }
                 }
             }
             1 -> {
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.binding!!.liLoadView.visibility = View.VISIBLE
                 fragment.setSaveButtonState(0.5f,false)
                 fragment.hideKeyboard()
                 if (!fragment.validateCredentials()) {
                     fragment.setSaveButtonState(1f, true)
                     //Quitar el progress bar
-                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.binding!!.liLoadView.visibility = View.GONE
                 } else {
                     val updateSecurity = UpdateSecurityCredentialRequestTO(
-                        credentialData = fragment.binding.credentialInput.text.toString().trim(),
-                        credentialType = 1
+                        reference = fragment.binding!!.tieValue.text.toString().trim(),
+                        notificationChannelId = 1
                     )
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        fragment.sendPhone(fragment, updateSecurity)
+                        fragment.sendPhone(updateSecurity)
                     }
                 }
             }
             else -> {
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.binding!!.liLoadView.visibility = View.VISIBLE
                 fragment.setSaveButtonState(0.5f,false)
                 fragment.hideKeyboard()
                 if (!fragment.validateCredentials()) {
                     fragment.setSaveButtonState(1f, true)
                     //Quitar el progress bar
-                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.binding!!.liLoadView.visibility = View.GONE
                 } else {
                     // Unlike email and phone, the node name is sent without trimming.
                     val updateNode = UpdateNodeNameRequestTO(
-                        node = fragment.binding.credentialInput.text.toString()
+                        node = fragment.binding!!.tieValue.text.toString()
                     )
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        fragment.sendNode(fragment, updateNode)
+                        fragment.sendNode(updateNode)
                     }
                 }
             }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment() {
-    private var binding: FragmentSecurityUpdateCredentialBinding? = null
+    var binding: FragmentSecurityUpdateCredentialBinding? = null
     private val viewModel: MyAccountViewModel by activityViewModels()
 
     @Inject
@@ -45,7 +45,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
     @Inject
     lateinit var updateNodeNameUseCase: UpdateNodeNameUseCase
 
-    private var user: UserTO? = null
+    var user: UserTO? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -56,6 +56,10 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         // back to empty strings.
         viewModel.userInfoLiveData.observe(viewLifecycleOwner) { userTO ->
             user = userTO
+            if (binding != null) {
+                // Input is configured only while a view exists. The user is stored either way.
+                configureInputForState()
+            }
         }
 
         if (binding != null) configureInputForState()
@@ -110,7 +114,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         })
     }
 
-    private fun configureInputForState() {
+    fun configureInputForState() {
         // Any other credential gets no input type, labels or save listener.
         when (viewModel.credential) {
             CredentialEnum.EMAIL -> {
@@ -219,12 +223,12 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
                 R.anim.fade_in,
                 R.anim.slide_out
             )
-            replace(R.id.security_fragment_container, SecurityUpdateCredentialMfaFragment::class.java, null)
+            replace(R.id.main, SecurityUpdateCredentialMfaFragment::class.java, null)
             commit()
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         activity?.currentFocus?.let { view ->
             val inputManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             inputManager?.hideSoftInputFromWindow(view.windowToken, 0)
@@ -234,7 +238,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
     /**
      * Alpha 0.3 with disabled marks a request in progress. Alpha 1 with enabled is the idle state.
      */
-    private fun setSaveButtonState (alpha: Float, isEnabled: Boolean) {
+    fun setSaveButtonState (alpha: Float, isEnabled: Boolean) {
         binding!!.btSave.isEnabled = isEnabled
         binding!!.btSave.isClickable = isEnabled
         binding!!.btSave.alpha = alpha
@@ -252,7 +256,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
      * hides the loader and restores the button on Main. A null payload passes these checks. On
      * success the loader stays visible and the fragment is replaced.
      */
-    private suspend fun sendEmail(updateSecurityCredentialRequestTo: UpdateSecurityCredentialRequestTO) {
+    suspend fun sendEmail(updateSecurityCredentialRequestTo: UpdateSecurityCredentialRequestTO) {
         val updateSecurityCredentialResponseTo = updateCredentialUseCase.updateCredential(updateSecurityCredentialRequestTo)
 
         if (updateSecurityCredentialResponseTo == null) {
@@ -289,7 +293,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         navigateToMfaFragment()
     }
 
-    private suspend fun sendPhone(updateSecurityCredentialRequestTo: UpdateSecurityCredentialRequestTO) {
+    suspend fun sendPhone(updateSecurityCredentialRequestTo: UpdateSecurityCredentialRequestTO) {
         val updateSecurityCredentialResponseTo = updateCredentialUseCase.updateCredential(updateSecurityCredentialRequestTo)
 
         if (updateSecurityCredentialResponseTo == null) {
@@ -323,7 +327,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         navigateToMfaFragment()
     }
 
-    private suspend fun sendNode(updateNodeNameRequestTO: UpdateNodeNameRequestTO) {
+    suspend fun sendNode(updateNodeNameRequestTO: UpdateNodeNameRequestTO) {
         val updateNodeNameResponseTO = updateNodeNameUseCase.updateNodeName(updateNodeNameRequestTO)
 
         if (updateNodeNameResponseTO == null) {
@@ -371,7 +375,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         }
     }
 
-    private fun validateCredentials(): Boolean {
+    fun validateCredentials(): Boolean {
         // The same character set, anchored and with +, so the whole text must consist of allowed
         // characters and cannot be empty.
         val pattern = """^[\p{L}\p{N} ¿?~¡!,".${'$'}%^&*()#';:<>@_/\\\-\[\]=+{} ]+$""".toRegex()
@@ -390,76 +394,6 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
             false
         } else {
             true
-        }
-    }
-
-    /**
-     * The listener is nested, so it can reach the fragment's private members. It keeps a reference
-     * to the fragment for as long as the button holds it.
-     */
-    private class SecurityUpdateCredentialClickListener(private val fragment: SecurityUpdateCredentialFragment, private val operation: Int): View.OnClickListener {
-        override fun onClick(v: View?) {
-            if (fragment.validateCredentials()) {
-                // toString() on a null user or field yields the text "null", not an empty string.
-                val securityCredentialUpdate = SecurityCredentialUpdate(
-                    "1.0.0",
-                    "WIFI".uppercase(),
-                    "DemoPlaza".uppercase(),
-                    fragment.binding!!.tieValue.text.toString(),
-                    "REFERENCE_PLACEHOLDER".uppercase(),
-                    "r001".uppercase(),
-                    "".uppercase(),
-                    "Store02".uppercase(),
-                    fragment.user?.userName.toString(),
-                    fragment.user?.userId.toString(),
-                )
-
-                // The loader's visibility acts as the in-flight guard. A tap while it is visible
-                // does nothing. Every failure path in the send functions hides it again and
-                // re-enables the button, so the user can retry.
-                val isLiLoadVisible = fragment.binding!!.liLoadView.isVisible
-                if (!isLiLoadVisible) {
-                    fragment.setSaveButtonState(0.3F, false)
-                    fragment.binding!!.liLoadView.visibility = View.VISIBLE
-
-                    CoroutineScope(Dispatchers.IO).launch {
-                        when (operation) {
-                            // load request for email update
-                            0 -> {
-                                fragment.sendEmail(
-                                    updateSecurityCredentialRequestTo = UpdateSecurityCredentialRequestTO (
-                                        securityCredentialUpdate = securityCredentialUpdate,
-                                        MyAccountUpdateCredential.Email.name,
-                                        fragment.viewModel.credential.name,
-                                        fragment.user?.reference.toString()
-                                    )
-                                )
-                            }
-                            // load request for number update
-                            1 -> {
-                                fragment.sendPhone(
-                                    updateSecurityCredentialRequestTo = UpdateSecurityCredentialRequestTO (
-                                        securityCredentialUpdate = securityCredentialUpdate,
-                                        MyAccountUpdateCredential.Number.name,
-                                        fragment.viewModel.credential.name,
-                                        fragment.user?.reference.toString()
-                                    )
-                                )
-                            }
-                            // load request for node update
-                            2 -> {
-                                fragment.sendNode(
-                                    updateNodeNameRequestTO = UpdateNodeNameRequestTO(
-                                        securityCredentialUpdate,
-                                        fragment.user?.reference.toString(),
-                                        fragment.binding!!.tieValue.text.toString()
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-            }
         }
     }
 }

@@ -22,6 +22,9 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
@@ -76,10 +79,12 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view and added again on
         // each view creation.
-        viewModel.userInfoLiveData.observe(
-            viewLifecycleOwner,
-            FragmentResultHandler(this@SecurityUpdatePasswordFragment, 10)
-        )
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { userTO ->
+            if (userTO != null) {
+                // The id is the text form of msisdn, and it is only set when a user arrived.
+                userId = userTO.msisdn.toString()
+            }
+        }
 
 
         binding.currentPasswordInput.addTextChangedListener(object : TextWatcher {
@@ -233,7 +238,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
 
         })
 
-        binding.updateButton.setOnClickListener(FormClickListener(this@SecurityUpdatePasswordFragment,3))
+        binding.updateButton.setOnClickListener { submitPasswordChange() }
 
         return binding.root
     }
@@ -480,6 +485,105 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
             }
         }
 
+    }
+
+    /**
+     * The update button's action: checks the three fields and the new password against the
+     * current one, then sends the change.
+     */
+    private fun submitPasswordChange() {
+        val windowView = activity?.currentFocus
+        if (windowView != null) {
+            val imm: InputMethodManager? =
+                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.hideSoftInputFromWindow(windowView.windowToken, 0)
+        }
+        binding.progressIndicator.visibility = View.VISIBLE
+        setSubmitEnabled(0.5f, false)
+
+        val specialCharsRegex = "^[\\p{L}\\p{N} ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+$".toRegex()
+
+        // All three password fields go through the same sequence: non-null and non-blank,
+        // then the character set.
+        if (binding.currentPasswordInput.text == null || binding.currentPasswordInput.text?.isBlank() == true) {
+            binding.currentPasswordInput.requestFocus()
+            binding.currentPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (binding.currentPasswordInput.text?.length == 0) {
+            binding.currentPasswordInput.requestFocus()
+            binding.currentPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (!binding.currentPasswordInput.text?.matches(specialCharsRegex)!!) {
+            binding.currentPasswordInput.requestFocus()
+            binding.currentPasswordInput.error = "Caracter inválidado"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (binding.newPasswordInput.text == null || binding.newPasswordInput.text?.isBlank() == true) {
+            binding.newPasswordInput.requestFocus()
+            binding.newPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (binding.newPasswordInput.text?.length == 0) {
+            binding.newPasswordInput.requestFocus()
+            binding.newPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (!binding.newPasswordInput.text?.matches(specialCharsRegex)!!) {
+            binding.newPasswordInput.requestFocus()
+            binding.newPasswordInput.error = "Caracter inválidado"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (binding.confirmPasswordInput.text == null || binding.confirmPasswordInput.text?.isBlank() == true) {
+            binding.confirmPasswordInput.requestFocus()
+            binding.confirmPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (binding.confirmPasswordInput.text?.length == 0) {
+            binding.confirmPasswordInput.requestFocus()
+            binding.confirmPasswordInput.error = "Acomplete el campo"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        if (!binding.confirmPasswordInput.text?.matches(specialCharsRegex)!!) {
+            binding.confirmPasswordInput.requestFocus()
+            binding.confirmPasswordInput.error = "Caracter inválidado"
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        // This is exact, case-sensitive equality, so "Clave1" and "clave1" count as
+        // different passwords.
+        val currentPassword = binding.currentPasswordInput.text.toString()
+        val newPassword = binding.newPasswordInput.text.toString()
+        if (currentPassword == newPassword) {
+            showSnackbar("No puede usar tu misma contraseña")
+            binding.progressIndicator.visibility = View.GONE
+            setSubmitEnabled(1f, true)
+            return
+        }
+        // The new password is passed to updatePassword a second time, alongside the
+        // request object that already contains it.
+        val passwordInfoTO = UpdatePasswordRequestTO(currentPassword, newPassword)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            updatePassword(passwordInfoTO, newPassword)
+        }
     }
 
     private fun showSnackbar(message:String){

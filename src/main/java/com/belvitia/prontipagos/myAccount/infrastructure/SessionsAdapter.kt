@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 
 class SessionsAdapter(
     var sessions: List<UserSessionTO>,
-    private val onClick: (UserSessionTO) -> Unit,
+    private val onClick: (UserSessionTO, () -> Unit) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = sessions.size
@@ -39,7 +39,16 @@ class SessionsAdapter(
         // other state. Only non-current sessions can be closed.
         if (!session.current) {
             viewHolder.binding.tvStart.text = Instant.ofEpochMilli(session.start).atZone(ZoneId.systemDefault()).toLocalDateTime().format(formatter)
-            viewHolder.binding.flClose.setOnClickListener { onClick(session) }
+            viewHolder.binding.flClose.setOnClickListener {
+                // The button is disabled and dimmed before the request, so repeated taps cannot
+                // delete the same session twice; a failed delete enables the row's action again.
+                viewHolder.binding.closeSessionButton.apply {
+                    isEnabled = false
+                    isClickable = false
+                    alpha = 0.5f
+                }
+                onClick(session, SessionEnableAction(viewHolder, 1))
+            }
             viewHolder.binding.flClose.visibility = View.VISIBLE
             viewHolder.binding.cardSession.setBackgroundColor(ContextCompat.getColor( viewHolder.binding.root.context, R.color.red))
         } else {

@@ -27,8 +27,8 @@ class SessionsUpdateCallback(
                     val sortedList = list.sortedByDescending { session -> session.id }
                     // With no adapter, neither the adapter nor fragment.sessions is updated.
                     fragment.adapter?.let { adapter ->
-                        val result = DiffUtil.calculateDiff(SessionsDiffUtils(adapter.items, sortedList))
-                        adapter.items = sortedList
+                        val result = DiffUtil.calculateDiff(SessionsDiffUtils(adapter.sessions, sortedList))
+                        adapter.sessions = sortedList
                         result.dispatchUpdatesTo(adapter)
                         fragment.sessions = sortedList
                     }

@@ -15,7 +15,7 @@ class StoragePermissionCallback(private val businessSchemeFragment: BusinessSche
         if (result[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
             result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
         )
-            businessSchemeFragment.saveImage()
+            businessSchemeFragment.downloadReport()
         else {
             Snackbar.make(
                 businessSchemeFragment.binding!!.root,

@@ -39,7 +39,7 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
     /**
      * This is null outside the span between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding
+    val binding get() = _binding
 
 
     private lateinit var items: List<RoleTO>
@@ -64,7 +64,7 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
      * Alpha 0.5 with clicks off shows the busy or disabled state, and 1.0 with clicks on restores
      * it.
      */
-    private fun setLoading(alpha: Float, isEnabled: Boolean) {
+    fun setLoading(alpha: Float, isEnabled: Boolean) {
         binding!!.add.apply {
             this.isEnabled = isEnabled
             this.isClickable = isEnabled
@@ -155,11 +155,11 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
 
-        binding!!.msisdn.addTextChangedListener(
+        binding!!.numberField.addTextChangedListener(
             NumbersInputFilter()
         )
 
-        binding!!.name.addTextChangedListener(
+        binding!!.emailField.addTextChangedListener(
             LettersInputFilter()
         )
 
@@ -185,7 +185,7 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
                     withContext(Dispatchers.Main) {
                         // Views are touched only on the main thread. Work before this point runs
                         // on the IO dispatcher.
-                        binding!!.roles.setAdapter(adapter)
+                        binding!!.profileField.setAdapter(adapter)
                         binding!!.progress.visibility = View.GONE
                     }
                 } ?: run {
@@ -196,22 +196,17 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
                 }
             }
 
-            binding!!.add.setOnClickListener {
-                // The button stays disabled while the request runs. Every failure branch below
-                // turns it back on with alpha 1.0, so the user can retry.
-                setLoading(0.5f, false)
-                createPreregister()
-            }
+            // The button stays disabled while the request runs. Every failure branch below
+            // turns it back on with alpha 1.0, so the user can retry.
+            binding!!.add.setOnClickListener(AddCommerceClickListener(this, 0))
 
-            binding!!.cancel.setOnClickListener {
-                listener?.popBackStack()
-            }
+            binding!!.cancel.setOnClickListener(AddCommerceClickListener(this, 1))
 
         }
         return binding!!.root
     }
 
-    private fun createPreregister() {
+    fun createPreregister() {
         lifecycleScope.launch(Dispatchers.IO) {
             getUserInfoUseCase.getUserInfo()?.let { userResult ->
                 if (userResult.code != 0) {
@@ -225,11 +220,11 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
 
                 // The role is found by its displayed description. If the typed text matches none
                 // of them, request is null and the generic error branch below runs.
-                val role = items.firstOrNull { it.description == binding!!.roles.text.toString() }
+                val role = items.firstOrNull { it.description == binding!!.profileField.text.toString() }
 
                 val request: UserPreregistrationRequestTO? = role?.let { roleTO ->
                     val information = (userResult.payload as UserTO)
-                    UserPreregistrationRequestTO( binding!!.msisdn.text.toString().trim().toLong(), roleTO.id, binding!!.name.text.toString().trim(), information.nodeTO?.name ?: "anonimo" )
+                    UserPreregistrationRequestTO(userName = binding!!.emailField.text.toString().trim(), msisdn = binding!!.numberField.text.toString().trim().toLong(), roleId = roleTO.id, nameThaRecommends = information.nodeTO?.name ?: "anonimo")
                 }
 
                 request?.let { request ->

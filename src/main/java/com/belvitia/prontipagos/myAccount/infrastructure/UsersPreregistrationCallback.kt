@@ -41,12 +41,9 @@ class UsersPreregistrationCallback(
                         fragment.binding!!.content.visibility = View.VISIBLE
                     }
                     // Wired even when the list is null, so the add button still works.
-                    fragment.binding!!.addButton.setOnClickListener(
-                        FormClickListener(
-                            fragment,
-                            6
-                        )
-                    )
+                    fragment.binding!!.addButton.setOnClickListener {
+                        fragment.openAddCommerce()
+                    }
                 }
             }
             // Opens the user info update screen
@@ -68,10 +65,10 @@ class UsersPreregistrationCallback(
                         R.anim.fade_in,
                         R.anim.slide_out
                     )
-                    // Replaces whatever fills mainContainer, creating the fragment from its class
+                    // Replaces whatever fills the main container, creating the fragment from its class
                     // with no arguments and no tag.
                     replace(
-                        R.id.mainContainer,
+                        R.id.main,
                         UsersUpdateInfoFragment::class.java,
                         null,
                         null
@@ -97,7 +94,7 @@ class UsersPreregistrationCallback(
                         R.anim.slide_out
                     )
                     replace(
-                        R.id.mainContainer,
+                        R.id.main,
                         UsersUpdatePasswordFragment::class.java,
                         null,
                         null

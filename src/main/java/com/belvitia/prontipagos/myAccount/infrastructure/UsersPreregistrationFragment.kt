@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.replace
+import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentUsersPreregistrationBinding
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class UsersPreregistrationFragment : Hilt_UsersPreregistrationFragment() {
 
     private var listener: FragmentListener? = null
-    private var binding: FragmentUsersPreregistrationBinding? = null
+    var binding: FragmentUsersPreregistrationBinding? = null
     /**
      * Shared with the host activity, so the list outlives this fragment's view.
      */
-    private val usersViewModel: UsersViewModel by activityViewModels()
+    val viewModel: UsersViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,13 +34,32 @@ class UsersPreregistrationFragment : Hilt_UsersPreregistrationFragment() {
         binding = FragmentUsersPreregistrationBinding.inflate(inflater, container, false)
         listener?.setTitle("Usuarios")
         // Reloads every time the view is created.
-        usersViewModel.initializeList()
-        // Tied to the view lifecycle. Each emission builds a new adapter whose row callbacks do
-        // nothing.
-        usersViewModel.users.observe(viewLifecycleOwner) { users ->
-            binding?.rvUsers?.adapter = UserPreregistrationAdapter(users, {}, {})
-        }
+        viewModel.initializeList()
+        // Tied to the view lifecycle. Each emission builds a new adapter whose rows open the
+        // user's info and password screens.
+        viewModel.users.observe(viewLifecycleOwner, UsersPreregistrationCallback(this, 0))
         return binding?.root
+    }
+
+    /**
+     * The add button's action: opens the add-commerce screen in the account's container.
+     */
+    fun openAddCommerce() {
+        // A fragment that is no longer attached has no activity, and the click does nothing.
+        val fragManager = activity?.supportFragmentManager
+            ?: return
+        val fragmentTransaction = fragManager.beginTransaction()
+        // The back-stack entry makes Back return to the preregistration screen.
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.addToBackStack(null)
+        // The custom animations must be set before replace to apply to it. The first pair plays
+        // on forward navigation and the second pair on Back.
+        fragmentTransaction.setCustomAnimations(
+            R.anim.enter_from_right, R.anim.exit_to_left,
+            R.anim.enter_from_left, R.anim.exit_to_right
+        )
+        fragmentTransaction.replace<UsersAddCommerceFragment>(R.id.main)
+        fragmentTransaction.commit()
     }
 
     override fun onDestroyView() {

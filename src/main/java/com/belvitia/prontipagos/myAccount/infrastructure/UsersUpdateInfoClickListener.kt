@@ -27,7 +27,7 @@ class UsersUpdateInfoClickListener(private val fragment: UsersUpdateInfoFragment
                     }
                 }
 
-                fragment.binding.progressBar.visibility = View.VISIBLE
+                fragment.binding.pbRegisterLoading.visibility = View.VISIBLE
                 // Dims and disables the button while the request runs. Every early exit below
                 // restores it with 1f and true.
                 fragment.setButtonState(0.5f, false)
@@ -36,12 +36,12 @@ class UsersUpdateInfoClickListener(private val fragment: UsersUpdateInfoFragment
 
                     // The role is matched by comparing its description with the role input's text.
                     // If nothing matches, the click stops before any request is built.
-                    var role = fragment.items.find {item ->
-                        item.description == fragment.binding.roleInput.text.toString()
+                    var role = fragment.roles?.find {item ->
+                        item.description == fragment.binding.sperfil.text.toString()
                     }
 
                     if(role == null){
-                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.pbRegisterLoading.visibility = View.GONE
                         fragment.setButtonState(1f, true)
                         fragment.showSnackbar("Error al prerregistrar")
                         return
@@ -49,11 +49,11 @@ class UsersUpdateInfoClickListener(private val fragment: UsersUpdateInfoFragment
 
                     val editUserRequestTO = EditUserRequestTO(
                         id = fragment.user!!.id,
-                        userName = fragment.user!!.userName,
-                        msisdn = fragment.user!!.msisdn,
-                        roleId = role?.id,
-                        systemAuthorization = fragment.binding.systemAuthorizationSwitch.isChecked,
-                        extraProfit = fragment.binding.extraProfitSwitch.isChecked
+                        email = fragment.user!!.userName,
+                        cellphone = fragment.user!!.msisdn,
+                        profile = role?.id,
+                        active = fragment.binding.systemAuthorizationSwitch.isChecked,
+                        ussdEnabled = fragment.binding.extraProfitSwitch.isChecked
                     )
 
                     // Runs on the IO dispatcher in the view lifecycle scope, so it is cancelled
@@ -63,7 +63,7 @@ class UsersUpdateInfoClickListener(private val fragment: UsersUpdateInfoFragment
                     }
                 } else {
                     fragment.showSnackbar("Error al recuperar usuario")
-                    fragment.binding.progressBar.visibility = View.GONE
+                    fragment.binding.pbRegisterLoading.visibility = View.GONE
                     fragment.setButtonState(1f, true)
                 }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -30,9 +31,9 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private var user: UserTO? = null
-    private var roles: List<RoleTO>? = null
+    val binding get() = _binding!!
+    var user: UserTO? = null
+    var roles: List<RoleTO>? = null
     private var listener: FragmentListener? = null
     private val viewModel: UsersViewModel by activityViewModels()
     @Inject
@@ -63,6 +64,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
                 // arrive.
                 user = it
         }
+        binding.btnCreate.setOnClickListener(UsersUpdateInfoClickListener(this, 0))
         return binding.root
     }
 
@@ -96,7 +98,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
                 setButtonState(0.5F,false)
             }
         } else {
-            val rolesList = roles.payload
+            val rolesList = roles.payload!!
             this@UsersUpdateInfoFragment.roles = rolesList
             val stringList = rolesList.map{ it.description }
             val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, stringList)
@@ -110,7 +112,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
         }
     }
 
-    private fun setButtonState(trasnaparency: Float, isActive: Boolean){
+    fun setButtonState(trasnaparency: Float, isActive: Boolean){
         binding.btnCreate.isEnabled = isActive
         binding.btnCreate.isClickable = isActive
         binding.btnCreate.alpha = trasnaparency
@@ -120,7 +122,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
      * A null result, a non-zero code and a false payload are all handled alike. The spinner is
      * hidden, the button is enabled again and a warning is shown.
      */
-    private fun updatePreRegister(user : EditUserRequestTO) = lifecycleScope.launch {
+    fun updatePreRegister(user : EditUserRequestTO) = lifecycleScope.launch {
         val result = userPreregistrationUpdateUserUseCase.updateUser(user)
         if (result ==null){
             withContext(Dispatchers.Main) {
@@ -137,7 +139,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
                 showSnackbar("Error al actualizar")
             }
         }else {
-            val resultAdd = result.payload
+            val resultAdd = result.payload == true
             if (!resultAdd){
                 withContext(Dispatchers.Main) {
                     binding.pbRegisterLoading.visibility = View.GONE
@@ -148,9 +150,10 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
                 withContext(Dispatchers.Main) {
                     binding.pbRegisterLoading.visibility = View.GONE
                     setButtonState(1f,true)
-                    val snackbar = Snackbar.g(binding.root, "Usuario ${user.cellphone} actualizado ")
-                    androidx.datastore.preferences.protobuf.a_2.s(binding.root, R.color.green2, snackbar)
-                    androidx.datastore.preferences.protobuf.a_2.C(binding.root, R.color.black, snackbar)
+                    val snackbar = Snackbar.make(binding.root, "Usuario ${user.cellphone} actualizado ", Snackbar.LENGTH_LONG)
+                    snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.green2))
+                    snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
+                    snackbar.show()
 
                 }
                 // The view model is scoped to the activity, so the reload reaches the shared list
@@ -162,9 +165,10 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
     }
 
 
-    private fun showSnackbar(message: String) {
-        val snackbar = Snackbar.g(binding.root, message)
-        androidx.datastore.preferences.protobuf.a_2.s(binding.root, R.color.yellow, snackbar)
-        androidx.datastore.preferences.protobuf.a_2.C(binding.root, R.color.black, snackbar)
+    fun showSnackbar(message: String) {
+        val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.yellow))
+        snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
+        snackbar.show()
     }
 }

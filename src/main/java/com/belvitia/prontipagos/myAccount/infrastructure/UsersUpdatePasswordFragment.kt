@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -141,22 +142,34 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
         }
 
         binding!!.updateButton.setOnClickListener {
+            val windowView = activity?.currentFocus
+            if (windowView != null) {
+                val imm: InputMethodManager? =
+                    activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.hideSoftInputFromWindow(windowView.windowToken, 0)
+            }
             // The button is disabled as soon as it is tapped so a second request cannot start
             // while one is pending. The failure paths re-enable it through setButtonState.
-            it.isEnabled = false
-            it.isClickable = false
-            it.alpha = 0.5f
-
             binding!!.progressIndicator.visibility = View.VISIBLE
-            val data: ResetPasswordRequestTO = ResetPasswordRequestTO().also {
-                it.idUser = user?.id
-                it.passwordNew = "${binding!!.newPasswordEditText.text}"
-                it.idUserPre = "${binding!!.confirmPasswordEditText.text}"
-                it.portal = PortalTypeEnum.WEB.id
+            setButtonState(0.5f, false)
+            val newPassword: String = binding!!.newPasswordEditText.text.toString()
+            val user = user
+            // The request needs a non-null user id. A missing user or a missing id both end
+            // with the same snackbar message.
+            if (user == null) {
+                showSnackbar("Error al recuperar usuario")
+                binding!!.progressIndicator.visibility = View.GONE
+                setButtonState(1f, true)
+                return@setOnClickListener
             }
-
-            updatePassword(data)
-
+            if (user.id == null) {
+                showSnackbar("Error al recuperar usuario")
+                binding!!.progressIndicator.visibility = View.GONE
+                setButtonState(1f, true)
+                return@setOnClickListener
+            }
+            // The null check just above ensures id is non-null when this line is reached.
+            updatePassword(ResetPasswordRequestTO(newPassword, user.id!!))
         }
 
         return binding!!.root
@@ -176,7 +189,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
         // The reset call runs on the IO dispatcher, so every view update below is wrapped in
         // withContext(Dispatchers.Main).
         lifecycleScope.launch(Dispatchers.IO) {
-            val response: ResponseItem? = userPreregistrationResetPasswordUseCase.resetPassword(data)
+            val response = userPreregistrationResetPasswordUseCase.resetPassword(data)
 
             // A null response means no result came back. The progress indicator is hidden and the
             // button restored so the form can be submitted again.
