@@ -25,7 +25,7 @@ class MyNetworkErrorFragment: Hilt_MyNetworkErrorFragment() {
        binding = FragmentMyNetworkErrorBinding.inflate(inflater,container,false)
 
         // ✅ Mostrar el mensaje de error desde el ViewModel
-        binding!!.messageText.text = viewModel.getFilterText()
+        binding!!.messageText.text = viewModel.filterText
 
         return binding!!.root
     }

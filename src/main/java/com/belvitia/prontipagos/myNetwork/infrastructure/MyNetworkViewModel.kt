@@ -9,8 +9,10 @@ import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkFormValidator
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkItem
 import com.belvitia.prontipagos.myNetwork.domain.NetworkAccountStatementTO
+import com.belvitia.prontipagos.myNetwork.domain.NetworkInformationTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkStatus
 import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO
+import com.belvitia.prontipagos.referenced.domain.NodeTO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -33,10 +35,10 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
 
     var lastRequestTime: Long = 0
     val generalInfo: MutableLiveData<List<ResponseGeneralNetworkTO>> = MutableLiveData()
-    val userInfo = MutableLiveData<ResponseCurrentNodeTO?>()
+    val userInfo = MutableLiveData<NodeTO?>()
     var networkStatus: NetworkStatus = NetworkStatus.TOTAL
-    val reportState: MutableLiveData<DataState<PaymentState>> = MutableLiveData()
-    val pendingState: MutableLiveData<DataState<PendingPaymentState>> = MutableLiveData()
+    val reportState: MutableLiveData<Pair<Int, ResponseGeneralNetworkTO>> = MutableLiveData()
+    val pendingState: MutableLiveData<NetworkInformationTO> = MutableLiveData()
     val reportItems = MutableLiveData<List<MyNetworkItem>>()
     val reportDetail = MutableLiveData<List<NetworkAccountStatementTO>?>()
     var filterText = ""
@@ -51,7 +53,7 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
 
             // A null response or non-zero code posts nothing, so observers keep the last list.
             if (response?.code == 0) {
-                val payload = response.payload
+                val payload = response.payload.orEmpty()
 
                 // Per entry, invitationDate wins over dateCreated; null only for an empty payload,
                 // which posts nothing.
@@ -89,7 +91,7 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
             items.add(MyNetworkItem.SummaryItem)
             val response = getNetworkReportUseCase.getNetworkReport(initialDate = from, lastDate = to)
             if (response?.code == 0){
-                response.payload.forEach {
+                response.payload?.forEach {
                     items.add(MyNetworkItem.Statement(it))
                 }
                 reportItems.postValue(items)

@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 
 class GetReferencedCodeUseCase(private val service: ReferencedApiService) {
     /**
-     * Lets callers write useCase(). The result is null on any exception or non-success response.
+     * The result is null on any exception or non-success response.
      */
-    suspend operator fun invoke() = withContext(Dispatchers.IO) {
+    suspend fun getReferencedCode() = withContext(Dispatchers.IO) {
         try {
             val response = service.referencedApiClient.getReferencedCode()
             response.body()

@@ -11,7 +11,9 @@ import javax.inject.Inject
 @HiltViewModel
 class ReferencedViewModel @Inject constructor() : ViewModel() {
 
+    @Inject
     lateinit var getReferencedCodeUseCase: GetReferencedCodeUseCase
+    @Inject
     lateinit var getGeneralInfoUseCase: GetGeneralInfoUseCase
 
     var generalReference: ResponseGeneralReferenceTO? = null
