@@ -19,7 +19,7 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
  */
 class EstatusFragment : Fragment() {
 
-    private var binding: FragmentEstatusBinding? = null
+    internal var binding: FragmentEstatusBinding? = null
     var listener: FragmentListener? = null
     private val viewModel:ReferencedViewModel by activityViewModels()
 
@@ -37,14 +37,14 @@ class EstatusFragment : Fragment() {
     ): View {
         binding = FragmentEstatusBinding.inflate(inflater, container, false)
         val drawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.baseline_arrow_left_24)
-        listener?.showToolbar("Progreso y Ganancia", drawable)
+        listener?.showToolbar("Progreso y Ganancia", drawable!!)
         return binding!!.root
     }
 
     fun showProgressList(filterPosition: Int){
         // The index is also kept in the shared view model so ProgressListFragment can fall back to
         // it when it has no arguments.
-        viewModel.index = filterPosition
+        viewModel.selectedIndex = filterPosition
         // addToBackStack(null) lets Back return to this summary from the list.
         activity?.supportFragmentManager?.beginTransaction()
             ?.setReorderingAllowed(true)
@@ -54,7 +54,7 @@ class EstatusFragment : Fragment() {
                 R.anim.fade_out,
                 R.anim.fade_in,
                 R.anim.slide_out)
-            ?.replace(R.id.menuView,
+            ?.replace(R.id.contentView,
                 ProgressListFragment::class.java,
                 Bundle().apply {
                     putInt("filter", filterPosition)
@@ -77,7 +77,7 @@ class EstatusFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if(binding != null){
-            viewModel.infoLiveData.observe(viewLifecycleOwner, ::handler)
+            viewModel.infoLiveData.observe(viewLifecycleOwner, ReferencedResultHandler(this, 0))
         }
     }
 

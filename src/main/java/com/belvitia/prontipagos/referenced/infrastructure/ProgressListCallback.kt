@@ -14,14 +14,14 @@ class ProgressListCallback(private val fragment: ProgressListFragment, private v
         when (branch) {
             0 -> with(fragment) {
                 (result as List<ResponseGeneralReferenceTO>?)?.let { response ->
-                    val context = binding.recyclerView.context
-                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                    val context = binding!!.recyclerView.context
+                    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
                     // A filter of 0 or below shows every entry. A positive filter keeps only
                     // entries with that estatus.
                     val list =
                         if (filter > 0) response.filter { it.estatus == filter } else response
                     // Taps in the adapter come back through branch 1 of this class.
-                    binding.recyclerView.adapter =
+                    binding!!.recyclerView.adapter =
                         ReferencedGeneralInfoAdapter(
                             list,
                             ProgressListCallback(fragment, 1)

@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProgressListFragment: Hilt_ProgressListFragment() {
 
-    private var binding: FragmentProgressListBinding? = null
+    internal var binding: FragmentProgressListBinding? = null
     var listener: FragmentListener? = null
     /**
      * -100 marks "no filter yet" and is replaced in onCreateView.
      */
-    private var filter: Int = -100
-    private val viewModel:ReferencedViewModel by activityViewModels()
+    internal var filter: Int = -100
+    internal val viewModel:ReferencedViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,16 +44,16 @@ class ProgressListFragment: Hilt_ProgressListFragment() {
             filter = it.getInt("filter")
         }
         val drawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.baseline_arrow_left_24)
-        listener?.showToolbar("Total", drawable)
+        listener?.showToolbar("Total", drawable!!)
         // The view-model fallback applies only when arguments were null.
-        if(filter == -100) filter = viewModel.index
+        if(filter == -100) filter = viewModel.selectedIndex
         return binding!!.root
     }
 
     private fun initializeAdapter(items: List<ResponseGeneralReferenceTO>){
-        binding?.progressListRecyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         val referencedAdapter = ReferencedGeneralInfoAdapter(items){ }
-        binding?.progressListRecyclerView?.adapter = referencedAdapter
+        binding?.recyclerView?.adapter = referencedAdapter
     }
 
     override fun onDestroyView() {
@@ -72,7 +72,7 @@ class ProgressListFragment: Hilt_ProgressListFragment() {
 
             // This depends on filter having been settled in onCreateView, which runs before this.
             binding!!.titleText.text = ReferencedStatus.deserialize(filter).description
-            viewModel.infoLiveData.observe(viewLifecycleOwner, ::handler)
+            viewModel.infoLiveData.observe(viewLifecycleOwner, ProgressListCallback(this, 0))
         }
     }
 

@@ -36,7 +36,7 @@ class ReferencedClickHandler(private val fragment: Fragment, private val branch:
                 val regexLetters = "^[\\p{L}\\p{N} ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+\$".toRegex()
                 // The phone must be digits only, so +, spaces and dashes fail.
                 val regexNumbers = "^[0-9]+\$".toRegex()
-                with(binding) {
+                with(binding!!) {
                     // Checks run in order and stop at the first failure, so only one field shows
                     // an error and takes focus.
                     when {
@@ -72,7 +72,7 @@ class ReferencedClickHandler(private val fragment: Fragment, private val branch:
                             // sendInfo runs on a background dispatcher in the view lifecycle
                             // scope, so it is cancelled if the view is destroyed.
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                                sendInfo(fragment)
+                                sendInfo()
                             }
                             // Returning skips the re-enable below.
                             return
@@ -85,7 +85,7 @@ class ReferencedClickHandler(private val fragment: Fragment, private val branch:
                 // Search is disabled before searchNewList starts off the main thread.
                 setSearchEnabled(0.5f, false)
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                    searchNewList(fragment)
+                    searchNewList()
                 }
             }
             else -> with(fragment as ShareCodeFragment) {

@@ -27,7 +27,7 @@ class ReferencedGeneralInfoAdapter(
 
             // The listener is set again on every bind, so a recycled holder reports its current
             // item.
-            onBoardingDotsLayout.setOnClickListener {
+            secondaryLayout.setOnClickListener {
                 onItemClick(item)
             }
 

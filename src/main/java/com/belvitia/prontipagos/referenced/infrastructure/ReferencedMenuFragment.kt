@@ -41,7 +41,7 @@ class ReferencedMenuFragment : Fragment() {
         val iconToolbar = ContextCompat.getDrawable(requireContext(), R.drawable.ico_referencias)
         // The toolbar is set on every view creation, so it is restored when this fragment comes
         // back from the back stack.
-        listener?.showToolbar("Invita y Gana",iconToolbar)
+        listener?.showToolbar("Invita y Gana",iconToolbar!!)
         return binding!!.root
     }
 
@@ -51,10 +51,10 @@ class ReferencedMenuFragment : Fragment() {
             // Each listener carries a fixed index from 0 to 3 telling ReferencedMenuClickListener
             // which option was tapped. Views and indexes are not in layout order, so keep this
             // pairing in step with that listener.
-            it.c.setOnClickListener(ReferencedMenuClickListener(this,0))
-            it.e.setOnClickListener(ReferencedMenuClickListener(this,1))
-            it.b.setOnClickListener(ReferencedMenuClickListener(this,2))
-            it.d.setOnClickListener(ReferencedMenuClickListener(this,3))
+            it.inviteOption.setOnClickListener(ReferencedMenuClickListener(this,0))
+            it.shareCodeOption.setOnClickListener(ReferencedMenuClickListener(this,1))
+            it.statusOption.setOnClickListener(ReferencedMenuClickListener(this,2))
+            it.registersOption.setOnClickListener(ReferencedMenuClickListener(this,3))
         }
     }
 }

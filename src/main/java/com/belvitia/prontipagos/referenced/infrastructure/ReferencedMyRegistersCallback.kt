@@ -16,10 +16,10 @@ class ReferencedMyRegistersCallback(
             // A null list keeps the current adapter.
             0 -> with(fragment) {
                 (result as List<ResponseGeneralReferenceTO>?)?.let { response ->
-                    val context = binding.recyclerView.context
-                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                    val context = binding!!.recyclerView.context
+                    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
                     // Taps in the adapter come back through branch 1 of this class.
-                    binding.recyclerView.adapter =
+                    binding!!.recyclerView.adapter =
                         ReferencedGeneralInfoAdapter(
                             response,
                             ReferencedMyRegistersCallback(fragment, 1)

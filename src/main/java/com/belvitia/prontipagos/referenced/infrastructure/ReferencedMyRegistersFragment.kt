@@ -31,7 +31,7 @@ import java.util.TimeZone
 @AndroidEntryPoint
 class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
 
-    private var binding: FragmentReferencedMyRegistersBinding? = null
+    internal var binding: FragmentReferencedMyRegistersBinding? = null
 
     private var listener: FragmentListener? = null
 
@@ -56,7 +56,7 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
     ): View {
         binding = FragmentReferencedMyRegistersBinding.inflate(inflater, container, false)
         val backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_stad)
-        listener?.showToolbar("Mis Invitados", backIcon)
+        listener?.showToolbar("Mis Invitados", backIcon!!)
         return binding?.root!!
     }
 
@@ -126,7 +126,7 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
         }
     }
 
-    private suspend fun searchNewList() {
+    internal suspend fun searchNewList() {
         if (!binding!!.autoCompleteTextView.text.isNullOrEmpty()) {
             // The field text must equal one of the displayed month names, because first throws
             // when nothing matches.
@@ -179,16 +179,16 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
         }
     }
 
-    private fun setSearchEnabled(alpha: Float, enabled: Boolean) {
+    internal fun setSearchEnabled(alpha: Float, enabled: Boolean) {
         binding!!.button.alpha = alpha
         binding!!.button.isEnabled = enabled
         binding!!.button.isEnabled = enabled
     }
 
-    private fun showDetail(reference: ResponseGeneralReferenceTO) {
+    internal fun showDetail(reference: ResponseGeneralReferenceTO) {
         // The selection is stored in the activity-scoped view model so other fragments of the same
         // activity can read it.
-        viewModel.reference = reference
+        viewModel.generalReference = reference
         activity?.supportFragmentManager?.commit {
             setReorderingAllowed(true)
             addToBackStack(null)
@@ -200,7 +200,7 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
                 R.anim.fade_in,
                 R.anim.slide_out
             )
-            replace<DetailedInfoFragment>(R.id.rFragment)
+            replace<DetailedInfoFragment>(R.id.contentView)
         }
     }
 

@@ -25,17 +25,17 @@ class ReferencedResultHandler(private val fragment: Fragment, private val branch
                         it.filter { item -> item.estatus == 2 }.size
                     val invalidated =
                         it.filter { item -> item.estatus == 3 }.size
-                    binding.validatedCount.text = "$validated"
-                    binding.invalidatedCount.text = "$invalidated"
-                    binding.pendingCount.text = "$pending"
-                    binding.referencedCount.text = "$referenced"
+                    binding!!.validatedCount.text = "$validated"
+                    binding!!.invalidatedCount.text = "$invalidated"
+                    binding!!.pendingCount.text = "$pending"
+                    binding!!.referencedCount.text = "$referenced"
                     // Cards get click listeners only when there is at least one entry, so an empty
                     // list leaves them inert.
                     if (it.isNotEmpty()) {
-                        binding.referencedCard.setOnClickListener(StatusClickListener(this, 0))
-                        binding.pendingCard.setOnClickListener(StatusClickListener(this, 1))
-                        binding.validatedCard.setOnClickListener(StatusClickListener(this, 2))
-                        binding.invalidatedCard.setOnClickListener(StatusClickListener(this, 3))
+                        binding!!.referencedCard.setOnClickListener(StatusClickListener(this, 0))
+                        binding!!.pendingCard.setOnClickListener(StatusClickListener(this, 1))
+                        binding!!.validatedCard.setOnClickListener(StatusClickListener(this, 2))
+                        binding!!.invalidatedCard.setOnClickListener(StatusClickListener(this, 3))
                     }
                 }
             }
@@ -44,11 +44,11 @@ class ReferencedResultHandler(private val fragment: Fragment, private val branch
             }
             else -> with(fragment as ShareCodeFragment) {
                 user = result as UserTO?
-                binding.shareButton.isClickable = true
-                binding.shareButton.isEnabled = true
-                binding.shareButton.alpha = 1f
+                binding!!.shareButton.isClickable = true
+                binding!!.shareButton.isEnabled = true
+                binding!!.shareButton.alpha = 1f
                 // A null user or missing node shows an empty code instead of "null".
-                binding.codeText.text = user?.nodeTO?.code ?: ""
+                binding!!.codeText.text = user?.nodeTO?.code ?: ""
             }
         }
     }

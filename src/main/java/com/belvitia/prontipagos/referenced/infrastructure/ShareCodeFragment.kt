@@ -28,9 +28,9 @@ class ShareCodeFragment : Hilt_ShareCodeFragment() {
      */
     private val viewModel by activityViewModels<ReferencedViewModel>()
 
-    private var user: UserTO? = null
+    internal var user: UserTO? = null
     private var listener: FragmentListener? = null
-    private var binding: FragmentShareCodeBinding? = null
+    internal var binding: FragmentShareCodeBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +51,7 @@ class ShareCodeFragment : Hilt_ShareCodeFragment() {
     ): View {
         binding = FragmentShareCodeBinding.inflate(inflater,container,false)
         val iconToolbar = ContextCompat.getDrawable(requireContext(), R.drawable.ico_compartir2)
-        listener?.showToolbar("Comparte tu C\u00f3digo",iconToolbar)
+        listener?.showToolbar("Comparte tu C\u00f3digo",iconToolbar!!)
         return binding!!.root
     }
 
@@ -64,12 +64,12 @@ class ShareCodeFragment : Hilt_ShareCodeFragment() {
 
             // While no user is set, the share button is dimmed to half alpha and ignores taps.
             if (user==null){
-                it.c.isClickable = false
-                it.c.isEnabled   = false
-                it.c.setAlpha(.5f)
+                it.shareButton.isClickable = false
+                it.shareButton.isEnabled   = false
+                it.shareButton.setAlpha(.5f)
             }
 
-            val disclaimerText = it.b.text
+            val disclaimerText = it.disclaimerText.text
             val spannableString = SpannableString(disclaimerText)
 
             // The link covers everything after the first period. For "Terms apply. See more", the
@@ -87,10 +87,10 @@ class ShareCodeFragment : Hilt_ShareCodeFragment() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Without LinkMovementMethod, the ClickableSpan never receives taps.
-            it.b.movementMethod = LinkMovementMethod.getInstance()
-            it.b.text = spannableString
+            it.disclaimerText.movementMethod = LinkMovementMethod.getInstance()
+            it.disclaimerText.text = spannableString
 
-            it.c.setOnClickListener(ReferencedClickHandler(this,2))
+            it.shareButton.setOnClickListener(ReferencedClickHandler(this,2))
         }
     }
 
