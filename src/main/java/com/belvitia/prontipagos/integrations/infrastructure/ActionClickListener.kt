@@ -21,31 +21,31 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
 
                 // isNotBlank already implies isNotEmpty, so each pair acts as one non-blank test;
                 // null text fails because of the == true comparison.
-                if (context.binding.firstInput.text?.isNotEmpty() == true &&
-                    context.binding.firstInput.text?.isNotBlank() == true &&
-                    context.binding.secondInput.text?.isNotEmpty() == true &&
-                    context.binding.secondInput.text?.isNotBlank() == true &&
-                    context.binding.thirdInput.text?.isNotEmpty() == true &&
-                    context.binding.thirdInput.text?.isNotBlank() == true &&
-                    context.binding.fourthInput.text?.isNotEmpty() == true &&
-                    context.binding.fourthInput.text?.isNotBlank() == true &&
-                    context.binding.fifthInput.text?.isNotEmpty() == true &&
-                    context.binding.fifthInput.text?.isNotBlank() == true &&
-                    context.binding.sixthInput.text?.isNotEmpty() == true &&
-                    context.binding.sixthInput.text?.isNotBlank() == true &&
-                    context.binding.seventhInput.text?.isNotEmpty() == true &&
-                    context.binding.seventhInput.text?.isNotBlank() == true &&
-                    context.binding.eighthInput.text?.isNotEmpty() == true &&
-                    context.binding.eighthInput.text?.isNotBlank() == true &&
-                    context.binding.ninthInput.text?.isNotEmpty() == true &&
-                    context.binding.ninthInput.text?.isNotBlank() == true
+                if (context.binding!!.firstInput.text?.isNotEmpty() == true &&
+                    context.binding!!.firstInput.text?.isNotBlank() == true &&
+                    context.binding!!.secondInput.text?.isNotEmpty() == true &&
+                    context.binding!!.secondInput.text?.isNotBlank() == true &&
+                    context.binding!!.thirdInput.text?.isNotEmpty() == true &&
+                    context.binding!!.thirdInput.text?.isNotBlank() == true &&
+                    context.binding!!.fourthInput.text?.isNotEmpty() == true &&
+                    context.binding!!.fourthInput.text?.isNotBlank() == true &&
+                    context.binding!!.fifthInput.text?.isNotEmpty() == true &&
+                    context.binding!!.fifthInput.text?.isNotBlank() == true &&
+                    context.binding!!.sixthInput.text?.isNotEmpty() == true &&
+                    context.binding!!.sixthInput.text?.isNotBlank() == true &&
+                    context.binding!!.seventhInput.text?.isNotEmpty() == true &&
+                    context.binding!!.seventhInput.text?.isNotBlank() == true &&
+                    context.binding!!.eighthInput.text?.isNotEmpty() == true &&
+                    context.binding!!.eighthInput.text?.isNotBlank() == true &&
+                    context.binding!!.ninthInput.text?.isNotEmpty() == true &&
+                    context.binding!!.ninthInput.text?.isNotBlank() == true
                 ) {
 
                     // An empty or whitespace-only optional field becomes null; any other text is
                     // passed as typed, without trimming.
-                    val nib: String? = if(context.binding.optionalInput.text.toString().isNotEmpty()){
-                        if(context.binding.optionalInput.text.toString().isNotBlank()){
-                            context.binding.optionalInput.text.toString()
+                    val nib: String? = if(context.binding!!.optionalInput.text.toString().isNotEmpty()){
+                        if(context.binding!!.optionalInput.text.toString().isNotBlank()){
+                            context.binding!!.optionalInput.text.toString()
                         } else null
 
                     } else null
@@ -53,16 +53,16 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                     // The optional value goes in sixth position, between the fifth and sixth
                     // inputs; every value is passed untrimmed.
                     val item = BusinessDataFormItem(
-                        context.binding.firstInput.text.toString(),
-                        context.binding.secondInput.text.toString(),
-                        context.binding.thirdInput.text.toString(),
-                        context.binding.fourthInput.text.toString(),
-                        context.binding.fifthInput.text.toString(),
+                        context.binding!!.firstInput.text.toString(),
+                        context.binding!!.secondInput.text.toString(),
+                        context.binding!!.thirdInput.text.toString(),
+                        context.binding!!.fourthInput.text.toString(),
+                        context.binding!!.fifthInput.text.toString(),
                         nib,
-                        context.binding.sixthInput.text.toString(),
-                        context.binding.seventhInput.text.toString(),
-                        context.binding.eighthInput.text.toString(),
-                        context.binding.ninthInput.text.toString())
+                        context.binding!!.sixthInput.text.toString(),
+                        context.binding!!.seventhInput.text.toString(),
+                        context.binding!!.eighthInput.text.toString(),
+                        context.binding!!.ninthInput.text.toString())
 
                     context.viewModel.finalStepCreateAccount(item)
 
@@ -73,31 +73,31 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
 
                 // The first blank field gets focus, in on-screen order. The ninth field is focused
                 // only when the first eight pass, and then it must be the blank one.
-                if (context.binding.firstInput.text.isNullOrBlank()) {
-                    context.binding.firstInput.requestFocus()
+                if (context.binding!!.firstInput.text.isNullOrBlank()) {
+                    context.binding!!.firstInput.requestFocus()
                 }else
-                    if (context.binding.secondInput.text.isNullOrBlank()){
-                        context.binding.secondInput.requestFocus()
+                    if (context.binding!!.secondInput.text.isNullOrBlank()){
+                        context.binding!!.secondInput.requestFocus()
                     }
-                else if (context.binding.thirdInput.text.isNullOrBlank()) {
-                    context.binding.thirdInput.requestFocus()
+                else if (context.binding!!.thirdInput.text.isNullOrBlank()) {
+                    context.binding!!.thirdInput.requestFocus()
                 }else
-                    if (context.binding.fourthInput.text.isNullOrBlank()){
-                        context.binding.fourthInput.requestFocus()
+                    if (context.binding!!.fourthInput.text.isNullOrBlank()){
+                        context.binding!!.fourthInput.requestFocus()
                     }
-                else if (context.binding.fifthInput.text.isNullOrBlank()) {
-                    context.binding.fifthInput.requestFocus()
+                else if (context.binding!!.fifthInput.text.isNullOrBlank()) {
+                    context.binding!!.fifthInput.requestFocus()
                 }else
-                    if (context.binding.sixthInput.text.isNullOrBlank()){
-                        context.binding.sixthInput.requestFocus()
+                    if (context.binding!!.sixthInput.text.isNullOrBlank()){
+                        context.binding!!.sixthInput.requestFocus()
                     }else
-                        if (context.binding.seventhInput.text.isNullOrBlank()){
-                            context.binding.seventhInput.requestFocus()
+                        if (context.binding!!.seventhInput.text.isNullOrBlank()){
+                            context.binding!!.seventhInput.requestFocus()
                         } else
-                            if (context.binding.eighthInput.text.isNullOrBlank()){
-                                context.binding.eighthInput.requestFocus()
+                            if (context.binding!!.eighthInput.text.isNullOrBlank()){
+                                context.binding!!.eighthInput.requestFocus()
                             } else {
-                                context.binding.ninthInput.requestFocus()
+                                context.binding!!.ninthInput.requestFocus()
                             }
 
                 // The same message is shown whichever field was blank.

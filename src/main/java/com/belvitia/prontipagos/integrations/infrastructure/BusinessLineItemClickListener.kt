@@ -16,8 +16,8 @@ class BusinessLineItemClickListener(private val fragment: CMBusinessInfoFragment
         // Assumes the adapter holds plain strings.
         val selected = parent.getItemAtPosition(position) as String
         // Clears any activity picked under the previously selected line.
-        fragment.binding!!.activityInput.setText("")
-        fragment.binding!!.activityInput.clearFocus()
+        fragment.binding!!.thirdInput.setText("")
+        fragment.binding!!.thirdInput.clearFocus()
         val viewModel = fragment.viewModel
         // Loading is published first. If the business info isn't a Success, the localities state
         // stays Loading.

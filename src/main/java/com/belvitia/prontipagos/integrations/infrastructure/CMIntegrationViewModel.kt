@@ -61,11 +61,17 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
     val createAccountState = MutableStateFlow<UiState<CmCreateUserResponseTO?>>(UiState.idle)
     val createAccountFlow: StateFlow<UiState<CmCreateUserResponseTO?>> = createAccountState
 
+    @Inject
     lateinit var cmValidateUsersUseCase: CmValidateUsersUseCase
+    @Inject
     lateinit var cmSendCodeSUseCase: CmSendCodeSUseCase
+    @Inject
     lateinit var cmValidateCodesUseCase: CmValidateCodesUseCase
+    @Inject
     lateinit var getCmBusinessLinesUseCase: getCmBusinessLinesUseCase
+    @Inject
     lateinit var getCmLocalitiesUseCase: getCmLocalitiesUseCase
+    @Inject
     lateinit var cmCreateAccountUseCase: CmCreateAccountUseCase
 
 
@@ -100,11 +106,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                     } else {
                         cmSendCodeSUseCase
                             .sendCodes(
-                                CmSendCodeRequestTO(
-                                    userDestination = userData.phone,
-                                    medium = 1,
-                                    userId = userId
-                                )
+                                CmSendCodeRequestTO(userData.phone, 1, userId)
                             )
                     }
                 }
@@ -118,11 +120,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                     } else {
                         cmSendCodeSUseCase
                             .sendCodes(
-                                CmSendCodeRequestTO(
-                                    userDestination = userData.email,
-                                    medium = 2,
-                                    userId = userId
-                                )
+                                CmSendCodeRequestTO(userData.email, 2, userId)
                             )
                     }
                 }
@@ -241,18 +239,18 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
 
             val createAccountResponse = cmCreateAccountUseCase.createAccount(
                 CmCreateUserRequestTO(
-                    userId = userId,
+                    id = userId,
                     email = userDataFormItemNullable.email,
                     name = userDataFormItemNullable.name,
-                    lastname1 = userDataFormItemNullable.firstLastName,
-                    lastname2 = userDataFormItemNullable.secondLastName,
+                    lastName = userDataFormItemNullable.firstLastName,
+                    secondLastName = userDataFormItemNullable.secondLastName,
                     phoneNumber = userDataFormItemNullable.phone,
-                    businessName = businessData.name,
-                    street = businessData.street,
-                    exNumber = businessData.exteriorNumber,
-                    inNumber = businessData.interiorNumber,
-                    localityNumber = localitySelected.localityId,
-                    businessLine = businessActivity.id,
+                    merchantName = businessData.name,
+                    streetName = businessData.street,
+                    streetNumber = businessData.exteriorNumber,
+                    streetSubnumber = businessData.interiorNumber,
+                    localityId = localitySelected.localityId,
+                    businessActivityId = businessActivity.id,
                     password = userDataFormItemNullable.password,
                 )
             )

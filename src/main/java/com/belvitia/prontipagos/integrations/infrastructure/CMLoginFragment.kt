@@ -75,11 +75,11 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
 
                                         // A true result opens CMSuccessActivity with both flags
                                         // set to true; false shows a fixed error message.
-                                        if(state.data){
+                                        if(state.data == true){
 
                                             val redirectIntent = Intent(requireContext(), CMSuccessActivity::class.java)
-                                            redirectIntent.putExtra("isLogged", state.data)
-                                            redirectIntent.putExtra("isLoginFlow", state.data)
+                                            redirectIntent.putExtra("isLogged", true)
+                                            redirectIntent.putExtra("isLoginFlow", true)
                                             startActivity(redirectIntent)
                                             // Finishing the host keeps back navigation from the
                                             // success screen from returning here.

@@ -31,38 +31,15 @@ class CMSignupSendCodeFragment : Fragment() {
      * This throws if used before onCreateView or after onDestroyView. Any callback that can
      * outlive the view has to be stopped before _binding is cleared.
      */
-    private val binding get() = _binding!!
-    private val viewModel: CMIntegrationViewModel by activityViewModels()
+    val binding get() = _binding!!
+    val viewModel: CMIntegrationViewModel by activityViewModels()
     private var timer: CountDownTimer? = null
-    private var listener: CmFragmentListener? = null
+    var listener: CmFragmentListener? = null
 
-    private val sendCodeClickListener = object : View.OnClickListener {
-        override fun onClick(p0: View?) {
-            viewModel.sendCode()
-        }
-    }
+    // Resend asks for a new code; send checks the six boxes and validates the code.
+    private val sendCodeClickListener = SendCodeClickListener(this, 1)
 
-    private val validateCodeClickListener = object : View.OnClickListener {
-        override fun onClick(p0: View?) {
-
-            // All six boxes must hold a non-blank character. Otherwise no request is made and only
-            // the message is shown.
-            if(binding.code1.text.toString().isBlank() || binding.code2.text.toString().isBlank() || binding.code3.text.toString().isBlank() || binding.code4.text.toString()
-                .isBlank() || binding.code5.text.toString().isBlank() || binding.code6.text.toString().isBlank()) {
-                listener?.showMessage("Código Inválido")
-                return
-            }
-
-            // The boxes are trimmed and joined in order, so digits 1 to 6 become "123456".
-            viewModel.validateCode(
-                binding.code1.text.toString()
-                    .trim() + binding.code2.text.toString()
-                    .trim() + binding.code3.text.toString().trim() + binding.code4.text.toString()
-                    .trim() + binding.code5.text.toString()
-                    .trim() + binding.code6.text.toString().trim()
-            )
-        }
-    }
+    private val validateCodeClickListener = SendCodeClickListener(this, 0)
 
     private lateinit var textWatcherCode1: TextWatcher
     private lateinit var textWatcherCode2: TextWatcher
@@ -122,7 +99,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     // milliseconds. For example, ttl 300 becomes 300000 ms, which
                                     // shows as "00:05:00" on the first tick and counts down once
                                     // per second.
-                                    val ttl = state.data.ttl * 1000L
+                                    val ttl = state.data!!.ttl * 1000L
                                     // Drops any countdown from an earlier send. Without this, an
                                     // old timer would keep ticking, and its onFinish would disable
                                     // buttonSend in the middle of the new code's lifetime.
@@ -216,7 +193,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     listener?.onBackPressed3()
                                     // A successful response can still reject the code. Only
                                     // data.success advances the step.
-                                    if(result.data.success){
+                                    if(result.data!!.success){
                                         when(viewModel.currentStep){
                                             CMIntegrationSteps.SENDSMS -> {
                                                 // currentStep must change before the states are
@@ -622,6 +599,20 @@ class CMSignupSendCodeFragment : Fragment() {
             else -> {
                 listener?.setTitleRes(0)
             }
+        }
+    }
+
+    /** Dims and disables (or restores) both buttons while a code request runs. */
+    fun setButtonsEnabled(alpha: Float, enabled: Boolean) {
+        binding.buttonSend.apply {
+            isClickable = enabled
+            isEnabled = enabled
+            this.alpha = alpha
+        }
+        binding.buttonResend.apply {
+            isClickable = enabled
+            isEnabled = enabled
+            this.alpha = alpha
         }
     }
 }

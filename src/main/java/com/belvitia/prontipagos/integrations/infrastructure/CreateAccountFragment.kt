@@ -90,7 +90,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                                 )
                                 viewModel.currentStep = CMIntegrationSteps.SENDEMAIL
                                 viewModel.userDataForm = userForm
-                                viewModel.setUserId(vUser.id)
+                                viewModel.userId = vUser.id
                                 viewModel.validateUserState.value = UiState.idle
 
                               // If the fragment is no longer attached, the whole transaction is

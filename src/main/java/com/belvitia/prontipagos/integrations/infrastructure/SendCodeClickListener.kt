@@ -15,7 +15,7 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
             // Dim and disable the buttons while the code request runs, so a repeated tap cannot
             // start another one.
             fragment.setButtonsEnabled(0.5f, false)
-            fragment.viewModel.requestCode()
+            fragment.viewModel.sendCode()
             return
         }
         // Fields are checked in order, so focus and the message go to the earliest missing digit;

@@ -29,7 +29,7 @@ import java.util.Locale
 class SuccessTtpSellFragment : Fragment() {
     val viewModel: TTPSellViewModel by activityViewModels()
     lateinit var binding: FragmentSucessTtpSellBinding
-    private var listener: CmFragmentListener? = null
+    var listener: CmFragmentListener? = null
 
     /**
      * Writes to cacheDir/images/shared_image.png, replacing the previous share, and returns a

@@ -21,16 +21,16 @@ import com.belvitia.prontipagos.shared.sc.UiState
 import kotlinx.coroutines.launch
 
 class TapToPhoneDoSellFragment : Fragment() {
-    private val viewModel by activityViewModels<TTPSellViewModel>()
+    val viewModel by activityViewModels<TTPSellViewModel>()
     var listener: CmFragmentListener? = null
     var _binding: FragmentTapToPhoneDoSellBinding? = null
     /**
      * Valid only between onCreateView and destruction of the view; access outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var lastText: String = ""
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ButtonClickListener(this)
     )
@@ -173,7 +173,7 @@ class TapToPhoneDoSellFragment : Fragment() {
         listener = null
     }
 
-    private fun setButtonsEnabled(alpha: Float, enabled: Boolean) {
+    fun setButtonsEnabled(alpha: Float, enabled: Boolean) {
 
         binding.buttonConfirm.apply {
             isClickable = enabled

@@ -19,8 +19,8 @@ class VisaAppValidationClickHandler(private val fragment: VisaAppValidationFragm
                 fragment.binding!!.let{
                     // Continue is disabled but kept at full opacity, while the store button is
                     // disabled and dimmed.
-                    VisaAppValidationFragment.setButtonState(false, 1F, it.continueButton) // Deshabilita botón Continuar
-                    VisaAppValidationFragment.setButtonState(false, 0.5F, it.storeButton) // Deshabilita botón
+                    VisaAppValidationFragment.setButtonState(false, 1F, it.openButton) // Deshabilita botón Continuar
+                    VisaAppValidationFragment.setButtonState(false, 0.5F, it.installButton) // Deshabilita botón
                 }
 
                 // Para traer al primer plano el fragment
@@ -52,8 +52,8 @@ class VisaAppValidationClickHandler(private val fragment: VisaAppValidationFragm
 
                 try {
                     fragment.binding!!.also {
-                        VisaAppValidationFragment.setButtonState(false, 1F, it.continueButton) // Deshabilita botón Continuar
-                        VisaAppValidationFragment.setButtonState(false, 0.5F, it.storeButton) // Deshabilita botón
+                        VisaAppValidationFragment.setButtonState(false, 1F, it.openButton) // Deshabilita botón Continuar
+                        VisaAppValidationFragment.setButtonState(false, 0.5F, it.installButton) // Deshabilita botón
                     }
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
 
@@ -63,8 +63,8 @@ class VisaAppValidationClickHandler(private val fragment: VisaAppValidationFragm
                     // buttons disabled.
                     fragment.binding!!.apply {
 
-                        VisaAppValidationFragment.setButtonState(false, 1F,continueButton) // Deshabilita botón Continuar
-                        VisaAppValidationFragment.setButtonState(false, 0.5F,storeButton) // Deshabilita botón
+                        VisaAppValidationFragment.setButtonState(false, 1F,openButton) // Deshabilita botón Continuar
+                        VisaAppValidationFragment.setButtonState(false, 0.5F,installButton) // Deshabilita botón
                     }
 
                     val webIntent = Intent(

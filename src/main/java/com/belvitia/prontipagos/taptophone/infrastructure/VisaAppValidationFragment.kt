@@ -14,10 +14,10 @@ import com.belvitia.prontipagos.shared.interfaces.CmFragmentListener
 
 class VisaAppValidationFragment: Fragment() {
 
-    private val visaPackageName = "com.visa.kic.app.kernel"
+    val visaPackageName = "com.visa.kic.app.kernel"
 
     private var listener: CmFragmentListener? = null
-    private var binding: FragmentVisaAppValidationBinding? = null
+    var binding: FragmentVisaAppValidationBinding? = null
 
 
     override fun onAttach(context: Context) {
@@ -78,11 +78,13 @@ class VisaAppValidationFragment: Fragment() {
         }
     }
 
-    private fun setButtonState(enableState: Boolean, alphaValue: Float, button: Button) {
-        button.apply {
-            alpha = alphaValue
-            isEnabled = enableState
-            isClickable = enableState
+    companion object {
+        fun setButtonState(enableState: Boolean, alphaValue: Float, button: Button) {
+            button.apply {
+                alpha = alphaValue
+                isEnabled = enableState
+                isClickable = enableState
+            }
         }
     }
 
