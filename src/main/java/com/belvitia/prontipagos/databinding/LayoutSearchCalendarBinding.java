@@ -24,21 +24,21 @@ public final class LayoutSearchCalendarBinding implements ViewBinding {
   public final ImageView calendarIcon;
 
   @NonNull
-  public final AutoCompleteTextView dateRangeInput;
+  public final AutoCompleteTextView searchInput;
 
   @NonNull
-  public final TextInputEditText referenceInput;
+  public final TextInputEditText textInput;
 
   @NonNull
   public final Button searchButton;
 
   private LayoutSearchCalendarBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView calendarIcon, @NonNull AutoCompleteTextView dateRangeInput,
-      @NonNull TextInputEditText referenceInput, @NonNull Button searchButton) {
+      @NonNull ImageView calendarIcon, @NonNull AutoCompleteTextView searchInput,
+      @NonNull TextInputEditText textInput, @NonNull Button searchButton) {
     this.rootView = rootView;
     this.calendarIcon = calendarIcon;
-    this.dateRangeInput = dateRangeInput;
-    this.referenceInput = referenceInput;
+    this.searchInput = searchInput;
+    this.textInput = textInput;
     this.searchButton = searchButton;
   }
 
@@ -73,15 +73,15 @@ public final class LayoutSearchCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date_range_input;
-      AutoCompleteTextView dateRangeInput = ViewBindings.findChildViewById(rootView, id);
-      if (dateRangeInput == null) {
+      id = R.id.search_input;
+      AutoCompleteTextView searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
-      id = R.id.reference_input;
-      TextInputEditText referenceInput = ViewBindings.findChildViewById(rootView, id);
-      if (referenceInput == null) {
+      id = R.id.text_input;
+      TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
+      if (textInput == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class LayoutSearchCalendarBinding implements ViewBinding {
       }
 
       return new LayoutSearchCalendarBinding((LinearLayout) rootView, calendarIcon,
-          dateRangeInput, referenceInput, searchButton);
+          searchInput, textInput, searchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

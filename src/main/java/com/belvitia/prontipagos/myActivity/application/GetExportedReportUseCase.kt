@@ -6,14 +6,15 @@ import kotlinx.coroutines.withContext
 class GetExportedReportUseCase(private val reportsApiService: ReportsApiService) {
 
     /**
-     * LinkedHashMap keeps filter entries in insertion order.
+     * LinkedHashMap keeps filter entries in insertion order. urlParamsList, when given, goes as the
+     * repeated PRODUCTO parameter.
      */
-    suspend fun getExportedReport(filter: LinkedHashMap<String, String>, listSelected: ArrayList<*>) =
-        withContext(Dispatchers.IO) { reportsApiService.getExportedReport(filter, listSelected) }
+    suspend fun getExportedReport(urlParams: LinkedHashMap<String, String>, urlParamsList: List<*>?) =
+        withContext(Dispatchers.IO) { reportsApiService.getExportedReport(urlParams, urlParamsList?.map { it.toString() }) }
 
     /**
-     * This variant accepts filters with null values, and it calls the same service method.
+     * The same report without PRODUCTO; status, when given, goes as the repeated NODE parameter.
      */
-    suspend fun getExportedReportAlt(filter: LinkedHashMap<String, String?>, listSelected: ArrayList<*>) =
-        withContext(Dispatchers.IO) { reportsApiService.getExportedReport(filter, listSelected) }
+    suspend fun getExportedReportAlt(query: Map<String, String>, status: List<*>?) =
+        withContext(Dispatchers.IO) { reportsApiService.getExportedReport(LinkedHashMap<String, Any>(query), status?.map { it.toString() }) }
 }

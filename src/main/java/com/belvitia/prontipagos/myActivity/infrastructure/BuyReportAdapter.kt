@@ -62,14 +62,14 @@ class BuyReportAdapter(
                 val binding = viewHolder.binding
                 binding.dateText.text = data.header
                 // Null fields show "/", and a null reference shows "Sin referencia".
-                binding.operationDateText.text = item.operationDate ?: "/"
-                binding.accountText.text = item.account ?: "/"
+                binding.operationDateText.text = item.date ?: "/"
+                binding.accountText.text = item.banco ?: "/"
                 binding.referenceText.text = item.reference ?: "Sin referencia"
-                binding.authorizationText.text = item.authorization ?: "/"
+                binding.authorizationText.text = item.description ?: "/"
                 // A null amount shows "$0.00". HALF_DOWN rounds exact ties down, so 12.345 gives
                 // "$12.34" and 12.346 gives "$12.35".
                 binding.amountText.text =
-                    "\$" + (item.amount ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)
+                    "\$" + (item.cantidad ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)
             }
             else -> throw IllegalArgumentException("Illegal buy report type")
         }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.databinding.LayoutSearchWithReferenceBinding
 
 import java.time.LocalDate
@@ -14,8 +15,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class BuyReportSearchViewHolder(view: View) : RecyclerView.ViewHolder(view){
-    private val binding = LayoutSearchWithReferenceBinding.bind(view)
-    private val monthOptions = mutableListOf<Pair<String, String>>()
+    val binding = LayoutSearchWithReferenceBinding.bind(view)
+    val monthOptions = mutableListOf<Pair<String, String>>()
 
     companion object {
         const val TYPE_SEARCH = 0
@@ -70,10 +71,7 @@ class BuyReportSearchViewHolder(view: View) : RecyclerView.ViewHolder(view){
         )
 
         binding.referenceText.text = "Reporte de Compras"
-        binding.searchButton.setOnClickListener{
-            // The button always searches by date.
-            search.doSearch(type = SearchType.DATE)
-        }
+        binding.searchButton.setOnClickListener(ClickDispatcher(ClickDispatcher.BUY_REPORT_SEARCH, this, search))
     }
 
     class AllowedCharactersWatcher(private val pattern: Regex) : TextWatcher {

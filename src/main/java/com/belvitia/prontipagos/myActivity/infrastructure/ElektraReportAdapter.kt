@@ -71,7 +71,7 @@ class ElektraReportAdapter(
         when(val item = list[position]) {
             is MyActivityReportItem.SearchHeader -> {
                 val searchHolder = holder as ElektraSearchViewHolder
-                val months = searchHolder.months
+                val months = searchHolder.items
                 val binding = searchHolder.binding
                 // The first entry is the current month, and each loop step goes back one month, so
                 // index 11 is eleven months earlier.
@@ -84,8 +84,8 @@ class ElektraReportAdapter(
                     months.add(index, Pair(labelFormatter.format(date), valueFormatter.format(date)))
                     date = date.minusMonths(1L)
                 }
-                val dateInput = binding.dateInput
-                val referenceInput = binding.referenceInput
+                val dateInput = binding.searchInput
+                val referenceInput = binding.textInput
                 val context = dateInput.context
                 dateInput.setAdapter(
                     ArrayAdapter(context, android.R.layout.simple_list_item_1, months.map { it.first })
@@ -102,7 +102,7 @@ class ElektraReportAdapter(
                 val regex = Regex("[a-zA-Z0-9\u00c1\u00c9\u00cd\u00d3\u00da\u00e1\u00e9\u00ed\u00f3\u00fa\u00d1\u00f1 \u00bf?~\u00a1!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]")
                 // The allowed-character filter is applied again on every bind of the header.
                 searchHolder.applyAllowedCharactersFilter(referenceInput, regex)
-                binding.titleText.text = "Compras QR"
+                binding.referenceText.text = "Compras QR"
                 binding.searchButton.setOnClickListener(ClickDispatcher(10, searchHolder, searchListener))
             }
             is MyActivityReportItem.SummaryItem -> {

@@ -21,14 +21,14 @@ class ElektraReportCallback(val fragment: ElektraReportFragment, val kind: Int) 
                 fragment.apply {
                     // The progress bar shown when the search started is hidden once a list
                     // arrives, even an empty one.
-                    binding.pgLoadingTransactions.visibility = View.GONE
+                    binding!!.pgLoadingTransactions.visibility = View.GONE
                     // The adapter gets the full list but only the count of QR items. Other item
                     // types are left out of that number.
                     val items = list.filterIsInstance<MyActivityReportItem.QrItem>()
-                    binding.rvQrTransactions.layoutManager = LinearLayoutManager(context)
+                    binding!!.rvQrTransactions.layoutManager = LinearLayoutManager(context)
                     // Row taps and new searches from the adapter route back to this same fragment
                     // through kind 1 of each handler.
-                    binding.rvQrTransactions.adapter = ElektraReportAdapter(
+                    binding!!.rvQrTransactions.adapter = ElektraReportAdapter(
                         list,
                         viewModel.nodeId,
                         items.count(),
@@ -64,7 +64,7 @@ class ElektraReportCallback(val fragment: ElektraReportFragment, val kind: Int) 
                             R.anim.pop_exit,
                         )
                         replace(
-                            R.id.mainFragmentContainer,
+                            R.id.fragment_container,
                             ElektraReprintTicketFragment::class.java,
                             null,
                             null,

@@ -19,9 +19,9 @@ class ElektraReportFragment : Hilt_ElektraReportFragment() {
     /**
      * The view model is scoped to the activity, so its state outlives this fragment's view.
      */
-    private val viewModel: MyActivityViewModel by activityViewModels()
+    val viewModel: MyActivityViewModel by activityViewModels()
 
-    private var binding: FragmentElektraReportBinding? = null
+    var binding: FragmentElektraReportBinding? = null
     private var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
@@ -39,7 +39,7 @@ class ElektraReportFragment : Hilt_ElektraReportFragment() {
     ): View {
         binding = FragmentElektraReportBinding.inflate(inflater, container, false)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.app_theme_icon)
-        listener?.showToolbar("Reporte Código QR", drawable)
+        listener?.showToolbar("Reporte Código QR", drawable!!)
 
         // Dates are cleared and the list is reset to just the search header on each view creation,
         // so earlier results are not shown again. The observer still gets the posted value once it
@@ -48,7 +48,7 @@ class ElektraReportFragment : Hilt_ElektraReportFragment() {
             viewModel.apply {
                 toDate = ""
                 fromDate = ""
-                val header = mutableListOf<MyActivityReportItem>(MyActivityReportItem.SearchHeader)
+                val header = arrayListOf<MyActivityReportItem>(MyActivityReportItem.SearchHeader)
                 qrItems.postValue(header)
             }
 

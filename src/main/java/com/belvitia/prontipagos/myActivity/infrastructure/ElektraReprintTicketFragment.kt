@@ -38,12 +38,12 @@ class ElektraReprintTicketFragment : Fragment() {
      * activity and its other fragments.
      */
     private val viewModel: MyActivityViewModel by activityViewModels()
-    private val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
+    val dateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
     /**
      * Valid only between onCreateView and onDestroyView; reading it after _binding is cleared
      * throws.
      */
-    private val binding: FragmentElektraReprintTicketBinding
+    val binding: FragmentElektraReprintTicketBinding
         get() = _binding!!
 
     override fun onCreateView(
@@ -53,58 +53,13 @@ class ElektraReprintTicketFragment : Fragment() {
         _binding = FragmentElektraReprintTicketBinding.inflate(inflater, container, false)
         val view = binding.root
 
-        // Tied to viewLifecycleOwner so no result is applied after the view, and its binding, is
+        // Tied to viewLifecycleOwner so no ticket is applied after the view, and its binding, is
         // gone.
-        viewModel.utilityItems.observe(viewLifecycleOwner) { result ->
-            result.onSuccess { ticketData ->
-                if (ticketData is PaymentTicketTransferElektraTO) {
-                    // Keeps the last 8 characters of uuid, e.g. a 36-character uuid starts at
-                    // index 28. A null uuid leaves the field empty.
-                    binding.txtElektraTransaccion.text =
-                        ticketData.uuid?.substring(startIndex = (ticketData.uuid?.length?.minus(8) ?: 0))
-                    // Null amounts show the placeholder label. toPlainString avoids exponent
-                    // notation, so 1E+3 shows as 1000.
-                    binding.txtElektraMonto.text = if (ticketData.amount == null) {
-                        getString(R.string.label_amount_text)
-                    } else {
-                        getString(R.string.vue_table_amount_text, ticketData.amount.toPlainString())
-                    }
-                    binding.txtElektraBanco.text = ticketData.bankName
-                    binding.txtElektraCuenta.text = ticketData.account
-                    binding.txtElektraNombre.text = ticketData.name
-                    binding.txtElektraComision.text = ticketData.comision?.toPlainString()
-                    binding.txtElektraCargo.text = if (ticketData.charge == null) {
-                        getString(R.string.label_amount_text)
-                    } else {
-                        getString(R.string.vue_table_amount_text, ticketData.charge.toPlainString())
-                    }
-                    binding.txtElektraFolio.text = ticketData.referenceNumber
-                    binding.txtElektraTotal.text = if (ticketData.totalAMount == null) {
-                        getString(R.string.label_amount_text)
-                    } else {
-                        getString(
-                            R.string.vue_table_amount_text,
-                            ticketData.totalAMount?.toPlainString()
-                        )
-                    }
-                    // A null transferDate shows the default date text instead of dd-MM-yyyy
-                    // HH:mm:ss.
-                    binding.txtElektraFecha.text = if (ticketData.transferDate == null) {
-                        getString(R.string.vue_dash_default_date_text)
-                    } else {
-                        ticketData.transferDate?.format(dateFormatter)
-                    }
-                }
-            }.onFailure {
-                //TODO: GESTIONAR EL ERROR AL OBTENER LA INFORMACION DEL TICKET
-            }
-            // Runs after every result, success or failure.
-            viewModel.clearState()
-        }
+        viewModel.utilityItems.observe(viewLifecycleOwner, ViewStateHandler(this, 2))
         return view
     }
 
-    private fun printTicket() {
+    fun printTicket() {
         try {
             // Bitmap takes lnTicket's laid-out size. A zero width or height makes createBitmap
             // throw, which ends in the error snackbar.
@@ -135,7 +90,7 @@ class ElektraReprintTicketFragment : Fragment() {
      * Writes the bitmap to cache/images/shared_image.png and returns a FileProvider content URI.
      * Each call overwrites the same file. Returns null after showing a snackbar on IOException.
      */
-    private fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri? {
+    fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri? {
         val file = File(context.cacheDir, "images")
         try {
             file.mkdirs()
@@ -189,7 +144,7 @@ class ElektraReprintTicketFragment : Fragment() {
     /**
      * Error-styled snackbar. It uses binding, so it may only be called while the view exists.
      */
-    private fun showSnackbar(message: String) {
+    fun showSnackbar(message: String) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.errorColor))
             setTextColor(ContextCompat.getColor(binding.root.context, R.color.backgroundColor))
@@ -200,7 +155,7 @@ class ElektraReprintTicketFragment : Fragment() {
      * Registered as a property initializer because Activity Result launchers must be registered
      * before the fragment is started. When permission is granted, the whole root view is shared.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {

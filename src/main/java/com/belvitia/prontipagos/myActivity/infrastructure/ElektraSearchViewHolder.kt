@@ -3,16 +3,22 @@ package com.belvitia.prontipagos.myActivity.infrastructure
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.databinding.LayoutSearchWithReferenceBinding
+import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Holder for a search-with-reference row; its binding is created once per view.
  */
 class ElektraSearchViewHolder(view: View) :RecyclerView.ViewHolder(view){
-    private val binding = LayoutSearchWithReferenceBinding.bind(view)
-    val items =  ArrayList<Any>()
+    val binding = LayoutSearchWithReferenceBinding.bind(view)
+    val items =  ArrayList<Pair<String, String>>()
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** Typed or pasted characters that allowedCharacters doesn't match are removed. */
+    fun applyAllowedCharactersFilter(editText: TextInputEditText, allowedCharacters: Regex) {
+        editText.addTextChangedListener(AllowedCharactersFilter(allowedCharacters))
     }
 
 }

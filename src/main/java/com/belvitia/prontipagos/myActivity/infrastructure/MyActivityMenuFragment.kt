@@ -23,10 +23,10 @@ class MyActivityMenuFragment : Hilt_MyActivityMenuFragment() {
      * Scoped to the activity, so every fragment of the same activity that asks for
      * MyActivityViewModel gets this one instance.
      */
-    private val viewModel by activityViewModels<MyActivityViewModel>()
-    private val items = ArrayList<Any>()
+    val viewModel by activityViewModels<MyActivityViewModel>()
+    val items = ArrayList<Pair<String, String>>()
     private var listener: FragmentListener? = null
-    private var binding: FragmentMyActivityMenuBinding? = null
+    var binding: FragmentMyActivityMenuBinding? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the host implements FragmentListener. Otherwise the
@@ -45,9 +45,9 @@ class MyActivityMenuFragment : Hilt_MyActivityMenuFragment() {
         // lives on.
         binding = view?.let { FragmentMyActivityMenuBinding.bind(it) }
         val toolbarColor = ContextCompat.getDrawable(requireContext(), 2131230875)
-        listener?.showToolbar("Mi Actividad", toolbarColor)
+        listener?.showToolbar("Mi Actividad", toolbarColor!!)
 
-        viewModel.dashboardReports.observe(viewLifecycleOwner) { }
+        viewModel.dashboardReports.observe(viewLifecycleOwner, ViewStateHandler(this, 3))
         // Each row fires a nav-graph action defined on this fragment. Navigation throws if this
         // fragment is no longer the current destination when the click arrives.
         binding?.apply {

@@ -1,6 +1,6 @@
 package com.belvitia.prontipagos.myActivity.infrastructure
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +17,7 @@ import com.belvitia.prontipagos.myActivity.application.GetElektraReportUseCase
 import com.belvitia.prontipagos.myActivity.application.GetSellsReportUseCase
 import com.belvitia.prontipagos.myActivity.domain.BuyReportTO
 import com.belvitia.prontipagos.myActivity.domain.DashBoardHelperTO
+import com.belvitia.prontipagos.myActivity.domain.DashboardReportTO
 import com.belvitia.prontipagos.myActivity.domain.MyActivityReportItem
 import com.belvitia.prontipagos.qrSell.domain.ElektraTransactionTO
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
@@ -35,24 +36,34 @@ import kotlinx.coroutines.launch
 class MyActivityViewModel @Inject constructor() : ViewModel() {
 
 
+    @Inject
     lateinit var getSellsReportUseCase: GetSellsReportUseCase
 
+    @Inject
     lateinit var getDashboardReportUseCase: GetDashboardReportUseCase
 
+    @Inject
     lateinit var getDashboardGeneralReportsUseCase: GetDashboardGeneralReportsUseCase
 
+    @Inject
     lateinit var findSonsUseCase: FindSonsUseCase
 
+    @Inject
     lateinit var findProductsUseCase: FindProductsUseCase
 
+    @Inject
     lateinit var readPreferenceUseCase: ReadPreferenceUseCase
 
+    @Inject
     lateinit var getBuysReportDetailUseCase: GetBuysReportDetailUseCase
 
+    @Inject
     lateinit var getBuysReportTotalUseCase: GetBuyReportsTotalUseCase
 
+    @Inject
     lateinit var getAddressAndCompanyUseCase: GetAddressAndCompanyUseCase
 
+    @Inject
     lateinit var getElektraReportUseCase: GetElektraReportUseCase
     var addressAndCompany: AddressAndCompanyTO? = null
 
@@ -65,7 +76,7 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
 
     val qrItems = MutableLiveData<ArrayList<MyActivityReportItem>>()
 
-    private val utilityItems = MutableLiveData<Any>()
+    val utilityItems = MutableLiveData<Any>()
 
     val sonsItems = MutableLiveData<Any>()
 
@@ -144,7 +155,7 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
             val responseElektra =
                 getElektraReportUseCase.getElektraReports(dateFrom, dateTo, code)
 
-            val node: String? = readPreferenceUseCase.repository.getPreferences().get(PreferencesKeys.stringKey("nodeId"))
+            val node: String? = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("nodeId")]
             // The node preference is read before this check but stored only on success. On
             // failure, addressAndCompany and nodeId keep their earlier values.
             if(responseAddress == null || responseAddress.code != 0 || responseElektra == null || responseElektra.code != 0) return@launch
@@ -179,7 +190,7 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
                 if (response.code != 0) return@forEach
 
                 // Each element of the payload must be a List, or the cast throws.
-                tempItems.add(DashBoardHelperTO(response.payload as List<*>, name ))
+                tempItems.add(DashBoardHelperTO(response.payload as List<DashboardReportTO>, name ))
             }
 
             dashboardReports.postValue(tempItems)
@@ -208,7 +219,7 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
             // The stored username is read only while userName is blank. After that, the value held
             // here is kept.
             if (userName.isEmpty() || userName.isBlank()) {
-                val username: String? = readPreferenceUseCase.repository.getPreferences().get(PreferencesKeys.stringKey("username"))
+                val username: String? = readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("username")]
 
                 userName = username ?: ""
             }
@@ -232,8 +243,8 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
             }
 
             if (userName.isEmpty() || userName.isBlank()) {
-                val username: String? = readPreferenceUseCase.repository.getPreferences().get(
-                    PreferencesKeys.stringKey("username"))
+                val username: String? = readPreferenceUseCase.repository.observeAll()[
+                    stringPreferencesKey("username")]
 
                 userName = username ?: ""
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import com.belvitia.prontipagos.myActivity.domain.MyActivityReportItem
 
 /**
  * Routes a report search to one of three fragments chosen by kind: 0 buys, 1 Elektra, any other
@@ -27,7 +28,7 @@ val x=p4 as Pair<*, *>
                         viewModel.toDate = reference
                         // Only the pair's first element is read.
                         viewModel.fromDate = x.first as String
-                        viewModel.initBuys(startDate, endDate, reference)
+                        viewModel.initBuys(startDate, endDate, reference, arrayListOf(MyActivityReportItem.SearchHeader))
                     }
             }
 
@@ -46,12 +47,12 @@ val x=p4 as Pair<*, *>
                             imm?.hideSoftInputFromWindow(view.windowToken, 0)
                         }
                     }
-                    binding.pgLoadingTransactions.visibility = View.VISIBLE
+                    binding!!.pgLoadingTransactions.visibility = View.VISIBLE
                     // The dates are stored before the search starts because the result callback
                     // reads them back from the view model.
                     viewModel.fromDate = x.first as String
                     viewModel.toDate = reference
-                    viewModel.initElektra(startDate, endDate, reference)
+                    viewModel.initElektra(startDate, endDate, reference, arrayListOf(MyActivityReportItem.SearchHeader))
                 }
             }
             else->{
@@ -69,10 +70,10 @@ val x=p4 as Pair<*, *>
                             imm?.hideSoftInputFromWindow(view.windowToken, 0)
                         }
                     }
-                    binding.pgLoadingTransactions.visibility = View.VISIBLE
+                    binding!!.progressLinear.visibility = View.VISIBLE
                     viewModel.fromDate = currentDate
                     viewModel.toDate = reference
-                    viewModel.searchSells(startDate, endDate, reference)
+                    viewModel.searchSells(startDate, endDate, reference, arrayListOf(MyActivityReportItem.SearchHeader, MyActivityReportItem.SummaryItem))
                 }
             }
         }

@@ -46,7 +46,7 @@ class SellAnalysisMenuFragment : Hilt_SellAnalysisMenuFragment() {
         val view = inflater.inflate(R.layout.fragment_sell_analysis_menu, container, false)
         binding = view?.let { FragmentSellAnalysisMenuBinding.bind(it) }
         val toolbarColor = ContextCompat.getDrawable(requireContext(), 2131230846)
-        listener?.showToolbar("Análisis de venta", toolbarColor)
+        listener?.showToolbar("Análisis de venta", toolbarColor!!)
 
         // These run in viewModelScope, not the view's lifecycle. They keep running after this view
         // is destroyed and start again each time the view is recreated. Two separate launches let

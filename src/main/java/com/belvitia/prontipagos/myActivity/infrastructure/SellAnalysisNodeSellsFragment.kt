@@ -195,17 +195,17 @@ class SellAnalysisNodeSellsFragment :
     @Inject
     lateinit var readPreferenceUseCase: ReadPreferenceUseCase
     var listener: FragmentListener? = null
-    private var binding: FragmentSellAnalysisNodeSellsBinding? = null
+    var binding: FragmentSellAnalysisNodeSellsBinding? = null
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
     lateinit var itemsNodes: Array<String>
-    private var checkedNodes: BooleanArray? = null
+    var checkedNodes: BooleanArray? = null
     val monthOptions = arrayListOf<Pair<String, String>>()
     val spareList: ArrayList<Any?> = arrayListOf()
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
     private var format = "pdf"
     private val viewModel: MyActivityViewModel by activityViewModels()
-    private val selectedIndices = arrayListOf<Int>()
+    val selectedIndices = arrayListOf<Int>()
     private val startNodeKey = "START_NODE"
     private val startDateKey = "START_DATE"
     private val endDateKey = "END_DATE"

@@ -51,15 +51,15 @@ import okhttp3.ResponseBody
 class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment() {
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
-    private var binding: FragmentSellAnalysisProductSellsBinding? = null
-    private lateinit var items: Array<String>
+    var binding: FragmentSellAnalysisProductSellsBinding? = null
+    lateinit var items: Array<String>
     private var checkedStates: BooleanArray? = null
     private var dialog: AlertDialog? = null
     private var listener: FragmentListener? = null
     private val monthPairs = ArrayList<Pair<String, String>>()
     private val nodes = ArrayList<Any>()
     private val entries = ArrayList<Any>()
-    private val selectedIndices = ArrayList<Number>()
+    val selectedIndices = ArrayList<Int>()
     private val nodeKey = "NODE"
     private val startDateKey = "START_DATE"
     private val endDateKey = "END_DATE"

@@ -56,15 +56,15 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
      * This is only valid between onCreateView and onDestroyView. Accessing it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val monthOptions = mutableListOf<Pair<String, String>>()
     private val entries = mutableListOf<Any>()
     private val viewModel: MyActivityViewModel by activityViewModels()
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
     private val reportItems = mutableListOf<Any>()
-    private val selectedIndices = mutableListOf<Number>()
-    private lateinit var items: Array<String>
+    val selectedIndices = mutableListOf<Int>()
+    lateinit var items: Array<String>
     private var checkedItems: BooleanArray? = null
     private var dialog: AlertDialog? = null
     private val nodeKey = "NODE"

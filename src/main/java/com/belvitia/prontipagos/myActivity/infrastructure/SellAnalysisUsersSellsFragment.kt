@@ -59,7 +59,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
      * Valid only between onCreateView and onDestroyView. Using it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val monthPairs: ArrayList<Pair<String, String>> = ArrayList()
 
@@ -77,10 +77,10 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
     private val userIdKey = "USER_ID"
 
     /*** Para seleccionar productos ***/
-    private lateinit var items: Array<String>
+    lateinit var items: Array<String>
     private var checked: BooleanArray? = null
     private val cachedItems = ArrayList<String>()
-    private val selectedIndices = ArrayList<Int>()
+    val selectedIndices = ArrayList<Int>()
     private var dialog: AlertDialog? = null
 
     var format = "pdf"

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class SellReportFragment : Hilt_SellReportFragment() {
-    private var binding: FragmentSellReportBinding? = null
-    private val viewModel: MyActivityViewModel by activityViewModels()
+    var binding: FragmentSellReportBinding? = null
+    val viewModel: MyActivityViewModel by activityViewModels()
     private var listener: FragmentListener? = null
     /**
      * Amounts are formatted as Mexican Spanish currency.
@@ -45,7 +45,7 @@ class SellReportFragment : Hilt_SellReportFragment() {
     ): View {
         binding= FragmentSellReportBinding.inflate(inflater, container, false)
         val drawableId = ContextCompat.getDrawable(requireContext(), R.drawable.type_ventas)
-        listener?.showToolbar("Reporte de Ventas", drawableId)
+        listener?.showToolbar("Reporte de Ventas", drawableId!!)
         // Both dates are reset every time the view is created, so the adapter always starts with
         // an empty date range.
         viewModel.fromDate = ""
@@ -53,7 +53,7 @@ class SellReportFragment : Hilt_SellReportFragment() {
         // The view model is shared with the activity, so the header and summary rows are seeded
         // only once and the list survives recreating this view.
         if(!viewModel.sellItems.isInitialized){
-            val sellItems = mutableListOf<MyActivityReportItem>()
+            val sellItems = ArrayList<MyActivityReportItem>()
             sellItems.add(MyActivityReportItem.SearchHeader)
             sellItems.add(MyActivityReportItem.SummaryItem)
             viewModel.initializeSells(sellItems)
@@ -63,33 +63,33 @@ class SellReportFragment : Hilt_SellReportFragment() {
         }
         return binding!!.root
     }
-    private fun initializeRv(sellReports:List<Any>){
+    private fun initializeRv(sellReports:List<MyActivityReportItem>){
         // Totals are computed off the main thread, and the views are touched only back on Main.
         lifecycleScope.launch(Dispatchers.Default) {
             // Totals only count sells whose response code is "00"
             val dataSells= sellReports.filterIsInstance<MyActivityReportItem.SellItem>().
-            filter { it.data.responseCode == "00" }
+            filter { it.data.respondeCode == "00" }
             // Rounds half up to cents, e.g. 10.005 becomes 10.01; with no matching sells the sum
             // is zero.
             val total = dataSells.sumOf { it.data.amount }.setScale(2, RoundingMode.HALF_UP)
-            val totalComision = dataSells.sumOf { it.data.commission }.setScale(2, RoundingMode.HALF_UP)
+            val totalComision = dataSells.sumOf { it.data.realAmount }.setScale(2, RoundingMode.HALF_UP)
             val totalFormat = currencyFormat.format(total)
             val totalComisionFormat = currencyFormat.format(totalComision)
             withContext(Dispatchers.Main){
                 binding!!.rvSellReport.apply {
                     layoutManager=LinearLayoutManager(this@SellReportFragment.context)
-                    // The adapter gets every row, but totalItems counts only the filtered sells.
+                    // The adapter gets every row, but total counts only the filtered sells.
                     adapter = SellsReportAdapter(
-                        sellItems = sellReports,
-                        callBackValue = { },
-                        callBackSearch = { },
-                        callBackSearchDates = { },
+                        list = sellReports,
+                        onItemClick = SellReportObserver(this@SellReportFragment, 1),
+                        onSearchClick = ReportSearchFunction(this@SellReportFragment, 2),
+                        onShowDialogClick = SellReportObserver(this@SellReportFragment, 2),
                         user= viewModel.userName,
-                        totalItems =dataSells.size ,
-                        total = totalFormat,
-                        totalComisiones = totalComisionFormat,
-                        fromDate = viewModel.fromDate,
-                        toDate = viewModel.toDate,
+                        total =dataSells.size ,
+                        amount = totalFormat,
+                        realMxp = totalComisionFormat,
+                        lastDateSearched = viewModel.fromDate,
+                        lastReferenceSearched = viewModel.toDate,
                     )
                 }
                 binding!!.progressLinear.visibility = View.GONE

@@ -23,13 +23,13 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
                     // A non-null binding and list are both required, and the adapter is set on the
                     // main thread.
                     fragment.lifecycleScope.launch(Dispatchers.Main){
-                        val rv = fragment.binding!!.rv
+                        val rv = fragment.binding!!.rvSellReport
 
                         rv.adapter = SellReportAdapter(sells, object: SellReportAdapterClick{
                             override fun onClick(isFull: Boolean, model: SellReportTO) {
                                 // postValue hands the report over asynchronously, before the
                                 // screen swap.
-                                fragment.viewModel.selectedReport.postValue(model)
+                                fragment.viewModel.activityItems.postValue(model)
 
                                 val fragmentManager = fragment.activity?.supportFragmentManager
 
@@ -48,7 +48,7 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
 
                                     // Done only when the fragment is attached to an activity. A
                                     // null fragment manager skips navigation.
-                                    fragmentT.replace(R.id.con, SellReportReprintFragment::class.java, null)
+                                    fragmentT.replace(R.id.fragment_container, SellReportReprintFragment::class.java, null)
                                     fragmentT.commit()
                                 }
                             }
@@ -62,7 +62,7 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
                 val report = value as SellReportTO
                 // Same navigation as a list tap: publish the report, then replace the container
                 // with the reprint screen.
-                fragment.viewModel.selectedReport.postValue(report)
+                fragment.viewModel.activityItems.postValue(report)
 
                 val fragmentManager = fragment.activity?.supportFragmentManager
 
@@ -78,7 +78,7 @@ class SellReportObserver (private val fragment: SellReportFragment, private val 
                         R.anim.slide_out
                     )
 
-                    fragmentT.replace(R.id.con, SellReportReprintFragment::class.java, null)
+                    fragmentT.replace(R.id.fragment_container, SellReportReprintFragment::class.java, null)
                     fragmentT.commit()
                 }
             }

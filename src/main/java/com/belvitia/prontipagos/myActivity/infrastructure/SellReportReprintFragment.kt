@@ -31,9 +31,9 @@ import java.util.Date
 @AndroidEntryPoint
 class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
 
-    private var binding: FragmentSellReportReprintBinding? = null
+    var binding: FragmentSellReportReprintBinding? = null
     private val viewModel: MyActivityViewModel by activityViewModels()
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 Log.e("TAG", "No permission to read images")
@@ -44,7 +44,7 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
      * Renders LnTicket at its current size, so the view must already be laid out. A zero width or
      * height makes createBitmap throw, and the catch turns that into a snackbar.
      */
-    private fun printTicket() {
+    fun printTicket() {
         try {
             val view = binding!!.LnTicket
 
@@ -78,7 +78,7 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
      * Always writes to the same file under cache/images, so each share overwrites the previous
      * image. Returns null if writing fails with an IOException.
      */
-    private fun shareBitmap(
+    fun shareBitmap(
         context: Context,
         bitmap: Bitmap,
     ): Uri? {
@@ -107,7 +107,7 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
         return uri
     }
 
-    private fun showError(message: String) {
+    fun showError(message: String) {
         Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(binding!!.root.resources.getColor(R.color.lucent, null))
             setTextColor(
@@ -125,12 +125,10 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
         val view = inflater.inflate(R.layout.fragment_sell_report_reprint, container, false)
         binding = FragmentSellReportReprintBinding.bind(view)
 
-        viewModel.activityItems.observe(viewLifecycleOwner) { }
+        viewModel.activityItems.observe(viewLifecycleOwner, ViewStateHandler(this, 5))
 
         binding?.apply {
-            printButton.setOnClickListener {
-                printTicket()
-            }
+            printButton.setOnClickListener(ReprintClickListener(this@SellReportReprintFragment, 0))
 
             backButton.setOnClickListener {
                 activity?.onBackPressed()

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.databinding.LayoutSearchCalendarBinding
 import com.google.android.material.textfield.TextInputEditText
 import java.text.SimpleDateFormat
@@ -22,8 +23,8 @@ class SellSearchViewHolder(
     val binding: LayoutSearchCalendarBinding =
         LayoutSearchCalendarBinding.bind(sellReportItemView)
     val items = mutableListOf<String>()
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
     fun bindSearch(
         onClick: ReportSearchFunction,
@@ -54,28 +55,24 @@ class SellSearchViewHolder(
             date = date.minusMonths(1L)
         }
 
-        val context = binding.referenceInput.context
-        binding.dateRangeInput.setAdapter(
+        val context = binding.textInput.context
+        binding.searchInput.setAdapter(
             ArrayAdapter(context, android.R.layout.simple_list_item_1, items.map { it }),
         )
         if (lastDateSearched.isNotEmpty() && lastDateSearched.isNotBlank()) {
             // Passing false sets the text without filtering, so restoring the last range does not
             // open the dropdown.
-            binding.dateRangeInput.setText(lastDateSearched, false)
+            binding.searchInput.setText(lastDateSearched, false)
         }
         if (lastReferenceSearched.isNotEmpty() && lastReferenceSearched.isNotBlank()) {
-            binding.referenceInput.setText(lastReferenceSearched)
+            binding.textInput.setText(lastReferenceSearched)
         }
         applyAllowedCharactersFilter(
-            binding.referenceInput,
+            binding.textInput,
             Regex("[a-zA-Z0-9\u00c1\u00c9\u00cd\u00d3\u00da\u00e1\u00e9\u00ed\u00f3\u00fa\u00d1\u00f1 \u00bf?~\u00a1!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]"),
         )
-        binding.searchButton.setOnClickListener {
-            onClick(binding.dateRangeInput.text.toString(), binding.referenceInput.text.toString())
-        }
-        binding.calendarIcon.setOnClickListener {
-            showDialogClick(binding.dateRangeInput)
-        }
+        binding.searchButton.setOnClickListener(ClickDispatcher(ClickDispatcher.SELL_SEARCH, this, onClick))
+        binding.calendarIcon.setOnClickListener(ClickDispatcher(ClickDispatcher.SELL_SELECT_RANGE, this, showDialogClick))
     }
 
     // Removes every typed character that the regex does not accept

@@ -18,7 +18,7 @@ class SellsReportViewHolder(
 
     fun bind(
         item: SellReportTO,
-        onClick: SellReportObserver,
+        onClick: (Any?) -> Unit,
     ) {
         binding.productText.text = item.productName
         // HALF_DOWN to two places: 12.345 becomes 12.34, 12.346 becomes 12.35, and 5 becomes 5.00.

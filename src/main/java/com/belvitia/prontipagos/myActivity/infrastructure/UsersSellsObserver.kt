@@ -51,7 +51,7 @@ class UsersSellsObserver(private val fragment: SellAnalysisUsersSellsFragment, p
 
                     // Filled before the click listener is set, in the same order as the labels, so
                     // a clicked position already has its entry. Repeat calls append duplicates.
-                    fragment.userLabels.addAll(monthPairs)
+                    fragment.userLabels.addAll(monthPairs.map {"${it.id} - ${it.name}"})
                     fragment.binding!!.nodesDropdown.onItemClickListener = FilterItemClickListener(fragment, 1)
                 }
             }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvitia.prontipagos.helpDesk.domain.SellReportTO
+import com.belvitia.prontipagos.myActivity.domain.MyActivityReportItem
 import com.belvitia.prontipagos.qrSell.domain.TicketHelperTO
 import com.belvitia.prontipagos.referenced.domain.NodeTO
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     android.R.layout.simple_list_item_1,
                     ctx.monthOptions.map { it.first }
                 )
-                ctx.binding!!.g.setAdapter(adapter)
+                ctx.binding!!.dateInput.setAdapter(adapter)
 
                 val visibilityOptions= arrayListOf("DETALLE","RESUMEN")
                 val visibilityOptionsAdapter= ArrayAdapter(
@@ -54,7 +55,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     android.R.layout.simple_list_item_1,
                     visibilityOptions
                 )
-                ctx.binding!!.h.setAdapter(visibilityOptionsAdapter)
+                ctx.binding!!.typeInput.setAdapter(visibilityOptionsAdapter)
 
                 if (list != null) {
                     ctx.lifecycleScope.launch(Dispatchers.IO) {
@@ -62,11 +63,11 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
 
                     // With focus and cursor turned off, the field works as a button that opens the
                     // node dialog instead of taking typed input.
-                    ctx.binding!!.f.setOnClickListener(SellAnalysisNodeSellsClickListener(ctx, 2))
-                    ctx.binding!!.f.setCursorVisible(false)
-                    ctx.binding!!.f.setFocusable(false)
+                    ctx.binding!!.nodesInput.setOnClickListener(SellAnalysisNodeSellsClickListener(ctx, 2))
+                    ctx.binding!!.nodesInput.setCursorVisible(false)
+                    ctx.binding!!.nodesInput.setFocusable(false)
 
-                    // nodeNames, itemsNodes and selectedNode all follow list's order, so a checked
+                    // nodeNames, itemsNodes and checkedNodes all follow list's order, so a checked
                     // index maps back to the same NodeTO.
                     val nodeNames = list.map { it.id.toString() + " - " + it.name }
 
@@ -75,7 +76,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     ctx.itemsNodes = nodeNames.toTypedArray()
                     // One flag per node, all unchecked at first. It must match itemsNodes in
                     // length, because the dialog reads and updates checks by index.
-                    ctx.selectedNode = BooleanArray(ctx.itemsNodes.size)
+                    ctx.checkedNodes = BooleanArray(ctx.itemsNodes.size)
                     val builder= AlertDialog.Builder(ctx.requireContext())
                     builder.run {
                         setTitle("Escoge un nodo")
@@ -83,7 +84,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
 
                         setMultiChoiceItems(
                             ctx.itemsNodes,
-                            ctx.selectedNode,
+                            ctx.checkedNodes,
                             SellAnalysisMultiChoiceListener(ctx, 0)
                         )
                         setNegativeButton("Cancelar",
@@ -99,12 +100,12 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
             }
             1 -> {
                 val ctx = target as BuysReportFragment
-                val list= p1 as List<Any?>?
+                val list= p1 as List<MyActivityReportItem>?
                 list!!
-                ctx.binding!!.b.layoutManager= LinearLayoutManager(ctx.context)
-                ctx.binding!!.b.adapter= BuyReportAdapter(
+                ctx.binding!!.rvBuyReport.layoutManager= LinearLayoutManager(ctx.context)
+                ctx.binding!!.rvBuyReport.adapter= BuyReportAdapter(
                     list,
-                    ctx.viewModel.userId, ctx.viewModel.userRole,
+                    ctx.viewModel.toDate, ctx.viewModel.fromDate,
                     ReportSearchFunction(ctx, 0)
                 )
             }
@@ -125,28 +126,28 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     // Parts are joined with single spaces even when empty, so a missing interior
                     // number leaves a double space.
                     val addressDetail= "$street $exteriorNumber $interiorNumber $township $zipCode $state"
-                    ctx.binding!!.i.text=ticket.elektraTransactionTO?.prodsConfigTO?.productId?.name?:""
-                    ctx.binding!!.o.text=ticket.addressAndCompanyTO?.nodeName?:""
-                    ctx.binding!!.n.text=addressDetail
+                    ctx.binding!!.productText.text=ticket.elektraTransactionTO?.prodsConfigTO?.productId?.name?:""
+                    ctx.binding!!.nodeNameText.text=ticket.addressAndCompanyTO?.nodeName?:""
+                    ctx.binding!!.addressText.text=addressDetail
                     // With no status description the ticket reads "Exitosa".
-                    ctx.binding!!.m.text=ticket.elektraTransactionTO?.elektraTransactionStatusTO?.description?:"Exitosa"
-                    ctx.binding!!.g.text=ticket.pos?:""
-                    ctx.binding!!.f.text=(ticket.elektraTransactionTO?.createUser?:"").toString()
-                    ctx.binding!!.p.text=(ticket.elektraTransactionTO?.id?:"").toString()
-                    ctx.binding!!.k.text=ticket.elektraTransactionTO?.reference?:""
-                    ctx.binding!!.c.text=ticket.elektraTransactionTO?.accountNumber?:""
-                    ctx.binding!!.d.text=ticket.elektraTransactionTO?.authFolio?:""
-                    ctx.binding!!.e.text=ticket.elektraTransactionTO?.operationDate?.format(ctx.dateFormatter)?:""
+                    ctx.binding!!.statusText.text=ticket.elektraTransactionTO?.elektraTransactionStatusTO?.description?:"Exitosa"
+                    ctx.binding!!.posText.text=ticket.pos?:""
+                    ctx.binding!!.userText.text=(ticket.elektraTransactionTO?.createUser?:"").toString()
+                    ctx.binding!!.transactionText.text=(ticket.elektraTransactionTO?.id?:"").toString()
+                    ctx.binding!!.referenceText.text=ticket.elektraTransactionTO?.reference?:""
+                    ctx.binding!!.accountText.text=ticket.elektraTransactionTO?.accountNumber?:""
+                    ctx.binding!!.folioText.text=ticket.elektraTransactionTO?.authFolio?:""
+                    ctx.binding!!.dateText.text=ticket.elektraTransactionTO?.operationDate?.format(ctx.dateFormatter)?:""
                     // HALF_DOWN rounds an exact half toward zero, so 12.345 shows as "$12.34" and
                     // 12.346 as "$12.35". A missing amount shows "$0.00".
                     val amount= "$"+(ticket.elektraTransactionTO?.withdrawalAmount?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)
-                    ctx.binding!!.j.text=amount
+                    ctx.binding!!.amountText.text=amount
 
-                    ctx.binding!!.h.setOnClickListener(
+                    ctx.binding!!.printButton.setOnClickListener(
                         ReprintTicketClickListener(ctx, 0)
                     )
 
-                    ctx.binding!!.l.setOnClickListener(
+                    ctx.binding!!.shareButton.setOnClickListener(
                         ReprintTicketClickListener(ctx, 1)
                     )
                 }
@@ -172,7 +173,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     android.R.layout.simple_list_item_1,
                     ctx.monthOptions.map { it.first }
                 )
-                ctx.binding!!.e.setAdapter(adapter)
+                ctx.binding!!.datePickerTF.setAdapter(adapter)
 
                 if (list != null) {
                     val nodeNames = list.map { it.id.toString() + " - " + it.name }
@@ -184,12 +185,12 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                         android.R.layout.simple_list_item_1,
                         nodeNames
                     )
-                    ctx.binding!!.f.setAdapter(adapter)
+                    ctx.binding!!.nodePickerTF.setAdapter(adapter)
                 }
             }
             3 -> {
                 val ctx = target as MyActivityMenuFragment
-                val chartList= p1 as List<Any?>?
+                val chartList= p1 as List<Any>?
                 chartList!!
 
                 var dateFormat= LocalDate.now()
@@ -208,32 +209,32 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     android.R.layout.simple_list_item_1,
                     ctx.items.map { it.first }.subList(0,4)
                 )
-                ctx.binding!!.i.setAdapter(adapter)
+                ctx.binding!!.monthInput.setAdapter(adapter)
 
 
-                ctx.binding!!.l.adapter= MyActivityGraphAdapter(chartList)
-                ctx.binding!!.g.setViewPager(ctx.binding!!.l)
-                ctx.binding!!.i.setOnItemClickListener(
+                ctx.binding!!.chartPager.adapter= MyActivityGraphAdapter(chartList)
+                ctx.binding!!.chartIndicator.setViewPager(ctx.binding!!.chartPager)
+                ctx.binding!!.monthInput.setOnItemClickListener(
                     FilterItemClickListener(ctx, 0)
                 )
-                ctx.binding!!.j.visibility = View.GONE
+                ctx.binding!!.progressChart.visibility = View.GONE
             }
             5 -> {
                 val ctx = target as SellReportReprintFragment
                 val informationTO= p1 as SellReportTO?
                 ctx.binding?.let {
 
-                    it.i.text= informationTO?.productName?:""
-                    it.h.text= informationTO?.productName?:""
-                    it.c.text= informationTO?.reference?:""
-                    it.l.text= informationTO?.mensaje?:""
+                    it.titleText.text= informationTO?.productName?:""
+                    it.productText.text= informationTO?.productName?:""
+                    it.referenceText.text= informationTO?.reference?:""
+                    it.messageText.text= informationTO?.mensaje?:""
                     // Unlike the reprint ticket, a null amount leaves this field blank rather than
                     // showing zero.
                     val amount= informationTO?.amount?.setScale(2, RoundingMode.HALF_DOWN)?.toString()?:""
-                    it.j.text=  amount
-                    it.f.text= informationTO?.nodeId?.toString()?:""
-                    it.d.text= informationTO?.folio?:""
-                    it.e.text= informationTO?.date?:""
+                    it.amountText.text=  amount
+                    it.nodeText.text= informationTO?.nodeId?.toString()?:""
+                    it.folioText.text= informationTO?.folio?:""
+                    it.dateText.text= informationTO?.date?:""
                 }
             }
             else -> {
@@ -246,7 +247,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                 // The range label is set only when both ends fall in the same month of the year.
                 // Otherwise the field keeps its previous text.
                 if(simpleDateFrom.month == simpleDateTo.month){
-                    ctx.binding.c.setText(dateFrom+" - "+dateTo, false)
+                    ctx.binding.searchInput.setText(dateFrom+" - "+dateTo, false)
                 }
             }
         }
