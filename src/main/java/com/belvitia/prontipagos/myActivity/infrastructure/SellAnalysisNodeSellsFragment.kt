@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
@@ -274,27 +274,11 @@ class SellAnalysisNodeSellsFragment :
             }
         }
 
-        // Each new list rebuilds checkedNodes, all unchecked, and the dialog. selectedIndices is
-        // kept, so its entries are then read as positions in the new itemsNodes.
+        // Each new list refills the month and type options and rebuilds checkedNodes, all
+        // unchecked, and the node dialog (ViewStateHandler 0). selectedIndices is kept, so its
+        // entries are then read as positions in the new itemsNodes.
         viewModel.sonsItems.observe(viewLifecycleOwner) {
-            itemsNodes = it.toTypedArray()
-            checkedNodes = BooleanArray(itemsNodes.size)
-            dialog = MultiChoiceDialog.builder(
-                context = requireContext(),
-                items = itemsNodes,
-                checkedItems = checkedNodes!!,
-                selectedIndices = selectedIndices,
-                onChoiceSelected = { indices ->
-                    val selectedNodes = indices.map { index ->
-                        it[index]
-                    }
-                    selectedNodes.joinToString(", ")
-                },
-                onCancel = { _,_ -> },
-                title = "Seleccione un nodo",
-                positiveButtonText = "Aceptar",
-                negativeButtonText = "Cancelar"
-            ).create()
+            ViewStateHandler(this, 0)(it)
             // This overwrites the start node field with the saved preference every time the list
             // changes.
             fillNodes()
@@ -478,8 +462,8 @@ class SellAnalysisNodeSellsFragment :
         // When no "nodeId" preference exists, setText(null) leaves the field empty. downloadFile
         // then asks the user to pick a start node.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val preferences = readPreferenceUseCase.preferencesRepository.getPreferences()
-            val nodeValue = preferences[PreferencesKeys.stringKey("nodeId")]
+            val preferences = readPreferenceUseCase.repository.observeAll()
+            val nodeValue = preferences[stringPreferencesKey("nodeId")]
 
             withContext(Dispatchers.Main) {
                 binding!!.startNodeInput.setText(nodeValue)
