@@ -52,7 +52,7 @@ class DailyBalanceFragment : Hilt_DailyBalanceFragment() {
             R.drawable.back
         )
         listener?.showToolbar(
-            "Saldo del D\u00eda", drawable
+            "Saldo del D\u00eda", drawable!!
         )
         val view = binding!!.root
 
