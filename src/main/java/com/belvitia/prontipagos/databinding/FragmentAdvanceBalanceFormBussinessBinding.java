@@ -96,7 +96,7 @@ public final class FragmentAdvanceBalanceFormBussinessBinding implements ViewBin
   public final MaterialAutoCompleteTextView townInput;
 
   @NonNull
-  public final TextView township;
+  public final MaterialAutoCompleteTextView township;
 
   @NonNull
   public final MaterialAutoCompleteTextView townshipInput;
@@ -136,7 +136,7 @@ public final class FragmentAdvanceBalanceFormBussinessBinding implements ViewBin
       @NonNull TextInputEditText streetInput,
       @NonNull TextView town,
       @NonNull MaterialAutoCompleteTextView townInput,
-      @NonNull TextView township,
+      @NonNull MaterialAutoCompleteTextView township,
       @NonNull MaterialAutoCompleteTextView townshipInput,
       @NonNull TextView yearsInBusiness,
       @NonNull TextInputEditText yearsOperatingInput,
@@ -350,7 +350,7 @@ public final class FragmentAdvanceBalanceFormBussinessBinding implements ViewBin
       }
 
       id = R.id.township;
-      TextView township = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView township = ViewBindings.findChildViewById(rootView, id);
       if (township == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ internal suspend fun downloadContract(
     fragment: AdvanceBalanceMenuFragment,
     exportParams: LinkedHashMap<String, String>
 ) {
-    val responseBody = fragment.getExportedReportUseCase.getExportedReport(exportParams, ArrayList<String>())
+    val responseBody = fragment.getExportedReportUseCase.getExportedReport(exportParams, null)
 
     // Every outcome switches to the main thread before touching views. A null body and a failed
     // save both end with an error snackbar.
