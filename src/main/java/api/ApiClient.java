@@ -6,7 +6,16 @@ import android.os.Looper;
 
 import com.belvitia.prontipagos.shared.KeyDictionary;
 import com.belvitia.prontipagos.shared.network.DateTimeDeserializer;
+import com.belvitia.prontipagos.model.ws.Balance;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
 
 import java.util.Collections;
 import java.util.Date;
@@ -44,7 +53,8 @@ public final class ApiClient {
                 // Answers reach the screens on the main thread (Retrofit does so by itself only on a device).
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .registerTypeAdapter(Date.class, new DateTimeDeserializer(0)).create()))
+                        .registerTypeAdapter(Date.class, new DateTimeDeserializer(0))
+                        .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance).create()))
                 .build();
         service = retrofit.create(LegacyService.class);
         accountApi = service;
@@ -53,6 +63,26 @@ public final class ApiClient {
         paymentApi = service;
         cardService = service;
         authService = service;
+    }
+
+    /**
+     * The daily balance report answers its node's account snapshots as a list (in the backend's envelope's
+     * payload): the accounts of the node.
+     */
+    static Balance balance(JsonElement json, Type type, JsonDeserializationContext context) {
+        if (json.isJsonObject() && json.getAsJsonObject().has("payload")) {
+            json = json.getAsJsonObject().get("payload");
+        }
+        if (json.isJsonArray()) {
+            JsonObject balance = new JsonObject();
+            balance.add("accounts", json);
+            JsonArray accounts = json.getAsJsonArray();
+            if (accounts.size() > 0 && accounts.get(0).getAsJsonObject().has("nodeId")) {
+                balance.add("nodeId", accounts.get(0).getAsJsonObject().get("nodeId"));
+            }
+            json = balance;
+        }
+        return new Gson().fromJson(json, Balance.class);
     }
 
     public static synchronized ApiClient getInstance() {

@@ -1,6 +1,7 @@
 package api;
 
 import com.belvitia.prontipagos.model.ws.Balance;
+import com.belvitia.prontipagos.model.ws.UserDto;
 import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.MyInformationTO;
@@ -71,7 +72,7 @@ public interface LegacyService {
     Call<ResponseItem<LoginResponseTO>> protectedLogin(@Body LoginRequestTO request, @Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
-    Call<ResponseItem<LoginResponseTO>> refresh(@Header("Authorization") String auth);
+    Call<ResponseItem<UserDto>> refresh(@Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
     Call<ResponseItem<LoginResponseTO>> fetchLoginInfo(@Header("Authorization") String auth);
@@ -144,6 +145,15 @@ public interface LegacyService {
 
     @GET(NODE + "node/session")
     Call<ResponseItem<NodeTO>> getNode(@Header("Authorization") String auth);
+
+    default Call<ResponseItem<NodeTO>> fetchNodes(String auth) {
+        return getNode(auth);
+    }
+
+    /** The session's node, which carries its accounts (accountList). */
+    default Call<ResponseItem<NodeTO>> getAccounts(String auth) {
+        return getNode(auth);
+    }
 
     @GET(NODE + "client/myInformation/find_user")
     Call<ResponseItem<LoginResponseTO>> getMyInformation(@Header("Authorization") String auth);

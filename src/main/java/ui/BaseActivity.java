@@ -1,12 +1,15 @@
 package ui;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.belvitia.prontipagos.model.ws.UserDto;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
@@ -15,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Date;
 
 import jwt.JwtDecoder;
+import services.SessionTimerService;
 
 /**
  * Base of the legacy view/ screens: the session kept in the legacy preferences (tokens, user, node), its check
@@ -49,12 +53,45 @@ public abstract class BaseActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
     public FirebaseAnalytics analytics;
+    /** Starts and stops the session's time limit (SessionTimerService); "time" is the limit in hours. */
+    public Intent sessionIntent;
+    /** The time limit is counting down, with this many seconds left (as the timer last told). */
+    public boolean sessionActive;
+    public long remainingSeconds;
+    private final BroadcastReceiver sessionTimerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (SessionTimerService.ACTION_ACTIVE.equals(intent.getAction())) {
+                sessionActive = true;
+                remainingSeconds = intent.getLongExtra(SessionTimerService.EXTRA_REMAINING, 0L);
+            } else {
+                sessionActive = false;
+                remainingSeconds = 0L;
+                checkSession();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadPreferences();
         analytics = FirebaseAnalytics.getInstance(this);
+        sessionIntent = new Intent(this, SessionTimerService.class);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter(SessionTimerService.ACTION_ACTIVE);
+        filter.addAction(SessionTimerService.ACTION_ENDED);
+        ContextCompat.registerReceiver(this, sessionTimerReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(sessionTimerReceiver);
+        super.onPause();
     }
 
     public void loadPreferences() {

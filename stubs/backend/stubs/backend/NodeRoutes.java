@@ -13,8 +13,17 @@ final class NodeRoutes {
     private NodeRoutes() {
     }
 
+    /** NodeTO of the session's node, with its account (accountList) as the node's statement reads it. */
+    static Map<String, Object> sessionNode(State s, State.Node n) {
+        Map<String, Object> node = Views.node(n);
+        State.Account a = s.accountOf(n.id);
+        node.put("accountList", a == null ? List.of()
+                : List.of(Json.map("id", a.id, "startBalance", Views.money(a.balance), "endBalance", Views.money(a.balance))));
+        return node;
+    }
+
     static void register(Router r, State s) {
-        r.get(NODE + "node/session", c -> Views.node(s.nodeOf(c.user)));
+        r.get(NODE + "node/session", c -> sessionNode(s, s.nodeOf(c.user)));
         r.get(NODE + "client/myInformation/find_user", c -> userInformation(s, c.user));
         r.post(NODE + "client/myInformation/save_user", c -> saveUser(s, c));
         r.get(NODE + "client/catalog/companyTypes", c -> Views.catalog(s, "companyTypes"));

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.view;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,11 +23,11 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
-import com.belvitia.prontipagos.model.ws.AccountTO;
+import com.belvitia.prontipagos.myAccount.domain.AccountTO;
 import com.belvitia.prontipagos.model.ws.NodeTO;
 import com.belvitia.prontipagos.model.ws.PeriodTO;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -44,12 +45,12 @@ import retrofit2.Response;
 import utils.AppUtils;
 import utils.DateRangeValidator;
 
-import common.AccountsCallback;
+import ui.AccountsCallback;
 import ui.BaseActivity;
-import common.DateRangeListener;
+import ui.DateRangeListener;
 import ui.DateUtils;
 
-import adapters.PeriodAdapter;
+import o3.PeriodAdapter;
 
 import okhttp3.ResponseBody;
 
@@ -139,22 +140,22 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View view) {
                 int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                r_2.d_2<k0.b_2<Long, Long>> materialDatePicker = r_2.d_2.b();
-                k0.b_2<Long, Long> selection = new k0.b_2<>(startDate.getTime(), endDate.getTime());
+                MaterialDatePicker.Builder<Pair<Long, Long>> materialDatePicker = MaterialDatePicker.Builder.dateRangePicker();
+                Pair<Long, Long> selection = new Pair<>(startDate.getTime(), endDate.getTime());
 
                 Log.i(TAG, AppUtils.offsetDate(day * -1).toString());
-                a_2.b_2 constraintsBuilderRange = new a_2.b_2();
+                CalendarConstraints.Builder constraintsBuilderRange = new CalendarConstraints.Builder();
                 long minDate = DateUtils.dayOffsetMillis(day * -1);
                 long maxDate = DateUtils.dayOffsetMillis(-1);
                 DateRangeValidator validator = new DateRangeValidator(minDate, maxDate);
-                constraintsBuilderRange.d = validator;
+                constraintsBuilderRange.setValidator(validator);
 
-                materialDatePicker.f = selection;
-                materialDatePicker.d(getString(R.string.date_range_report));
-                materialDatePicker.c = constraintsBuilderRange.a();
-                materialDatePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
+                materialDatePicker.setSelection(selection);
+                materialDatePicker.setTitleText(getString(R.string.date_range_report));
+                materialDatePicker.setCalendarConstraints(constraintsBuilderRange.build());
+                materialDatePicker.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar);
 
-                final r_2<k0.b_2<Long, Long>> picker = materialDatePicker.a();
+                final MaterialDatePicker<Pair<Long, Long>> picker = materialDatePicker.build();
 
                 picker.show(getSupportFragmentManager(), picker.toString());
 
@@ -162,7 +163,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                         BankStatementActivity.this,
                         day
                 );
-                picker.v0.add(listener);
+                picker.addOnPositiveButtonClickListener(listener);
 
             }
         });
@@ -279,7 +280,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
             params.put("ACCOUNT", String.valueOf(((AccountTO) nodeTO.getAccountList().get(0)).getId()));
             params.put("START_DATE", sStartDate);
             params.put("END_DATE", sEndDate);
-            if(nodeTO.getInvoiceTypeTO().getId().equals(1L)) {
+            if(nodeTO.getInvoiceTypeTO().getId() == 1L) {
                 path = "reports/REPORT_PRONTIPAGOS/ESTADOS_DE_CUENTA/"+
                         "Estado_de_cuenta_pymes_consumo."+ page;
             } else {

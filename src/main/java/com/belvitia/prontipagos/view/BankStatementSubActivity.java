@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.view;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import retrofit2.Callback;
 import retrofit2.Call;
 import android.Manifest;
@@ -138,29 +139,20 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                 // The previous report is hidden as soon as the range is being changed, so it is
                 // never shown beside a different period.
                 reportDetail.setVisibility(View.GONE);
-                MaterialDatePicker.Builder<k0.b_2<Long, Long>> builder = MaterialDatePicker.Builder.b();
-                MaterialDatePicker<k0.b_2<Long, Long>> materialDatePicker;
+                MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
+                MaterialDatePicker<Pair<Long, Long>> materialDatePicker;
                 CalendarConstraints.Builder constraintsBuilder;
-
-                // Preselects the current range, so startDate and endDate must already be set;
-                // onCreate assigns them before any click can happen.
-                k0.b_2<Long, Long> dates =
-                        new k0.b_2<>(startDate.getTime(), endDate.getTime());
-
-                //Constraints: from a year ago up to yesterday
+                Pair<Long, Long> dates =
+                        new Pair<>(startDate.getTime(), endDate.getTime());
                 constraintsBuilder = new CalendarConstraints.Builder();
-                // Today and later can't be chosen, which matches the default end date of one day
-                // back.
-                constraintsBuilder.d = new DateRangeValidator(DateUtils.daysFromToday(-365), DateUtils.daysFromToday(-1));
-                
-                builder.f = dates;
-                builder.d(getString(R.string.date_range_report));
-                builder.c = constraintsBuilder.a();
-                builder.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
-
-                materialDatePicker = builder.a();
+                constraintsBuilder.setValidator(new DateRangeValidator(DateUtils.daysFromToday(-365), DateUtils.daysFromToday(-1)));
+                builder.setSelection(dates);
+                builder.setTitleText(getString(R.string.date_range_report));
+                builder.setCalendarConstraints(constraintsBuilder.build());
+                builder.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar);
+                materialDatePicker = builder.build();
                 materialDatePicker.show(getSupportFragmentManager(), materialDatePicker.toString());
-                materialDatePicker.v0.add(new DateRangeListener(BankStatementSubActivity.this));
+                materialDatePicker.addOnPositiveButtonClickListener(new DateRangeListener(BankStatementSubActivity.this));
             }
         });
 
@@ -226,7 +218,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
             // Invoice type id 1 selects the consumption template and any other id the advance one.
             // For example, "pdf" with id 1 gives .../ESTADO_DE_CUENTA_AL_CONSUMO_SUBS.pdf.
             reportOptions.put("url_path", "reports/REPORT_PRONTIPAGOS/ESTADOS_DE_CUENTA/"
-                    + (node.getInvoiceTypeTO().getId().equals(Long.valueOf(1)) ? "ESTADO_DE_CUENTA_AL_CONSUMO_SUBS" : "ESTADO_DE_CUENTA_SUBS_ADELANTADO")
+                    + (node.getInvoiceTypeTO().getId() == 1L ? "ESTADO_DE_CUENTA_AL_CONSUMO_SUBS" : "ESTADO_DE_CUENTA_SUBS_ADELANTADO")
                     + "." + type);
             reportOptions.put("type", type);
 

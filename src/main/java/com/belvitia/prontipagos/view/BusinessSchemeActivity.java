@@ -175,7 +175,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
             // Invoice type id 1 selects "Esquema_comercial" and any other id the advance variant.
             // For example, "pdf" with id 1 gives .../Esquema_comercial.pdf.
             reportOptions.put("url_path", "reports/REPORT_PRONTIPAGOS/ESQUEMA_COMERCIAL/"
-                    + (node.getInvoiceTypeTO().getId().equals(Long.valueOf(1)) ? "Esquema_comercial" : "esquema_comercial_por_adelantado")
+                    + (node.getInvoiceTypeTO().getId() == 1L ? "Esquema_comercial" : "esquema_comercial_por_adelantado")
                     + "." + type);
             reportOptions.put("type", type);
 

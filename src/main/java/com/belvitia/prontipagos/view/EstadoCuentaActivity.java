@@ -44,7 +44,7 @@ public class EstadoCuentaActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameReport, balanceFragment, null);
         fragmentTransaction.commit();
-        l0();
+        checkSession();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class EstadoCuentaActivity extends BaseActivity {
                     }
                 });
 
-        B0();
+        refreshSession();
     }
 }

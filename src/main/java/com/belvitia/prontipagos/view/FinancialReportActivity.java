@@ -156,7 +156,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         super.onResume();
         showBackButton();
         setToolbarTitle(getString(R.string.title_activity_financial_report));
-        l0();
+        checkSession();
     }
 
     public final void downloadReport(String str) {
@@ -211,10 +211,10 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             reportURL.append("reports/REPORT_PRONTIPAGOS/REPORTES_FINANCIEROS/");
             // equals compares boxed types, so the long literal is needed to match a Long id. Node
             // type 2, invoice type 1 and "pdf" give ".../sub_account_statement.pdf".
-            if (node.getNodeTypeTO().getId().equals(2L)) {
+            if (node.getNodeTypeTO().getId() == 2L) {
                     reportURL.append("sub_");
             }
-            reportURL.append(node.getInvoiceTypeTO().getId().equals(1L) ? "account_statement" : "account_statement_by_deposit")
+            reportURL.append(node.getInvoiceTypeTO().getId() == 1L ? "account_statement" : "account_statement_by_deposit")
                     .append(".").append(str);
             requestBody.put("url_path", reportURL.toString());
             requestBody.put("type",str);

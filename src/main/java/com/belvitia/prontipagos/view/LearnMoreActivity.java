@@ -8,14 +8,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.welcome.infrastructure.WelcomeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Plays the bundled intro video. When the video ends or the close button is tapped, the screen
  * closes, and it opens the welcome screen first only on a first access.
  */
-public class LearnMoreActivity extends g.i_2
+public class LearnMoreActivity extends AppCompatActivity
         implements View.OnClickListener {
 
     //region CONTROLS

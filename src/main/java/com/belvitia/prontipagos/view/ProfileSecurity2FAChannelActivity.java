@@ -13,7 +13,7 @@ import com.belvitia.prontipagos.model.ws.request.Login2FAChannelRequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i2.d_2;
+import jwt.JwtDecoder;
 import ui.BaseActivity;
 import n3.SendCodeCallback;
 import api.ApiClient;
@@ -82,9 +82,9 @@ public class ProfileSecurity2FAChannelActivity extends BaseActivity implements V
             try{
                 // Labels come from the msisdn and email claims of the login JWT. On any failure
                 // the layout's default labels stay.
-                d_2 decoder = new d_2(loginResponse.getJwt());
-                smsRadio.setText("Sms " + decoder.b("msisdn").a());
-                emailRadio.setText("Correo electrónico " + decoder.b("email").a());
+                JwtDecoder decoder = new JwtDecoder(loginResponse.getJwt());
+                smsRadio.setText("Sms " + decoder.getClaim("msisdn").asString());
+                emailRadio.setText("Correo electrónico " + decoder.getClaim("email").asString());
             }catch (Exception e){
 
             }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.j0_2;
 import androidx.print.PrintHelper;
 
 import com.belvitia.prontipagos.R;
@@ -289,7 +288,7 @@ public class QrElektraPaymentTicketActivity extends BaseActivity implements View
         // two decimals, so amounts are expected to have at most two.
         int scale = 2;
         String total = String.valueOf(b2.add(b1).setScale(scale));
-        totalAmountLabelText.setText(new j0_2(3).i(total, true));
+        totalAmountLabelText.setText(AppUtils.formatAmount(Double.parseDouble(total), this));
 
         // The new charge button only stays visible on reprints.
         if (!reprint) {

@@ -18,6 +18,8 @@ class AccountTO {
     @SerializedName("endBalance")
     private lateinit var endBalance: BigDecimal
 
+    fun getId(): Long = id
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccountTO) return false

@@ -1,0 +1,44 @@
+package n3;
+
+import android.view.View;
+
+import com.belvitia.prontipagos.model.ws.UserDto;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+import com.belvitia.prontipagos.view.ProfileSecurity2FAActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import ui.BaseActivity;
+import utils.AppUtils;
+
+/**
+ * The user's data for the two-step settings: the screen shows whether the two-step verification is on or
+ * off (and keeps it with the session); other failures the service error (none for 401, the session check
+ * handles it).
+ */
+public class SecurityInfoCallback implements Callback<ResponseItem<UserDto>> {
+    private final ProfileSecurity2FAActivity activity;
+
+    public SecurityInfoCallback(ProfileSecurity2FAActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseItem<UserDto>> call, Response<ResponseItem<UserDto>> response) {
+        ResponseItem<UserDto> body = response.body();
+        if (body != null && body.getPayload() != null) {
+            boolean enabled = body.getPayload().isSecurity2FA();
+            activity.prefs.edit().putBoolean(BaseActivity.KEY_2FA, enabled).apply();
+            activity.activeLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            activity.inactiveLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        } else if (response.code() != 401) {
+            AppUtils.showError(activity, 0);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseItem<UserDto>> call, Throwable t) {
+        AppUtils.showError(activity, 0);
+    }
+}
