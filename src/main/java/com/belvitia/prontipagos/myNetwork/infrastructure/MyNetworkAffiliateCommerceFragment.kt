@@ -56,7 +56,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
         )
         listener?.showToolbar("Afiliar Comercio", shipping)
 
-        binding!!.c.addTextChangedListener(object : TextWatcher {
+        binding!!.emailInput.addTextChangedListener(object : TextWatcher {
 
             // Letters and digits of any script, space, and the listed punctuation are kept.
             // Everything else is stripped as it is typed or pasted.
@@ -103,7 +103,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
         })
 
         // Same filter as on c, with its own reentry flag.
-        binding!!.d.addTextChangedListener(object : TextWatcher {
+        binding!!.phoneInput.addTextChangedListener(object : TextWatcher {
 
             private val allowedPattern = "[\\p{L}\\p{N} ¿?~¡!,\".\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]".toRegex()
             private var isApplyingFilter = false
@@ -141,7 +141,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
         })
 
         // Same filter as on c, with its own reentry flag.
-        binding!!.b.addTextChangedListener(object : TextWatcher {
+        binding!!.nameInput.addTextChangedListener(object : TextWatcher {
 
             private val allowedPattern = "[\\p{L}\\p{N} ¿?~¡!,\".\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]".toRegex()
             private var isApplyingFilter = false
@@ -178,9 +178,9 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             }
         })
 
-        binding!!.f.setOnClickListener {
+        binding!!.sendButton.setOnClickListener {
 
-            binding!!.e.visibility = View.VISIBLE
+            binding!!.loadingView.visibility = View.VISIBLE
             // The button stays dimmed and disabled until submitAffiliation returns, which blocks
             // repeat taps while a request is pending. Every exit path restores it and hides e.
             setButtonState(0.5F, false)
@@ -211,9 +211,9 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
      * Alpha 0.5 with disabled marks the pending state, and 1 with enabled restores it.
      */
     fun setButtonState(alpha: Float, enabled: Boolean) {
-        binding!!.f.setAlpha(alpha)
-        binding!!.f.isClickable = enabled
-        binding!!.f.isEnabled = enabled
+        binding!!.sendButton.setAlpha(alpha)
+        binding!!.sendButton.isClickable = enabled
+        binding!!.sendButton.isEnabled = enabled
     }
 
     // Shows an error snackbar on the fragment's root view
@@ -236,7 +236,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             withContext(Dispatchers.Main) {
                 showSnackbar(this@MyNetworkAffiliateCommerceFragment, "Error al preregistar usuario")
                 setButtonState(1F, true)
-                binding!!.e.visibility = View.GONE
+                binding!!.loadingView.visibility = View.GONE
             }
 
             return
@@ -246,19 +246,19 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             withContext(Dispatchers.Main) {
                 showSnackbar(this@MyNetworkAffiliateCommerceFragment, "Error al preregistar usuario")
                 setButtonState(1F, true)
-                binding!!.e.visibility = View.GONE
+                binding!!.loadingView.visibility = View.GONE
             }
 
             return
 
         }
 
-        val name = binding!!.b.text.toString().trim()
-        val email = binding!!.c.text.toString().trim()
+        val name = binding!!.nameInput.text.toString().trim()
+        val email = binding!!.emailInput.text.toString().trim()
         val userFrom = (user.payload as UserTO)
         // Falls back to an empty name when nodeTO or its name is null.
         val nodeCreatorName = userFrom.nodeTO?.name ?: ""
-        val cellphone = binding!!.d.text.toString().trim()
+        val cellphone = binding!!.phoneInput.text.toString().trim()
 
         val preRegistrationRequestTO = PreRegistrationRequestTO(
             cellphone = cellphone.toLong(),
@@ -276,7 +276,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             withContext(Dispatchers.Main) {
                 showSnackbar(this@MyNetworkAffiliateCommerceFragment, "Error al preregistar usuario")
                 setButtonState(1F, true)
-                binding!!.e.visibility = View.GONE
+                binding!!.loadingView.visibility = View.GONE
             }
 
             return
@@ -288,7 +288,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
                 // generic text.
                 showSnackbar(this@MyNetworkAffiliateCommerceFragment, result.message)
                 setButtonState(1F, true)
-                binding!!.e.visibility = View.GONE
+                binding!!.loadingView.visibility = View.GONE
             }
 
             return
@@ -301,7 +301,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
                 withContext(Dispatchers.Main) {
                     showSnackbar(this@MyNetworkAffiliateCommerceFragment, "Error al preregistar usuario")
                     setButtonState(1F, true)
-                    binding!!.e.visibility = View.GONE
+                    binding!!.loadingView.visibility = View.GONE
                 }
 
                 return
@@ -314,12 +314,12 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
                         .setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white_pure))
                         .show()
                     setButtonState(1F, true)
-                    binding!!.e.visibility = View.GONE
+                    binding!!.loadingView.visibility = View.GONE
                     // Clearing runs the text watchers, and empty text passes through their loops
                     // unchanged.
-                    binding!!.c.setText("")
-                    binding!!.b.setText("")
-                    binding!!.d.setText("")
+                    binding!!.emailInput.setText("")
+                    binding!!.nameInput.setText("")
+                    binding!!.phoneInput.setText("")
                 }
 
                 return
