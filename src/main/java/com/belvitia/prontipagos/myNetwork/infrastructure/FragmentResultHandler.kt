@@ -56,7 +56,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                 }
 
                 val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, months)
-                binding.periodSelector.adapter = adapter
+                binding!!.periodSelector.adapter = adapter
             }
             1 -> (fragment as MyNetworkCommerceDetailFragment).apply {
                 val pair = result as Pair<Int, ResponseGeneralNetworkTO?>
@@ -65,12 +65,12 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                 // The detail must be non-null here, or this throws.
                 val to = pair.second!!
                 to.estatus?.let { identifier ->
-                    binding.statusText.text = NetworkStatus.fromId(identifier).label
+                    binding!!.statusText.text = NetworkStatus.fromId(identifier).label
                     // Status 2 gets one color and every other status gets the second color.
-                    if (identifier == 2) binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099694))
-                    else binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099693))
+                    if (identifier == 2) binding!!.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099694))
+                    else binding!!.statusText.setTextColor(ContextCompat.getColor(requireContext(), 2131099693))
                 }
-                with(binding) {
+                with(binding!!) {
                     nameText.text = to.nodeName.orEmpty()
                     positionText.text = pair.first.toString()
                     nodeIdText.text = (to.nodeId ?: "").toString()
@@ -83,7 +83,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             }
             2 -> (fragment as MyNetworkDetailedActivityFragment).apply {
                 val itemList = result as List<MyNetworkItem>?
-                binding.loadingView.visibility = View.GONE
+                binding!!.loadingView.visibility = View.GONE
 
                 if (itemList != null) {
                     val total = itemList
@@ -92,7 +92,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                             acc.add(nodeDetailTO.data.totalPayment ?: BigDecimal.ZERO)
                         }.setScale(2, RoundingMode.DOWN)
 
-                    with(binding) {
+                    with(binding!!) {
                         recyclerView.layoutManager = LinearLayoutManager(context)
                         recyclerView.adapter =
                             MyNetworkDetailAdapter(itemList, total, ReportHandler(this@apply, 0))
@@ -102,7 +102,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             3 -> (fragment as MyNetworkDetailsFragment).apply {
                 (result as Pair<Int, ResponseGeneralNetworkTO?>).let { (s, to) ->
                     if (to == null) return
-                    with(binding) {
+                    with(binding!!) {
                         val format = DateTimeFormatter.ofPattern("dd/MM/yyyy")
                         to.estatus?.let { identifier ->
                             val status = NetworkStatus.fromId(identifier)
@@ -161,22 +161,22 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                         when (step) {
                             NetworkFormStep.ID_OFFICIAL -> {
                                 viewModel.uploadedDocuments.idOfficial = true
-                                binding.idOfficialStep.visibility = View.GONE
+                                binding!!.idOfficialStep.visibility = View.GONE
                             }
 
                             NetworkFormStep.ADDRESS_PROOF -> {
                                 viewModel.uploadedDocuments.addressProof = true
-                                binding.addressProofStep.visibility = View.GONE
+                                binding!!.addressProofStep.visibility = View.GONE
                             }
 
                             NetworkFormStep.STATE_OF_ACCOUNT -> {
                                 viewModel.uploadedDocuments.stateOfAccount = true
-                                binding.stateOfAccountStep.visibility = View.GONE
+                                binding!!.stateOfAccountStep.visibility = View.GONE
                             }
 
                             NetworkFormStep.CERTIFICATE_TAX_FILE -> {
                                 viewModel.uploadedDocuments.certificateTaxFile = true
-                                binding.certificateTaxFileStep.visibility = View.GONE
+                                binding!!.certificateTaxFileStep.visibility = View.GONE
                             }
 
                             NetworkFormStep.FIEL -> {
@@ -205,36 +205,36 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                     }
                 }
                 if (networkArrayList != null) {
-                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                    binding.recyclerView.adapter = MyNetworkListAdapter(networkArrayList, ReportHandler(this, 1))
+                    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+                    binding!!.recyclerView.adapter = MyNetworkListAdapter(networkArrayList, ReportHandler(this, 1))
                 }
             }
             6 -> (fragment as MyNetworkPaymentsMenuFragment).apply {
                 val networkInfo = result as NetworkInformationTO?
                 networkInfo?.let { nit ->
                     if (nit.networkTO.status.id == 1L) {
-                        binding.activeLayout.visibility = View.VISIBLE
-                        binding.inactiveLayout.visibility = View.GONE
+                        binding!!.activeLayout.visibility = View.VISIBLE
+                        binding!!.inactiveLayout.visibility = View.GONE
                     } else {
-                        binding.activeLayout.visibility = View.GONE
-                        binding.inactiveLayout.visibility = View.VISIBLE
+                        binding!!.activeLayout.visibility = View.GONE
+                        binding!!.inactiveLayout.visibility = View.VISIBLE
                     }
                 }
             }
             7 -> (fragment as MyNetworkSumarryFragment).apply {
                 (result as List<ResponseGeneralNetworkTO>?)?.let { networks ->
-                    binding.inProcessCountText.text = networks.count {
+                    binding!!.inProcessCountText.text = networks.count {
                         it.estatus == 1
                     }.toString()
-                    binding.activeCountText.text = networks.count {
+                    binding!!.activeCountText.text = networks.count {
                         it.estatus == 2
                     }.toString()
-                    binding.rejectedCountText.text = networks.count {
+                    binding!!.rejectedCountText.text = networks.count {
                         it.estatus == 3
                     }.toString()
                     // The total counts every network, so statuses other than 1, 2 and 3 appear
                     // only here, and the three counts can add up to less than the total.
-                    binding.totalCountText.text = networks.size.toString()
+                    binding!!.totalCountText.text = networks.size.toString()
                 }
             }
             8 -> (fragment as MyNetworkTotalsGraphFragment).apply {
@@ -249,11 +249,11 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                     // year boundary.
                     val sortedList = list.sortedBy { it.month }
 
-                    binding.viewPager.adapter = MyNetworkGraphAdapter(sortedList)
+                    binding!!.viewPager.adapter = MyNetworkGraphAdapter(sortedList)
                     // The indicator is attached after the pager has its adapter.
-                    binding.indicator.setViewPager(binding.viewPager)
-                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                    binding.recyclerView.adapter = MyNetworkMonthListAdapter(sortedList)
+                    binding!!.indicator.setViewPager(binding!!.viewPager)
+                    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+                    binding!!.recyclerView.adapter = MyNetworkMonthListAdapter(sortedList)
                 }
             }
             else -> (fragment as PaymentDetailFragment).apply {
@@ -261,8 +261,8 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                 // of a computed sum.
                 val itemList = (result as List<NetworkAccountStatementTO>?)?.mapTo(mutableListOf(), MyNetworkItem::Statement)
                 if (itemList != null) {
-                    binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                    binding.recyclerView.adapter = MyNetworkDetailAdapter(itemList, BigDecimal.ZERO, ConceptHandler(0))
+                    binding!!.detailList.layoutManager = LinearLayoutManager(context)
+                    binding!!.detailList.adapter = MyNetworkDetailAdapter(itemList, BigDecimal.ZERO, ConceptHandler(0))
                 }
             }
         }

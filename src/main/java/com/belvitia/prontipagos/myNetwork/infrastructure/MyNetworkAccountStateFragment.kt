@@ -29,9 +29,9 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var listener: FragmentListener? = null
+    internal var listener: FragmentListener? = null
 
     /**
      * Scoped to the host activity, so userInfo and its last value are shared with other fragments
@@ -41,7 +41,10 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
 
     private val items = ArrayList<Any>()
 
-    private var node: NodeTO? = null
+    /** Half-month periods offered by the period selector, newest first. */
+    internal val periods = ArrayList<String>()
+
+    internal var node: NodeTO? = null
 
     @Inject
     lateinit var getNetworkReportUseCase: GetNetworkReportUseCase
@@ -66,7 +69,7 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
 
         val imgToolbar = ContextCompat.getDrawable(requireContext(), R.drawable.ic_account_state)
 
-        listener?.showToolbar("Estado de Cuenta", imgToolbar)
+        listener?.showToolbar("Estado de Cuenta", imgToolbar!!)
 
         viewModel.userInfo.observe(viewLifecycleOwner) { result ->
 
@@ -80,8 +83,8 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
 
             } else {
 
-                // Only the first node of the payload is used; an empty payload leaves node null.
-                node = result.payload.firstOrNull()
+                // A response without a payload leaves node null.
+                node = result.payload
 
                 if (node == null) showSnackbar("No se encontró información del usuario")
 
@@ -138,7 +141,7 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
         return binding.root
     }
 
-    private fun showSnackbar(message: String) {
+    internal fun showSnackbar(message: String) {
 
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             .setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.red))
@@ -151,13 +154,13 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
 
     }
 
-    private fun setButtonEnabled(alpha: Float, enabled: Boolean) {
+    internal fun setButtonEnabled(alpha: Float, enabled: Boolean) {
         binding.searchButton.alpha = alpha
         binding.searchButton.isEnabled = enabled
         binding.searchButton.isClickable = enabled
     }
 
-    private fun searchReport(title: String, reportDays: Int) {
+    internal fun searchReport(title: String, reportDays: Int) {
 
         // Range runs from reportDays before now up to now, e.g. 15 gives the last fifteen days.
         val startDate = DateFormatHelper.subtractDays(reportDays)

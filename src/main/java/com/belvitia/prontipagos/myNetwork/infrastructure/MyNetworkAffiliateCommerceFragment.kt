@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragment() {
 
-    private var binding: FragmentMyNetworkAffiliateCommerceBinding? = null
+    internal var binding: FragmentMyNetworkAffiliateCommerceBinding? = null
     @Inject
     lateinit var affiliateCommerce: AffiliateCommerceUseCase
     @Inject
@@ -54,7 +54,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             requireContext(),
             R.drawable.share_icon
         )
-        listener?.showToolbar("Afiliar Comercio", shipping)
+        listener?.showToolbar("Afiliar Comercio", shipping!!)
 
         binding!!.emailInput.addTextChangedListener(object : TextWatcher {
 
@@ -261,10 +261,10 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
         val cellphone = binding!!.phoneInput.text.toString().trim()
 
         val preRegistrationRequestTO = PreRegistrationRequestTO(
-            cellphone = cellphone.toLong(),
+            userName = email,
+            msisdn = cellphone.toLong(),
             name = name,
-            email = email,
-            nodeCreatorName = nodeCreatorName
+            nameThaRecommends = nodeCreatorName
         )
 
         val result = affiliateCommerce.affiliateCommerce(

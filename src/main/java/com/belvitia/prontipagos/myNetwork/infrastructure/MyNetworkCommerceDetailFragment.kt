@@ -13,13 +13,13 @@ import com.belvitia.prontipagos.databinding.FragmentMyNetworkCommerceDetailBindi
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 
 class MyNetworkCommerceDetailFragment : Fragment() {
-    private var binding: FragmentMyNetworkCommerceDetailBinding? = null
+    internal var binding: FragmentMyNetworkCommerceDetailBinding? = null
 
     /**
      * This is scoped to the activity, so it shares the MyNetworkViewModel instance that
      * MyNetworkActivity fills.
      */
-    private val viewModel by activityViewModels<MyNetworkViewModel>()
+    internal val viewModel by activityViewModels<MyNetworkViewModel>()
     var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
@@ -39,11 +39,10 @@ class MyNetworkCommerceDetailFragment : Fragment() {
         binding = FragmentMyNetworkCommerceDetailBinding.inflate(inflater, container, false)
         listener?.showToolbar(
             "Detalles de Mi Red",
-            ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!
         )
         // The observation is tied to the view lifecycle, so it stops at onDestroyView.
-        viewModel.reportState.observe(viewLifecycleOwner) {
-        }
+        viewModel.reportState.observe(viewLifecycleOwner, FragmentResultHandler(this, 1))
         return binding!!.root
     }
 

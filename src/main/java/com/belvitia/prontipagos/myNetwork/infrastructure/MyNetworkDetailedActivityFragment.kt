@@ -18,8 +18,8 @@ class MyNetworkDetailedActivityFragment : Fragment() {
     /**
      * Shared with the host activity, so other fragments of that activity see the same data.
      */
-    private val viewModel: MyNetworkViewModel by activityViewModels()
-    private var binding: FragmentMyNetworkDetailedActivityBinding? = null
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
+    internal var binding: FragmentMyNetworkDetailedActivityBinding? = null
 
     private var listener: FragmentListener? = null
 
@@ -40,7 +40,7 @@ class MyNetworkDetailedActivityFragment : Fragment() {
 
         binding!!.recyclerView.setHasFixedSize(true)
 
-        listener?.showToolbar(title, icon)
+        listener?.showToolbar(title, icon!!)
 
         // Each new view starts with just the search header; postValue delivers it later on the
         // main thread.

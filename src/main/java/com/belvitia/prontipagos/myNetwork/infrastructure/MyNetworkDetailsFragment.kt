@@ -16,13 +16,13 @@ import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 class MyNetworkDetailsFragment : Fragment() {
 
     // Listener para comunicarse con el contenedor (Activity) al que está adjunto el fragmento
-    private var listener: FragmentListener? = null
+    internal var listener: FragmentListener? = null
 
     // Binding para acceder directamente a las vistas del layout
-    private var binding: FragmentMyNetworkDetailsBinding? = null
+    internal var binding: FragmentMyNetworkDetailsBinding? = null
 
     // Instancia compartida del ViewModel, vinculada al ciclo de vida de la Activity
-    private val viewModel: MyNetworkViewModel by activityViewModels()
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
 
     // Se ejecuta cuando el fragmento se adjunta al contexto (usualmente la Activity)
     override fun onAttach(context: Context) {
@@ -47,11 +47,11 @@ class MyNetworkDetailsFragment : Fragment() {
         val appIconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_store)
 
         // Configurar la toolbar individual del fragmento
-        listener?.showToolbar("Detalles de Mi Red", appIconDrawable)
+        listener?.showToolbar("Detalles de Mi Red", appIconDrawable!!)
 
 
         // Observar el estado del reporte en el ViewModel y actualizar la UI en consecuencia
-        viewModel.reportState.observe(viewLifecycleOwner, FragmentResultHandler(this, binding))
+        viewModel.reportState.observe(viewLifecycleOwner, FragmentResultHandler(this, 3))
 
         // binding was assigned just above, so this assertion holds; the field only goes back to
         // null in onDestroyView.

@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
-    private var binding: FragmentMyNetworkPaymentsListBinding? = null
-    private val viewModel: MyNetworkViewModel by activityViewModels()
+    internal var binding: FragmentMyNetworkPaymentsListBinding? = null
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
     @Inject
     lateinit var getPaymentReportUseCase: GetPaymentReportUseCase
-    private val months = ArrayList<Pair<String, String>>()
+    internal val months = ArrayList<Pair<String, String>>()
     private var listener: FragmentListener? = null
 
     override fun onAttach(context: Context) {
@@ -87,13 +87,13 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
         binding = null
     }
 
-    private fun setSearchControls(alpha: Float, enabled: Boolean) {
+    internal fun setSearchControls(alpha: Float, enabled: Boolean) {
         binding!!.searchButton.isClickable = enabled
         binding!!.searchButton.isEnabled = enabled
         binding!!.searchButton.alpha = alpha
     }
 
-    private fun setReportControls(alpha: Float, enabled: Boolean) {
+    internal fun setReportControls(alpha: Float, enabled: Boolean) {
         binding!!.searchButton.isClickable = enabled
         binding!!.searchButton.isEnabled = enabled
         binding!!.searchButton.alpha = alpha
@@ -128,7 +128,7 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun searchReport(ownerId: String, period: String?) {
+    internal fun searchReport(ownerId: String, period: String?) {
         // The use case runs on the IO dispatcher. Every view change is switched back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val reportResult = getPaymentReportUseCase.getPaymentReport(ownerId, period!!)

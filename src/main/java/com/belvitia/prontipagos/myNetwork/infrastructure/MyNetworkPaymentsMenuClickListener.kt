@@ -22,10 +22,9 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
 
         when(caseIndex) {
             0 -> {
-                (fragment.viewModel.value as MyNetworkViewModel).lastRequestTime = 1L
+                fragment.viewModel.lastRequestTime = 1L
                 // lastRequestTime is set before the transaction, so the value is in place when the
-                // list fragment is created. The cast throws if viewModel.value is not a
-                // MyNetworkViewModel.
+                // list fragment is created.
                 fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,
@@ -35,7 +34,7 @@ class MyNetworkPaymentsMenuClickListener : View.OnClickListener {
             }
 
             else -> {
-                (fragment.viewModel.value as MyNetworkViewModel).lastRequestTime = 2L
+                fragment.viewModel.lastRequestTime = 2L
                 fragment.activity?.supportFragmentManager?.beginTransaction()?.setCustomAnimations(
                     R.anim.slide_in,
                     R.anim.fade_out,

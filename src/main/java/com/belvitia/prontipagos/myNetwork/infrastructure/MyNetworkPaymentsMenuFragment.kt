@@ -21,9 +21,9 @@ class MyNetworkPaymentsMenuFragment : Fragment() {
      * Activity-scoped, so every fragment in the same activity shares this ViewModel instance and
      * its state.
      */
-    private val viewModel: MyNetworkViewModel by activityViewModels()
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
     private var listener: FragmentListener? = null
-    private var binding: FragmentMyNetworkPaymentsMenuBinding? = null
+    internal var binding: FragmentMyNetworkPaymentsMenuBinding? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,7 +46,7 @@ class MyNetworkPaymentsMenuFragment : Fragment() {
         this.binding = binding
         val icon = ContextCompat.getDrawable(
             requireContext(), R.drawable.ic_wallet)
-        listener?.showToolbar("Pagos", icon)
+        listener?.showToolbar("Pagos", icon!!)
         binding.affiliatesPaymentsLayout.setOnClickListener{
             viewModel.getAffiliatePaymentsInfo()
         }

@@ -25,7 +25,7 @@ class MyNetworkReportFunction (private val fragment: Fragment,
                     // Nothing here hides the loading view again.
                     binding!!.loadingView.visibility = View.VISIBLE
 
-                    with(viewModel.value as MyNetworkViewModel){
+                    withviewModel{
                         // The request runs on viewModelScope, so it follows the ViewModel's
                         // lifetime rather than the view's.
                         viewModelScope.launch(Dispatchers.IO) {

@@ -15,10 +15,10 @@ import com.google.android.material.snackbar.Snackbar
 
 class MyNetworkSumarryFragment : Fragment() {
 
-    private val viewModel: MyNetworkViewModel by activityViewModels()
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
 
     private var listener: FragmentListener? = null
-    private var binding: FragmentMyNetworkSumarryBinding? = null
+    internal var binding: FragmentMyNetworkSumarryBinding? = null
 
     /**
      * Does nothing when the fragment has no activity. Otherwise it swaps the main container for
@@ -63,7 +63,7 @@ class MyNetworkSumarryFragment : Fragment() {
         this.binding = binding
         val icon = ContextCompat.getDrawable(
             requireContext(), R.drawable.ic_report)
-        listener?.showToolbar("Resumen de Mi Red", icon)
+        listener?.showToolbar("Resumen de Mi Red", icon!!)
 
         // Observed with viewLifecycleOwner so updates stop once this view is destroyed.
         viewModel.generalInfo.observe(viewLifecycleOwner){ result ->

@@ -26,7 +26,7 @@ class MyNetworkTotalsGraphFragment : Fragment() {
      * Activity-scoped, so generalInfo loaded by the activity or a sibling fragment is already
      * observable here.
      */
-    private val viewModel: MyNetworkViewModel by activityViewModels()
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -45,7 +45,7 @@ class MyNetworkTotalsGraphFragment : Fragment() {
         this.binding = binding
 
         val backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_toolbar)
-        listener?.showToolbar("Totales de Mi Red", backIcon)
+        listener?.showToolbar("Totales de Mi Red", backIcon!!)
 
         // Bound to the view lifecycle, so updates stop before onDestroyView nulls the binding
         // property.

@@ -13,6 +13,7 @@ import com.belvitia.prontipagos.myNetwork.domain.NetworkInformationTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkStatus
 import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO
 import com.belvitia.prontipagos.referenced.domain.NodeTO
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -35,7 +36,7 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
 
     var lastRequestTime: Long = 0
     val generalInfo: MutableLiveData<List<ResponseGeneralNetworkTO>> = MutableLiveData()
-    val userInfo = MutableLiveData<NodeTO?>()
+    val userInfo = MutableLiveData<ResponseItem<NodeTO>?>()
     var networkStatus: NetworkStatus = NetworkStatus.TOTAL
     val reportState: MutableLiveData<Pair<Int, ResponseGeneralNetworkTO>> = MutableLiveData()
     val pendingState: MutableLiveData<NetworkInformationTO> = MutableLiveData()
@@ -111,10 +112,8 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
 
     fun getUserInfo() {
         viewModelScope.launch {
-            val response = getCurrentNodeUseCase.getCurrentNode()
-            if (response?.code == 0){
-                userInfo.postValue(response.payload)
-            }
+            // A failed request posts null and an error code posts the response, so the screen can say which.
+            userInfo.postValue(getCurrentNodeUseCase.getCurrentNode())
         }
     }
 

@@ -34,7 +34,7 @@ class NetworkReportMenuFragment : Hilt_NetworkReportMenuFragment() {
         binding = FragmentNetworkReportMenuBinding.inflate(inflater, container, false)
         val root: View = binding!!.root
         val homeIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_home_24)
-        listener?.showToolbar("Reportes", homeIcon)
+        listener?.showToolbar("Reportes", homeIcon!!)
 
         viewModel.fetchGeneralInfo()
 

@@ -15,8 +15,8 @@ class PaymentDetailFragment : Hilt_PaymentDetailFragment() {
      * Activity-scoped, so within the same host activity this is the instance holding the report
      * code chosen on the menu.
      */
-    private val viewModel: MyNetworkViewModel by activityViewModels()
-    private var binding: FragmentPaymentDetailBinding? = null
+    internal val viewModel: MyNetworkViewModel by activityViewModels()
+    internal var binding: FragmentPaymentDetailBinding? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
