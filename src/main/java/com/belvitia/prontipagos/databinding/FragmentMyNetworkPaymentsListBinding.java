@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 
 import com.belvitia.prontipagos.R;
 
@@ -29,7 +28,7 @@ public final class FragmentMyNetworkPaymentsListBinding implements ViewBinding {
   public final TextView label;
 
   @NonNull
-  public final TextInputEditText networkIdText;
+  public final TextView networkIdText;
 
   @NonNull
   public final AutoCompleteTextView monthsDropdown;
@@ -55,7 +54,7 @@ public final class FragmentMyNetworkPaymentsListBinding implements ViewBinding {
   @NonNull
   public final TextView totalText;
 
-  private FragmentMyNetworkPaymentsListBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull TextInputEditText networkIdText, @NonNull AutoCompleteTextView monthsDropdown, @NonNull MaterialButton searchButton, @NonNull CardView detailCard, @NonNull ImageView detailIcon, @NonNull TextView dateText, @NonNull TextView paymentTypeText, @NonNull TextView statusText, @NonNull TextView totalText) {
+  private FragmentMyNetworkPaymentsListBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull TextView networkIdText, @NonNull AutoCompleteTextView monthsDropdown, @NonNull MaterialButton searchButton, @NonNull CardView detailCard, @NonNull ImageView detailIcon, @NonNull TextView dateText, @NonNull TextView paymentTypeText, @NonNull TextView statusText, @NonNull TextView totalText) {
     this.rootView = rootView;
     this.label = label;
     this.networkIdText = networkIdText;
@@ -103,7 +102,7 @@ public final class FragmentMyNetworkPaymentsListBinding implements ViewBinding {
       }
 
       id = R.id.network_id_text;
-      TextInputEditText networkIdText = ViewBindings.findChildViewById(rootView, id);
+      TextView networkIdText = ViewBindings.findChildViewById(rootView, id);
       if (networkIdText == null) {
         break missingId;
       }

@@ -207,7 +207,7 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
                     val layoutManager = LinearLayoutManager(context)
 
                     binding.recycler.layoutManager = layoutManager
-                    binding.recycler.adapter = MyNetworkAccountStateAdapter(response.payload)
+                    binding.recycler.adapter = MyNetworkAccountStateAdapter(response.payload.orEmpty())
 
                 }
 

@@ -149,7 +149,7 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
                 return@launch
             }
 
-            val list = reportResult.payload
+            val list = reportResult.payload.orEmpty()
 
             // An empty payload is handled like an error code: the server message is shown and the
             // card stays as it was.
