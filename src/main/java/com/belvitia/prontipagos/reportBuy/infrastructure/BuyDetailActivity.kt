@@ -6,7 +6,9 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import androidx.core.content.ContextCompat
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
+import android.app.AlertDialog
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.belvitia.prontipagos.databinding.ActivityBuyDetailBinding
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity
 import com.belvitia.prontipagos.reportBuy.domain.ShoppingLogTO
@@ -63,7 +65,15 @@ class BuyDetailActivity : SharedMenuActivity() {
             binding.processedDateText.text = dateFormat.format(processedDate)
 
             // Asignar listener
-            binding.linkText.setOnClickListener(ClickDispatcher(18, this@BuyDetailActivity, deposit))
+            binding.linkText.setOnClickListener {
+                // The deposit's image opens in a dialog; Glide shows ic_error when the load fails.
+                val imageView = layoutInflater.inflate(R.layout.dialog_image_detail, null)
+                Glide.with(this@BuyDetailActivity)
+                    .load(deposit.nmImagen)
+                    .error(R.drawable.ic_error)
+                    .into(imageView.findViewById<ImageView>(R.id.imageblow))
+                AlertDialog.Builder(this@BuyDetailActivity).setView(imageView).create().show()
+            }
 
             // Colores
             val colorAprobado = ContextCompat.getColor(this@BuyDetailActivity, R.color.green)

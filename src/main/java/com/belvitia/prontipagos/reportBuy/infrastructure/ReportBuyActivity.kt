@@ -48,11 +48,11 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
     private val title: String = "Reportar Compra"
 
     lateinit var binding: ActivityReportBuyBinding
-    private var imageUri: Uri? = null
-    private lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
-    private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
-    private var selectedBank: BankTO? = null
-    private var dialog: AlertDialog? = null
+    internal var imageUri: Uri? = null
+    internal lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
+    internal var selectedBank: BankTO? = null
+    internal var dialog: AlertDialog? = null
 
     private lateinit var adapter: ReportBuyAdapter
 
@@ -68,8 +68,8 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
     @Inject
     lateinit var findAllReportsUseCase: FindAllReportsUseCase
 
-    private var banks: List<BankTO> = ArrayList()
-    private var uploadType: Int = 1
+    internal var banks: List<BankTO> = ArrayList()
+    internal var uploadType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +91,9 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         // These launchers must be registered here, before the activity is started, as the Activity
         // Result API requires; the click listeners above only use them later, on a click.
         pickImageLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), ReportBuyResultCallback(this, 1))
+            ActivityResultContracts.StartActivityForResult()) { ReportBuyResultCallback(this, 1).onActivityResult(it) }
         takePhotoLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), ReportBuyResultCallback(this, 2))
+            ActivityResultContracts.StartActivityForResult()) { ReportBuyResultCallback(this, 2).onActivityResult(it) }
 
         // Banks and reports load on the IO dispatcher; each function switches to Main itself
         // before touching views.
@@ -156,13 +156,15 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
      * Registered as a property initializer, so it already exists during construction, before
      * onCreate runs.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ReportBuyResultCallback(this, 0))
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        ReportBuyResultCallback(this, 0).onActivityResult(it)
+    }
 
     private suspend fun findAllBanks() {
         val banksResponse = findDepositsUseCase.findAllBanks()
         if (banksResponse != null){
-            banks = banksResponse.payload
-            val bankNames = banksResponse.payload.map { it.nombre }
+            banks = banksResponse.payload ?: emptyList()
+            val bankNames = banks.map { it.nombre }
             // The adapter is built off the main thread but attached to the view only on Main.
             val bankAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, bankNames)
             withContext(Dispatchers.Main) { binding.bankInput.setAdapter(bankAdapter) }
@@ -181,9 +183,9 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         val reports = findAllReportsUseCase.findAllReports(begin, end)
         withContext(Dispatchers.Main) {
             if (reports != null) {
-                reports.payload.sortedBy { it.creado }
+                reports.payload?.sortedBy { it.creado }
                 binding.reportsList.layoutManager = LinearLayoutManager(this@ReportBuyActivity)
-                adapter = ReportBuyAdapter(reports.payload, BuyDetailNavigator(this@ReportBuyActivity))
+                adapter = ReportBuyAdapter(reports.payload.orEmpty(), BuyDetailNavigator(this@ReportBuyActivity))
                 binding.reportsList.adapter = adapter
 
                 binding.loadingProgress.visibility = View.GONE
@@ -208,10 +210,10 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
     }
 
     fun showSnackbar(text: String) {
-        val snackbar = Snackbar.g(binding.root, text)
-        snackbar.i(ContextCompat.getColor(binding.root.context, R.color.colorRojo))
-        snackbar.h(ContextCompat.getColor(binding.root.context, R.color.colorBlanco))
-        snackbar.j()
+        val snackbar = Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.colorRojo))
+        snackbar.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorBlanco))
+        snackbar.show()
     }
 
     /**
@@ -237,8 +239,8 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
                 if (reports != null) {
                     // The diff is computed against the old items before they are replaced, then
                     // dispatched, so the list animates only the changes.
-                    val diff = DiffUtil.calculateDiff(ReportBuyDiffUtil(reportAdapter.items, reports.payload))
-                    reportAdapter.items = reports.payload
+                    val diff = DiffUtil.calculateDiff(ReportBuyDiffUtil(reportAdapter.getList(), reports.payload.orEmpty()))
+                    reportAdapter.setList(reports.payload.orEmpty())
                     diff.dispatchUpdatesTo(reportAdapter)
                 }
 
@@ -248,7 +250,7 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         }
     }
 
-    private suspend fun uploadFile() {
+    internal suspend fun uploadFile() {
         // Any failure while reading the image, including when no image was chosen, gives a null
         // bitmap and the failure branch below.
         val bitmap: Bitmap? = try {

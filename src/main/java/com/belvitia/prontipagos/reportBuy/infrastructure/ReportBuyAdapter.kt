@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
-import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.reportBuy.domain.ShoppingLogTO
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -41,7 +40,7 @@ class ReportBuyAdapter(
             bankAccountText.text = currentItem.tipoCuentaBancoId
             // The listener is rebuilt on every bind so it carries the item now at this position,
             // since rows are recycled.
-            detailIcon.setOnClickListener(ClickDispatcher(19, clickListener, currentItem))
+            detailIcon.setOnClickListener { clickListener(currentItem) }
 
             // Only statuses 0, 1 and 2 set the button text; other values keep whatever text the
             // recycled row last had.

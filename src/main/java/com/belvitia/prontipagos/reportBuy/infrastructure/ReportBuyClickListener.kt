@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.widget.Button
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -23,29 +26,29 @@ class ReportBuyClickListener(
         when (kind) {
             0 -> {
                 val activity = target as ReportBuyActivity
-                activity.getBinding().apply {
+                activity.binding.apply {
                     // All buttons are disabled and the progress bar shown before validating, so
                     // repeated taps cannot start a second upload; the failure branch re-enables
                     // them.
-                    selectFileButton.isEnabled = false
-                    selectFileButton.isClickable = false
-                    selectFileButton.alpha = 0.5F
+                    galleryButton.isEnabled = false
+                    galleryButton.isClickable = false
+                    galleryButton.alpha = 0.5F
                     sendButton.isEnabled = false
                     sendButton.isClickable = false
                     sendButton.alpha = 0.5F
-                    clearButton.isEnabled = false
-                    clearButton.isClickable = false
-                    clearButton.alpha = 0.5F
-                    activity.getBinding().progressBar.visibility = View.VISIBLE
+                    bankButton.isEnabled = false
+                    bankButton.isClickable = false
+                    bankButton.alpha = 0.5F
+                    activity.binding.loadingProgress.visibility = View.VISIBLE
                 }
 
                 // Both a bank text and a chosen image are required before uploading.
-                if (activity.getBinding().bankDropdown.text.isNullOrEmpty() || activity.getBinding().bankDropdown.text.isNullOrBlank() || activity.imageUri == null) {
+                if (activity.binding.bankInput.text.isNullOrEmpty() || activity.binding.bankInput.text.isNullOrBlank() || activity.imageUri == null) {
                     activity.enableButtons()
                     activity.showSnackbar("Acompleta todos los campos")
-                    activity.getBinding().progressBar.visibility = View.GONE
+                    activity.binding.loadingProgress.visibility = View.GONE
                 } else {
-                    activity.uploadFile()
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.uploadFile() }
                 }
             }
             1 -> {
@@ -55,8 +58,8 @@ class ReportBuyClickListener(
                 intent.action = Intent.ACTION_GET_CONTENT
                 // dialog must already be created by kind 4, because it is dismissed right after
                 // the chooser is launched.
-                activity.pickImageLauncher!!.launch(Intent.createChooser(intent, activity.getString(R.string.select_images)))
-                activity.dialog.dismiss()
+                activity.pickImageLauncher.launch(Intent.createChooser(intent, activity.getString(R.string.select_images)))
+                activity.dialog?.dismiss()
             }
             2 -> {
                 val activity = target as ReportBuyActivity
@@ -66,11 +69,11 @@ class ReportBuyClickListener(
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     activity.imageUri = CameraUtil.createImageUri(activity)
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri)
-                    activity.takePhotoLauncher!!.launch(intent)
+                    activity.takePhotoLauncher.launch(intent)
                 } else {
                     activity.permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
-                activity.dialog.dismiss()
+                activity.dialog?.dismiss()
             }
             3 -> {
                 val activity = target as ReportBuyActivity
@@ -93,18 +96,18 @@ class ReportBuyClickListener(
                 btnClose.setOnClickListener(ReportBuyClickListener(activity, 6))
                 btnUploadGallery.setOnClickListener(ReportBuyClickListener(activity, 1))
                 btnUploadCamera.setOnClickListener(ReportBuyClickListener(activity, 2))
-                activity.dialog.show()
+                activity.dialog?.show()
             }
             5 -> {
                 val activity = target as ReportBuyActivity
                 // Passing false stops the dropdown from filtering and popping up suggestions for
                 // the empty text.
-                activity.getBinding().bankDropdown.setText("", false)
-                activity.getBinding().fileNameText.text = ContextCompat.getString(activity, R.string.input_file)
+                activity.binding.bankInput.setText("", false)
+                activity.binding.uploadStatus.text = ContextCompat.getString(activity, R.string.input_file)
                 activity.imageUri = null
             }
             6 -> {
-                (target as ReportBuyActivity).dialog.dismiss()
+                (target as ReportBuyActivity).dialog?.dismiss()
             }
             else -> {
                 val dialog = target as AlertDialog

@@ -26,9 +26,9 @@ class ReportBuyResultCallback(
                     // kept on the activity.
                     activity.imageUri = CameraUtil.createImageUri(activity)
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri)
-                    activity.takePhotoLauncher!!.launch(intent)
+                    activity.takePhotoLauncher.launch(intent)
                 } else {
-                    Snackbar.g(activity.getBinding().root, "Permiso Denegado").j()
+                    Snackbar.make(activity.binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
             1 -> {
@@ -38,7 +38,7 @@ class ReportBuyResultCallback(
                 var fileName = activity.imageUri.toString()
                 val spliFile = fileName.split("/")
                 fileName = spliFile[spliFile.size - 1]
-                activity.getBinding().fileNameText.text = fileName
+                activity.binding.uploadStatus.text = fileName
             }
             else -> {
                 // The capture result carries no URI here; the name comes from the imageUri created
@@ -48,7 +48,7 @@ class ReportBuyResultCallback(
                 var fileName = activity.imageUri.toString()
                 val spliFile = fileName.split("/")
                 fileName = spliFile[spliFile.size - 1]
-                activity.getBinding().fileNameText.text = fileName
+                activity.binding.uploadStatus.text = fileName
             }
         }
     }
