@@ -28,17 +28,14 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
             // Only 0 and 1 have their own branches. Any other kind takes the default branch, which
             // behaves the same.
             case 0: {
-                int stability = AllProductsViewHolder.STABILITY;
                 this.onClick.invoke(this.category);
                 return;
             }
             case 1: {
-                int stability = ChildrenViewHolder.STABILITY;
                 this.onClick.invoke(this.category);
                 return;
             }
             default: {
-                int stability = MoreChildsViewHolder.STABILITY;
                 this.onClick.invoke(this.category);
                 return;
             }
