@@ -234,6 +234,11 @@ class SellProductFragment : Hilt_SellProductFragment() {
             }
         }
 
+        // The selected category names the product type on the ticket; the selected product fills
+        // the form and the ids the sale sends.
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 1))
+        viewModel.quantityLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 0))
+
         // Values that are not a ProductTO are ignored. An availability of 0 only shows an error
         // and leaves the layout as it is; a positive price selects the reference layout, and
         // anything else selects the open-amount layout.
