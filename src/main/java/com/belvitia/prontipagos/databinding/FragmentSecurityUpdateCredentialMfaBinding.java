@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +46,13 @@ public final class FragmentSecurityUpdateCredentialMfaBinding implements ViewBin
   @NonNull
   public final EditText txtOtp6;
 
-  private FragmentSecurityUpdateCredentialMfaBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnCheckOtp, @NonNull EditText txtOtp1, @NonNull EditText txtOtp2, @NonNull EditText txtOtp3, @NonNull EditText txtOtp4, @NonNull EditText txtOtp5, @NonNull EditText txtOtp6) {
+  @NonNull
+  public final TextView clockText;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  private FragmentSecurityUpdateCredentialMfaBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAccept, @NonNull MaterialButton btnCheckOtp, @NonNull EditText txtOtp1, @NonNull EditText txtOtp2, @NonNull EditText txtOtp3, @NonNull EditText txtOtp4, @NonNull EditText txtOtp5, @NonNull EditText txtOtp6, @NonNull TextView clockText, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnCheckOtp = btnCheckOtp;
@@ -54,6 +62,8 @@ public final class FragmentSecurityUpdateCredentialMfaBinding implements ViewBin
     this.txtOtp4 = txtOtp4;
     this.txtOtp5 = txtOtp5;
     this.txtOtp6 = txtOtp6;
+    this.clockText = clockText;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -130,7 +140,19 @@ public final class FragmentSecurityUpdateCredentialMfaBinding implements ViewBin
       if (txtOtp6 == null) {
         break missingId;
       }
-      return new FragmentSecurityUpdateCredentialMfaBinding((LinearLayout) rootView, btnAccept, btnCheckOtp, txtOtp1, txtOtp2, txtOtp3, txtOtp4, txtOtp5, txtOtp6);
+
+      id = R.id.clock_text;
+      TextView clockText = ViewBindings.findChildViewById(rootView, id);
+      if (clockText == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      return new FragmentSecurityUpdateCredentialMfaBinding((LinearLayout) rootView, btnAccept, btnCheckOtp, txtOtp1, txtOtp2, txtOtp3, txtOtp4, txtOtp5, txtOtp6, clockText, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,37 +14,38 @@ import kotlinx.coroutines.withContext
  * dispatcher.
  */
 internal suspend fun SecurityUpdateCredentialMfaFragment.checkCodeRoutine(request: CheckCodeSecurityRequestTO) {
-  val response = updateCredentialCheckCodeUseCase.checkCredentialCode(request)
+  val response = checkCodeUseCase.checkCredentialCode(request)
 
   // A missing response or any code other than 0 and 5004 is treated as a failure
   if (response?.code != 0 && response?.code != 5004) {
     // On failure, hide the progress bar and re-enable actions so the user can retry.
     withContext(Dispatchers.Main) {
       binding!!.apply {
-        progressBar.visibility = View.GONE
+        loadingView.visibility = View.GONE
       }
 
       enableActions()
-      showSnackbar("Error al verificar código")
+      SecurityUpdateCredentialMfaFragment.showSnackbar(this@checkCodeRoutine, "Error al verificar código")
     }
   } else {
 
     // Only EMAIL and USERNAME update a local preference; PASSWORD and MOBILE change nothing
     // locally.
-    when (viewModel.credentialType) {
+    when (viewModel.credential) {
       CredentialEnum.PASSWORD -> {}
       CredentialEnum.EMAIL -> {
         // A null credential value is stored as an empty string.
-        val value = viewModel.credentialValue?.first as String? ?: ""
+        val value = viewModel.pair?.first as String? ?: ""
 
-        updateEmailPreference(value)
+        SecurityUpdateCredentialMfaFragment.updateEmailPreference(this, value)
       }
       CredentialEnum.USERNAME -> {
-        val value = viewModel.credentialValue?.first as String? ?: ""
+        val value = viewModel.pair?.first as String? ?: ""
 
-        updateUsernamePreference(value)
+        SecurityUpdateCredentialMfaFragment.updateUsernamePreference(this, value)
       }
       CredentialEnum.MOBILE -> {}
+      else -> {}
     }
 
     withContext(Dispatchers.Main) {

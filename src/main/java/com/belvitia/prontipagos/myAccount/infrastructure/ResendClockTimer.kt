@@ -26,13 +26,13 @@ class ResendClockTimer(
     fragment.binding!!.apply {
       clockText.text = "00:00:00"
 
-      verifyButton.isEnabled = false
-      verifyButton.isClickable = false
-      verifyButton.alpha = 0.5f
+      btnAccept.isEnabled = false
+      btnAccept.isClickable = false
+      btnAccept.alpha = 0.5f
 
-      resendButton.isEnabled = true
-      resendButton.isClickable = true
-      resendButton.alpha = 1f
+      btnCheckOtp.isEnabled = true
+      btnCheckOtp.isClickable = true
+      btnCheckOtp.alpha = 1f
     }
   }
 }

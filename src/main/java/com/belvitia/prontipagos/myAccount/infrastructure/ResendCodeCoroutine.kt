@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun resendCodeCoroutine(fragment: SecurityUpdateCredentialMfaFragment, request: SecurityResendCodeRequestTO) {
-    val response = fragment.updateCredentialResendCodeUseCase.resendCredentialCode(request)
+    val response = fragment.resendCodeUseCase.resendCredentialCode(request)
     if (response == null) {
         withContext(Dispatchers.Main) {
             fragment.binding!!.loadingView.visibility = View.GONE
             fragment.enableActions()
-            fragment.showSnackbar("Error al reenviar código")
+            SecurityUpdateCredentialMfaFragment.showSnackbar(fragment, "Error al reenviar código")
         }
         return
     }
@@ -21,7 +21,7 @@ suspend fun resendCodeCoroutine(fragment: SecurityUpdateCredentialMfaFragment, r
         withContext(Dispatchers.Main) {
             fragment.binding!!.loadingView.visibility = View.GONE
             fragment.enableActions()
-            fragment.showSnackbar("Error al reenviar código")
+            SecurityUpdateCredentialMfaFragment.showSnackbar(fragment, "Error al reenviar código")
         }
         return
     }
@@ -30,13 +30,13 @@ suspend fun resendCodeCoroutine(fragment: SecurityUpdateCredentialMfaFragment, r
         // Cancel before replacing, so an earlier countdown doesn't keep running beside the new
         // one.
         fragment.resendTimer?.cancel()
-        fragment.resendTimer = ResendCountdownTimer(fragment).start()
-        fragment.binding!!.resendCodeButton.isEnabled = false
-        fragment.binding!!.resendCodeButton.isClickable = false
-        fragment.binding!!.resendCodeButton.alpha = 0.5f
-        fragment.binding!!.continueButton.isEnabled = true
-        fragment.binding!!.continueButton.isClickable = true
-        fragment.binding!!.continueButton.alpha = 1.0f
+        fragment.resendTimer = ResendClockTimer(fragment).start()
+        fragment.binding!!.btnCheckOtp.isEnabled = false
+        fragment.binding!!.btnCheckOtp.isClickable = false
+        fragment.binding!!.btnCheckOtp.alpha = 0.5f
+        fragment.binding!!.btnAccept.isEnabled = true
+        fragment.binding!!.btnAccept.isClickable = true
+        fragment.binding!!.btnAccept.alpha = 1.0f
     }
     // Only an existing pair is updated, with its second value set to the new payload. A null pair
     // stays null.

@@ -69,7 +69,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
 
     var binding: FragmentSecurityUpdateCredentialMfaBinding? = null
 
-    private var resendTimer: CountDownTimer? = null
+    internal var resendTimer: CountDownTimer? = null
 
     private var smsReceiver: BroadcastReceiver? = null
 
@@ -102,6 +102,12 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
             }
         }
     }
+
+    /**
+     * The resend action's request: on success the countdown restarts and the pending value takes
+     * the new reference.
+     */
+    internal suspend fun resendCode(request: SecurityResendCodeRequestTO) = resendCodeCoroutine(this, request)
 
     /**
      * Half alpha marks both buttons as unavailable.
@@ -414,7 +420,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
          * Requires a stored "username" preference, or the !! throws. If no user row matches, only
          * the preference and tokens are updated.
          */
-        private suspend fun updateUsernamePreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
+        internal suspend fun updateUsernamePreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
             val usernamePreference =
                 context.readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("username")]
             var userEntity = context.userDao.getUserByUsername(usernamePreference!!)
@@ -447,7 +453,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
          * goes to secondaryUsername. Otherwise the email replaces the primary username. Requires a
          * stored "emailKey" preference, or the !! throws.
          */
-        private suspend fun updateEmailPreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
+        internal suspend fun updateEmailPreference(context: SecurityUpdateCredentialMfaFragment, loginValue: String) {
             val emailPreference =
                 context.readPreferenceUseCase.repository.observeAll()[stringPreferencesKey("emailKey")]
             val secretListKey = SecurityUtils.secretKey
@@ -470,7 +476,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
         /**
          * Must run on the main thread while binding is non-null.
          */
-        private fun showSnackbar(context: SecurityUpdateCredentialMfaFragment, message: String) {
+        internal fun showSnackbar(context: SecurityUpdateCredentialMfaFragment, message: String) {
             val snackbar = Snackbar.make(context.binding!!.root, message, Snackbar.LENGTH_LONG)
             snackbar.setBackgroundTint(
                 ContextCompat.getColor(

@@ -29,8 +29,8 @@ public final class SessionEnableAction implements Function0<Unit> {
             // opaque again.
             default:
                 final SessionsViewHolder holder = (SessionsViewHolder) this.target;
-                holder.binding.actionView.setEnabled(true);
-                LayoutMySessionItemBinding binding = holder.binding;
+                holder.getBinding().actionView.setEnabled(true);
+                LayoutMySessionItemBinding binding = holder.getBinding();
                 binding.actionView.setClickable(true);
                 binding.actionView.setAlpha(1.0f);
                 break;
