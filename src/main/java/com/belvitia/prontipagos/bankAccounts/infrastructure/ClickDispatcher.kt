@@ -161,8 +161,8 @@ class ClickDispatcher(
                         // throw DateTimeParseException.
                         val firstDate = LocalDate.parse(firstDateStr, dateFormatEndDate)
                         val secondDate = LocalDate.parse(secondDateStr, dateFormatEndDate)
-                        val firstDateMillis = firstDate.startOfDayMillis()
-                        val secondDateMillis = secondDate.startOfDayMillis()
+                        val firstDateMillis = startOfDayMillis(firstDate)
+                        val secondDateMillis = startOfDayMillis(secondDate)
                         dateRangePair = androidx.core.util.Pair(firstDateMillis, secondDateMillis)
                     }
 
@@ -396,8 +396,8 @@ class ClickDispatcher(
                         val secondDateStr = startEnd[1].trim()
                         val firstDate = LocalDate.parse(firstDateStr, dateFormatEndDate)
                         val secondDate = LocalDate.parse(secondDateStr, dateFormatEndDate)
-                        val firstDateMillis = firstDate.startOfDayMillis()
-                        val secondDateMillis = secondDate.startOfDayMillis()
+                        val firstDateMillis = startOfDayMillis(firstDate)
+                        val secondDateMillis = startOfDayMillis(secondDate)
                         dateRangePair = androidx.core.util.Pair(firstDateMillis, secondDateMillis)
                     }
 
