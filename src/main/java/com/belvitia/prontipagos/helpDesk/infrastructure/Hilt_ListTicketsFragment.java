@@ -2,109 +2,104 @@ package com.belvitia.prontipagos.helpDesk.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ListTicketsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public volatile FragmentComponentManager componentManager;
 
-  private volatile FragmentComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
 
-  private final Object componentManagerLock = new Object();
+  public boolean injected = false;
 
-  private boolean injected = false;
+  public boolean contextFixed;
 
-  Hilt_ListTicketsFragment() {
-    super();
-  }
-
-  Hilt_ListTicketsFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  /**
+   * Creates the wrapper only once; contextFixed records whether getContext may keep returning it
+   * after detach.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // With no base Context and no fix enabled, return null as Fragment does when unattached.
+    if (super.getContext() == null && !contextFixed) {
       return null;
     }
-    initializeComponentContext();
-    return componentContext;
+    initContextWrapper();
+    return contextWrapper;
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a Context tied to this fragment so view-level injection can reach the
+    // fragment component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
   public final FragmentComponentManager componentManager() {
+    // Double-checked lazy creation; volatile makes a fully built manager visible to other threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected void inject() {
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // Both onAttach overloads can run, so the flag limits injection to one pass.
     if (!injected) {
       injected = true;
-      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<ListTicketsFragment>unsafeCast(this));
+      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject((ListTicketsFragment) this);
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // A repeat attach must be to the same activity, because the existing wrapper is kept rather
+    // than rebuilt.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((ListTicketsFragment_GeneratedInjector) this.generatedComponent()).inject((ListTicketsFragment) this);
+    }
   }
 }

@@ -2,113 +2,110 @@ package com.belvitia.prontipagos.login.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SaveDeviceFragment. onAttach casts this to SaveDeviceFragment, so other subclasses
  * fail on attach.
  */
 public abstract class Hilt_SaveDeviceFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixEnabled;
 
-  private volatile FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
+  public boolean injected = false;
 
-  Hilt_SaveDeviceFragment() {
+  public Hilt_SaveDeviceFragment() {
     super();
-  }
-
-  Hilt_SaveDeviceFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
+    // The inner null check under the lock keeps concurrent first calls from creating two managers.
+    if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager;
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+    return fragmentComponentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SaveDeviceFragment_GeneratedInjector) this.generatedComponent()).injectSaveDeviceFragment(UnsafeCasts.<SaveDeviceFragment>unsafeCast(this));
+  public final void initContextWrapper() {
+    // Built once. contextFixEnabled is read from the context present at that first call and never
+    // refreshed.
+    if (contextWrapper == null) {
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final Context getContext() {
+    // contextFixEnabled is false until the first attach, so an unattached fragment returns null.
+    // Once the fix is enabled, a detached fragment returns the wrapper instead.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    this.initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    this.initContextWrapper();
+    // Both onAttach overloads share this flag, so injection happens once whichever runs first.
+    if (!injected) {
+      injected = true;
+      ((SaveDeviceFragment_GeneratedInjector) generatedComponent()).injectSaveDeviceFragment((SaveDeviceFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps a fresh context rather than reusing contextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must bring the same activity (identity comparison), because the wrapper from
+    // the first attach is never replaced.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    this.initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((SaveDeviceFragment_GeneratedInjector) generatedComponent()).injectSaveDeviceFragment((SaveDeviceFragment) this);
+    }
   }
 }

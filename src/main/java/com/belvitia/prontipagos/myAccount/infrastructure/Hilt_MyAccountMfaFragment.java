@@ -2,113 +2,116 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyAccountMfaFragment: onAttach casts this to that type, so only that fragment may
  * extend it.
  */
 public abstract class Hilt_MyAccountMfaFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixApplied;
 
-  private volatile FragmentComponentManager componentManager;
+  /**
+   * Volatile so the unlocked read in componentManager() sees the manager only after construction.
+   */
+  public volatile FragmentComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
-
-  Hilt_MyAccountMfaFragment() {
-    super();
-  }
-
-  Hilt_MyAccountMfaFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
+  /**
+   * Ensures injection happens once per instance, whichever onAttach overload runs first.
+   */
+  public boolean injected = false;
 
   @Override
   public final FragmentComponentManager componentManager() {
+    // Lazily create the component manager (double-checked locking)
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+  public final Context getContext() {
+    // Null before attach unless contextFixApplied is true; afterwards, always the wrapper.
+    if (super.getContext() == null && !contextFixApplied) {
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MyAccountMfaFragment_GeneratedInjector) this.generatedComponent()).injectMyAccountMfaFragment(UnsafeCasts.<MyAccountMfaFragment>unsafeCast(this));
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Only the first call builds the wrapper; it keeps that base context for later attaches.
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      // Raised before injecting, so the other overload finds it set and does nothing.
+      injected = true;
+      MyAccountMfaFragment_GeneratedInjector injector = (MyAccountMfaFragment_GeneratedInjector) this.generatedComponent();
+      MyAccountMfaFragment fragment = (MyAccountMfaFragment) this;
+      injector.injectMyAccountMfaFragment((MyAccountMfaFragment) fragment);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds for a first attach, or when FragmentComponentManager.findActivity of the wrapper is the activity
+    // now attaching.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      MyAccountMfaFragment_GeneratedInjector injector = (MyAccountMfaFragment_GeneratedInjector) this.generatedComponent();
+      MyAccountMfaFragment fragment = (MyAccountMfaFragment) this;
+      injector.injectMyAccountMfaFragment((MyAccountMfaFragment) fragment);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater gives inflated views this fragment's wrapper as their context.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

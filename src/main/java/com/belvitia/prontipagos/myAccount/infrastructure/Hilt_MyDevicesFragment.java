@@ -2,109 +2,107 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MyDevicesFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixNeeded;
 
-  private volatile FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
-
-  Hilt_MyDevicesFragment() {
-    super();
-  }
-
-  Hilt_MyDevicesFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
+  public boolean injected = false;
 
   @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
+  public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+    // Captured before ensureContextWrapper, so the check reflects any wrapper from a previous
+    // attach.
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // A second attach holds only if the existing wrapper resolves to the same activity;
+    // reattaching to another activity breaks it.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Guards against both onAttach overloads injecting; set before the call, so a throwing
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((MyDevicesFragment_GeneratedInjector) generatedComponent()).injectMyDevicesFragment((MyDevicesFragment) this);
+    }
   }
 
   @Override
-  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
-    inject();
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((MyDevicesFragment_GeneratedInjector) generatedComponent()).injectMyDevicesFragment((MyDevicesFragment) this);
+    }
   }
 
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read once with the wrapper and never refreshed afterwards.
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // With super.getContext() null and the flag false this returns null; with the flag set, the
+    // wrapper outlives detach.
+    if (super.getContext() == null && !contextFixNeeded) {
       return null;
+    } else {
+      ensureContextWrapper();
+      return contextWrapper;
     }
-    initializeComponentContext();
-    return componentContext;
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /**
+   * Returns the generated component, creating its manager if it is not yet created.
+   */
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          // Created at most once; the volatile field makes the unlocked first check reliable.
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MyDevicesFragment_GeneratedInjector) this.generatedComponent()).injectMyDevicesFragment(UnsafeCasts.<MyDevicesFragment>unsafeCast(this));
-    }
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,109 +2,113 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
+/**
+ * Base for MySessionsFragment; the attach hooks build the component and inject the fragment.
+ */
 public abstract class Hilt_MySessionsFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixNeeded;
 
-  private volatile FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
-
-  Hilt_MySessionsFragment() {
-    super();
-  }
-
-  Hilt_MySessionsFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
+  public boolean injected = false;
 
   @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
+  public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+    // Taken before ensureContextWrapper, so the check sees only a wrapper from an earlier attach.
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // A first attach always holds; later ones hold only while the wrapper's activity is this one.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // Shared by both onAttach overloads, so the component is fetched once per fragment instance.
+    if (!injected) {
+      injected = true;
+      MySessionsFragment_GeneratedInjector injector = ((MySessionsFragment_GeneratedInjector) generatedComponent());
+      MySessionsFragment mySessionsFragment = (MySessionsFragment) this;
+      injector.injectMySessionsFragment(mySessionsFragment);
+    }
   }
 
   @Override
-  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
-    inject();
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      MySessionsFragment_GeneratedInjector injector = ((MySessionsFragment_GeneratedInjector) generatedComponent());
+      MySessionsFragment mySessionsFragment = (MySessionsFragment) this;
+      injector.injectMySessionsFragment(mySessionsFragment);
+    }
   }
 
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // Needs the host context from super.onAttach, which is why it follows that call in both
+      // hooks.
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // Detached with the flag false returns null; otherwise the wrapper, created here if still
+    // missing.
+    if (super.getContext() == null && !contextFixNeeded) {
       return null;
+    } else {
+      ensureContextWrapper();
+      return contextWrapper;
     }
-    initializeComponentContext();
-    return componentContext;
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /**
+   * Returns the generated component, creating its manager if it is not yet created.
+   */
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          // Double-checked: the volatile field makes a manager set under the lock visible to
+          // unlocked readers.
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MySessionsFragment_GeneratedInjector) this.generatedComponent()).injectMySessionsFragment(UnsafeCasts.<MySessionsFragment>unsafeCast(this));
-    }
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,112 +2,107 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SecurityActivateF2AFragment; injection happens in whichever attach hook runs first.
  */
 public abstract class Hilt_SecurityActivateF2AFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixNeeded;
 
-  private volatile FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
-
-  Hilt_SecurityActivateF2AFragment() {
-    super();
-  }
-
-  Hilt_SecurityActivateF2AFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
+  public boolean injected = false;
 
   @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
+  public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+    // Local copy taken before ensureContextWrapper, so a first attach still sees null.
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Repeat attaches hold only for the activity the wrapper already resolves to.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      // Set before injecting, so both overloads together inject exactly once and a failed
+      // injection is not retried.
+      injected = true;
+      ((SecurityActivateF2AFragment_GeneratedInjector) generatedComponent()).injectSecurityActivateF2AFragment((SecurityActivateF2AFragment) this);
+    }
   }
 
   @Override
-  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
-    initializeComponentContext();
-    inject();
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((SecurityActivateF2AFragment_GeneratedInjector) generatedComponent()).injectSecurityActivateF2AFragment((SecurityActivateF2AFragment) this);
+    }
   }
 
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      // Uses the host context set by super.onAttach, so the call order above matters.
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    // Without an attached host and with the flag false, null is returned as for a plain fragment.
+    if (super.getContext() == null && !contextFixNeeded) {
       return null;
+    } else {
+      ensureContextWrapper();
+      return contextWrapper;
     }
-    initializeComponentContext();
-    return componentContext;
   }
 
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  /**
+   * Returns the generated component, creating its manager if it is not yet created.
+   */
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
+      // Locks only on first creation; the volatile field covers readers that skip the lock.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SecurityActivateF2AFragment_GeneratedInjector) this.generatedComponent()).injectSecurityActivateF2AFragment(UnsafeCasts.<SecurityActivateF2AFragment>unsafeCast(this));
-    }
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,112 +2,109 @@ package com.belvitia.prontipagos.myAccount.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SecurityUpdateCredentialMfaFragment. Fields are injected once, on the first attach.
  */
 public abstract class Hilt_SecurityUpdateCredentialMfaFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
-  private boolean disableGetContextFix;
+  public boolean contextFixApplied;
 
-  private volatile FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public final Object componentManagerLock = new Object();
 
-  private boolean injected = false;
-
-  Hilt_SecurityUpdateCredentialMfaFragment() {
-    super();
-  }
-
-  Hilt_SecurityUpdateCredentialMfaFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
+  public boolean injected = false;
 
   @Override
   public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field makes the unlocked read see a fully built
+    // manager, so only one manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SecurityUpdateCredentialMfaFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdateCredentialMfaFragment(UnsafeCasts.<SecurityUpdateCredentialMfaFragment>unsafeCast(this));
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      final Context oldContext = super.getContext();
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(oldContext, this);
+      // Computed once, together with the wrapper. getContext reads it on every later call.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final Context getContext() {
+    // While detached this returns null, as a plain Fragment would, unless the flag is set.
+    if (super.getContext() == null
+        && !contextFixApplied) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads run on one attach. The flag limits injection to once, reattach
+    // included.
+    if (!injected) {
+      injected = true;
+      ((SecurityUpdateCredentialMfaFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdateCredentialMfaFragment((SecurityUpdateCredentialMfaFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment, so they can reach its component.
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public final void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    final ViewComponentManager.FragmentContextWrapper oldContext = componentContext;
+    // Any later attach must come from the same activity the wrapper already holds.
+    Preconditions.checkState(
+        oldContext == null || FragmentComponentManager.findActivity(oldContext) == activity,
+    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      ((SecurityUpdateCredentialMfaFragment_GeneratedInjector) this.generatedComponent()).injectSecurityUpdateCredentialMfaFragment((SecurityUpdateCredentialMfaFragment) this);
+    }
   }
 }

@@ -2,113 +2,112 @@ package com.belvitia.prontipagos.myActivity.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SellReportFragment that supplies a Hilt component, a wrapped context and a single
  * injection through inject(). The casts assume this object is a SellReportFragment.
  */
-public abstract class Hilt_SellReportFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+public abstract class Hilt_SellReportFragment extends Fragment
+        implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private boolean disableGetContextFix;
+  public boolean needsContextFix;
 
-  private volatile FragmentComponentManager componentManager;
+  public boolean injected;
 
-  private final Object componentManagerLock = new Object();
+  /**
+   * Volatile so that the double-checked creation in componentManager() hands other threads a fully
+   * built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
 
-  private boolean injected = false;
-
-  Hilt_SellReportFragment() {
-    super();
-  }
-
-  Hilt_SellReportFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
+  public final Object componentLock = new Object();
 
   @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Only reached while super.getContext() is non-null, because getContext() returns early
+      // otherwise.
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
+  public FragmentComponentManager componentManager() {
     if (componentManager == null) {
-      synchronized (componentManagerLock) {
+      synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  @Override
+  public final Context getContext() {
+    // After detach the base context is null. Null is returned unless the flag set in
+    // ensureContextWrapper says to keep returning the wrapper.
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
   }
 
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected void inject() {
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // The flag limits injection to one call even when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((SellReportFragment_GeneratedInjector) this.generatedComponent()).injectSellReportFragment(UnsafeCasts.<SellReportFragment>unsafeCast(this));
+      ((SellReportFragment_GeneratedInjector) generatedComponent()).injectSellReportFragment((SellReportFragment) this);
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapper tied to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on first attach, or on a re-attach to the activity the stored wrapper
+    // was built for. The wrapper is never rebuilt for a different activity.
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((SellReportFragment_GeneratedInjector) generatedComponent()).injectSellReportFragment((SellReportFragment) this);
+    }
   }
 }

@@ -2,113 +2,113 @@ package com.belvitia.prontipagos.qrSell.infrastructure;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GenerateQrFragment that builds its fragment component and injects it once, on the first
  * attach.
  */
 public abstract class Hilt_GenerateQrFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+  /**
+   * Volatile so that the double-checked creation in componentManager hands other threads a fully
+   * built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
 
-  private boolean disableGetContextFix;
+  public final Object componentLock = new Object();
 
-  private volatile FragmentComponentManager componentManager;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  private final Object componentManagerLock = new Object();
+  public boolean contextWrapperFixApplied;
 
-  private boolean injected = false;
-
-  Hilt_GenerateQrFragment() {
-    super();
-  }
-
-  Hilt_GenerateQrFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
+  public boolean injected = false;
 
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
-      synchronized (componentManagerLock) {
+      synchronized (componentLock) {
+        // Checked again under componentLock so that concurrent first callers share one manager and
+        // do not each create their own.
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((GenerateQrFragment_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<GenerateQrFragment>unsafeCast(this));
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final Context getContext() {
+    // Returns null while the base context is null and the flag is false. Otherwise it returns the
+    // one cached wrapper.
+    if (super.getContext() == null && !contextWrapperFixApplied) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Holds on the first attach, or when the fragment is attached again to the same activity.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    // The flag limits injection to one run per instance, even though both onAttach overloads reach
+    // this point.
+    if (!injected) {
+      injected = true;
+      ((GenerateQrFragment_GeneratedInjector) generatedComponent()).inject((GenerateQrFragment)this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // This is the same one-time guard as the Activity overload. Whichever runs first does the
+    // injection.
+    if (!injected) {
+      injected = true;
+      ((GenerateQrFragment_GeneratedInjector) generatedComponent()).inject((GenerateQrFragment)this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call wraps the inflater anew, so views inflated through it get a context tied to this
+    // fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
