@@ -2,20 +2,16 @@ package com.belvitia.prontipagos.bankAccounts.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_BankDetailActivity extends SharedMenuActivity {
-  private boolean injected = false;
+    public boolean injected;
 
-  Hilt_BankDetailActivity() {
-    super();
-  }
-
-  @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((BankDetailActivity_GeneratedInjector) this.generatedComponent()).injectBankDetailActivity(UnsafeCasts.<BankDetailActivity>unsafeCast(this));
+    @Override
+    public final void inject() {
+        // The flag keeps injection to one run even if inject() is called again, for example by the
+        // context listener.
+        if (!injected) {
+            injected = true;
+            ((BankDetailActivity_GeneratedInjector) generatedComponent()).injectBankDetailActivity((BankDetailActivity) this);
+        }
     }
-  }
 }

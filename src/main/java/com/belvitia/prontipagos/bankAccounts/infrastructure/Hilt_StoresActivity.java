@@ -2,20 +2,16 @@ package com.belvitia.prontipagos.bankAccounts.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_StoresActivity extends SharedMenuActivity {
-  private boolean injected = false;
+    public boolean injected;
 
-  Hilt_StoresActivity() {
-    super();
-  }
-
-  @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((StoresActivity_GeneratedInjector) this.generatedComponent()).injectStoresActivity(UnsafeCasts.<StoresActivity>unsafeCast(this));
+    @Override
+    public final void inject() {
+        // The flag keeps injection to one run even if inject() is called again, for example by the
+        // context listener.
+        if (!injected) {
+            injected = true;
+            ((StoresActivity_GeneratedInjector) generatedComponent()).injectStoresActivity((StoresActivity) this);
+        }
     }
-  }
 }

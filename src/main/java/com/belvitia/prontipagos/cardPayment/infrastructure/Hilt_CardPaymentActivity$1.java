@@ -16,6 +16,6 @@ class Hilt_CardPaymentActivity$1 implements OnContextAvailableListener {
    */
   @Override
   public final void onContextAvailable(Context context) {
-    activity.inject();
+    this.activity.inject();
   }
 }

@@ -2,20 +2,18 @@ package com.belvitia.prontipagos.cardPayment.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_CardPaymentActivity extends SharedMenuActivity {
-  private boolean injected = false;
+  public boolean injected2;
 
-  Hilt_CardPaymentActivity() {
-    super();
-  }
-
+  /**
+   * The flag makes repeat calls harmless; set before injecting, it also means a failed injection
+   * is not retried.
+   */
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((CardPaymentActivity_GeneratedInjector) this.generatedComponent()).injectCardPaymentActivity(UnsafeCasts.<CardPaymentActivity>unsafeCast(this));
+  public final void inject() {
+    if (!injected2) {
+      injected2 = true;
+      ((CardPaymentActivity_GeneratedInjector) generatedComponent()).injectCardPaymentActivity((CardPaymentActivity) this);
     }
   }
 }

@@ -2,20 +2,16 @@ package com.belvitia.prontipagos.credit.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_AdvanceBalanceActivity extends SharedMenuActivity {
-  private boolean injected = false;
 
-  Hilt_AdvanceBalanceActivity() {
-    super();
-  }
+	public boolean injected3;
 
-  @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((AdvanceBalanceActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<AdvanceBalanceActivity>unsafeCast(this));
-    }
-  }
+	@Override
+	public final void inject() {
+		// This guard keeps injection to a single run, even when inject() is called again later.
+		if (!injected3) {
+			injected3 = true;
+			((AdvanceBalanceActivity_GeneratedInjector) generatedComponent()).inject((AdvanceBalanceActivity) this);
+		}
+	}
 }

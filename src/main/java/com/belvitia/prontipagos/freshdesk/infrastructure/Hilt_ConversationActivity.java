@@ -2,20 +2,17 @@ package com.belvitia.prontipagos.freshdesk.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_ConversationActivity extends SharedMenuActivity {
-  private boolean injected = false;
+  public boolean injected = false;
 
-  Hilt_ConversationActivity() {
-    super();
-  }
-
+  /**
+   * Runs at most once per instance; the injected flag turns later calls into no-ops.
+   */
   @Override
-  protected void inject() {
+  public final void inject() {
     if (!injected) {
       injected = true;
-      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<ConversationActivity>unsafeCast(this));
+      ((ConversationActivity_GeneratedInjector) this.generatedComponent()).inject((ConversationActivity) this);
     }
   }
 }

@@ -2,20 +2,17 @@ package com.belvitia.prontipagos.freshdesk.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_FreshDeskActivity extends SharedMenuActivity {
-  private boolean injected = false;
+  public boolean injected = false;
 
-  Hilt_FreshDeskActivity() {
-    super();
-  }
-
+  /**
+   * Runs at most once per instance; the injected flag turns later calls into no-ops.
+   */
   @Override
-  protected void inject() {
+  public final void inject() {
     if (!injected) {
       injected = true;
-      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<FreshDeskActivity>unsafeCast(this));
+      ((FreshDeskActivity_GeneratedInjector) this.generatedComponent()).inject((FreshDeskActivity) this);
     }
   }
 }

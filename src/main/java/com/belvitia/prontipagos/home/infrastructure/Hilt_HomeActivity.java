@@ -2,23 +2,18 @@ package com.belvitia.prontipagos.home.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 /**
  * Activity base whose inject() runs the Hilt injector at most once.
  */
 public abstract class Hilt_HomeActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_HomeActivity() {
-    super();
-  }
+  public boolean injected;
 
   @Override
-  protected void inject() {
+  public final void inject() {
+    // The flag is never reset, so repeated calls leave the instance unchanged.
     if (!injected) {
       injected = true;
-      ((HomeActivity_GeneratedInjector) this.generatedComponent()).injectHomeActivity(UnsafeCasts.<HomeActivity>unsafeCast(this));
+      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) this);
     }
   }
 }

@@ -2,20 +2,16 @@ package com.belvitia.prontipagos.informative.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_TutorialsActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_TutorialsActivity() {
-    super();
-  }
+  public boolean injected = false;
 
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((TutorialsActivity_GeneratedInjector) this.generatedComponent()).injectTutorialsActivity(UnsafeCasts.<TutorialsActivity>unsafeCast(this));
+  public final void inject() {
+    // Repeat calls return early, so the component injects this activity at most once.
+    if (injected) {
+      return;
     }
+    injected = true;
+    ((TutorialsActivity_GeneratedInjector) generatedComponent()).injectTutorialsActivity((TutorialsActivity) this);
   }
 }

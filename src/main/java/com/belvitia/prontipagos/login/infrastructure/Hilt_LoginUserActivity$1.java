@@ -13,6 +13,11 @@ class Hilt_LoginUserActivity$1 implements OnContextAvailableListener {
 
    @Override
    public final void onContextAvailable(Context p0) {
-      activity.inject();
+      // The flag is set before injecting, so repeated context callbacks never inject twice and an
+      // injection that throws is not retried.
+      if (!activity.$$_hilt_injected) {
+         activity.$$_hilt_injected = true;
+         ((LoginUserActivity_GeneratedInjector) activity.generatedComponent()).injectLoginUserActivity(activity);
+      }
    }
 }

@@ -2,10 +2,6 @@ package com.belvitia.prontipagos.login.infrastructure;
 
 import android.os.Bundle;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,90 +10,68 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for LoginUserActivity. The constructor casts this to LoginUserActivity, so any other
  * subclass fails with ClassCastException when constructed.
  */
 public abstract class Hilt_LoginUserActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
+  public volatile ActivityComponentManager $$_hilt_componentManager;
 
-  private volatile ActivityComponentManager componentManager;
+  public final Object $$_hilt_componentManagerLock = new Object();
 
-  private final Object componentManagerLock = new Object();
+  public boolean $$_hilt_injected = false;
 
-  private boolean injected = false;
+  public SavedStateHandleHolder $$_hilt_savedStateHandleHolder;
 
-  Hilt_LoginUserActivity() {
+  public Hilt_LoginUserActivity() {
     super();
-    _initHiltInternal();
+    this.addOnContextAvailableListener(new Hilt_LoginUserActivity$1((LoginUserActivity) this));
   }
 
-  @ContentView
-  Hilt_LoginUserActivity(@LayoutRes int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new Hilt_LoginUserActivity$1(UnsafeCasts.<LoginUserActivity>unsafeCast(this)));
-  }
-
-  private void initSavedStateHandleHolder() {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without a Hilt application the holder stays null, and onDestroy relies on that null check.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      $$_hilt_savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if ($$_hilt_savedStateHandleHolder.isInvalid()) {
+        $$_hilt_savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  @CallSuper
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
+  public final void onDestroy() {
     super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
+    // Drops the creation extras stored in onCreate so the holder does not keep them past
+    // destruction.
+    SavedStateHandleHolder holder = $$_hilt_savedStateHandleHolder;
+    if (holder != null) {
+      holder.clear();
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
   public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
+    // Double-checked locking. The volatile read skips the lock once set, and the inner check stops
+    // two threads from each creating a manager.
+    if ($$_hilt_componentManager == null) {
+      synchronized ($$_hilt_componentManagerLock) {
+        if ($$_hilt_componentManager == null) {
+          $$_hilt_componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((LoginUserActivity_GeneratedInjector) this.generatedComponent()).injectLoginUserActivity(UnsafeCasts.<LoginUserActivity>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return $$_hilt_componentManager;
   }
 }

@@ -13,6 +13,10 @@ class Hilt_MfaActivity$1 implements OnContextAvailableListener {
 
    @Override
    public final void onContextAvailable(Context p0) {
-      activity.inject();
+      Hilt_MfaActivity hiltActivity = activity;
+      if (!hiltActivity.$$_hilt_injected) {
+         hiltActivity.$$_hilt_injected = true;
+         ((MfaActivity_GeneratedInjector) hiltActivity.generatedComponent()).injectMfaActivity(activity);
+      }
    }
 }

@@ -1,19 +1,16 @@
 package com.belvitia.prontipagos.menus.infrastructure;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_BuyBalanceActivity extends SharedMenuActivity {
-  private boolean injected = false;
+  public boolean buyBalanceInjected;
 
-  Hilt_BuyBalanceActivity() {
-    super();
-  }
-
+  /**
+   * Replaces the parent's injection; its own flag makes repeated calls do nothing.
+   */
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((BuyBalanceActivity_GeneratedInjector) this.generatedComponent()).injectBuyBalanceActivity(UnsafeCasts.<BuyBalanceActivity>unsafeCast(this));
+  public final void inject() {
+    if (!buyBalanceInjected) {
+      buyBalanceInjected = true;
+      ((BuyBalanceActivity_GeneratedInjector) generatedComponent()).injectBuyBalanceActivity((BuyBalanceActivity) this);
     }
   }
 }

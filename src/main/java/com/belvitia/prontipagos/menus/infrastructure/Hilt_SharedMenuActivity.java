@@ -2,10 +2,6 @@ package com.belvitia.prontipagos.menus.infrastructure;
 
 import android.os.Bundle;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,86 +10,80 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
+  /**
+   * Volatile so the unlocked first check never sees a partly built manager.
+   */
+  public volatile ActivityComponentManager activityComponentManager;
 
-  private volatile ActivityComponentManager componentManager;
+  public final Object lock = new Object();
 
-  private final Object componentManagerLock = new Object();
+  public SavedStateHandleHolder savedStateHandleHolder;
 
-  private boolean injected = false;
+  public boolean injected = false;
 
-  Hilt_SharedMenuActivity() {
-    super();
-    _initHiltInternal();
+  /**
+   * Registered here so injection runs as soon as a context is available, before subclass onCreate
+   * code.
+   */
+  public Hilt_SharedMenuActivity() {
+    addOnContextAvailableListener(new Hilt_SharedMenuActivity$1((SharedMenuActivity) this));
   }
 
-  @ContentView
-  Hilt_SharedMenuActivity(@LayoutRes int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
+  /**
+   * Delegates to the lazily created manager, building it on the first call.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new Hilt_SharedMenuActivity$1(UnsafeCasts.<SharedMenuActivity>unsafeCast(this)));
+  // Creates the component manager lazily with double-checked locking.
+  public final ActivityComponentManager componentManager() {
+    if (activityComponentManager == null) {
+      synchronized (lock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return activityComponentManager;
   }
 
-  private void initSavedStateHandleHolder() {
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Skipped when the application hosts no Hilt component; the holder then stays null, which
+    // onDestroy allows for.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
+        // Creation extras are stored on the holder here and dropped again in onDestroy.
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  @CallSuper
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
+  public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
+      // Drops the extras stored in onCreate so the holder keeps no reference past destruction.
       savedStateHandleHolder.clear();
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
+  // Runs the member injection only once.
+  public void inject() {
+    // Not final: subclasses such as Hilt_BuyBalanceActivity override this with their own flag.
     if (!injected) {
       injected = true;
-      ((SharedMenuActivity_GeneratedInjector) this.generatedComponent()).injectSharedMenuActivity(UnsafeCasts.<SharedMenuActivity>unsafeCast(this));
+      ((SharedMenuActivity_GeneratedInjector) generatedComponent()).injectSharedMenuActivity((SharedMenuActivity) this);
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

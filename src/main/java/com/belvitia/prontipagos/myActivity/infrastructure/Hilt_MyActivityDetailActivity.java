@@ -2,20 +2,15 @@ package com.belvitia.prontipagos.myActivity.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_MyActivityDetailActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_MyActivityDetailActivity() {
-    super();
-  }
+  public boolean injected11 = false;
 
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MyActivityDetailActivity_GeneratedInjector) this.generatedComponent()).injectDetailActivity(UnsafeCasts.<MyActivityDetailActivity>unsafeCast(this));
+  public final void inject() {
+    // inject() may be reached more than once; the flag keeps injection to the first call.
+    if (!injected11) {
+      injected11 = true;
+      ((MyActivityDetailActivity_GeneratedInjector) generatedComponent()).injectDetailActivity(((MyActivityDetailActivity) this));
     }
   }
 }

@@ -2,20 +2,15 @@ package com.belvitia.prontipagos.myNetwork.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_MyNetworkActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_MyNetworkActivity() {
-    super();
-  }
+  public boolean injected12;
 
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MyNetworkActivity_GeneratedInjector) this.generatedComponent()).injectActivity(UnsafeCasts.<MyNetworkActivity>unsafeCast(this));
+  public final void inject() {
+    // inject() can be reached more than once; the flag makes only the first call inject.
+    if (!injected12) {
+      injected12 = true;
+      ((MyNetworkActivity_GeneratedInjector) generatedComponent()).injectActivity((MyNetworkActivity) this);
     }
   }
 }

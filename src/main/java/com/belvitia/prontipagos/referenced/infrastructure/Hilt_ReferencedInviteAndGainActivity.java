@@ -2,23 +2,19 @@ package com.belvitia.prontipagos.referenced.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 /**
  * Base for ReferencedInviteAndGainActivity, injecting it through its activity entry point.
  */
 public abstract class Hilt_ReferencedInviteAndGainActivity extends SharedMenuActivity {
-  private boolean injected = false;
 
-  Hilt_ReferencedInviteAndGainActivity() {
-    super();
-  }
+    public boolean injected16;
 
-  @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((ReferencedInviteAndGainActivity_GeneratedInjector) this.generatedComponent()).injectActivity(UnsafeCasts.<ReferencedInviteAndGainActivity>unsafeCast(this));
+    @Override
+    public final void inject() {
+        // The flag keeps injection to one call even if inject() is invoked repeatedly.
+        if (!injected16) {
+            injected16 = true;
+            ((ReferencedInviteAndGainActivity_GeneratedInjector) generatedComponent()).injectActivity((ReferencedInviteAndGainActivity) this);
+        }
     }
-  }
 }

@@ -2,24 +2,20 @@ package com.belvitia.prontipagos.reportBuy.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 /**
  * Hilt base for ReportBuyActivity; the injected flag limits member injection to one run per
  * instance.
  */
 public abstract class Hilt_ReportBuyActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_ReportBuyActivity() {
-    super();
-  }
+  public boolean injected;
 
   @Override
-  protected void inject() {
+  public final void inject() {
+    // Repeated calls return without touching the component, so members are never injected twice.
     if (!injected) {
       injected = true;
-      ((ReportBuyActivity_GeneratedInjector) this.generatedComponent()).injectReportBuyActivity(UnsafeCasts.<ReportBuyActivity>unsafeCast(this));
+      ((ReportBuyActivity_GeneratedInjector) generatedComponent())
+              .injectReportBuyActivity((ReportBuyActivity) this);
     }
   }
 }

@@ -16,6 +16,11 @@ class Hilt_NewPasswordActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    activity.inject();
+    NewPasswordActivity activity = this.activity;
+    if (!activity.injected) {
+      activity.injected = true;
+      ((NewPasswordActivity_GeneratedInjector) activity.generatedComponent())
+              .injectNewPasswordActivity(activity);
+    }
   }
 }

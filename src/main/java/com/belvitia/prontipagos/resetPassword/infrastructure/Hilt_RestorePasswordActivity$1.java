@@ -17,6 +17,11 @@ class Hilt_RestorePasswordActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    activity.inject();
+    RestorePasswordActivity activity = this.activity;
+    if (!activity.injected) {
+      activity.injected = true;
+      ((RestorePasswordActivity_GeneratedInjector) activity.generatedComponent())
+              .injectRestorePasswordActivity(activity);
+    }
   }
 }

@@ -17,6 +17,11 @@ class Hilt_RestorePasswordMfaActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    activity.inject();
+    RestorePasswordMfaActivity activity = this.activity;
+    if (!activity.injected) {
+      activity.injected = true;
+      ((RestorePasswordMfaActivity_GeneratedInjector) activity.generatedComponent())
+              .injectRestorePasswordMfaActivity(activity);
+    }
   }
 }

@@ -2,10 +2,6 @@ package com.belvitia.prontipagos.resetPassword.infrastructure;
 
 import android.os.Bundle;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,86 +10,72 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RestorePasswordMfaActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
+public abstract class Hilt_RestorePasswordMfaActivity extends AppCompatActivity implements
+        GeneratedComponentManagerHolder {
+  public final Object componentManagerLock = new Object();
 
-  private volatile ActivityComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
-  private final Object componentManagerLock = new Object();
+  public boolean injected = false;
 
-  private boolean injected = false;
-
-  Hilt_RestorePasswordMfaActivity() {
-    super();
-    _initHiltInternal();
-  }
-
-  @ContentView
-  Hilt_RestorePasswordMfaActivity(@LayoutRes int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
-
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new Hilt_RestorePasswordMfaActivity$1(UnsafeCasts.<RestorePasswordMfaActivity>unsafeCast(this)));
-  }
-
-  private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-    }
-  }
-
-  @CallSuper
-  @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
-    super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
-    }
+  public Hilt_RestorePasswordMfaActivity() {
+    // Registered in the constructor so injection runs during super.onCreate, before subclass code
+    // reads injected fields.
+    addOnContextAvailableListener(new Hilt_RestorePasswordMfaActivity$1((RestorePasswordMfaActivity) this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
   public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the volatile field plus the lock ensure only one manager is created,
+    // and the first check skips locking after that.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = createComponentManager();
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
     return componentManager;
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((RestorePasswordMfaActivity_GeneratedInjector) this.generatedComponent()).injectRestorePasswordMfaActivity(UnsafeCasts.<RestorePasswordMfaActivity>unsafeCast(this));
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Must come first, because it fires the context listener that injects this activity before the
+    // component is used below.
+    super.onCreate(savedInstanceState);
+    // Get the SavedStateHandleHolder from the ActivityComponentManager
+    if (getApplication() instanceof GeneratedComponentManager
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      // Set the defaultViewModelCreationExtras to have the default and bundle extras within the
+      // SavedStateHandleSupport class in order to create a SavedStateHandle
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public void onDestroy() {
+    super.onDestroy();
+
+    // The holder is assigned only when the application is a GeneratedComponentManager, so it can
+    // still be null here.
+    if (savedStateHandleHolder != null) {
+      // Drops the extras stored in onCreate so the holder keeps nothing past this activity.
+      savedStateHandleHolder.clear();
+    }
   }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models resolve and all others fall back to it.
+    return DefaultViewModelFactories.getActivityFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 }

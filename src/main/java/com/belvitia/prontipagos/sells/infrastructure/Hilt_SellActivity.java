@@ -2,20 +2,16 @@ package com.belvitia.prontipagos.sells.infrastructure;
 
 import com.belvitia.prontipagos.menus.infrastructure.SharedMenuActivity;
 
-import dagger.hilt.internal.UnsafeCasts;
-
 public abstract class Hilt_SellActivity extends SharedMenuActivity {
-  private boolean injected = false;
-
-  Hilt_SellActivity() {
-    super();
-  }
+  public boolean injected18 = false;
 
   @Override
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SellActivity_GeneratedInjector) this.generatedComponent()).injectSellActivity(UnsafeCasts.<SellActivity>unsafeCast(this));
+  public final void inject() {
+    // Set before the call, so repeated or re-entrant calls to inject() return without injecting
+    // again.
+    if (!injected18) {
+      injected18 = true;
+      ((SellActivity_GeneratedInjector) generatedComponent()).injectSellActivity((SellActivity) this);
     }
   }
 }

@@ -16,6 +16,14 @@ class Hilt_SplashScreenActivity$1 implements OnContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    activity.inject();
+    // Inject the activity once, when its context becomes available.
+    if (!activity.injected) {
+      // The flag is set before injecting, so later callbacks skip injection even if inject throws.
+      activity.injected = true;
+      // The cast assumes the object from generatedComponent() implements the activity's injector; otherwise
+      // ClassCastException.
+      SplashScreenActivity_GeneratedInjector injector = (SplashScreenActivity_GeneratedInjector) activity.generatedComponent();
+      injector.inject(activity);
+    }
   }
 }

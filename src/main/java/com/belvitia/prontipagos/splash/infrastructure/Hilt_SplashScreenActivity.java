@@ -2,10 +2,6 @@ package com.belvitia.prontipagos.splash.infrastructure;
 
 import android.os.Bundle;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.ContentView;
-import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,37 +10,59 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects SplashScreenActivity through a context-available listener and sets up
  * Hilt's saved-state holder.
  */
 public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder savedStateHandleHolder;
+  /**
+   * volatile is required for the double-checked locking in componentManager().
+   */
+  public volatile ActivityComponentManager componentManager;
 
-  private volatile ActivityComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
 
-  private final Object componentManagerLock = new Object();
+  public SavedStateHandleHolder savedStateHandleHolder;
 
-  private boolean injected = false;
+  public boolean injected = false;
 
-  Hilt_SplashScreenActivity() {
-    super();
-    _initHiltInternal();
+  public Hilt_SplashScreenActivity() {
+    // Registered in the constructor so the listener exists before onCreate, where
+    // ComponentActivity dispatches context availability.
+    addOnContextAvailableListener(new Hilt_SplashScreenActivity$1((SplashScreenActivity) this));
   }
 
-  @ContentView
-  Hilt_SplashScreenActivity(@LayoutRes int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  private void _initHiltInternal() {
-    addOnContextAvailableListener(new Hilt_SplashScreenActivity$1(UnsafeCasts.<SplashScreenActivity>unsafeCast(this)));
+  public final ActivityComponentManager componentManager() {
+    // The lock is taken only until the manager exists; the second check stops two threads from
+    // each creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
-  private void initSavedStateHandleHolder() {
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // super.onCreate runs first; it fires the context-available listener, so injection is done
+    // before the holder is read.
+    super.onCreate(savedInstanceState);
+    // The holder is set up only when the application hosts a Hilt component; otherwise it stays
+    // null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
@@ -53,51 +71,13 @@ public abstract class Hilt_SplashScreenActivity extends AppCompatActivity implem
     }
   }
 
-  @CallSuper
   @Override
-  protected void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    initSavedStateHandleHolder();
-  }
-
-  @Override
-  protected void onDestroy() {
+  public final void onDestroy() {
     super.onDestroy();
+    // Null when onCreate skipped setup because the application was not a
+    // GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((SplashScreenActivity_GeneratedInjector) this.generatedComponent()).inject(UnsafeCasts.<SplashScreenActivity>unsafeCast(this));
-    }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
