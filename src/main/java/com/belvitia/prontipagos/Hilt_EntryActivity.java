@@ -1,12 +1,11 @@
 package com.belvitia.prontipagos;
 
-import androidx.annotation.CallSuper;
+import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that owns the singleton component; generatedComponent() hands that component to
@@ -36,22 +35,19 @@ public abstract class Hilt_EntryActivity extends ProntipagosApplication
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return componentManager.generatedComponent();
     }
 
-    @CallSuper
     @Override
-    public void onCreate() {
-        hiltInternalInject();
-        super.onCreate();
-    }
-
-    protected void hiltInternalInject() {
+    public final void onCreate() {
         // The flag keeps this step to one run per instance, and it always runs before
         // super.onCreate().
         if (!injected) {
             injected = true;
-            ((EntryActivity_GeneratedInjector) generatedComponent()).injectEntryActivity(UnsafeCasts.<EntryActivity>unsafeCast(this));
+            EntryActivity_GeneratedInjector injector = (EntryActivity_GeneratedInjector) componentManager.generatedComponent();
+            EntryActivity activity = (EntryActivity) this;
+            injector.injectEntryActivity(activity);
         }
+        super.onCreate();
     }
 }
