@@ -91,7 +91,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             STORE_DOWNLOAD -> {
-                val response = target as ResponseItem
+                val response = target as ResponseItem<*>
                 val activity = extra as StoresActivity
                 // ".pdf" is appended to the stored receipt URL before it is handed to an external
                 // viewer.
@@ -208,7 +208,7 @@ class ClickDispatcher(
             HOME_CAMPAIGN_LINK -> {
                 val item = target as CampaignsTO
                 val fragment = extra as HomeFragment
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, item.link.toUri()))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, item.link!!.toUri()))
             }
 
             TUTORIAL_SELECT -> {
@@ -447,7 +447,7 @@ class ClickDispatcher(
 
                 finalDate?.let {
                     endDate?.let { endDateNotNull ->
-                        fragment.viewModel.value.dateRange =
+                        fragment.viewModel.dateRange =
                             Pair(
                                 dateFormat.format(it.withDayOfMonth(1)),
                                 dateFormat.format(endDateNotNull.withDayOfMonth(endDateNotNull.lengthOfMonth())),
@@ -480,11 +480,11 @@ class ClickDispatcher(
                 val callback = extra as (Any?, Any?) -> Any?
                 with(self) {
                     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale("es", "ES"))
-                    val dateFind = binding.referenceText.text.toString()
+                    val dateFind = binding.monthInput.text.toString()
                     var dateResult: Pair<String, String>? = null
                     // The first option whose label equals the typed text wins. With no match,
                     // nothing is sent.
-                    for (obj in items) {
+                    for (obj in months) {
                         if (dateFind.toString() == obj.first) {
                             dateResult = obj
                             break

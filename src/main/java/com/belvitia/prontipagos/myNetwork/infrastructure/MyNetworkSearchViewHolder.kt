@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.databinding.LayoutGeneralSearchBinding
 
 class MyNetworkSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     val binding: LayoutGeneralSearchBinding
-    val items = ArrayList<Any>()
+    val months = ArrayList<Pair<String, String>>()
 
 
     companion object {
