@@ -75,9 +75,7 @@ class TapToPhoneDoSellClickHandler(private val fragment: TapToPhoneDoSellFragmen
                 // is trimmed. The buttons stay disabled on this path.
                 fragment.viewModel.doSell(
                     binding.amountInput.text.toString(),
-                    binding.descriptionInput.text.toString().trim(),
-                    fragment.lastText,
-                    fragment.resultLauncher
+                    binding.descriptionInput.text.toString().trim()
                 )
             }
 
