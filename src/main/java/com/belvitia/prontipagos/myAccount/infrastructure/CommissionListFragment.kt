@@ -1,18 +1,17 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentCommissionListBinding
 import com.belvitia.prontipagos.myAccount.domain.ProductTypeCommission
+import com.belvitia.prontipagos.myAccount.domain.ProductTypeCommissionConfig
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,35 +19,28 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CommissionListFragment : Hilt_CommissionListFragment() {
 
-    private var binding: FragmentCommissionListBinding? = null
-    private var commissions: List<ProductTypeCommission>? = null
-    private var pendingCommissions: List<ProductTypeCommission>? = null
-    private val viewModel: MyAccountMyCommissionViewModel by activityViewModels()
+    internal var binding: FragmentCommissionListBinding? = null
+    internal var commissions: List<ProductTypeCommission>? = null
+    internal var pendingCommissions: List<ProductTypeCommissionConfig>? = null
+    internal val viewModel: MyAccountMyCommissionViewModel by activityViewModels()
 
-    private var selectedId: Long = -1
+    internal var selectedId: Long = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCommissionListBinding.inflate(inflater, container, false)
 
         // Read again from the activity-scoped view model each time the view is created. The -1
         // default only applies before this.
-        selectedId = viewModel.getLastNodeId()
+        selectedId = viewModel.lastNodeId
 
         // Tied to viewLifecycleOwner, so the observer goes away in onDestroyView and is not added
         // twice when the view is rebuilt.
-        viewModel.mergedCommissions.observe(viewLifecycleOwner) {
-            val (mergedCommissions, commissionbalance) = it
-            commissions = mergedCommissions
-            Log.i("MyCommissions", "Mis comisiones: ${mergedCommissions}...../n..../n")
-            // Exact, case-sensitive match. Any other spelling of the status is left out of the
-            // pending list.
-            pendingCommissions = mergedCommissions.filter { it.status.equals("Pendiente") }
-        }
+        viewModel.mergedCommissions.observe(viewLifecycleOwner, CommissionListCallback(this, 0))
 
         return binding!!.root
     }
 
-    private fun showSelectionError() {
+    internal fun showSelectionError() {
         // binding is non-null only between onCreateView and onDestroyView. Calling this outside
         // that window throws.
         with(binding!!) {

@@ -4,50 +4,50 @@ import android.view.View
 import com.belvitia.prontipagos.R
 
 /**
- * Actions 0, 1 and 2 toggle bank, mobile and services. Any other value toggles pin.
+ * Actions 0, 1 and 2 toggle the ticket of cards, manual and links. Any other value toggles qr.
  */
 class CommissionToggleClickListener(private val fragment: MyAccountCommissionFragment, private val action: Int): View.OnClickListener {
     override fun onClick(v: View) {
         when(action){
             0 -> {
                 // The image is chosen from the flag's value before the inversion that follows it.
-                if(fragment.bankEnabled){
-                    fragment.binding.bankSwitch.setImageResource(R.drawable.ic_green_switch_on)
+                if(fragment.showCardsTicket){
+                    fragment.binding!!.cardsTicketIcon.setImageResource(R.drawable.ic_green_switch_on)
                 } else {
-                    fragment.binding.bankSwitch.setImageResource(R.drawable.ic_green_switch_off)
+                    fragment.binding!!.cardsTicketIcon.setImageResource(R.drawable.ic_green_switch_off)
                 }
 
-                // SaveCommissionClickListener sends these flags as the enabled values.
-                fragment.bankEnabled = !fragment.bankEnabled
+                // SaveCommissionClickListener sends these flags as the show-ticket values.
+                fragment.showCardsTicket = !fragment.showCardsTicket
             }
 
             1 -> {
-                if(fragment.mobileEnabled){
-                    fragment.binding.mobileSwitch.setImageResource(R.drawable.ic_green_switch_on)
+                if(fragment.showManualTicket){
+                    fragment.binding!!.manualTicketIcon.setImageResource(R.drawable.ic_green_switch_on)
                 } else {
-                    fragment.binding.mobileSwitch.setImageResource(R.drawable.ic_green_switch_off)
+                    fragment.binding!!.manualTicketIcon.setImageResource(R.drawable.ic_green_switch_off)
                 }
 
-                fragment.mobileEnabled = !fragment.mobileEnabled
+                fragment.showManualTicket = !fragment.showManualTicket
             }
             2 -> {
-                if(fragment.servicesEnabled){
-                    fragment.binding.servicesSwitch.setImageResource(R.drawable.ic_green_switch_on)
+                if(fragment.showLinksTicket){
+                    fragment.binding!!.linksTicketIcon.setImageResource(R.drawable.ic_green_switch_on)
                 } else {
-                    fragment.binding.servicesSwitch.setImageResource(R.drawable.ic_green_switch_off)
+                    fragment.binding!!.linksTicketIcon.setImageResource(R.drawable.ic_green_switch_off)
                 }
 
-                fragment.servicesEnabled = !fragment.servicesEnabled
+                fragment.showLinksTicket = !fragment.showLinksTicket
             }
 
             else -> {
-                if(fragment.pinEnabled){
-                    fragment.binding.pinSwitch.setImageResource(R.drawable.ic_green_switch_on)
+                if(fragment.showQrTicket){
+                    fragment.binding!!.qrTicketIcon.setImageResource(R.drawable.ic_green_switch_on)
                 } else {
-                    fragment.binding.pinSwitch.setImageResource(R.drawable.ic_green_switch_off)
+                    fragment.binding!!.qrTicketIcon.setImageResource(R.drawable.ic_green_switch_off)
                 }
 
-                fragment.pinEnabled = !fragment.pinEnabled
+                fragment.showQrTicket = !fragment.showQrTicket
             }
         }
 

@@ -8,13 +8,13 @@ import com.belvitia.prontipagos.myAccount.domain.ProductTypeCommissionConfig
  * Each action opens CommissionListFragment for one product type: 0 is bank, 1 mobile top-ups, 2
  * services, and any other value pins. The branches differ only in title and fallback id.
  */
-class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragment, private val config: ProductTypeCommissionConfig?, private val action: Int): View.OnClickListener {
+class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragment, private val ptc: ProductTypeCommissionConfig?, private val action: Int): View.OnClickListener {
     override fun onClick(v: View) {
         when(action){
             0 -> {
-                // Set before the transaction is built. Falls back to 10 when config,
+                // Set before the transaction is built. Falls back to 10 when ptc,
                 // productTypeCommissionTO, productTypeTO or its id is null.
-                fragment.viewModel.lastNodeId = config?.productTypeCommissionTO?.productTypeTO?.id ?: 10L
+                fragment.viewModel.lastNodeId = ptc?.productTypeCommissionTO?.productTypeTO?.id ?: 10L
 
                 fragment.listener?.setTitle("Ganancia Extra Bancaria")
                 fragment.activity?.supportFragmentManager?.let {
@@ -44,7 +44,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
 
             1 -> {
                 // Same flow as action 0, with fallback id 1.
-                fragment.viewModel.lastNodeId = config?.productTypeCommissionTO?.productTypeTO?.id ?: 1L
+                fragment.viewModel.lastNodeId = ptc?.productTypeCommissionTO?.productTypeTO?.id ?: 1L
 
                 fragment.listener?.setTitle("Ganancia Extra Recargas Móviles")
                 fragment.activity?.supportFragmentManager?.let {
@@ -66,7 +66,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
             }
             2-> {
                 // Same flow as action 0, with fallback id 2.
-                fragment.viewModel.lastNodeId = config?.productTypeCommissionTO?.productTypeTO?.id ?: 2L
+                fragment.viewModel.lastNodeId = ptc?.productTypeCommissionTO?.productTypeTO?.id ?: 2L
 
                 fragment.listener?.setTitle("Ganancia Extra Servicios")
                 fragment.activity?.supportFragmentManager?.let {
@@ -89,7 +89,7 @@ class CommissionTypeClickListener(private val fragment: MyAccountCommissionFragm
 
             else -> {
                 // Taken for any action other than 0, 1 or 2, with fallback id 3.
-                fragment.viewModel.lastNodeId = config?.productTypeCommissionTO?.productTypeTO?.id ?: 3L
+                fragment.viewModel.lastNodeId = ptc?.productTypeCommissionTO?.productTypeTO?.id ?: 3L
 
                 fragment.listener?.setTitle("Ganancia Extra Pines")
                 fragment.activity?.supportFragmentManager?.let {

@@ -518,28 +518,28 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         // The last argument is a separate code from the product-type id used to
                         // look up the config. Cards are found by id 10 but pass 0 here.
                         bd.manualCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  manual,
                                 1
                             )
                         )
                         bd.linksCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  links,
                                 2
                             )
                         )
                         bd.qrCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  qr,
                                 3
                             )
                         )
                         bd.cardsCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  cards,
                                 0

@@ -9,116 +9,132 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMyAccountCommissionBinding
 import com.belvitia.prontipagos.myAccount.application.SaveCommissionUseCase
 import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveRequestTO
+import com.belvitia.prontipagos.myAccount.domain.ProductTypeCommissionConfig
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
 
-    private var fragmentListener: FragmentListener? = null
-    private var binding : FragmentMyAccountCommissionBinding? = null
+    internal var listener: FragmentListener? = null
+    internal var binding : FragmentMyAccountCommissionBinding? = null
 
-    private val viewModel: MyAccountMyCommissionViewModel by activityViewModels()
+    internal val viewModel: MyAccountMyCommissionViewModel by activityViewModels()
 
-    private var commissions: List<MyAccountMyCommissionResponseTO>? = null
-    private var commissionConfigs: List<Commission>? = null
+    /**
+     * The node whose commissions are shown; -1 (none given) is the session's own node, which may
+     * edit them.
+     */
+    internal val args: MyAccountCommissionFragmentArgs
+        get() = MyAccountCommissionFragmentArgs.fromBundle(arguments ?: Bundle())
 
-    private fun setReadOnly(readOnly: Boolean) {
+    /** The general commissions and the node's configuration per product type, as last loaded. */
+    internal var products: List<*>? = null
+    internal var commissionConfigs: List<ProductTypeCommissionConfig>? = null
+
+    /** The configurations the save sends; it can't go ahead before they are loaded. */
+    internal val selectedCommission: List<ProductTypeCommissionConfig>?
+        get() = commissionConfigs
+
+    // Whether the sale ticket shows the extra commission, per product type.
+    internal var showManualTicket = true
+    internal var showQrTicket = true
+    internal var showLinksTicket = true
+    internal var showCardsTicket = true
+
+    internal fun setEditable(editable: Boolean) {
+        val readOnly = !editable
         // Returns early when the fragment is not attached to its activity, because this is also
         // called from the save coroutine after the request finishes.
         if(!isAdded) return
 
         with(binding!!) {
-            fourthCommissionText.isEnabled = !readOnly
-            secondCommissionText.isEnabled = !readOnly
-            thirdCommissionText.isEnabled = !readOnly
-            fourthCommissionIcon.isEnabled = !readOnly
-            secondCommissionIcon.isEnabled = !readOnly
-            thirdCommissionIcon.isEnabled = !readOnly
-            firstCommissionIcon.isEnabled = !readOnly
-            firstCommissionText.isEnabled = !readOnly
+            cardsCommissionText.isEnabled = !readOnly
+            linksCommissionText.isEnabled = !readOnly
+            qrCommissionText.isEnabled = !readOnly
+            cardsTicketIcon.isEnabled = !readOnly
+            linksTicketIcon.isEnabled = !readOnly
+            qrTicketIcon.isEnabled = !readOnly
+            manualTicketIcon.isEnabled = !readOnly
+            manualCommissionText.isEnabled = !readOnly
 
             // Deshabilitar las vistas en modo de lectura
-            fourthCommissionText.isClickable = !readOnly
-            secondCommissionText.isClickable = !readOnly
-            thirdCommissionText.isClickable = !readOnly
-            fourthCommissionIcon.isClickable = !readOnly
-            secondCommissionIcon.isClickable = !readOnly
-            thirdCommissionIcon.isClickable = !readOnly
-            firstCommissionIcon.isClickable = !readOnly
-            firstCommissionText.isClickable = !readOnly
+            cardsCommissionText.isClickable = !readOnly
+            linksCommissionText.isClickable = !readOnly
+            qrCommissionText.isClickable = !readOnly
+            cardsTicketIcon.isClickable = !readOnly
+            linksTicketIcon.isClickable = !readOnly
+            qrTicketIcon.isClickable = !readOnly
+            manualTicketIcon.isClickable = !readOnly
+            manualCommissionText.isClickable = !readOnly
 
             if (readOnly) {
                 // Half transparency marks the icons as disabled while in read-only mode.
-                fourthCommissionIcon.alpha = 0.5f
-                secondCommissionIcon.alpha = 0.5f
-                thirdCommissionIcon.alpha = 0.5f
-                firstCommissionIcon.alpha = 0.5f
+                cardsTicketIcon.alpha = 0.5f
+                linksTicketIcon.alpha = 0.5f
+                qrTicketIcon.alpha = 0.5f
+                manualTicketIcon.alpha = 0.5f
 
-                editButton.text = "Editar"
+                saveButton.visibility = View.GONE
             } else {
                 context?.let { ctx ->
                     val drawableStart = ContextCompat.getDrawable(ctx, R.drawable.edit_text_background)
                     val drawableEnd = ContextCompat.getDrawable(ctx, R.drawable.edit_text)
 
-                    fourthCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
-                    secondCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
-                    thirdCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
-                    firstCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
+                    cardsCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
+                    linksCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
+                    qrCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
+                    manualCommissionText.setCompoundDrawablesWithIntrinsicBounds(drawableStart, null, drawableEnd, null)
                 }
 
-                editButton.text = "Guardar"
+                saveButton.visibility = View.VISIBLE
 
-                fourthCommissionIcon.alpha = 1f
-                secondCommissionIcon.alpha = 1f
-                thirdCommissionIcon.alpha = 1f
-                firstCommissionIcon.alpha = 1f
+                cardsTicketIcon.alpha = 1f
+                linksTicketIcon.alpha = 1f
+                qrTicketIcon.alpha = 1f
+                manualTicketIcon.alpha = 1f
             }
         }
     }
 
-    private var isEditing = false
+    /**
+     * While a save runs the save button is off; the progress bar is the save listener's.
+     */
+    internal fun setLoading(loading: Boolean) {
+        binding?.saveButton?.isEnabled = !loading
+    }
 
-    private fun showSnackbar(message: String) {
+    internal fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
         snackbar.setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.orange_pronti))
         snackbar.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white))
         snackbar.show()
     }
 
-    private var isSaving = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host may not implement FragmentListener; calls made through it are then skipped.
         if (context is FragmentListener) {
-            fragmentListener = context
+            listener = context
         }
     }
 
     @Inject
     lateinit var saveCommissionUseCase: SaveCommissionUseCase
 
-    private var isLoaded = false
-
-    private var isInitialized = false
-
     /**
      * The request runs on IO; every view change switches to Main first.
      */
-    private suspend fun saveCommission(
+    internal suspend fun saveCommission(
         toSave: ProductTypeComissionSaveRequestTO
     ) = withContext(
         Dispatchers.IO
@@ -127,26 +143,28 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
             toSave
         )
 
-        // A null response and a non-zero code are both failures; the fields are unlocked again so
+        // A null response and a non-zero code are both failures; the button is enabled again so
         // the user can retry.
         if(response==null) {
             withContext(Dispatchers.Main) {
-                binding!!.progressIndicator.visibility = View.GONE
-                setReadOnly(false)
+                binding?.progressBar?.visibility = View.GONE
+                setLoading(false)
                 showSnackbar("Error al guardar comisiones")
             }
             return@withContext
         } else if(response.code != 0) {
             withContext(Dispatchers.Main) {
-                setReadOnly(false)
-                binding!!.progressIndicator.visibility = View.GONE
+                setLoading(false)
+                binding?.progressBar?.visibility = View.GONE
                 showSnackbar("Error al guardar comisiones")
             }
             return@withContext
         }
 
         withContext(Dispatchers.Main) {
-            binding!!.progressIndicator.visibility = View.GONE
+            val bd = binding ?: return@withContext
+            bd.progressBar.visibility = View.GONE
+            setLoading(false)
 
             val inflater = layoutInflater
             // No parent is passed because the AlertDialog provides the container.
@@ -183,52 +201,17 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
         binding = FragmentMyAccountCommissionBinding.inflate(inflater, container, false)
         val root = binding!!.root
 
-        fragmentListener?.setTitle("Ganancia Extra")
+        listener?.setTitle("Ganancia Extra")
 
         // Load the commissions only when none are cached yet
-        if(commissions == null || commissionConfigs == null) {
+        if(products == null || commissionConfigs == null) {
             // Both lists are cleared when the fragment is recreated, so a new instance always asks
             // the view model to load them.
             viewModel.initializeCommissions()
         }
 
-        // Observa los LiveData del ViewModel para actualizar la UI
-        viewModel.mergedCommissions.observe(viewLifecycleOwner) { mergedCommissions ->
-
-            if(!isInitialized) {
-                // With no commissions the zero-state screen is shown and the edit button is never
-                // wired.
-                if(mergedCommissions.isEmpty()) {
-                    fragmentListener?.addFragment(MyAccountCommissionZeroFragment(), "Ganancia Extra")
-                    return@observe
-                }
-
-                this.commissions = mergedCommissions
-            }
-
-            // Set again on every emission, replacing the previous listener.
-            binding!!.editButton.setOnClickListener {
-                // Each click flips the mode, so only the click that leaves editing sends a save;
-                // the fields are locked first so they can't change while the request runs.
-                isEditing = !isEditing
-                setReadOnly(!isEditing)
-
-                if (!isEditing) {
-                    binding!!.progressIndicator.visibility = View.VISIBLE
-                    // Runs in the view model's scope, not the view's, so the save continues after
-                    // this view is destroyed; it is shared with the activity through
-                    // activityViewModels.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        val toSave = mergeCommissionTO(binding!!, viewModel)
-
-                        // When mergeCommissionTO returns null, no request is sent.
-                        if (toSave != null) {
-                            saveCommission(toSave)
-                        }
-                    }
-                }
-            }
-        }
+        // The general commissions paired with the node's configuration fill the screen.
+        viewModel.mergedCommissions.observe(viewLifecycleOwner, FragmentResultHandler(this, 4))
 
         return root
     }
@@ -240,6 +223,6 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        fragmentListener = null
+        listener = null
     }
 }

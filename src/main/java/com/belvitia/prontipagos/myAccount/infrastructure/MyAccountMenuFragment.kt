@@ -9,14 +9,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.lifecycleScope
 
 import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.dataStore
 import com.belvitia.prontipagos.databinding.FragmentMyAccountMenuBinding
+import com.belvitia.prontipagos.shared.KeyDictionary
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.belvitia.prontipagos.shared.network.AuthInterceptor
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyAccountMenuFragment : Hilt_MyAccountMenuFragment() {
@@ -50,6 +56,12 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment() {
         
         binding = FragmentMyAccountMenuBinding.inflate(inflater, container, false)
 
+        // The signed-in node, whose commissions the commission screens load.
+        val context = requireContext()
+        lifecycleScope.launch {
+            currentNodeId = context.dataStore.data.first()[stringPreferencesKey(KeyDictionary.nodeKey)]?.toLongOrNull()
+        }
+
         // binding was just assigned, so these ?. calls always go through.
         with (binding) {
             // The number passed to MyAccountMenuClickListener tells the sections apart (0 to 3).
@@ -74,4 +86,8 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment() {
         listener = null
     }
 
+    companion object {
+        /** The node of the session that opened "Mi cuenta"; set when its menu is shown. */
+        var currentNodeId: Long? = null
+    }
 }

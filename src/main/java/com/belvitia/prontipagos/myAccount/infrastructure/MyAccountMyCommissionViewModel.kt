@@ -2,8 +2,8 @@ package com.belvitia.prontipagos.myAccount.infrastructure
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.belvitia.prontipagos.myAccount.application.GetAllCommissionsUseCase
 import com.belvitia.prontipagos.myAccount.application.GetNodeCommissionsUseCase
@@ -36,12 +36,12 @@ class MyAccountMyCommissionViewModel @Inject constructor() : ViewModel() {
     var lastNodeId: Long = -1
 
     fun initializeCommissions() {
-        // MyAccountHomeFragment.currentNodeId must be set by now; a null value that differs from
+        // MyAccountMenuFragment.currentNodeId must be set by now; a null value that differs from
         // lastNodeId throws here.
-        if (lastNodeId != MyAccountHomeFragment.currentNodeId) {
+        if (lastNodeId != MyAccountMenuFragment.currentNodeId) {
             // Recorded before loading, so an early return below still leaves this node marked and
             // it is not requested again.
-            lastNodeId = MyAccountHomeFragment.currentNodeId!!
+            lastNodeId = MyAccountMenuFragment.currentNodeId!!
             viewModelScope.launch {
                 val nodeCommissionsResponse = getNodeCommissionsUseCase.getNodeCommissions() ?: return@launch
                 val allCommissionsResponse = getAllCommissionsUseCase.getAllCommissions() ?: return@launch
@@ -102,10 +102,11 @@ class MyAccountMyCommissionViewModel @Inject constructor() : ViewModel() {
                 // addSource must run on the main thread, while the posts above come from the
                 // coroutine.
                 withContext(Dispatchers.Main) {
-                    val combiner: (value: Any) -> Unit = ConnectionTaskFunction(2, this@MyAccountMyCommissionViewModel, mergedCommissions)
+                    @Suppress("UNCHECKED_CAST")
+                    val combiner = ConnectionTaskFunction(2, this@MyAccountMyCommissionViewModel, mergedCommissions) as (value: Any) -> Unit
                     // distinctUntilChanged keeps an equal repeated payload from reaching the
                     // combiner again.
-                    mergedCommissions.addSource(Transformations.distinctUntilChanged(commissions), combiner)
+                    mergedCommissions.addSource(commissions.distinctUntilChanged(), combiner)
                 }
             }
         }
