@@ -50,7 +50,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
 
     var binding: FragmentBusinessSchemeBinding? = null
 
-    private var user: UserTO? = null
+    internal var user: UserTO? = null
     private var listener: FragmentListener? = null
     private val viewModel: MyAccountViewModel by activityViewModels()
     @Inject
@@ -66,7 +66,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
      * Registered as a property initializer because the launcher must be registered before the
      * fragment is started.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         StoragePermissionCallback(this)
     )
@@ -140,7 +140,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
      * type and "pdf" gives NODE_ID="42", type="pdf",
      * urlPath="reports/REPORT_PRONTIPAGOS/ESQUEMA_COMERCIAL/esquema_comercial".
      */
-    private fun buildReportParams(node: NodeTO?, reportType: String): HashMap<String, String>? {
+    internal fun buildReportParams(node: NodeTO?, reportType: String): HashMap<String, String>? {
         if (node == null) return null
         val parameters = HashMap<String, String>()
         val nodeId = node.id.toString()
@@ -203,7 +203,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
 
     }
 
-    private fun initializeHtmlReport(reportParams: HashMap<String, String>) {
+    internal fun initializeHtmlReport(reportParams: HashMap<String, String>) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             val body = getBusinessSchemeUseCase.getBusinessScheme(reportParams)

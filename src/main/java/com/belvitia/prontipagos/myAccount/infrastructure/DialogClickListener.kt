@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import com.belvitia.prontipagos.myAccount.domain.UserSessionTO
 import com.belvitia.prontipagos.sells.infrastructure.SellProductFragment
-import com.belvitia.prontipagos.sells.infrastructure.SpecialProductsTextWatcher
+import com.belvitia.prontipagos.sells.infrastructure.SpecialProductTextWatcher
 
 /**
  * The three untyped arguments mean different things per caseIndex; a wrong type throws
@@ -35,28 +35,28 @@ class DialogClickListener(
                     alpha = 0.5f
                 }
 
-                deleteSession(session, SessionsViewHolderCallback(holder, 1))
+                deleteSession(session, SessionEnableAction(holder, 1))
             }
             1 -> {
                 val fragment = primary as SellProductFragment
                 val lastEnteredValidCode = secondary as String
                 val dialog = tertiary as AlertDialog
 
-                fragment.binding.codeInput.setText(lastEnteredValidCode.trim())
-                fragment.binding.codeDisplay.setText(lastEnteredValidCode.trim())
+                fragment.binding!!.codeInput.setText(lastEnteredValidCode.trim())
+                fragment.binding!!.codeDisplay.setText(lastEnteredValidCode.trim())
 
-                fragment.binding.standardFieldsLayout.visibility = View.GONE
-                fragment.binding.codeDisplay.visibility = View.VISIBLE
-                fragment.binding.firstSpecialField.visibility = View.VISIBLE
-                fragment.binding.secondSpecialField.visibility = View.VISIBLE
-                fragment.binding.thirdSpecialField.visibility = View.VISIBLE
-                fragment.binding.fourthSpecialField.visibility = View.VISIBLE
-                fragment.binding.fifthSpecialField.visibility = View.VISIBLE
+                fragment.binding!!.standardFieldsLayout.visibility = View.GONE
+                fragment.binding!!.codeDisplay.visibility = View.VISIBLE
+                fragment.binding!!.firstSpecialField.visibility = View.VISIBLE
+                fragment.binding!!.secondSpecialField.visibility = View.VISIBLE
+                fragment.binding!!.thirdSpecialField.visibility = View.VISIBLE
+                fragment.binding!!.fourthSpecialField.visibility = View.VISIBLE
+                fragment.binding!!.fifthSpecialField.visibility = View.VISIBLE
 
                 // The watcher is added after both setText calls, so those writes do not trigger
                 // it.
-                fragment.binding.codeInput.addTextChangedListener(
-                    SpecialProductsTextWatcher(fragment)
+                fragment.binding!!.codeInput.addTextChangedListener(
+                    SpecialProductTextWatcher(fragment)
                 )
 
                 dialog.dismiss()
@@ -71,7 +71,7 @@ class DialogClickListener(
                     .replace("$", "")
                     .trim()
 
-                fragment.binding.amountInput.setText(formattedValue)
+                fragment.binding!!.amountInput.setText(formattedValue)
 
                 dialog.dismiss()
             }

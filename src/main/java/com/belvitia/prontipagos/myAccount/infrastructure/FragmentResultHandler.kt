@@ -56,13 +56,9 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                 if (fragmentTyped.binding != null) {
                     val htmlContent = fragmentTyped.buildReportParams(userTO?.nodeTO,"html")
                     if(htmlContent != null){
-                        // This work is tied to the view lifecycle scope, so it is cancelled when
-                        // the fragment's view is destroyed.
-                        fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
-                            // Crear el cargador con el contenido HTML y cargarlo en el WebView
-                            val loader = HtmlLoader(fragmentTyped.requireContext(), binding = fragmentTyped.binding!!, htmlJapa = htmlContent, nav = fragmentTyped.findNavController())
-                            loader.loadContent()
-                        }
+                        // The report is loaded in the view lifecycle scope, so it is cancelled
+                        // when the fragment's view is destroyed.
+                        fragmentTyped.initializeHtmlReport(htmlContent)
                     }
                 }
             }
@@ -600,19 +596,17 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                 }
 
                 // Configurar el botón de aceptar
-                okButton.setOnClickListener {
-                    // OK does not close the dialog here. deleteDevice receives it and decides when
-                    // to dismiss it.
-                    fragmentTyped.deleteDevice(deviceId,dialog)
-                }
+                // OK does not close the dialog here. The delete listener receives it and decides
+                // when to dismiss it.
+                okButton.setOnClickListener(DeleteDeviceClickListener(fragmentTyped, deviceId, dialog))
 
                 // Mostrar el diálogo
                 dialog.show()
             }
             7->{
                 val fragmentTyped = fragment as PrivacyConfigurationMenuFragment
-                // A null value is stored as-is, so a missing setting stays distinct from false.
-                fragmentTyped.privacySetting = value as Boolean?
+                // Whether the owner has re-authenticated, so the security menu opens directly.
+                fragmentTyped.openSecurityMenu = value as Boolean
             }
             8->{
                 val fragmentTyped = fragment as SecurityActivateF2AFragment

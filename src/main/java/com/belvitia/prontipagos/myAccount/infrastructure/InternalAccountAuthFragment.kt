@@ -42,7 +42,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
     @Inject
     lateinit var readPreferenceUseCase : ReadPreferenceUseCase
 
-    private var binding: FragmentInternalAccountAuthBinding? = null
+    internal var binding: FragmentInternalAccountAuthBinding? = null
     private var listener: FragmentListener? = null
     private val viewModel: MyAccountViewModel by activityViewModels()
     override fun onAttach(context: Context) {
@@ -122,7 +122,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
         })
     }
 
-    private fun doLogin(password: String) {
+    internal fun doLogin(password: String) {
         // The preference read and the login call run off the main thread, so every view update
         // below switches back with withContext(Dispatchers.Main).
         lifecycleScope.launch(Dispatchers.IO) {
@@ -212,14 +212,14 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
 
     }
 
-    private fun showSnackbar(message: String) {
+    internal fun showSnackbar(message: String) {
         val snackbar = Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
         snackbar.setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.secondaryColor))
         snackbar.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.textColor))
         snackbar.show()
     }
 
-    private fun setLoadingState(alpha: Float, isEnabled: Boolean){
+    internal fun setLoadingState(alpha: Float, isEnabled: Boolean){
         binding!!.loginButton.isClickable = isEnabled
         binding!!.loginButton.isEnabled = isEnabled
         binding!!.loginButton.alpha = alpha

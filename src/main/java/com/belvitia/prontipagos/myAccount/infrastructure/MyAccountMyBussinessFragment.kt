@@ -40,9 +40,9 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
-    private var binding: FragmentMyAccountMyBussinessBinding? = null
-    private var addressAndCompany: AddressAndCompanyTO? = null
-    private var zipCodes: List<ZipCodesCatalogTO>? = null
+    internal var binding: FragmentMyAccountMyBussinessBinding? = null
+    internal var addressAndCompany: AddressAndCompanyTO? = null
+    internal var zipCodes: List<ZipCodesCatalogTO>? = null
     var companyTypes: List<CompanyTypeTO>? = null
 
     @Inject
@@ -140,7 +140,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
         })
     }
 
-    private fun setSendButtonState(alpha: Float, isEnable: Boolean) {
+    internal fun setSendButtonState(alpha: Float, isEnable: Boolean) {
         binding!!.saveButton.isClickable = isEnable
         binding!!.saveButton.isEnabled = isEnable
         binding!!.saveButton.alpha = alpha
@@ -485,7 +485,7 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
      * A null response, a non-zero code or a false payload all count as failure. Each of these
      * restores the button and shows the error. viewModel.initAddress is called only on success.
      */
-    suspend fun sendInfoToUpdate(addressUser: AddressUserTO, companyType: CompanyTypeTO) {
+    suspend fun sendInfoToUpdate(addressUser: AddressUserTO, companyType: CompanyTypeTO?) {
 
         // Node identification
         val nodeId =

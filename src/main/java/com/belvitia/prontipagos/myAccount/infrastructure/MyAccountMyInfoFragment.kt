@@ -48,8 +48,8 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
     var binding: FragmentMyAccountMyInfoBinding? = null
     var userInformation: UserInformationTO? = null
-    private var channels: List<ChannelCatalogTO>? = null
-    private var genders: List<GenderTO>? = null
+    internal var channels: List<ChannelCatalogTO>? = null
+    internal var genders: List<GenderTO>? = null
 
     @Inject
     lateinit var getChannelsUseCase: GetChannelsUseCase
@@ -72,8 +72,8 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
     private val viewModel : MyAccountViewModel by activityViewModels()
 
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-    private val displayDateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-    private val serverDateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    internal val displayDateFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+    internal val serverDateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -261,7 +261,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
 
     }
 
-    private fun uploadMyInfo(userInformation: UserInformationTO){
+    internal fun uploadMyInfo(userInformation: UserInformationTO){
         // A null nodeTO is sent as it is. Otherwise it is replaced with the "nodeId" preference,
         // which becomes null if that key is missing and throws if the value is not numeric.
         if (userInformation.nodeTO == null) {
@@ -461,7 +461,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
     /**
      * This is called with (0.3f, false) while a save is running and with (1f, true) once it ends.
      */
-    private fun setSubmitState(alpha : Float, isEnabled : Boolean){
+    internal fun setSubmitState(alpha : Float, isEnabled : Boolean){
         binding!!.saveButton.isClickable = isEnabled
         binding!!.saveButton.isEnabled = isEnabled
         binding!!.saveButton.alpha = alpha
@@ -474,7 +474,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
             .show()
     }
 
-    private fun showSaveError(){
+    internal fun showSaveError(){
         Snackbar.make(binding!!.root, "Error al guardar mi información", Snackbar.LENGTH_SHORT)
             .setBackgroundTint(binding!!.root.resources.getColor(R.color.error_container))
             .setTextColor(binding!!.root.resources.getColor(R.color.white))

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class MyDevicesFragment : Hilt_MyDevicesFragment() {
 
     private var _binding: FragmentMyDevicesBinding? = null
-    private val binding get() = _binding
+    internal val binding get() = _binding
 
     @Inject
     lateinit var findMyDevicesUseCase: FindMyDevicesUseCase

@@ -40,7 +40,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
     /**
      * Valid only after onCreateView assigns _binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var listener: FragmentListener? = null
     private val viewModel: MyAccountViewModel by activityViewModels()
     var userId: String? = null
@@ -586,7 +586,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
         }
     }
 
-    private fun showSnackbar(message:String){
+    internal fun showSnackbar(message:String){
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.errorMessage))
             // Color del texto del mensaje
@@ -599,7 +599,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
      * Sets isClickable as well as isEnabled, so the button takes taps again only when both are
      * restored.
      */
-    private fun setSubmitEnabled(alpha:Float, isEnable:Boolean){
+    internal fun setSubmitEnabled(alpha:Float, isEnable:Boolean){
 
         binding.updateButton.isEnabled = isEnable
         binding.updateButton.isClickable = isEnable

@@ -37,14 +37,14 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
      * The binding is set in onCreateView and cleared in onDestroyView. The !! accesses assume the
      * view still exists.
      */
-    private var binding: FragmentUsersUpdatePasswordBinding? = null
+    internal var binding: FragmentUsersUpdatePasswordBinding? = null
 
     //Operations
     @Inject
     lateinit var userPreregistrationResetPasswordUseCase: UserPreregistrationResetPasswordUseCase
 
     //User current
-    private var user: UserTO? = null
+    internal var user: UserTO? = null
 
     //ViewModels
     private val viewModel: UsersViewModel by activityViewModels()
@@ -185,7 +185,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
         listener = null
     }
 
-    private fun updatePassword(data: ResetPasswordRequestTO) {
+    internal fun updatePassword(data: ResetPasswordRequestTO) {
         // The reset call runs on the IO dispatcher, so every view update below is wrapped in
         // withContext(Dispatchers.Main).
         lifecycleScope.launch(Dispatchers.IO) {
@@ -240,7 +240,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
     /**
      * showSnackbar method displays the given message in a Snackbar over the fragment's root view.
      */
-    private fun showSnackbar(message: String) {
+    internal fun showSnackbar(message: String) {
         Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
             .setBackgroundTint(ContextCompat.getColor(binding!!.root.context, 2131099688))
             .setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white)).show()
@@ -264,7 +264,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
     /**
      * setButtonState method manages the state of the button. It takes two parameters.
      */
-    private fun setButtonState(alpha: Float, isEnabled: Boolean) {
+    internal fun setButtonState(alpha: Float, isEnabled: Boolean) {
         binding!!.updateButton.isEnabled = isEnabled
         binding!!.updateButton.isClickable = isEnabled
         binding!!.updateButton.alpha = alpha
