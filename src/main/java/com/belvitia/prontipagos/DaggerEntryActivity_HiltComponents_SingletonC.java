@@ -227,10 +227,13 @@ import com.belvitia.prontipagos.myAccount.application.DeleteDeviceUseCase;
 import com.belvitia.prontipagos.myAccount.application.FindByZipCodeUseCase;
 import com.belvitia.prontipagos.myAccount.application.FindMyDevicesUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetAddressAndCompanyUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetAllCommissionsUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetBusinessSchemeUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetChannelsUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetCompanyTypeUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetGendersUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetMyInfoUseCase;
+import com.belvitia.prontipagos.myAccount.application.GetNodeCommissionsUseCase;
 import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase;
 import com.belvitia.prontipagos.myAccount.application.InternalCheckCodeUseCase;
 import com.belvitia.prontipagos.myAccount.application.InternalSendCodeMfaUseCase;
@@ -273,11 +276,13 @@ import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyBussinessFra
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel_Factory;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel_MembersInjector;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyInfoFragment;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyInfoFragment_MembersInjector;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel_Factory;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel_HiltModules;
+import com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel_MembersInjector;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyDevicesFragment;
 import com.belvitia.prontipagos.myAccount.infrastructure.MyDevicesFragment_MembersInjector;
 import com.belvitia.prontipagos.myAccount.infrastructure.MySessionsFragment;
@@ -2223,6 +2228,22 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private MyAccountMyCommissionViewModel injectMyAccountMyCommissionViewModel(
+        MyAccountMyCommissionViewModel instance) {
+      MyAccountMyCommissionViewModel_MembersInjector.injectGetNodeCommissionsUseCase(instance, singletonCImpl.getNodeCommissionsUseCase());
+      MyAccountMyCommissionViewModel_MembersInjector.injectGetAllCommissionsUseCase(instance, singletonCImpl.getAllCommissionsUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyAccountViewModel injectMyAccountViewModel(MyAccountViewModel instance) {
+      MyAccountViewModel_MembersInjector.injectGetAddressAndCompanyUseCase(instance, singletonCImpl.getAddressAndCompanyUseCase());
+      MyAccountViewModel_MembersInjector.injectGetMyInfoUseCase(instance, singletonCImpl.getMyInfoUseCase());
+      MyAccountViewModel_MembersInjector.injectGetUserInfoUseCase(instance, singletonCImpl.getUserInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private SessionsViewModel injectSessionsViewModel(SessionsViewModel instance) {
       SessionsViewModel_MembersInjector.injectListMySessionsUseCase(instance, singletonCImpl.listMySessionsUseCase());
       SessionsViewModel_MembersInjector.injectCloseSessionUseCase(instance, singletonCImpl.closeSessionUseCase());
@@ -2301,10 +2322,10 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
           return (T) SessionViewModel_Factory.newInstance(singletonCImpl.sessionManagerProvider.get());
 
           case 10: // com.belvitia.prontipagos.myAccount.infrastructure.MyAccountMyCommissionViewModel
-          return (T) MyAccountMyCommissionViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectMyAccountMyCommissionViewModel(MyAccountMyCommissionViewModel_Factory.newInstance());
 
           case 11: // com.belvitia.prontipagos.myAccount.infrastructure.MyAccountViewModel
-          return (T) MyAccountViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectMyAccountViewModel(MyAccountViewModel_Factory.newInstance());
 
           case 12: // com.belvitia.prontipagos.myAccount.infrastructure.SessionsViewModel
           return (T) viewModelCImpl.injectSessionsViewModel(SessionsViewModel_Factory.newInstance());
@@ -2746,12 +2767,24 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
       return new CommissionApiService(provideCommissionApiClientProvider.get());
     }
 
+    private GetNodeCommissionsUseCase getNodeCommissionsUseCase() {
+      return new GetNodeCommissionsUseCase(commissionApiService());
+    }
+
+    private GetAllCommissionsUseCase getAllCommissionsUseCase() {
+      return new GetAllCommissionsUseCase(commissionApiService());
+    }
+
     private DeleteDeviceUseCase deleteDeviceUseCase() {
       return new DeleteDeviceUseCase(accountSecurityApiService());
     }
 
     private MyInformationApiService myInformationApiService() {
       return new MyInformationApiService(provideMyInformationApiClientProvider.get());
+    }
+
+    private GetMyInfoUseCase getMyInfoUseCase() {
+      return new GetMyInfoUseCase(myInformationApiService());
     }
 
     private FindByZipCodeUseCase findByZipCodeUseCase() {

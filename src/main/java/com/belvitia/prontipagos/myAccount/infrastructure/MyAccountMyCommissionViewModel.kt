@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 class MyAccountMyCommissionViewModel @Inject constructor() : ViewModel() {
 
     // Casos de uso
-    lateinit var getNodeCommissionsUseCase: GetNodeCommissionsUseCase
-    lateinit var getAllCommissionsUseCase: GetAllCommissionsUseCase
+    @Inject lateinit var getNodeCommissionsUseCase: GetNodeCommissionsUseCase
+    @Inject lateinit var getAllCommissionsUseCase: GetAllCommissionsUseCase
 
     val mergedCommissions = MediatorLiveData<Any>()
     val commissions = MutableLiveData<Any>()

@@ -18,13 +18,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MyAccountViewModel @Inject constructor(): ViewModel() {
-    /**
-     * Nothing here assigns these use cases, so they must be set before any init function runs;
-     * reading one earlier throws UninitializedPropertyAccessException.
-     */
-    lateinit var getAddressAndCompanyUseCase: GetAddressAndCompanyUseCase
-    lateinit var getMyInfoUseCase: GetMyInfoUseCase
-    lateinit var getUserInfoUseCase: GetUserInfoUseCase
+    @Inject lateinit var getAddressAndCompanyUseCase: GetAddressAndCompanyUseCase
+    @Inject lateinit var getMyInfoUseCase: GetMyInfoUseCase
+    @Inject lateinit var getUserInfoUseCase: GetUserInfoUseCase
     /** True once the owner has re-authenticated, so the security menu opens without asking again. */
     val companyLiveData = MutableLiveData<Boolean>()
     val myInfoLiveData = MutableLiveData<UserInformationTO?>()
