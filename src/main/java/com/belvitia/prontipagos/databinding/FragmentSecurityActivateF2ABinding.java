@@ -21,14 +21,30 @@ public final class FragmentSecurityActivateF2ABinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView infoView;
+
+  @NonNull
   public final MaterialButton button;
+
+  @NonNull
+  public final MaterialButton deactivateButton;
 
   @NonNull
   public final TextView hintView;
 
-  private FragmentSecurityActivateF2ABinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button, @NonNull TextView hintView) {
+  private FragmentSecurityActivateF2ABinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView statusText, @NonNull TextView infoView, @NonNull MaterialButton button, @NonNull MaterialButton deactivateButton, @NonNull TextView hintView) {
     this.rootView = rootView;
+    this.titleText = titleText;
+    this.statusText = statusText;
+    this.infoView = infoView;
     this.button = button;
+    this.deactivateButton = deactivateButton;
     this.hintView = hintView;
   }
 
@@ -59,9 +75,33 @@ public final class FragmentSecurityActivateF2ABinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_view;
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
+        break missingId;
+      }
+
       id = R.id.button;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.deactivate_button;
+      MaterialButton deactivateButton = ViewBindings.findChildViewById(rootView, id);
+      if (deactivateButton == null) {
         break missingId;
       }
 
@@ -70,7 +110,8 @@ public final class FragmentSecurityActivateF2ABinding implements ViewBinding {
       if (hintView == null) {
         break missingId;
       }
-      return new FragmentSecurityActivateF2ABinding((LinearLayout) rootView, button, hintView);
+
+      return new FragmentSecurityActivateF2ABinding((LinearLayout) rootView, titleText, statusText, infoView, button, deactivateButton, hintView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -615,7 +615,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                     val state = if(userTO !=null) userTO.security2FA else true
                     if(state) {
                         bd.deactivateButton.setVisibility(View.VISIBLE)
-                        bd.activateButton.setVisibility(View.GONE)
+                        bd.button.setVisibility(View.GONE)
 
                         // Asignar el listener para el botón visible
                         bd.deactivateButton.setOnClickListener(
@@ -626,7 +626,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         )
                     }else{
                         bd.deactivateButton.setVisibility(View.GONE)
-                        bd.activateButton.setVisibility(View.VISIBLE)
+                        bd.button.setVisibility(View.VISIBLE)
                         bd.infoView.setVisibility(View.GONE)
                         bd.hintView.setVisibility(View.GONE)
                         // Only the activate path hides the info and hint views and changes the
@@ -634,7 +634,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         bd.titleText.text = ContextCompat.getString(bd.root.context, R.string.activate_security)
 
                         // Asignar el listener para el botón visible
-                        bd.activateButton.setOnClickListener(
+                        bd.button.setOnClickListener(
                             SecurityActivateClickListener(
                                 fragment = fragmentTyped,
                                 boolean =  false

@@ -12,10 +12,12 @@ import kotlinx.coroutines.launch
  */
 class SecurityActivateClickListener(
     val fragment: SecurityActivateF2AFragment,
-    val action: Int
+    val action: Int = 0,
+    val boolean: Boolean = false
 ) : View.OnClickListener {
     /**
-     * Action 0 starts the two-factor activation. Any other value opens the help desk menu.
+     * Action 0 starts the two-factor activation, or its deactivation when [boolean] says it is on.
+     * Any other value opens the help desk menu.
      */
     override fun onClick(view: View) {
         when (action) {
@@ -29,7 +31,7 @@ class SecurityActivateClickListener(
                 // The scope belongs to the fragment's view, so the routine is cancelled if the
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    fragment.activatemfa()
+                    fragment.activatemfa(!boolean)
 
                 }
             }

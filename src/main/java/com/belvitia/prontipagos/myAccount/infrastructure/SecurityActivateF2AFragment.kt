@@ -27,7 +27,7 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val viewModel: MyAccountViewModel by activityViewModels()
 
     private var listener: FragmentListener? = null
@@ -55,7 +55,7 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
         _binding = FragmentSecurityActivateF2ABinding.inflate(inflater, container, false)
        listener?.setTitle("Activar 2FA")
 
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { }
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, FragmentResultHandler(this, 8))
         binding.button.setOnClickListener(SecurityActivateClickListener(this, 0))
         binding.hintView.setOnClickListener(SecurityActivateClickListener(this, 1))
 
@@ -78,12 +78,13 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
         binding.button.alpha = alpha
     }
 
-    // Requests 2FA activation in the background; UI updates go back to the main thread
-    internal fun activatemfa(){
+    // Requests 2FA activation (or, with false, deactivation) in the background; UI updates go back
+    // to the main thread
+    internal fun activatemfa(enabled: Boolean = true){
         // The request runs off the main thread. Because it is tied to lifecycleScope, it is
         // cancelled when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            val response = activate2faUseCase.activate2fa(UserUpdateEnabledRequestTO())
+            val response = activate2faUseCase.activate2fa(UserUpdateEnabledRequestTO(enabled))
             when{
                 // A null response counts as a failure.
                 response == null -> {
