@@ -5,13 +5,20 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.myAccount.application.AccountSecurityApiService
+import com.belvitia.prontipagos.myAccount.application.CommissionApiService
+import com.belvitia.prontipagos.myAccount.application.GetAllCommissionsUseCase
 import com.belvitia.prontipagos.myAccount.application.GetMyInfoUseCase
+import com.belvitia.prontipagos.myAccount.application.GetNodeCommissionsUseCase
 import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase
 import com.belvitia.prontipagos.myAccount.application.MyInformationApiService
+import com.belvitia.prontipagos.myAccount.application.SaveCommissionUseCase
 import com.belvitia.prontipagos.myAccount.application.SaveUserInformationUseCase
 import com.belvitia.prontipagos.myAccount.application.UpdateNodeNameUseCase
 import com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient
+import com.belvitia.prontipagos.myAccount.domain.CommissionApiClient
 import com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient
+import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveRequestTO
+import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveTO
 import com.belvitia.prontipagos.myAccount.domain.UpdateNodeNameRequestTO
 import com.belvitia.prontipagos.shared.network.NetworkModule
 import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
@@ -28,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** J112 and J121 (node name) through the account use cases, signed in as the stand-in's child-node user. */
+/** J112, J115 (ticket setting) and J121 (node name) through the account use cases, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyAccountDataTest {
@@ -36,6 +43,7 @@ class MyAccountDataTest {
     private val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
     private lateinit var myInformation: MyInformationApiService
     private lateinit var security: AccountSecurityApiService
+    private lateinit var commissions: CommissionApiService
 
     @Before
     fun setUp() {
@@ -54,6 +62,7 @@ class MyAccountDataTest {
         )
         myInformation = MyInformationApiService(retrofit.create(MyInformationApiClient::class.java))
         security = AccountSecurityApiService(retrofit.create(AccountSecurityApiClient::class.java))
+        commissions = CommissionApiService(retrofit.create(CommissionApiClient::class.java))
     }
 
     @After
@@ -87,5 +96,22 @@ class MyAccountDataTest {
         assertEquals(0, result.code)
         val user = runBlocking { GetUserInfoUseCase(security).getUserInfo() }!!.payload!!
         assertEquals("Tienda Sol", user.nodeTO?.name)
+    }
+
+    @Test
+    fun theSavedTicketSettingIsWhatTheNodeCommissionsShow() {
+        val services = runBlocking { GetAllCommissionsUseCase(commissions).getAllCommissions() }!!.payload!!
+            .first { it.productTypeTO.id == 2L }
+
+        val saved = runBlocking {
+            SaveCommissionUseCase(commissions).saveCommission(
+                ProductTypeComissionSaveRequestTO(arrayListOf(ProductTypeComissionSaveTO(services.id, true)))
+            )
+        }!!
+
+        assertEquals(0, saved.code)
+        val node = runBlocking { GetNodeCommissionsUseCase(commissions).getNodeCommissions() }!!.payload!!
+        assertEquals(true, node.first { it.productTypeCommissionTO?.productTypeTO?.id == 2L }.showTicket)
+        assertEquals(false, node.first { it.productTypeCommissionTO?.productTypeTO?.id == 1L }.showTicket)
     }
 }
