@@ -56,13 +56,9 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                 if (fragmentTyped.binding != null) {
                     val htmlContent = fragmentTyped.buildReportParams(userTO?.nodeTO,"html")
                     if(htmlContent != null){
-                        // This work is tied to the view lifecycle scope, so it is cancelled when
-                        // the fragment's view is destroyed.
-                        fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
-                            // Crear el cargador con el contenido HTML y cargarlo en el WebView
-                            val loader = HtmlLoader(fragmentTyped.requireContext(), binding = fragmentTyped.binding!!, htmlJapa = htmlContent, nav = fragmentTyped.findNavController())
-                            loader.loadContent()
-                        }
+                        // The report is loaded in the view lifecycle scope, so it is cancelled
+                        // when the fragment's view is destroyed.
+                        fragmentTyped.initializeHtmlReport(htmlContent)
                     }
                 }
             }
@@ -518,28 +514,28 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         // The last argument is a separate code from the product-type id used to
                         // look up the config. Cards are found by id 10 but pass 0 here.
                         bd.manualCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  manual,
                                 1
                             )
                         )
                         bd.linksCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  links,
                                 2
                             )
                         )
                         bd.qrCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  qr,
                                 3
                             )
                         )
                         bd.cardsCommissionText.setOnClickListener(
-                            SaveCommissionTypeClickListener(
+                            CommissionTypeClickListener(
                                 fragment = fragmentTyped,
                                 ptc =  cards,
                                 0
@@ -600,19 +596,17 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                 }
 
                 // Configurar el botón de aceptar
-                okButton.setOnClickListener {
-                    // OK does not close the dialog here. deleteDevice receives it and decides when
-                    // to dismiss it.
-                    fragmentTyped.deleteDevice(deviceId,dialog)
-                }
+                // OK does not close the dialog here. The delete listener receives it and decides
+                // when to dismiss it.
+                okButton.setOnClickListener(DeleteDeviceClickListener(fragmentTyped, deviceId, dialog))
 
                 // Mostrar el diálogo
                 dialog.show()
             }
             7->{
                 val fragmentTyped = fragment as PrivacyConfigurationMenuFragment
-                // A null value is stored as-is, so a missing setting stays distinct from false.
-                fragmentTyped.privacySetting = value as Boolean?
+                // Whether the owner has re-authenticated, so the security menu opens directly.
+                fragmentTyped.openSecurityMenu = value as Boolean
             }
             8->{
                 val fragmentTyped = fragment as SecurityActivateF2AFragment
@@ -621,7 +615,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                     val state = if(userTO !=null) userTO.security2FA else true
                     if(state) {
                         bd.deactivateButton.setVisibility(View.VISIBLE)
-                        bd.activateButton.setVisibility(View.GONE)
+                        bd.button.setVisibility(View.GONE)
 
                         // Asignar el listener para el botón visible
                         bd.deactivateButton.setOnClickListener(
@@ -632,7 +626,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         )
                     }else{
                         bd.deactivateButton.setVisibility(View.GONE)
-                        bd.activateButton.setVisibility(View.VISIBLE)
+                        bd.button.setVisibility(View.VISIBLE)
                         bd.infoView.setVisibility(View.GONE)
                         bd.hintView.setVisibility(View.GONE)
                         // Only the activate path hides the info and hint views and changes the
@@ -640,7 +634,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                         bd.titleText.text = ContextCompat.getString(bd.root.context, R.string.activate_security)
 
                         // Asignar el listener para el botón visible
-                        bd.activateButton.setOnClickListener(
+                        bd.button.setOnClickListener(
                             SecurityActivateClickListener(
                                 fragment = fragmentTyped,
                                 boolean =  false
