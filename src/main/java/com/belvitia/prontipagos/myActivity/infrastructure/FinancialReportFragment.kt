@@ -48,7 +48,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
     lateinit var getNodeWithInvoiceUseCase: GetNodeWithInvoiceUseCase
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
-    private var binding: FragmentFinancialReportBinding? = null
+    var binding: FragmentFinancialReportBinding? = null
     private var node: NodeTO? = null
 
     private val months = ArrayList<Pair<String, String>>()
@@ -58,13 +58,15 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
     private val endDateKey = "END_DATE"
     private val urlPathKey = "urlPath"
     private val typeKey = "type"
-    private var fileExtension = "pdf"
+    @JvmField
+    var fileExtension = "pdf"
     /**
      * Registered as a property initializer so it exists before the fragment is started, which the
      * Activity Result API requires. The callback reuses whichever extension the last button press
      * stored, and only downloads if every requested permission was granted.
      */
-    private val permissionLauncher = this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
+    @JvmField
+    val permissionLauncher = this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
             downloadReport(fileExtension)
@@ -79,7 +81,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
         this.binding = binding
         val toolbarDrawable = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_baseline_arrow_left_24)
-        this.listener?.showToolbar("Reporte Financiero", toolbarDrawable)
+        this.listener?.showToolbar("Reporte Financiero", toolbarDrawable!!)
         if (this.binding != null) {
             // Obtener el mes actual
             var currentDate = LocalDate.now()
@@ -157,7 +159,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
         binding!!.btnExcel.alpha = alpha
     }
 
-    private fun downloadReport(extension: String) {
+    fun downloadReport(extension: String) {
         // Buttons stay disabled while a download runs so presses cannot start overlapping
         // requests. Every exit path below restores them and hides the progress indicator.
         this.setButtonsState(0.5f, false)
@@ -265,7 +267,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
      * From Q on, reports go through MediaStore, which needs no storage permission for files the
      * app inserts. Earlier versions need both read and write grants.
      */
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return if (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true

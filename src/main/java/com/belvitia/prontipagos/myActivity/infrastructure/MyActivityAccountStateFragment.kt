@@ -53,7 +53,7 @@ import okhttp3.ResponseBody
 @AndroidEntryPoint
 class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
 
-    private var binding: FragmentMyActivityAccountStateBinding?= null
+    var binding: FragmentMyActivityAccountStateBinding?= null
     private var listener:FragmentListener?= null;
 
     private val months = arrayListOf<Pair<String, String>>()
@@ -70,7 +70,8 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
     val urlPathKey = "urlPath"
     val typeKey = "type"
 
-    private var fileType = "pdf"
+    @JvmField
+    var fileType = "pdf"
 
 
     @SuppressLint("MissingInflatedId")
@@ -81,7 +82,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
     ): View? {        binding = FragmentMyActivityAccountStateBinding.inflate(inflater, container, false)
         // The toolbar is set only when the host implements FragmentListener. Otherwise listener is
         // null and the call is skipped.
-        listener?.showToolbar("Estado de Cuenta", ContextCompat.getDrawable(requireContext(), R.drawable.img_logo_prontipago_2))
+        listener?.showToolbar("Estado de Cuenta", ContextCompat.getDrawable(requireContext(), R.drawable.img_logo_prontipago_2)!!)
 
                 // Obtener la fecha actual
                 var fechaActual = LocalDate.now()
@@ -106,8 +107,9 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 binding!!.monthAutoComplete.setAdapter(adapter)
                 binding!!.monthAutoComplete.setOnItemClickListener { parent, view, position, id ->
                 }
-                binding!!.button2.setOnClickListener(MyActivityAccountStateExportClickListener("pdf"))
-                binding!!.button1.setOnClickListener(MyActivityAccountStateExportClickListener("xlsx"))
+                // The top-level export listener stores the file type before asking for permissions.
+                binding!!.button2.setOnClickListener(com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateExportClickListener(this, 0))
+                binding!!.button1.setOnClickListener(com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateExportClickListener(this, 1))
 
         return binding!!.root
     }
@@ -144,7 +146,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
     }
 
 
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // En Android 10 y superior, se puede usar MediaStore y no se necesitan permisos para guardar en el almacenamiento externo
             true
@@ -162,7 +164,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
 
     }
 
-    private fun  downloadReport (type:String){
+    fun  downloadReport (type:String){
         // The buttons stay disabled while the request runs so a second export cannot start until
         // the current one finishes or fails.
         setButtonsEnabled(.5f,false)
@@ -223,7 +225,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                       // February ends on 29 and a non-leap one on 28.
                       val endDateFormatTo = outputDateFormat.format(startDate.withDayOfMonth(startDate.lengthOfMonth()))
 
-                    mapOf( typeKey to type, startDateKey to startDateFormatTo, endDateKey to   endDateFormatTo, urlPathKey to urlFile, accountKey to  "",)
+                    linkedMapOf( typeKey to type, startDateKey to startDateFormatTo, endDateKey to   endDateFormatTo, urlPathKey to urlFile, accountKey to  "",)
                   }else{
                       null
                   }
@@ -275,13 +277,16 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
 
     /**
      * This is registered as a property initializer so registration happens before the fragment
-     * reaches STARTED, which registerForActivityResult requires.
+     * reaches STARTED, which registerForActivityResult requires. Once both are granted, the type
+     * the pressed button stored is downloaded.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val writeGranted = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
         val readGranted = permissions[Manifest.permission.READ_EXTERNAL_STORAGE] ?: false
 
         if (writeGranted && readGranted) {
+            downloadReport(fileType)
         } else {
             Toast.makeText(requireContext(), "Permiso denegado", Toast.LENGTH_SHORT).show()
         }

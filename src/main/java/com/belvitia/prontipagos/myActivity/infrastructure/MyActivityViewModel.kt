@@ -70,7 +70,7 @@ class MyActivityViewModel @Inject constructor() : ViewModel() {
 
     val activityItems = MutableLiveData<Any>()
 
-    private val productItems = MutableLiveData<Any>()
+    val productItems = MutableLiveData<Any>()
 
     val buyItems = MutableLiveData<ArrayList<MyActivityReportItem>>()
 

@@ -23,7 +23,7 @@ class PermissionResultCallback(val fragment: Fragment, val kind: Int) : Activity
                 if (isGranted) {
                     printTicket()
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -44,7 +44,7 @@ val permissions=p1 as Map<*, *>
                     // made.
                     downloadReport(fileExtension)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -63,7 +63,7 @@ val permissions=p1 as Map<*, *>
                     // result arrives.
                     downloadReport(fileType)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -83,7 +83,7 @@ val permissions=p1 as Map<*, *>
                             // or file type.
                             downloadFile(format)
                     } else {
-                        Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
@@ -98,7 +98,7 @@ val permissions=p1 as Map<*, *>
                 if (isReadPermissionsGranted && isWritePermissionsGranted) {
                     downloadFile(format)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -113,7 +113,7 @@ val permissions=p1 as Map<*, *>
                 if (isReadPermissionsGranted && isWritePermissionsGranted) {
                     startDownload(format)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -131,7 +131,7 @@ val permissions=p1 as Map<*, *>
                 if (isReadPermissionsGranted && isWritePermissionsGranted) {
                     exportReport(fileType)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
                     }
@@ -146,7 +146,7 @@ val permissions=p1 as Map<*, *>
                 if (isReadPermissionsGranted && isWritePermissionsGranted) {
                     downloadFile(format)
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }
@@ -162,7 +162,7 @@ val permissions=p1 as Map<*, *>
                     if (isReadPermissionsGranted && isWritePermissionsGranted) {
                         downloadFile(format)
                     } else {
-                        Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
@@ -174,7 +174,7 @@ val permissions=p1 as Map<*, *>
                 if (isGranted) {
                     printTicket()
                 } else {
-                    Snackbar.make(binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
                 }
             }

@@ -26,6 +26,8 @@ import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentSellAnalysisClientSellsBinding
 import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase
+import com.belvitia.prontipagos.myActivity.domain.ProductDescriptionTO
+import com.belvitia.prontipagos.referenced.domain.NodeTO
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 
@@ -54,7 +56,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that range it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var listener: FragmentListener? = null
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
@@ -72,10 +74,14 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
     private val urlPathKey = "urlPath"
     private val typeKey = "type"
     private val productKey = "PRODUCTO"
-    private var format = "pdf"
+    @JvmField
+    var format = "pdf"
     //REQUEST PERMISION
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
+    // Once every requested permission is granted, the format the pressed button stored is downloaded.
+    @JvmField
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            if (permissions.values.all { it }) downloadFile(format)
         }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -94,29 +100,35 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
         listener?.setTitle(ContextCompat.getString(requireContext(), R.string.sell_analysis_client_sells_title))
         val rootView = binding.root
 
-        binding.btnPDF.setOnClickListener{
-            // The field is updated too, because the download coroutine reads it rather than the
-            // argument.
-            format = "pdf"
-            downloadFile(format)
+        // The twelve periods offered, newest first: a Spanish "MMMM yyyy" label and its "yyyy-MM" key.
+        periods.clear()
+        var month = LocalDate.now()
+        for (i in 0 until 12) {
+            periods.add(Pair(DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES")).format(month),
+                DateTimeFormatter.ofPattern("yyyy-MM").format(month)))
+            month = month.minusMonths(1)
         }
+        binding.selectPeriodClientSellsAutoComplete.setAdapter(ArrayAdapter(requireContext(),
+            android.R.layout.simple_dropdown_item_1line, periods.map { it.first }))
 
-        binding.btnEXCEL.setOnClickListener{
-            format = "excel"
-            downloadFile(format)
-        }
+        // The export listener stores the format before asking for permissions, since the download
+        // reads it when the permission result arrives.
+        binding.btnPDF.setOnClickListener(SellAnalysisClientSellsExportClickListener(this, 1))
+
+        binding.btnEXCEL.setOnClickListener(SellAnalysisClientSellsExportClickListener(this, 0))
 
         viewModel.sonsItems.observe(viewLifecycleOwner) { sons ->
-            sons?.forEach {
-                nodeOptions.add(it)
+            // Nodes are offered as "id - name"; the export sends the id before the dash.
+            (sons as List<*>?)?.forEach {
+                nodeOptions.add("${(it as NodeTO).id} - ${it.name}")
             }
             val adapter = ArrayAdapter(this.requireContext(), android.R.layout.simple_dropdown_item_1line, nodeOptions)
             binding.searchBoxAutoCompleteMenu.setAdapter(adapter)
         }
 
         viewModel.productItems.observe(viewLifecycleOwner) { products ->
-            products?.forEach {
-                productOptions.add(it)
+            (products as List<*>?)?.forEach {
+                productOptions.add((it as ProductDescriptionTO).description)
             }
             val adapter = ArrayAdapter(this.requireContext(), android.R.layout.simple_dropdown_item_1line, productOptions)
             binding.searchProductBoxAutoCompleteMenu.setAdapter(adapter)
@@ -298,7 +310,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
         }
     }
 
-    private fun hasStoragePermission(): Boolean{
+    fun hasStoragePermission(): Boolean{
         return Build.VERSION.SDK_INT >= 29 || ((ContextCompat.checkSelfPermission(requireContext(), WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(requireContext(), READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED))
     }
 

@@ -202,8 +202,10 @@ class SellAnalysisNodeSellsFragment :
     var checkedNodes: BooleanArray? = null
     val monthOptions = arrayListOf<Pair<String, String>>()
     val spareList: ArrayList<Any?> = arrayListOf()
+    @JvmField
     var dialog: AlertDialog? = null
-    private var format = "pdf"
+    @JvmField
+    var format = "pdf"
     private val viewModel: MyActivityViewModel by activityViewModels()
     val selectedIndices = arrayListOf<Int>()
     private val startNodeKey = "START_NODE"
@@ -218,7 +220,8 @@ class SellAnalysisNodeSellsFragment :
      * starts, as the Activity Result API requires. The download uses whichever format the last
      * button click stored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.all { it.value }) {
@@ -301,7 +304,7 @@ class SellAnalysisNodeSellsFragment :
         listener = null
     }
 
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true
         } else {
@@ -329,7 +332,7 @@ class SellAnalysisNodeSellsFragment :
      * El archivo es guardado y posteriormente abierto para su visualización.
      * @param format Formato requerido del reporte
      */
-    private fun downloadFile(format: String) {
+    fun downloadFile(format: String) {
         // The progress bar is shown before validation, so every early return hides it again.
         binding!!.progressIndicator.visibility = View.VISIBLE
 

@@ -53,12 +53,13 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
     var binding: FragmentSellAnalysisProductSellsBinding? = null
     lateinit var items: Array<String>
-    private var checkedStates: BooleanArray? = null
-    private var dialog: AlertDialog? = null
+    var selectedItem: BooleanArray? = null
+    @JvmField
+    var dialog: AlertDialog? = null
     private var listener: FragmentListener? = null
-    private val monthPairs = ArrayList<Pair<String, String>>()
-    private val nodes = ArrayList<Any>()
-    private val entries = ArrayList<Any>()
+    val monthPairs = ArrayList<Pair<String, String>>()
+    val nodes = ArrayList<Any>()
+    val entries = ArrayList<Any>()
     val selectedIndices = ArrayList<Int>()
     private val nodeKey = "NODE"
     private val startDateKey = "START_DATE"
@@ -69,11 +70,15 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
     private val typeKey = "type"
     private val viewModel by activityViewModels<MyActivityViewModel>()
 
-    private val permissionLauncher =
+    // PermissionResultCallback (kind 5) downloads the stored format once both permissions are granted.
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+            PermissionResultCallback(this, 5).onActivityResult(isGranted)
         }
 
-    private var format = "pdf"
+    @JvmField
+    var format = "pdf"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -96,76 +101,16 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
 
         listener?.setTitle(ContextCompat.getString(requireContext(), R.string.state_analysis))
 
-        binding.btnPdf.setOnClickListener {
-            format = "pdf"
-            startDownload(format)
-        }
+        // The click listener stores the format before asking for permissions.
+        binding.btnPdf.setOnClickListener(SellAnalysisProductSellsClickListener(this, 1))
 
-        binding.btnExcel.setOnClickListener {
-            format = "xlsx"
-            startDownload(format)
-        }
+        binding.btnExcel.setOnClickListener(SellAnalysisProductSellsClickListener(this, 0))
 
-        viewModel.sonsItems.observe(viewLifecycleOwner) { sonsEntry ->
-            nodes.clear()
-            nodes.addAll(sonsEntry.second)
-            monthPairs.clear()
-            monthPairs.addAll(sonsEntry.first)
+        // ProductSellsObserver 0 fills the month and node dropdowns from the sons list, 1 the
+        // product picker (productsInput opens its dialog) from the product list.
+        viewModel.sonsItems.observe(viewLifecycleOwner) { ProductSellsObserver(this, 0)(it as List<*>?) }
 
-            val months = mutableListOf<String>()
-
-            for (item in monthPairs) {
-                months.add(item.first)
-            }
-
-            val monthsAdapter = ArrayAdapter(
-                requireContext(),
-                R.layout.list_item,
-                months
-            )
-            binding.dateField.setAdapter(monthsAdapter)
-
-            binding.dateField.onItemClickListener =
-                AdapterView.OnItemClickListener { parent, view, index, id ->
-                    entries.clear()
-                    // nodes is indexed in step with the month list, so the month's position in the
-                    // dropdown picks its node list.
-                    entries.addAll(
-                        (nodes[index] as Pair<String, MutableList<Pair<String, String>>>).second
-                    )
-
-                    val entry = mutableListOf<String>()
-
-                    for (item in entries) {
-                        entry.add("${(item as Pair<String, String>).first} - ${(item as Pair<String, String>).second}")
-                    }
-
-                    // A node chosen for the previous month may not exist in the new list.
-                    binding.nodeField.text?.clear()
-
-                    val entryAdapter = ArrayAdapter(
-                        requireContext(),
-                        R.layout.list_item,
-                        entry
-                    )
-
-                    binding.nodeField.setAdapter(entryAdapter)
-                }
-        }
-
-        viewModel.productItems.observe(viewLifecycleOwner) { productEntry ->
-            items = productEntry.second.toTypedArray()
-            checkedStates = productEntry.first.toBooleanArray()
-            // Stored indices refer to the previous items array, so they are dropped whenever the
-            // products reload.
-            selectedIndices.clear()
-
-            // The click listener is set only after items is assigned, so showSelectionDialog never
-            // reads an uninitialized items.
-            binding.productField.setOnClickListener {
-                showSelectionDialog()
-            }
-        }
+        viewModel.productItems.observe(viewLifecycleOwner) { ProductSellsObserver(this, 1)(it as List<*>?) }
 
         return binding.root
     }
@@ -180,7 +125,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
             )
 
             setOnItemClickListener { _, _, position, _ ->
-                if (checkedStates?.get(position) == true) {
+                if (selectedItem?.get(position) == true) {
                     selectedIndices.add(position)
                 } else {
                     // selectedIndices holds Number, so remove(position) removes the matching boxed
@@ -190,7 +135,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
             }
 
             // Set initial selections
-            checkedStates?.forEachIndexed { index, isChecked ->
+            selectedItem?.forEachIndexed { index, isChecked ->
                 setItemChecked(index, isChecked)
             }
         }
@@ -208,7 +153,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 // Deletes the comma of the last ", " separator, so "a, b, " becomes "a, b " with
                 // one trailing space left.
                 stringBuilder.deleteCharAt(stringBuilder.length - 2)
-                binding?.productField?.text = Editable.Factory.getInstance().newEditable(stringBuilder.toString())
+                binding?.productsInput?.text = Editable.Factory.getInstance().newEditable(stringBuilder.toString())
                 dialog.dismiss()
             }.setNegativeButton("Cancelar") { dialog, _ ->
                 dialog.dismiss()
@@ -217,7 +162,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
         dialog!!.show()
     }
 
-    private fun startDownload(format: String) {
+    fun startDownload(format: String) {
         // The indicator is shown first, and every early return below hides it again.
         this.binding!!.progressIndicator.visibility = VISIBLE
         var selectedDate: String
@@ -233,22 +178,22 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
         }
 
         // isNullOrBlank also covers the empty case.
-        if (binding!!.dateField.text.isNullOrEmpty() || binding!!.dateField.text.isNullOrBlank()) {
-            binding!!.dateField.requestFocus()
-            this.binding!!.dateField.error = "Seleccione una fecha"
+        if (binding!!.monthsDropdown.text.isNullOrEmpty() || binding!!.monthsDropdown.text.isNullOrBlank()) {
+            binding!!.monthsDropdown.requestFocus()
+            this.binding!!.monthsDropdown.error = "Seleccione una fecha"
             this.binding!!.progressIndicator.visibility = GONE
             return
         } else {
-            selectedDate = binding!!.dateField.text.toString()
+            selectedDate = binding!!.monthsDropdown.text.toString()
         }
 
-        if (binding!!.nodeField.text.isNullOrEmpty() || binding!!.nodeField.text.isNullOrBlank()) {
-            binding!!.nodeField.requestFocus()
-            this.binding!!.nodeField.error = "Escriba un nodo"
+        if (binding!!.nodesDropdown.text.isNullOrEmpty() || binding!!.nodesDropdown.text.isNullOrBlank()) {
+            binding!!.nodesDropdown.requestFocus()
+            this.binding!!.nodesDropdown.error = "Escriba un nodo"
             this.binding!!.progressIndicator.visibility = GONE
             return
         } else {
-            selectedNode = binding!!.nodeField.text.toString()
+            selectedNode = binding!!.nodesDropdown.text.toString()
         }
 
         // This is null when the typed text matches no listed month label, which leads to the error
@@ -389,7 +334,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
         }
     }
 
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (
             ContextCompat
                 .checkSelfPermission(

@@ -57,23 +57,25 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
      * throws.
      */
     val binding get() = _binding!!
-    private val monthOptions = mutableListOf<Pair<String, String>>()
-    private val entries = mutableListOf<Any>()
+    val monthOptions = mutableListOf<Pair<String, String>>()
+    val entries = mutableListOf<Any>()
     private val viewModel: MyActivityViewModel by activityViewModels()
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
-    private val reportItems = mutableListOf<Any>()
+    val reportItems = mutableListOf<Any>()
     val selectedIndices = mutableListOf<Int>()
     lateinit var items: Array<String>
-    private var checkedItems: BooleanArray? = null
-    private var dialog: AlertDialog? = null
+    var selectedItem: BooleanArray? = null
+    @JvmField
+    var dialog: AlertDialog? = null
     private val nodeKey = "NODE"
     private val startDateKey = "START_DATE"
     private val endDateKey = "END_DATE"
     private val reportPath = "reports/PRONTIPAGOS/VENTAS/VENTAS_DETALLE"
     private val urlPathKey = "urlPath"
     private val typeKey = "type"
-    private var fileType = "pdf"
+    @JvmField
+    var fileType = "pdf"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -92,65 +94,20 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
             R.string.title_sells_details_retails
         ))
         val view = binding.root
-        binding.btnPdf.setOnClickListener { exportReport("pdf") }
-        binding.btnExcel.setOnClickListener { exportReport("xlsx") }
+        // The click listener stores the file type before asking for permissions.
+        binding.btnPdf.setOnClickListener(SellAnalysisSellsDetailsClickListener(this, 1))
+        binding.btnExcel.setOnClickListener(SellAnalysisSellsDetailsClickListener(this, 0))
 
         // Observers are tied to the view lifecycle, so they stop at onDestroyView and are
-        // registered again when the view is recreated.
-        viewModel.sonsItems.observe(viewLifecycleOwner) { data->
-            monthOptions.clear()
-            val meses = mutableListOf<String>()
-            data.forEach {
-                val mnth = Month(it.yearLocale,it.monthLocale)
-                meses.add(mnth.toString())
-                // The label is both the dropdown text and the lookup key used in exportReport. The
-                // second value is the "year-month" key used to build dates.
-                monthOptions.add(Pair(mnth.toString(), "${it.yearLocale}-${it.monthLocale}"))
-            }
-            val monthAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_menu_popup_item, meses)
-            binding.dmeA.setAdapter(monthAdapter)
-            // The first month is preselected. Passing false keeps setText from filtering the
-            // dropdown.
-            if(meses.isNotEmpty()) binding.dmeA.setText(meses.first(), false)
-
-        }
-        // observe viewModel reports items
-        viewModel.taxOficesItems.observe(viewLifecycleOwner) { data->
-            entries.clear()
-            reportItems.clear()
-            val options = mutableListOf<String>()
-        data.map {
-            val v = it.getValue()
-            entries.add(
-                Pair(
-                    v.msDESCRIPTION,
-                    it
-                )
-            )
-            options.add(v.msDESCRIPTION)
-            reportItems.add(
-                mapOf(
-                    "code" to Pair(
-                        it.key,
-                        it.key
-                    ),
-                    "name" to Pair(
-                        it.key,
-                        v.msDESCRIPTION
-                    )
-                )
-            )
-        }
-        items = options.toTypedArray()
-        // checkedItems is recreated all-false and sized to the new items whenever the report list
-        // changes.
-        checkedItems = BooleanArray(items.size)
-        }
+        // registered again when the view is recreated. SellsDetailsObserver 0 fills the month and
+        // node dropdowns from the sons list, 1 the report picker (productsInput opens its dialog).
+        viewModel.sonsItems.observe(viewLifecycleOwner) { SellsDetailsObserver(this, 0)(it as List<*>?) }
+        viewModel.productItems.observe(viewLifecycleOwner) { SellsDetailsObserver(this, 1)(it as List<*>?) }
 
         return view
     }
 
-    private fun exportReport(fileExt: String){
+    fun exportReport(fileExt: String){
         // The indicator is shown before validation, so every early return below must hide it
         // again.
         binding.progressIndicator.visibility = View.VISIBLE
@@ -162,15 +119,15 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
             }
         }
         // Text made only of whitespace also counts as missing.
-        if(binding.dmeA.text.isNullOrEmpty() || binding.dmeA.text.isNullOrBlank()){
-            binding.dmeA.requestFocus()
-            binding.dmeA.error = "Seleccione una fecha"
+        if(binding.monthsDropdown.text.isNullOrEmpty() || binding.monthsDropdown.text.isNullOrBlank()){
+            binding.monthsDropdown.requestFocus()
+            binding.monthsDropdown.error = "Seleccione una fecha"
             binding.progressIndicator.visibility = View.GONE
             return
         }
-        if(binding.auS1.text.isNullOrEmpty() || binding.auS1.text.isNullOrBlank()){
-            binding.auS1.requestFocus()
-            binding.auS1.error = "Escriba un nodo"
+        if(binding.nodesDropdown.text.isNullOrEmpty() || binding.nodesDropdown.text.isNullOrBlank()){
+            binding.nodesDropdown.requestFocus()
+            binding.nodesDropdown.error = "Escriba un nodo"
             binding.progressIndicator.visibility = View.GONE
             return
         }
@@ -178,9 +135,9 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
 
         // The period is looked up by its display label. Text typed into the field that matches no
         // label leaves period null, which ends in the error snackbar below.
-        val period = monthOptions.find { binding.dmeA.text.toString() == it.first }
+        val period = monthOptions.find { binding.monthsDropdown.text.toString() == it.first }
         val urlParams = period?.let { selected ->
-            buildMap<String, String?> {
+            LinkedHashMap<String, String>().apply {
                 val f = DateTimeFormatter.ofPattern("yyyy-MM-dd",Locale("es","ES"))
                 val startDateStr = "${selected.second}-01"
                 // The month key is "year-month", so with "-01" it parses as the first day. For
@@ -190,7 +147,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                 val startDate = LocalDate.parse(startDateStr, f)
                 // last day of the selected month
                 val endDateStr = f.format(startDate.withDayOfMonth(startDate.lengthOfMonth()))
-                val nodeParts = binding.auS1.text.toString().split("-")
+                val nodeParts = binding.nodesDropdown.text.toString().split("-")
                 val displayFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale("es", "ES"))
                 // Only the text before the first "-" is sent, trimmed. For example, "123 - Centro"
                 // gives "123". Text without a "-" is sent whole.
@@ -331,12 +288,14 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
         }
     }
 
-    private val permissionLauncher =
+    // PermissionResultCallback (kind 6) exports the stored file type once both permissions are
+    // granted.
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            val granted =
-                result[Manifest.permission.READ_EXTERNAL_STORAGE] == true && result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
+            PermissionResultCallback(this, 6).onActivityResult(result)
         }
-    private fun hasStoragePermission(): Boolean {
+    fun hasStoragePermission(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED

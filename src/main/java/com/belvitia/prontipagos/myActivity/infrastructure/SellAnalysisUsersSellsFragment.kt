@@ -25,6 +25,7 @@ import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentSellAnalysisUsersSellsBinding
 import com.belvitia.prontipagos.myActivity.application.FindUserWithNodeUseCase
 import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase
+import com.belvitia.prontipagos.myActivity.domain.ProductDescriptionTO
 import com.belvitia.prontipagos.referenced.domain.UserTO
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
@@ -78,11 +79,13 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
 
     /*** Para seleccionar productos ***/
     lateinit var items: Array<String>
-    private var checked: BooleanArray? = null
-    private val cachedItems = ArrayList<String>()
+    var selectedItem: BooleanArray? = null
+    val cachedItems = ArrayList<ProductDescriptionTO>()
     val selectedIndices = ArrayList<Int>()
-    private var dialog: AlertDialog? = null
+    @JvmField
+    var dialog: AlertDialog? = null
 
+    @JvmField
     var format = "pdf"
 
     /**
@@ -90,7 +93,8 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
      * requested permission was granted. The retry uses the format property, which defaults to
      * "pdf", not the button that was pressed.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
@@ -117,57 +121,14 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
 
         listener?.setTitle(getString(R.string.usersSells_title))
 
-        binding.downloadPdfButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                downloadFile("pdf")
-            }
-        })
-        binding.downloadExcelButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
-                downloadFile("xlsx")
-            }
-        })
+        // The click listener stores the format before asking for permissions.
+        binding.downloadPdfButton.setOnClickListener(SellAnalysisUsersSellsClickListener(this, 1))
+        binding.downloadExcelButton.setOnClickListener(SellAnalysisUsersSellsClickListener(this, 0))
 
-        //Suscripción a cambios de productos (doblez)
-        viewModel.sonsItems.observe(viewLifecycleOwner) { itemDf ->
-            items = itemDf
-            val newCachedItems = arrayListOf<String>()
-
-            items.forEach {
-                var newString = it
-                // Strip every leading four-space indent, then at most one "-" or "+" marker, then
-                // trim; "        - Recargas" becomes "Recargas". Each cleaned entry keeps the
-                // index of its source item.
-                while (newString.startsWith("    ")) {
-                    newString = newString.removePrefix("    ")
-                }
-                if (newString.startsWith("-")) {
-                    newString = newString.removePrefix("-")
-                } else if (newString.startsWith("+")) {
-                    newString = newString.removePrefix("+")
-                }
-                newString = newString.trim()
-                newCachedItems.add(newString)
-            }
-
-
-
-            // Clearing and refilling in place keeps the same cachedItems list instance for any
-            // code that holds it.
-            cachedItems.clear()
-            cachedItems.addAll(newCachedItems)
-
-
-        }
-
-        //Suscripción a cambios de productos (general)
-        viewModel.productItems.observe(viewLifecycleOwner) { itemDf ->
-            items = itemDf
-            // The general product list is cached as is, so cachedItems and items keep identical
-            // indices.
-            cachedItems.clear()
-            cachedItems.addAll(items)
-        }
+        // UsersSellsObserver 0 fills the month and node dropdowns from the sons list (a node
+        // then loads its users), 1 the product picker (productsInput opens its dialog).
+        viewModel.sonsItems.observe(viewLifecycleOwner) { UsersSellsObserver(this, 0)(it as List<*>?) }
+        viewModel.productItems.observe(viewLifecycleOwner) { UsersSellsObserver(this, 1)(it as List<*>?) }
 
         return binding.root
     }
@@ -183,16 +144,16 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
             inputManager?.hideSoftInputFromWindow(it.windowToken, 0)
         }
 
-        if (binding.dateInput.text.isNullOrBlank()) {
-            binding.dateInput.requestFocus()
-            binding.dateInput.error = "Seleccione una fecha"
+        if (binding.monthsDropdown.text.isNullOrBlank()) {
+            binding.monthsDropdown.requestFocus()
+            binding.monthsDropdown.error = "Seleccione una fecha"
             binding.progressIndicator.visibility = View.GONE
             return
         }
 
-        if (binding.nodeInput.text.isNullOrBlank()) {
-            binding.nodeInput.requestFocus()
-            binding.nodeInput.error = "Seleccione una fecha"
+        if (binding.nodesDropdown.text.isNullOrBlank()) {
+            binding.nodesDropdown.requestFocus()
+            binding.nodesDropdown.error = "Seleccione una fecha"
             binding.progressIndicator.visibility = View.GONE
             return
         }
@@ -212,7 +173,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
         }
 
         val selectedMonth =
-            monthPairs.find { it.first == binding.dateInput.text.toString() }
+            monthPairs.find { it.first == binding.monthsDropdown.text.toString() }
 
         if (selectedMonth == null) {
             binding.progressIndicator.visibility = View.GONE
@@ -232,7 +193,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
         val endStr = formatter.format(startDate.withDayOfMonth(startDate.lengthOfMonth()))
 
 
-        val selectedNode = binding.nodeInput.text.toString()
+        val selectedNode = binding.nodesDropdown.text.toString()
         // The node and user labels are read as "id - name", so the id is the text before the first
         // "-". User labels are built in that shape in fillUsers.
         val splitNode = selectedNode.split("-")
@@ -365,7 +326,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
      * On Android 10 and later the report goes through MediaStore, so no storage permission is
      * needed. Earlier versions need both read and write.
      */
-    private fun hasStoragePermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    fun hasStoragePermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         true
     } else {
         ContextCompat.checkSelfPermission(
