@@ -207,6 +207,7 @@ class SellAnalysisNodeSellsFragment :
     @JvmField
     var format = "pdf"
     private val viewModel: MyActivityViewModel by activityViewModels()
+    @JvmField
     val selectedIndices = arrayListOf<Int>()
     private val startNodeKey = "START_NODE"
     private val startDateKey = "START_DATE"

@@ -60,6 +60,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
     val monthPairs = ArrayList<Pair<String, String>>()
     val nodes = ArrayList<Any>()
     val entries = ArrayList<Any>()
+    @JvmField
     val selectedIndices = ArrayList<Int>()
     private val nodeKey = "NODE"
     private val startDateKey = "START_DATE"
@@ -125,7 +126,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
             )
 
             setOnItemClickListener { _, _, position, _ ->
-                if (selectedItem?.get(position) == true) {
+                if (this@SellAnalysisProductSellsFragment.selectedItem?.get(position) == true) {
                     selectedIndices.add(position)
                 } else {
                     // selectedIndices holds Number, so remove(position) removes the matching boxed
@@ -135,7 +136,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
             }
 
             // Set initial selections
-            selectedItem?.forEachIndexed { index, isChecked ->
+            this@SellAnalysisProductSellsFragment.selectedItem?.forEachIndexed { index, isChecked ->
                 setItemChecked(index, isChecked)
             }
         }

@@ -63,7 +63,8 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
     @Inject
     lateinit var getExportedReportUseCase: GetExportedReportUseCase
     val reportItems = mutableListOf<Any>()
-    val selectedIndices = mutableListOf<Int>()
+    @JvmField
+    val selectedIndices = arrayListOf<Int>()
     lateinit var items: Array<String>
     var selectedItem: BooleanArray? = null
     @JvmField

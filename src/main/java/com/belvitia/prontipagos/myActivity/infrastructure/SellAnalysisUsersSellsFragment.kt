@@ -81,6 +81,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
     lateinit var items: Array<String>
     var selectedItem: BooleanArray? = null
     val cachedItems = ArrayList<ProductDescriptionTO>()
+    @JvmField
     val selectedIndices = ArrayList<Int>()
     @JvmField
     var dialog: AlertDialog? = null
