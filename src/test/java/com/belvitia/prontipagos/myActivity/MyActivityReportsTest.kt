@@ -1,0 +1,81 @@
+package com.belvitia.prontipagos.myActivity
+
+import android.app.Application
+import com.belvitia.prontipagos.login.domain.LoginRequestTO
+import com.belvitia.prontipagos.menus.domain.SessionManager
+import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase
+import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase
+import com.belvitia.prontipagos.myActivity.application.ReportsApiService
+import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient
+import com.belvitia.prontipagos.shared.network.NetworkModule
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
+import com.belvitia.prontipagos.shared.preferences.domain.Preference
+import com.belvitia.prontipagos.shared.repository.RepositoryModule
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** J87/J88 and the sales-analysis exports (J89-J94) through the report use cases, signed in as the child-node user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyActivityReportsTest {
+    private lateinit var backend: StandInBackend
+    private val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
+    private lateinit var reports: ReportsApiService
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
+        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
+        val session = runBlocking {
+            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
+        }.body()!!.payload!!
+        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
+        val retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideInterceptor(
+                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
+                SessionManager(), DeletePreferenceUseCase(preferences),
+            )
+        )
+        reports = ReportsApiService(retrofit.create(ReportsApiClient::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun accountStatementOfTheSessionNodeComesAsPdf() {
+        val node = runBlocking { GetNodeWithInvoiceUseCase(reports).getNodeInvoice() }!!
+        assertEquals(0, node.code)
+        assertEquals(101L, node.payload!!.id)
+
+        val start = LocalDate.now().withDayOfMonth(1)
+        val body = runBlocking {
+            GetExportedReportUseCase(reports).getExportedReport(linkedMapOf(
+                "type" to "pdf", "START_DATE" to start.toString(), "END_DATE" to start.plusMonths(1).minusDays(1).toString(),
+                "urlPath" to "reports/REPORT_PRONTIPAGOS/ESTADOS_DE_CUENTA/Estado_de_cuenta_pymes_consumo", "ACCOUNT" to ""), null)
+        }!!
+        assertEquals("%PDF", String(body.bytes().copyOf(4)))
+    }
+
+    @Test
+    fun salesByProductExportComesAsSpreadsheet() {
+        val export = GetExportedReportUseCase(reports)
+        val query = linkedMapOf("type" to "xlsx", "START_DATE" to "2020-01-01", "END_DATE" to LocalDate.now().toString(),
+            "NODE" to "101", "urlPath" to "reports/PRONTIPAGOS/VENTAS/VENTAS_POR_PRODUTO")
+        val sheet = runBlocking { export.getExportedReport(query, listOf("1", "2")) }!!
+        assertEquals("PK", String(sheet.bytes().copyOf(2)))
+    }
+}
