@@ -351,6 +351,8 @@ import com.belvitia.prontipagos.myActivity.infrastructure.SellReportFragment;
 import com.belvitia.prontipagos.myActivity.infrastructure.SellReportReprintFragment;
 import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase;
 import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.GetBankListUseCase;
+import com.belvitia.prontipagos.myNetwork.application.GetBankListUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.GetCurrentNodeUseCase;
 import com.belvitia.prontipagos.myNetwork.application.GetCurrentNodeUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase;
@@ -361,6 +363,10 @@ import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase;
 import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase;
 import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.NetworkUploadFileUseCase;
+import com.belvitia.prontipagos.myNetwork.application.NetworkUploadFileUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase;
+import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService;
 import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService_Factory;
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkApiClient;
@@ -372,6 +378,7 @@ import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAffiliateComme
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAffiliateCommerceFragment_MembersInjector;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkErrorFragment;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkFormFragment;
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkFormFragment_MembersInjector;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkPaymentsListFragment;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkPaymentsListFragment_MembersInjector;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel;
@@ -1135,6 +1142,7 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     @Override
     public void injectFormFragment(MyNetworkFormFragment myNetworkFormFragment) {
+      injectMyNetworkFormFragment(myNetworkFormFragment);
     }
 
     @Override
@@ -1541,6 +1549,14 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     private MyNetworkAffiliateCommerceFragment injectMyNetworkAffiliateCommerceFragment(MyNetworkAffiliateCommerceFragment instance) {
       MyNetworkAffiliateCommerceFragment_MembersInjector.injectAffiliateCommerce(instance, singletonCImpl.affiliateCommerceUseCase());
       MyNetworkAffiliateCommerceFragment_MembersInjector.injectGetUserInfoUseCase(instance, singletonCImpl.getUserInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyNetworkFormFragment injectMyNetworkFormFragment(MyNetworkFormFragment instance) {
+      MyNetworkFormFragment_MembersInjector.injectGetBankListUseCase(instance, singletonCImpl.getBankListUseCase());
+      MyNetworkFormFragment_MembersInjector.injectNetworkUploadFileUseCase(instance, singletonCImpl.networkUploadFileUseCase());
+      MyNetworkFormFragment_MembersInjector.injectSendForAnalysisUseCase(instance, singletonCImpl.sendForAnalysisUseCase());
       return instance;
     }
 
@@ -2890,6 +2906,10 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
       return AffiliateCommerceUseCase_Factory.newInstance(myNetworkApiService());
     }
 
+    private GetBankListUseCase getBankListUseCase() {
+      return GetBankListUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
     private GetCurrentNodeUseCase getCurrentNodeUseCase() {
       return GetCurrentNodeUseCase_Factory.newInstance(myNetworkApiService());
     }
@@ -2908,6 +2928,14 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     private GetPaymentReportUseCase getPaymentReportUseCase() {
       return GetPaymentReportUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private NetworkUploadFileUseCase networkUploadFileUseCase() {
+      return NetworkUploadFileUseCase_Factory.newInstance(myNetworkApiService());
+    }
+
+    private SendForAnalysisUseCase sendForAnalysisUseCase() {
+      return SendForAnalysisUseCase_Factory.newInstance(myNetworkApiService());
     }
 
     private NotificationCenterApiService notificationCenterApiService() {

@@ -3,13 +3,12 @@ package com.belvitia.prontipagos.myNetwork.infrastructure
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function2
 
 /**
  * Two-argument operations selected by [caseIndex]: a no-op, joining context
  * elements into a string, and adding an element to a coroutine context.
  */
- class ContextFoldOperation : Function2<Any?, Any?, Any?> {
+ class ContextFoldOperation : (Any?, Any?) -> Any? {
 
     /**
      * 0 does nothing, 1 joins elements into text, and any other index adds an element to a

@@ -95,7 +95,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                     with(binding!!) {
                         recyclerView.layoutManager = LinearLayoutManager(context)
                         recyclerView.adapter =
-                            MyNetworkDetailAdapter(itemList, total, ReportHandler(this@apply, 0))
+                            MyNetworkDetailAdapter(itemList, total, MyNetworkReportFunction(this@apply, 0))
                     }
                 }
             }
@@ -198,21 +198,21 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             }
             5 -> (fragment as MyNetworkListFragment).apply {
                 val networkArrayList = (result as List<ResponseGeneralNetworkTO>?)?.let { networkList ->
-                    if (viewModel.filter.status != -1) {
-                        networkList.filter { it.estatus == viewModel.filter.status }
+                    if (viewModel.networkStatus != NetworkStatus.TOTAL) {
+                        networkList.filter { it.estatus == viewModel.networkStatus.id }
                     } else {
                         networkList
                     }
                 }
                 if (networkArrayList != null) {
                     binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-                    binding!!.recyclerView.adapter = MyNetworkListAdapter(networkArrayList, ReportHandler(this, 1))
+                    binding!!.recyclerView.adapter = MyNetworkListAdapter(networkArrayList, MyNetworkReportFunction(this, 1))
                 }
             }
             6 -> (fragment as MyNetworkPaymentsMenuFragment).apply {
                 val networkInfo = result as NetworkInformationTO?
                 networkInfo?.let { nit ->
-                    if (nit.networkTO.status.id == 1L) {
+                    if (nit.networkTO.networkStatusTO.id == MyNetworkActivity.ACTIVATED_NETWORK) {
                         binding!!.activeLayout.visibility = View.VISIBLE
                         binding!!.inactiveLayout.visibility = View.GONE
                     } else {
@@ -262,7 +262,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                 val itemList = (result as List<NetworkAccountStatementTO>?)?.mapTo(mutableListOf(), MyNetworkItem::Statement)
                 if (itemList != null) {
                     binding!!.detailList.layoutManager = LinearLayoutManager(context)
-                    binding!!.detailList.adapter = MyNetworkDetailAdapter(itemList, BigDecimal.ZERO, ConceptHandler(0))
+                    binding!!.detailList.adapter = MyNetworkDetailAdapter(itemList, BigDecimal.ZERO, ContextFoldOperation(0))
                 }
             }
         }

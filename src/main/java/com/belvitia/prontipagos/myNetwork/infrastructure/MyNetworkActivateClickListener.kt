@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.commit
 import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.home.infrastructure.VideoPlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import kotlin.jvm.internal.Ref
 
 /**
  * For mode 0 the form fragment opens, for mode 1 the web page opens in an outside app, and any
@@ -27,7 +29,7 @@ class MyNetworkActivateClickListener (private val fragment: MyNetworkActivateFra
                     )
 
                     // The fourth animation plays when Back pops this entry off the back stack.
-                    replace(R.id.nav_host_fragment, MyNetworkFormFragment::class.java, null)
+                    replace(R.id.fragment_container, MyNetworkFormFragment::class.java, null)
                     setReorderingAllowed(true)
                     addToBackStack(null)
                 }
@@ -44,8 +46,8 @@ class MyNetworkActivateClickListener (private val fragment: MyNetworkActivateFra
                 val dialogCustomView = inflater.inflate(R.layout.dialog_video, null)
                 val builder = AlertDialog.Builder(fragment.context)
 
-                val youtubePlayerView = dialogCustomView.findViewById<YouTubePlayerView>(R.id.youtubePlayer)
-                val closeDialogButton = dialogCustomView.findViewById<ImageView>(R.id.closeDialogButton)
+                val youtubePlayerView = dialogCustomView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
+                val closeDialogButton = dialogCustomView.findViewById<ImageView>(R.id.imageview_close)
 
                 builder.setView(dialogCustomView)
 
@@ -57,7 +59,9 @@ class MyNetworkActivateClickListener (private val fragment: MyNetworkActivateFra
                 // missing.
                 val videoId = uri.getQueryParameter("v") ?: ""
 
-                youtubePlayerView.a(buildDialog(videoId, closeDialogButton, dialog))
+                youtubePlayerView.addYouTubePlayerListener(
+                    VideoPlayerListener(videoId, Ref.ObjectRef<ImageView?>().apply { element = closeDialogButton }, dialog)
+                )
 
                 // The close button dismisses the same dialog the player was set up with.
                 closeDialogButton.setOnClickListener(DismissDialogListener(dialog, 0))

@@ -112,8 +112,8 @@ class MyNetworkActivateFragment : Fragment() {
             .create()
 
         dialogBind.instructionsView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-            override fun f(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.a(videoId, 0F)
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(videoId, 0F)
                 // The dialog can only be closed once the player is ready
                 ref.element.setOnClickListener { dialog.dismiss() }
             }

@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.bankAccounts.infrastructure.ClickDispatcher
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkItem
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val total: BigDecimal, private val onClick: (MyNetworkItem, View) -> Unit) :
+class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val total: BigDecimal, private val onClick: (Any?, Any?) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
@@ -53,23 +54,29 @@ class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val
                 val statement = item.data
 
                 with(viewHolder) {
-                    // A missing node shows as id 0 and, below, as an empty name.
-                    binding.idText.text = (statement.node?.id ?: 0L).toString()
-                    binding.nameText.text = statement.node?.name ?: ""
-                    binding.levelText.text = statement.node?.level.toString()
-                    binding.accountIdText.text = statement.accountId.toString()
-                    binding.periodText.text = statement.period.toString()
+                    // A missing node shows as id 0 and, below, as an empty name. The row shows
+                    // the statement's fields: the member's node, its sales (count and amount),
+                    // bonuses, profit and the total to pay.
+                    binding.idText.text = (statement.nodeTO?.id ?: 0L).toString()
+                    binding.nameText.text = statement.nodeTO?.name ?: ""
+                    binding.levelText.text = statement.nodeTO?.nodeTypesTO?.description.orEmpty()
+                    binding.accountIdText.text = (statement.totalTx ?: 0L).toString()
+                    binding.periodText.text = statement.creationTime?.let {
+                        DateTimeFormatter.ofPattern("dd/MM/yyyy").format(
+                            java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneId.systemDefault())
+                        )
+                    }.orEmpty()
                     // Plain string concatenation of the value's toString, so 1500.50 shows as
                     // "$1500.50", with no grouping or rounding.
-                    binding.totalText.text = "$".plus(statement.total)
-                    binding.purchasesText.text = "$".plus(statement.purchases)
-                    binding.paymentsText.text = "$".plus(statement.payments)
-                    binding.commissionsText.text = "$".plus(statement.commissions)
-                    binding.chargesText.text = "$".plus(statement.charges)
-                    binding.balanceText.text = "$".plus(statement.balance)
-                    binding.commissionsInfo.setOnClickListener(DetailInfoClickListener(viewHolder, 0))
-                    binding.paymentsInfo.setOnClickListener(DetailInfoClickListener(viewHolder, 1))
-                    binding.balanceInfo.setOnClickListener(DetailInfoClickListener(viewHolder, 2))
+                    binding.totalText.text = "$".plus(statement.totalPayment)
+                    binding.purchasesText.text = "$".plus(statement.txAmount)
+                    binding.paymentsText.text = "$".plus(statement.openingBonus)
+                    binding.commissionsText.text = "$".plus(statement.salesProfit)
+                    binding.chargesText.text = "$".plus(statement.retentionBonus)
+                    binding.balanceText.text = "$".plus(statement.salesBonus)
+                    binding.commissionsInfo.setOnClickListener(MyNetworkDetailClickListener(viewHolder, 0))
+                    binding.paymentsInfo.setOnClickListener(MyNetworkDetailClickListener(viewHolder, 1))
+                    binding.balanceInfo.setOnClickListener(MyNetworkDetailClickListener(viewHolder, 2))
                 }
             }
             is MyNetworkItem.Payment -> {}
@@ -79,7 +86,7 @@ class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val
                 with(viewHolder) {
                     // Every summary row shows the same total passed into the adapter, not a sum of
                     // the listed items.
-                    binding.totalText.text = "Total a pagar: $".plus(total)
+                    binding.summaryText.text = "Total a pagar: $".plus(total)
                 }
             }
             is MyNetworkItem.SearchHeader -> {
@@ -114,10 +121,8 @@ class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val
                     val adapter = ArrayAdapter(binding.root.context, android.R.layout.simple_list_item_1, months.map { it.first })
 
                     binding.monthInput.setAdapter(adapter);
-                    binding.searchButton.setOnClickListener {
-                        // The callback gets the header item and the clicked search button.
-                        onClick(item, it)
-                    }
+                    // The callback gets the first and last day of the chosen month.
+                    binding.searchButton.setOnClickListener(ClickDispatcher(ClickDispatcher.NETWORK_SEARCH, viewHolder, onClick))
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -47,7 +46,7 @@ class MyNetworkDetailedActivityFragment : Fragment() {
         viewModel.reportItems.postValue(arrayListOf<MyNetworkItem>(MyNetworkItem.SearchHeader))
 
         // Tied to the view's lifecycle, so updates stop once the view is destroyed.
-        viewModel.reportItems.observe(viewLifecycleOwner, this::setAdapter)
+        viewModel.reportItems.observe(viewLifecycleOwner) { FragmentResultHandler(this, 2)(it) }
 
         return binding?.root as View
     }
@@ -63,34 +62,5 @@ class MyNetworkDetailedActivityFragment : Fragment() {
         super.onDetach()
 
         listener = null
-    }
-
-    /**
-     * Each emitted list builds a fresh adapter with the current payment total.
-     */
-    private fun setAdapter(items: List<MyNetworkItem>) {
-        val adapter = run {
-            val total = viewModel.getActivityPaymentTotal()
-
-            MyNetworkDetailAdapter(items, total) { item, view ->
-                when (item) {
-                    is MyNetworkItem.SearchHeader -> {
-                        // The clicked view is the search button, so the cast holds; its text is
-                        // passed on.
-                        viewModel.getActivityForTargetMonth((view as Button).text.toString())
-                    }
-                    else -> {}
-                }
-            }
-        }
-
-        if (items.size <= 1) {
-            adapter.notifyDataSetChanged()
-        } else {
-            adapter.notifyItemChanged(2)
-        }
-
-        // Called only from the view-lifecycle observer, so the binding is set here.
-        binding!!.recyclerView.adapter = adapter
     }
 }

@@ -91,9 +91,9 @@ class MyNetworkFormClickHandler : android.view.View.OnClickListener {
                     val networkRequest = NetworkFormRequestTO(
                         checkedButton,
                         category?.id,
+                        name,
                         clabe,
-                        account,
-                        name
+                        account
                     )
 
                     // The send runs in the view lifecycle scope, so it is cancelled if the

@@ -25,7 +25,7 @@ class MyNetworkFormResultCallback : ActivityResultCallback<Any?> {
                 if (isGranted) {
                     fragment.launchCamera()
                 } else {
-                    Snackbar.make(fragment.binding.rootView, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(fragment.binding.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                 }
             }
             1 -> {

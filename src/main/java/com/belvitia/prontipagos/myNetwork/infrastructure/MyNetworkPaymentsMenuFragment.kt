@@ -8,12 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMyNetworkPaymentsMenuBinding
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
-import com.google.android.material.snackbar.Snackbar
-import timber.log.Timber
 
 class MyNetworkPaymentsMenuFragment : Fragment() {
 
@@ -47,38 +44,13 @@ class MyNetworkPaymentsMenuFragment : Fragment() {
         val icon = ContextCompat.getDrawable(
             requireContext(), R.drawable.ic_wallet)
         listener?.showToolbar("Pagos", icon!!)
-        binding.affiliatesPaymentsLayout.setOnClickListener{
-            viewModel.getAffiliatePaymentsInfo()
-        }
-
-        binding.referredsPaymentsLayout.setOnClickListener{
-            viewModel.getReferredsPaymentsInfo()
-        }
+        binding.affiliatesPaymentsLayout.setOnClickListener(MyNetworkPaymentsMenuClickListener(this, 0))
+        binding.referredsPaymentsLayout.setOnClickListener(MyNetworkPaymentsMenuClickListener(this, 1))
 
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and never
         // touches the binding it captured after that.
-        viewModel.pendingState.observe(viewLifecycleOwner, resultHandler(binding))
+        viewModel.pendingState.observe(viewLifecycleOwner) { FragmentResultHandler(this, 6)(it) }
         return root
-    }
-
-    private fun resultHandler(binding: FragmentMyNetworkPaymentsMenuBinding)
-            = Observer<Resource<AffiliatesPaymentsInfo>> { result ->
-        when(result){
-            is Resource.loading -> {
-                showLoadingV2(binding.root)
-            }
-            is Resource.error -> {
-                Snackbar.make(binding.root, "Error Obteniendo la lista de pagos", Snackbar.LENGTH_LONG).show()
-                Timber.e(result.exception, "Error al obtener la lista de pendientes de pago")
-            }
-            is Resource.success -> {
-                // The loading indicator is hidden only after navigateToDetail has been called with
-                // the result.
-                viewModel.navigateToDetail(result)
-                Timber.d("Finishing afflaite screen")
-                hideLoadingV2(binding.root)
-            }
-        }
     }
 
     override fun onDetach() {

@@ -25,7 +25,7 @@ class MyNetworkReportFunction (private val fragment: Fragment,
                     // Nothing here hides the loading view again.
                     binding!!.loadingView.visibility = View.VISIBLE
 
-                    withviewModel{
+                    with(viewModel) {
                         // The request runs on viewModelScope, so it follows the ViewModel's
                         // lifetime rather than the view's.
                         viewModelScope.launch(Dispatchers.IO) {
@@ -40,13 +40,13 @@ class MyNetworkReportFunction (private val fragment: Fragment,
                     val position = p2 as Int
 
                     // La posición del elemento empieza en 0; se publica contando desde 1
-                    getViewModel().reportState.postValue(Pair(position + 1, item))
+                    viewModel.reportState.postValue(Pair(position + 1, item))
 
                     // postValue delivers the pair on the main thread later; it is posted before
                     // the details fragment replaces this one.
                     activity?.supportFragmentManager?.commit {
                         setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_back_right, R.anim.fade_out )
-                        replace(R.id.nav_host_fragment, MyNetworkDetailsFragment::class.java, null)
+                        replace(R.id.fragment_container, MyNetworkDetailsFragment::class.java, null)
                         setReorderingAllowed(true)
                         addToBackStack(null)
                     }

@@ -11,11 +11,12 @@ import androidx.fragment.app.activityViewModels
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMyNetworkSumarryBinding
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
-import com.google.android.material.snackbar.Snackbar
 
 class MyNetworkSumarryFragment : Fragment() {
 
-    internal val viewModel: MyNetworkViewModel by activityViewModels()
+    @JvmField
+    val viewModelLazy: Lazy<MyNetworkViewModel> = activityViewModels()
+    internal val viewModel: MyNetworkViewModel by viewModelLazy
 
     private var listener: FragmentListener? = null
     internal var binding: FragmentMyNetworkSumarryBinding? = null
@@ -24,7 +25,7 @@ class MyNetworkSumarryFragment : Fragment() {
      * Does nothing when the fragment has no activity. Otherwise it swaps the main container for
      * the list and adds the change to the back stack, so Back returns here.
      */
-    private fun openList() {
+    fun openList() {
         activity?.supportFragmentManager?.apply {
             beginTransaction().apply {
                 setReorderingAllowed(true)
@@ -38,7 +39,7 @@ class MyNetworkSumarryFragment : Fragment() {
                 )
                 // Passed by class with null arguments, so the fragment manager creates the
                 // instance.
-                replace(R.id.mainFragment, MyNetworkListFragment::class.java, null)
+                replace(R.id.fragment_container, MyNetworkListFragment::class.java, null)
                 commit()
             }
         }
@@ -66,41 +67,14 @@ class MyNetworkSumarryFragment : Fragment() {
         listener?.showToolbar("Resumen de Mi Red", icon!!)
 
         // Observed with viewLifecycleOwner so updates stop once this view is destroyed.
-        viewModel.generalInfo.observe(viewLifecycleOwner){ result ->
-            when(result){
-                is Resource.loading ->{
-                    showLoadingV2(binding.root)
-                }
-                is Resource.error -> {
-                    Snackbar.make(binding.root, "Ha ocurrido un error al obtener el resumen de red", Snackbar.LENGTH_LONG).show()
-                }
-                is Resource.success ->{
-                    hideLoadingV2(binding.root)
-                }
-            }
-        }
+        viewModel.generalInfo.observe(viewLifecycleOwner) { FragmentResultHandler(this, 7)(it) }
 
-        binding.affiliatesLayout.setOnClickListener{
-            // The action is set before opening the list. Because the ViewModel is activity-scoped,
-            // the new fragment sees the same instance with this value already in place.
-            viewModel.switchToDisplayAction(MyNetworkActions.Display.AFFILIATES)
-            openList()
-        }
-
-        binding.beneficiariesLayout.setOnClickListener{
-            viewModel.switchToDisplayAction(MyNetworkActions.Display.BENEFICIARIES)
-            openList()
-        }
-
-        binding.affiliatesReferredsLayout.setOnClickListener{
-            viewModel.switchToDisplayAction(MyNetworkActions.Display.AFFILIATES_REFERREDS)
-            openList()
-        }
-
-        binding.beneficiariesReferredsLayout.setOnClickListener{
-            viewModel.switchToDisplayAction(MyNetworkActions.Display.BENEFICIARIES_REFERREDS)
-            openList()
-        }
+        // The status is set before opening the list. Because the ViewModel is activity-scoped,
+        // the new fragment sees the same instance with this value already in place.
+        binding.affiliatesLayout.setOnClickListener(NetworkStatusClickListener(this, 0))
+        binding.beneficiariesLayout.setOnClickListener(NetworkStatusClickListener(this, 1))
+        binding.affiliatesReferredsLayout.setOnClickListener(NetworkStatusClickListener(this, 2))
+        binding.beneficiariesReferredsLayout.setOnClickListener(NetworkStatusClickListener(this, 3))
 
         return root
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.belvitia.prontipagos.R
@@ -49,29 +48,8 @@ class MyNetworkTotalsGraphFragment : Fragment() {
 
         // Bound to the view lifecycle, so updates stop before onDestroyView nulls the binding
         // property.
-        viewModel.generalInfo.observe(viewLifecycleOwner){
-            // Null or empty hides the pager; the legend keeps its previous adapter.
-            if (it.isNullOrEmpty()){
-                binding.viewPager.isVisible = false
-            }
-            else{
-                val linePagerAdapter = LinePagerAdapter(it)
-                binding.recyclerviewLegend.adapter = linePagerAdapter
-
-                binding.viewPager.isVisible = true
-                binding.viewPager.adapter = MonthsPagerAdapter(it)
-                binding.indicator.setViewPager(binding.viewPager)
-                //if legends not clickable, don't perform scroll
-                if (it[0].networkList.size > 3){
-                    linePagerAdapter.setOnItemClickListener { position ->
-                        binding.viewPager.adapter = MonthsPagerAdapter(it, position)
-                        binding.indicator.setViewPager(binding.viewPager)
-                        binding.recyclerviewLegend.smoothScrollToPosition(position)
-                    }
-                }
-            }
-
-        }
+        // The months' graphs and their legend are FragmentResultHandler case 8.
+        viewModel.generalInfo.observe(viewLifecycleOwner) { FragmentResultHandler(this, 8)(it) }
 
         return binding.root
     }

@@ -12,6 +12,7 @@ import com.belvitia.prontipagos.myNetwork.domain.NetworkAccountStatementTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkInformationTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkStatus
 import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO
+import com.belvitia.prontipagos.myNetwork.domain.UploadedDocuments
 import com.belvitia.prontipagos.referenced.domain.NodeTO
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +45,7 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
     val reportDetail = MutableLiveData<List<NetworkAccountStatementTO>?>()
     var filterText = ""
     val formValidator = MyNetworkFormValidator()
+    val uploadedDocuments = UploadedDocuments()
     var dateRange = Pair("", "")
 
     fun fetchGeneralInfo() {

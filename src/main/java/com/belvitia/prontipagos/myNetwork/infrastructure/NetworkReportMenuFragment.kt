@@ -38,20 +38,10 @@ class NetworkReportMenuFragment : Hilt_NetworkReportMenuFragment() {
 
         viewModel.fetchGeneralInfo()
 
-        // All three options open the same detail screen and differ only in the report code they
-        // store.
-        binding!!.neneneHipertusOption.setOnClickListener {
-            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
-            viewModel.setReportCode(Constants.NENENE_HIPERTUS_CATEGORY_REPORT_CODE)
-        }
-        binding!!.morosioOption.setOnClickListener {
-            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
-            viewModel.setReportCode(Constants.DAY_IN_DELAY_DEBT)
-        }
-        binding!!.pagosOption.setOnClickListener {
-            listener?.changeFragment(HMenuNetworkManager.REPORT_DETAIL.fragment, HMenuNetworkManager.REPORT_DETAIL.name)
-            viewModel.setReportCode(Constants.NETWORK_EOM_PAYMENT_BOX)
-        }
+        // The options open the summary, the detailed activity and the totals graph.
+        binding!!.neneneHipertusOption.setOnClickListener(NetworkReportMenuClickListener(this, 0))
+        binding!!.morosioOption.setOnClickListener(NetworkReportMenuClickListener(this, 1))
+        binding!!.pagosOption.setOnClickListener(NetworkReportMenuClickListener(this, 2))
 
         return root
     }

@@ -24,22 +24,22 @@ public final class NetworkStatusClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MyNetworkSumarryFragment myNetworkSumarryFragment = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment.viewModelLazy.getValue()).myNetworkTitle = NetworkStatus.PREREGISTER;
+                ((MyNetworkViewModel) myNetworkSumarryFragment.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.PREREGISTER);
                 myNetworkSumarryFragment.openList();
                 return;
             case 1:
                 MyNetworkSumarryFragment myNetworkSumarryFragment2 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment2.viewModelLazy.getValue()).myNetworkTitle = NetworkStatus.ACTIVE;
+                ((MyNetworkViewModel) myNetworkSumarryFragment2.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.ACTIVE);
                 myNetworkSumarryFragment2.openList();
                 return;
             case 2:
                 MyNetworkSumarryFragment myNetworkSumarryFragment3 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment3.viewModelLazy.getValue()).myNetworkTitle = NetworkStatus.TOTAL;
+                ((MyNetworkViewModel) myNetworkSumarryFragment3.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.TOTAL);
                 myNetworkSumarryFragment3.openList();
                 return;
             default:
                 MyNetworkSumarryFragment myNetworkSumarryFragment4 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment4.viewModelLazy.getValue()).myNetworkTitle = NetworkStatus.INACTIVE;
+                ((MyNetworkViewModel) myNetworkSumarryFragment4.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.INACTIVE);
                 myNetworkSumarryFragment4.openList();
                 return;
         }

@@ -25,12 +25,8 @@ class PaymentDetailFragment : Hilt_PaymentDetailFragment() {
 
         viewModel.getNetworkReportDetail()
 
-        fun onReportsFetched(result: RequestResult<ArrayList<BaseProtocol>>?) = when (result) {
-            else -> Unit
-        }
-
         // Tied to the view lifecycle, so no updates arrive after onDestroyView clears the binding.
-        viewModel.reportDetail.observe(viewLifecycleOwner) { onReportsFetched(it) }
+        viewModel.reportDetail.observe(viewLifecycleOwner) { FragmentResultHandler(this, 9)(it) }
 
         return root
     }
