@@ -39,7 +39,16 @@ public final class FragmentMyNetworkActivateBinding implements ViewBinding {
   @NonNull
   public final Button howSendTopic;
 
-  private FragmentMyNetworkActivateBinding(@NonNull ScrollView rootView, @NonNull TextView allRequirements, @NonNull TextView insideRequirements, @NonNull TextView loadRequire, @NonNull Button topicButton, @NonNull TextView infoTopic, @NonNull Button howSendTopic) {
+  @NonNull
+  public final Button activateButton;
+
+  @NonNull
+  public final TextView moreInfoText;
+
+  @NonNull
+  public final TextView videoText;
+
+  private FragmentMyNetworkActivateBinding(@NonNull ScrollView rootView, @NonNull TextView allRequirements, @NonNull TextView insideRequirements, @NonNull TextView loadRequire, @NonNull Button topicButton, @NonNull TextView infoTopic, @NonNull Button howSendTopic, @NonNull Button activateButton, @NonNull TextView moreInfoText, @NonNull TextView videoText) {
     this.rootView = rootView;
     this.allRequirements = allRequirements;
     this.insideRequirements = insideRequirements;
@@ -47,6 +56,9 @@ public final class FragmentMyNetworkActivateBinding implements ViewBinding {
     this.topicButton = topicButton;
     this.infoTopic = infoTopic;
     this.howSendTopic = howSendTopic;
+    this.activateButton = activateButton;
+    this.moreInfoText = moreInfoText;
+    this.videoText = videoText;
   }
 
   @Override
@@ -112,7 +124,25 @@ public final class FragmentMyNetworkActivateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyNetworkActivateBinding((ScrollView) rootView, allRequirements, insideRequirements, loadRequire, topicButton, infoTopic, howSendTopic);
+      id = R.id.activate_button;
+      Button activateButton = ViewBindings.findChildViewById(rootView, id);
+      if (activateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.more_info_text;
+      TextView moreInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (moreInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.video_text;
+      TextView videoText = ViewBindings.findChildViewById(rootView, id);
+      if (videoText == null) {
+        break missingId;
+      }
+
+      return new FragmentMyNetworkActivateBinding((ScrollView) rootView, allRequirements, insideRequirements, loadRequire, topicButton, infoTopic, howSendTopic, activateButton, moreInfoText, videoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

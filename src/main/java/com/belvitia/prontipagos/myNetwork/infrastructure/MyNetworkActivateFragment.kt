@@ -91,6 +91,11 @@ class MyNetworkActivateFragment : Fragment() {
         howSendTopic.setOnClickListener {
             buildDialog(getString(R.string.how_send_topic_on), R.drawable.im_how_send_topic, R.raw.urlsendtopic)
         }
+
+        // Join (the form), the programme's web page, and its video.
+        activateButton.setOnClickListener(MyNetworkActivateClickListener(this@MyNetworkActivateFragment, 0))
+        moreInfoText.setOnClickListener(MyNetworkActivateClickListener(this@MyNetworkActivateFragment, 1))
+        videoText.setOnClickListener(MyNetworkActivateClickListener(this@MyNetworkActivateFragment, 2))
     }
 
     private fun buildDialog(title: String, imageRes: Int, rawRes: Int) {
