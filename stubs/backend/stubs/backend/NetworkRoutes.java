@@ -19,8 +19,9 @@ final class NetworkRoutes {
     static final String REF = "/prontipagos-pdv-referenced-endpoint-ws/ws/protected/v1/";
     static final String AREG = "/prontipagos-pdv-automatic-register/ws/protected/v1/";
     static final String[] NETWORK_STATUS = {"", "Sin documentos", "Documentos sin enviar", "Rechazado", "Activo", "Inactivo", "En revisión"};
-    /** Documents the network programme asks for (ids as the app's form steps number them). */
-    static final List<Long> NETWORK_DOCUMENTS = List.of(1L, 2L, 3L, 4L);
+    /** Documents the network programme asks for (ids as the app's form steps number them: the official ID's
+     *  front and back, the shop front and the owner's photo). */
+    static final List<Long> NETWORK_DOCUMENTS = List.of(5L, 6L, 7L, 8L);
     static final BigDecimal NETWORK_RATE = new BigDecimal("0.01");
     static final BigDecimal REFERRAL_RATE = new BigDecimal("0.02");
     static final int VALIDATION_DAYS = 30;
@@ -77,7 +78,7 @@ final class NetworkRoutes {
         return Json.map("networkTO", Json.map("id", n.id, "nodeId", nodeId,
                         "networkStatusTO", named(n.statusId, NETWORK_STATUS[(int) n.statusId]),
                         "paymentTypeTO", n.paymentTypeId == null ? null : Json.map("id", n.paymentTypeId,
-                                "name", n.paymentTypeId == 1 ? "Transferencia" : "Saldo"),
+                                "name", n.paymentTypeId == 2 ? "Transferencia" : "Saldo"),
                         "bankTO", bank, "standardizedBankCode", n.standardizedBankCode, "accountNumber", n.accountNumber,
                         "messageTO", null, "active", n.statusId == 4),
                 "networkFileList", n.files.values().stream().map(f -> docFile(s, f, "networkId", n.id)).toList());
@@ -111,14 +112,14 @@ final class NetworkRoutes {
         return true;
     }
 
-    /** NetworkFormRequestTO: payment type 1 (transfer: bank, holder, 18-digit CLABE) or 2 (balance). */
+    /** NetworkFormRequestTO: payment type 1 (balance) or 2 (transfer: bank, holder, 18-digit CLABE). */
     private static Object networkForm(State s, Call c, boolean sendToAnalysis) {
         State.Network n = network(s, c.user.nodeId);
         Long type = c.lng("paymentTypeId");
         if (type == null || (type != 1 && type != 2)) {
             throw ApiError.missing("paymentTypeId");
         }
-        if (type == 1 && (Views.catalogItem(s, "banks", c.lng("bankId")) == null || Json.blank(c.str("accountHolderName"))
+        if (type == 2 && (Views.catalogItem(s, "banks", c.lng("bankId")) == null || Json.blank(c.str("accountHolderName"))
                 || c.str("standardizedBankCode") == null || !c.str("standardizedBankCode").matches("\\d{18}"))) {
             throw new ApiError(ApiError.MISSING_DATA, "error.network.bank", "Captura banco, titular y una CLABE de 18 dígitos");
         }
@@ -129,7 +130,7 @@ final class NetworkRoutes {
             throw new ApiError(ApiError.MISSING_DATA, "error.network.inactive", "Tu participación en Mi red no está activa");
         }
         n.paymentTypeId = type;
-        n.bankId = type == 1 ? c.lng("bankId") : null;
+        n.bankId = type == 2 ? c.lng("bankId") : null;
         n.accountHolderName = c.str("accountHolderName");
         n.standardizedBankCode = c.str("standardizedBankCode");
         n.accountNumber = c.str("accountNumber");
@@ -215,7 +216,7 @@ final class NetworkRoutes {
                         "paymentPeriodStart", p.period + "-01", "paymentPeriodEnd", YearMonth.parse(p.period).atEndOfMonth().toString(),
                         "totalPayment", p.total, "transactionStatusTO", Json.map("id", 1, "description", "Pagado"),
                         "paymentTypeTO", n == null || n.paymentTypeId == null ? null : Json.map("id", n.paymentTypeId,
-                                "name", n.paymentTypeId == 1 ? "Transferencia" : "Saldo"))).toList();
+                                "name", n.paymentTypeId == 2 ? "Transferencia" : "Saldo"))).toList();
     }
 
     /** Back office: pays the network commission of a month (1% of the affiliates' approved sales). */
