@@ -160,11 +160,12 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
         binding.searchButton.isClickable = enabled
     }
 
-    internal fun searchReport(title: String, reportDays: Int) {
+    // Range runs from reportDays before now up to now, e.g. 15 gives the last fifteen days.
+    internal fun searchReport(title: String, reportDays: Int) =
+        searchReport(DateFormatHelper.subtractDays(reportDays), DateFormatHelper.getCurrentDateTime(), title)
 
-        // Range runs from reportDays before now up to now, e.g. 15 gives the last fifteen days.
-        val startDate = DateFormatHelper.subtractDays(reportDays)
-        val endDate = DateFormatHelper.getCurrentDateTime()
+    /** The statement between the two dates; title names the range on the results. */
+    internal fun searchReport(startDate: String?, endDate: String?, title: String) {
 
         // The request runs on IO; every view update switches back to Main.
         CoroutineScope(Dispatchers.IO).launch {

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMyNetworkAffiliateCommerceBinding
 import com.belvitia.prontipagos.myAccount.application.GetUserInfoUseCase
@@ -21,7 +20,6 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
@@ -178,18 +176,10 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             }
         })
 
-        binding!!.sendButton.setOnClickListener {
-
-            binding!!.loadingView.visibility = View.VISIBLE
-            // The button stays dimmed and disabled until submitAffiliation returns, which blocks
-            // repeat taps while a request is pending. Every exit path restores it and hides e.
-            setButtonState(0.5F, false)
-
-            lifecycleScope.launch {
-                submitAffiliation()
-            }
-
-        }
+        // The button stays dimmed and disabled until submitAffiliation returns, which blocks
+        // repeat taps while a request is pending. Every exit path restores it and hides the
+        // loading view; the fields are checked first.
+        binding!!.sendButton.setOnClickListener(MyNetworkFragmentClickListener(this, 1))
 
         return binding!!.root
     }
@@ -224,7 +214,7 @@ class MyNetworkAffiliateCommerceFragment : Hilt_MyNetworkAffiliateCommerceFragme
             .show()
     }
 
-    private suspend fun submitAffiliation() {
+    internal suspend fun submitAffiliation() {
 
         val user = getUserInfoUseCase.getUserInfo()
 

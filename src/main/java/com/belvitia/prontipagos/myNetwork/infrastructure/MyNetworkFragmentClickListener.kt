@@ -27,7 +27,7 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                     setButtonEnabled(0.5F, false)
                     val mBinding = binding!!
 
-                    val nodeId = mBinding.dateRangeInput.text.toString()
+                    val nodeId = mBinding.periodSelector.selectedItem?.toString().orEmpty()
                     // The range text has the form "dd/MM/yyyy - dd/MM/yyyy", so splitting on "-"
                     // gives the two ends. Any pieces after the second are ignored.
                     val date = nodeId.split("-")
@@ -110,7 +110,7 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                                         // characters long.
                                         if (mailPattern.matches(mBinding.emailInput.text.toString())){
                                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-                                                affiliateCommerce()
+                                                submitAffiliation()
                                             }
                                             // Returning here skips the restore below, so the
                                             // loading view and the disabled button stay as they
@@ -151,7 +151,7 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                     val mBinding = binding!!
                     // The shown text is matched exactly against first; second is a "yyyy-MM"
                     // prefix.
-                    val selectedMonth = months.find { it.first == mBinding.monthInput.text.toString()  }
+                    val selectedMonth = months.find { it.first == mBinding.monthsDropdown.text.toString()  }
 
                     if (selectedMonth != null) {
                         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale("es", "ES"))
