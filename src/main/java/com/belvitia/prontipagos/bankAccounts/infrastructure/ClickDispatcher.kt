@@ -467,7 +467,7 @@ class ClickDispatcher(
                                         R.anim.slide_out_right,
                                     )
                                     // The transaction is not added to the back stack.
-                                    replace<PaymentDetailFragment>(R.id.fragment_container_view)
+                                    replace<PaymentDetailFragment>(R.id.fragment_container)
                                 }
                             }
                         }
