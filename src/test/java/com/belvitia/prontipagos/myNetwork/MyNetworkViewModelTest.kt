@@ -1,0 +1,98 @@
+package com.belvitia.prontipagos.myNetwork
+
+import android.app.Application
+import android.os.Looper
+import com.belvitia.prontipagos.login.domain.LoginRequestTO
+import com.belvitia.prontipagos.menus.domain.SessionManager
+import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase
+import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase
+import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService
+import com.belvitia.prontipagos.myNetwork.domain.MyNetworkItem
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
+import com.belvitia.prontipagos.referenced.domain.PreRegistrationRequestTO
+import com.belvitia.prontipagos.shared.network.NetworkModule
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
+import com.belvitia.prontipagos.shared.preferences.domain.Preference
+import com.belvitia.prontipagos.shared.repository.RepositoryModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** J99 and J101 through the my-network view model, signed in as the stand-in's child-node user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyNetworkViewModelTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var service: MyNetworkApiService
+    private val viewModel = MyNetworkViewModel()
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
+        val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
+        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
+        val session = runBlocking {
+            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
+        }.body()!!.payload!!
+        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
+        val retrofit = NetworkModule.provideRetrofit(
+            NetworkModule.provideInterceptor(
+                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
+                SessionManager(), DeletePreferenceUseCase(preferences),
+            )
+        )
+        service = MyNetworkApiService(NetworkModule.provideNetworkApiClient(retrofit))
+        viewModel.getGeneralNetworkInfoUseCase = GetGeneralNetworkInfoUseCase(service)
+        viewModel.getNetworkReportUseCase = GetNetworkReportUseCase(service)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until the view model's request has answered. */
+    private fun <T> awaitMain(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun anAffiliatedCommerceIsInTheNetworkSummaryAsPreregistered() {
+        val sent = runBlocking {
+            AffiliateCommerceUseCase(service).affiliateCommerce(
+                PreRegistrationRequestTO("nueva@example.com", 5511112222, "Tienda Nueva", "Papelería El Sol")
+            )
+        }!!
+        assertEquals(0, sent.code)
+
+        viewModel.fetchGeneralInfo()
+        val members = awaitMain { viewModel.generalInfo.value }
+
+        val member = members.single { it.nodeName == "Tienda Nueva" }
+        assertEquals(1, member.estatus)
+    }
+
+    @Test
+    fun theDetailedActivityStartsWithTheSearchAndTheTotal() {
+        viewModel.getNetworkReport("2026-01-01", "2026-12-31")
+        val items = awaitMain { viewModel.reportItems.value }
+
+        assertEquals(listOf(MyNetworkItem.SearchHeader, MyNetworkItem.SummaryItem), items.take(2))
+    }
+}
