@@ -34,13 +34,10 @@ public final class UserClickListener implements View.OnClickListener {
         Function1<? super UserTO, Unit> callback = this.callback;
         switch (mode) {
             case 0:
-                // Reading the static field makes sure the view holder class is initialized
-                int holderInit = UserPreregistrationViewHolder.classInitMarker;
                 callback.invoke(user);
                 return;
             default:
                 // Any mode other than 0 takes the same steps as case 0.
-                int holderInitDefault = UserPreregistrationViewHolder.classInitMarker;
                 callback.invoke(user);
                 return;
         }

@@ -40,7 +40,7 @@ class UserPreregistrationAdapter(
 
         // Listeners are replaced on every bind, so each click reports the user currently bound to
         // this row.
-        viewHolder.binding.llUpdate.setOnClickListener { updateCallback(user) }
-        viewHolder.binding.llRestore.setOnClickListener { restoreCallback(user) }
+        viewHolder.binding.llUpdate.setOnClickListener(UserClickListener(updateCallback, user, 0))
+        viewHolder.binding.llRestore.setOnClickListener(UserClickListener(restoreCallback, user, 1))
     }
 }
