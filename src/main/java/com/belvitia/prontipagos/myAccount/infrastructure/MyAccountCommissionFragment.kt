@@ -17,6 +17,7 @@ import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveRequest
 import com.belvitia.prontipagos.myAccount.domain.ProductTypeCommissionConfig
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
+import java.math.RoundingMode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -211,9 +212,161 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
         }
 
         // The general commissions paired with the node's configuration fill the screen.
-        viewModel.mergedCommissions.observe(viewLifecycleOwner, FragmentResultHandler(this, 4))
+        viewModel.mergedCommissions.observe(viewLifecycleOwner) { showCommissions(it) }
 
         return root
+    }
+
+    /**
+     * The result handler's commission branch, built here: the general commissions paired with the
+     * node's configuration per product type.
+     */
+    private fun showCommissions(value: Any?) {
+        // The cast only checks that the value is a Pair, because generic types are erased
+        // at runtime. A list holding the wrong element type fails later, when its items
+        // are read, not here.
+        @Suppress("UNCHECKED_CAST")
+        val pair =value as Pair<List<*>?, List<ProductTypeCommissionConfig>?>
+
+        products = pair.first
+        commissionConfigs = pair.second
+        binding?.let { bd->
+            if (isAdded) {
+
+                // Configs are matched by product-type id: 1 is manual, 3 is QR, 2 is links
+                // and 10 is cards. find keeps the first match and gives null when there is
+                // none.
+                val manual = commissionConfigs?.find { it.productTypeCommissionTO?.productTypeTO?.id == 1L }
+                val qr = commissionConfigs?.find { it.productTypeCommissionTO?.productTypeTO?.id == 3L }
+                val links = commissionConfigs?.find { it.productTypeCommissionTO?.productTypeTO?.id == 2L }
+                val cards = commissionConfigs?.find { it.productTypeCommissionTO?.productTypeTO?.id == 10L }
+
+                // HALF_DOWN rounds to two decimals and rounds ties toward zero: 12.345
+                // becomes 12.34 and 12.346 becomes 12.35. A missing config or commission
+                // becomes an empty string.
+                val tvManual= "${manual?.productTypeCommissionTO?.commission?.setScale(2, RoundingMode.HALF_DOWN) ?: ""}"
+
+                // In "$$tvManual" the first $ is a literal dollar sign, so 12.5 shows as
+                // "$12.50". A missing config shows just "$".
+                bd.manualCommissionText.setText("$$tvManual")
+
+
+                val tvLinks= "${links?.productTypeCommissionTO?.commission?.setScale(2, RoundingMode.HALF_DOWN) ?: ""}"
+
+                bd.linksCommissionText.setText("$$tvLinks")
+
+                val tvQr= "${qr?.productTypeCommissionTO?.commission?.setScale(2, RoundingMode.HALF_DOWN) ?: ""}"
+
+                bd.qrCommissionText.setText("$$tvQr")
+
+
+                val tvCards= "${cards?.productTypeCommissionTO?.commission?.setScale(2, RoundingMode.HALF_DOWN) ?: ""}"
+
+                bd.cardsCommissionText.setText("$$tvCards")
+
+                // A product type with no config defaults to showing its ticket.
+                showManualTicket = manual?.showTicket ?: true
+                showQrTicket = qr?.showTicket ?: true
+                showLinksTicket = links?.showTicket ?: true
+                showCardsTicket = cards?.showTicket ?: true
+
+                // Ahora que las variables están inicializadas, podemos usarlas para configurar las imágenes
+                val res1 = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val res2 = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val res3 = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val res4 = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
+
+                bd.qrTicketIcon.setImageResource(res1)
+                bd.manualTicketIcon.setImageResource(res2)
+                bd.linksTicketIcon.setImageResource(res3)
+                bd.cardsTicketIcon.setImageResource(res4)
+
+
+                // The listener captures the four configs found in this pass. A later
+                // result sets a new listener.
+                bd.saveButton.setOnClickListener(
+                    SaveCommissionClickListener(
+                    fragment = this@MyAccountCommissionFragment,
+                    manual =  manual,
+                    links = links,
+                    qr = qr,
+                    cards = cards
+                )
+                )
+
+                // Each toggle flips the fragment flag and then redraws only its own icon,
+                // so the flag and the icon stay in step.
+                bd.manualTicketIcon.setOnClickListener {
+                    showManualTicket = !showManualTicket
+                    val res2 = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.manualTicketIcon.setImageResource(res2)
+                }
+
+                bd.qrTicketIcon.setOnClickListener {
+                    showQrTicket = !showQrTicket
+                    val res1 = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.qrTicketIcon.setImageResource(res1)
+                }
+
+                bd.linksTicketIcon.setOnClickListener {
+                    showLinksTicket = !showLinksTicket
+                    val res3 = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.linksTicketIcon.setImageResource(res3)
+                }
+
+                bd.cardsTicketIcon.setOnClickListener {
+                    showCardsTicket = !showCardsTicket
+                    val res4 = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.cardsTicketIcon.setImageResource(res4)
+                }
+
+                // The last argument is a separate code from the product-type id used to
+                // look up the config. Cards are found by id 10 but pass 0 here.
+                bd.manualCommissionText.setOnClickListener(
+                    CommissionTypeClickListener(
+                        fragment = this@MyAccountCommissionFragment,
+                        ptc =  manual,
+                        1
+                    )
+                )
+                bd.linksCommissionText.setOnClickListener(
+                    CommissionTypeClickListener(
+                        fragment = this@MyAccountCommissionFragment,
+                        ptc =  links,
+                        2
+                    )
+                )
+                bd.qrCommissionText.setOnClickListener(
+                    CommissionTypeClickListener(
+                        fragment = this@MyAccountCommissionFragment,
+                        ptc =  qr,
+                        3
+                    )
+                )
+                bd.cardsCommissionText.setOnClickListener(
+                    CommissionTypeClickListener(
+                        fragment = this@MyAccountCommissionFragment,
+                        ptc =  cards,
+                        0
+                    )
+                )
+            }
+            // Content appears only once products are non-null. Commission configs alone
+            // keep the loading layout visible.
+            if (products != null) {
+                if (isAdded) {
+                    bd.contentLayout.setVisibility(View.VISIBLE)
+                    bd.loadingLayout.setVisibility(View.GONE)
+                }
+            }
+            // A nodeId of -1 makes the screen editable. Any other node id makes it
+            // read-only.
+            if( args.nodeId != -1L){
+                setEditable(false)
+            } else {
+                setEditable(true)
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,12 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentSecurityActivateF2ABinding
 import com.belvitia.prontipagos.myAccount.application.Activate2faUseCase
 import com.belvitia.prontipagos.myAccount.domain.UserUpdateEnabledRequestTO
+import com.belvitia.prontipagos.referenced.domain.UserTO
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,11 +62,78 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
         _binding = FragmentSecurityActivateF2ABinding.inflate(inflater, container, false)
        listener?.setTitle("Activar 2FA")
 
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, FragmentResultHandler(this, 8))
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) { showSecurityState(it) }
         binding.button.setOnClickListener(SecurityActivateClickListener(this, 0))
         binding.hintView.setOnClickListener(SecurityActivateClickListener(this, 1))
 
         return binding.root
+    }
+
+    /**
+     * The result handler's 2FA branch, built here: the user's 2FA state with the button that
+     * changes it.
+     */
+    private fun showSecurityState(value: Any?) {
+        val userTO = value as UserTO?
+        binding?.let { bd->
+            val state = if(userTO !=null) userTO.security2FA else true
+            if(state) {
+                bd.deactivateButton.setVisibility(View.VISIBLE)
+                bd.button.setVisibility(View.GONE)
+
+                // Asignar el listener para el botón visible
+                bd.deactivateButton.setOnClickListener(
+                    SecurityActivateClickListener(
+                        fragment = this@SecurityActivateF2AFragment,
+                        boolean =  true
+                    )
+                )
+            }else{
+                bd.deactivateButton.setVisibility(View.GONE)
+                bd.button.setVisibility(View.VISIBLE)
+                bd.infoView.setVisibility(View.GONE)
+                bd.hintView.setVisibility(View.GONE)
+                // Only the activate path hides the info and hint views and changes the
+                // title. The deactivate path leaves them as they were.
+                bd.titleText.text = ContextCompat.getString(bd.root.context, R.string.activate_security)
+
+                // Asignar el listener para el botón visible
+                bd.button.setOnClickListener(
+                    SecurityActivateClickListener(
+                        fragment = this@SecurityActivateF2AFragment,
+                        boolean =  false
+                    )
+                )
+            }
+            val textView = bd.statusText
+            // The status word is appended last, so both spans cover the last word.length
+            // characters. For example, a 7-character label gives "label:x Activo", 14
+            // characters in all, so the span runs from 8 to 14.
+            val status = ContextCompat.getString(bd.root.context, R.string.status)+" "+if (state) "Activo" else "Inactivo"
+            // Crear el contenido del texto con SpannableStringBuilder
+            val spannableBuilder = SpannableStringBuilder(status)
+
+            // Establecer el color y negrita solo para la palabra del estado
+            val color = if(state) ContextCompat.getColor(bd.root.context,R.color.ok_dark_green) else ContextCompat.getColor(bd.root.context,R.color.error_dark_red)
+            // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge from picking up the
+            // colour.
+            spannableBuilder.setSpan(
+                ForegroundColorSpan(color),
+                status.length - (if(state) "Activo" else "Inactivo").length,
+                status.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            spannableBuilder.setSpan(
+                StyleSpan(Typeface.BOLD),
+                status.length - (if(state) "Activo" else "Inactivo").length,
+                status.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            // Establecer el texto en el TextView
+            textView.text = spannableBuilder
+
+        }
     }
 
     override fun onDestroyView() {
