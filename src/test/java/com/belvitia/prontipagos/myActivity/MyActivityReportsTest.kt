@@ -3,10 +3,14 @@ package com.belvitia.prontipagos.myActivity
 import android.app.Application
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
+import android.os.Looper
+import com.belvitia.prontipagos.myActivity.application.GetDashboardGeneralReportsUseCase
+import com.belvitia.prontipagos.myActivity.application.GetDashboardReportUseCase
 import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase
 import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase
 import com.belvitia.prontipagos.myActivity.application.ReportsApiService
 import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel
 import com.belvitia.prontipagos.shared.network.NetworkModule
 import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
@@ -20,10 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** J87/J88 and the sales-analysis exports (J89-J94) through the report use cases, signed in as the child-node user. */
+/** J82 (dashboard), J87/J88 and the sales-analysis exports (J89-J94) through the report use cases, signed in as the child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyActivityReportsTest {
@@ -77,5 +82,21 @@ class MyActivityReportsTest {
             "NODE" to "101", "urlPath" to "reports/PRONTIPAGOS/VENTAS/VENTAS_POR_PRODUTO")
         val sheet = runBlocking { export.getExportedReport(query, listOf("1", "2")) }!!
         assertEquals("PK", String(sheet.bytes().copyOf(2)))
+    }
+
+    @Test
+    fun dashboardOfTheMonthBringsEveryTabInRequestOrder() {
+        val viewModel = MyActivityViewModel()
+        viewModel.getDashboardGeneralReportsUseCase = GetDashboardGeneralReportsUseCase(reports)
+        viewModel.getDashboardReportUseCase = GetDashboardReportUseCase(reports)
+
+        viewModel.initializeDashboard(LocalDate.now())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.dashboardReports.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("activity", "buys", "sells", "utilities"), viewModel.dashboardReports.value!!.map { it.header })
     }
 }
