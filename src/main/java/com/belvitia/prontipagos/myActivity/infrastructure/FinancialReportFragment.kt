@@ -108,24 +108,9 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                 this.binding?.monthAutoComplete?.clearFocus()
             }
         }
-        this.binding!!.btnPdf.setOnClickListener {
-            fileExtension = "pdf"
-            if (hasStoragePermission()) {
-                downloadReport(fileExtension)
-            } else {
-                permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE))
-            }
-        }
-        this.binding!!.btnExcel.setOnClickListener {
-            fileExtension = "excel"
-            if (hasStoragePermission()) {
-                downloadReport(fileExtension)
-            } else {
-                permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE))
-            }
-        }
+        // The export listener checks the storage permissions, storing the extension before asking.
+        this.binding!!.btnPdf.setOnClickListener(FinancialReportExportClickListener(this, 0))
+        this.binding!!.btnExcel.setOnClickListener(FinancialReportExportClickListener(this, 1))
         val view = this.binding!!.root
         return view
     }
