@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 class NetworkInformationTO {
 
+    /** Absent for a node that has not joined the network programme. */
     @SerializedName("networkTO")
-    lateinit var networkTO: NetworkTO
+    var networkTO: NetworkTO? = null
         private set
 
     @SerializedName("networkFileList")
@@ -25,7 +26,7 @@ class NetworkInformationTO {
     }
 
     override fun hashCode(): Int {
-        var result = networkTO.hashCode()
+        var result = networkTO?.hashCode() ?: 0
         result = 31 * result + networkFileList.hashCode()
 
         return result

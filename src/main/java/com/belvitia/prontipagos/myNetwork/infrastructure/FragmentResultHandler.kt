@@ -212,7 +212,7 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             6 -> (fragment as MyNetworkPaymentsMenuFragment).apply {
                 val networkInfo = result as NetworkInformationTO?
                 networkInfo?.let { nit ->
-                    if (nit.networkTO.networkStatusTO.id == MyNetworkActivity.ACTIVATED_NETWORK) {
+                    if (nit.networkTO?.networkStatusTO?.id == MyNetworkActivity.ACTIVATED_NETWORK) {
                         binding!!.activeLayout.visibility = View.VISIBLE
                         binding!!.inactiveLayout.visibility = View.GONE
                     } else {
