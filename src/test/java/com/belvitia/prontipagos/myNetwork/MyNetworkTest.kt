@@ -6,7 +6,13 @@ import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase
 import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase
+import com.belvitia.prontipagos.myNetwork.application.GetNetworkInfoUseCase
 import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase
+import com.belvitia.prontipagos.myNetwork.application.NetworkUploadFileUseCase
+import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase
+import com.belvitia.prontipagos.myNetwork.domain.NetworkFileUploadRequestTO
+import com.belvitia.prontipagos.myNetwork.domain.NetworkFormRequestTO
+import com.belvitia.prontipagos.myNetwork.domain.NetworkFormStep
 import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkItem
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
@@ -18,6 +24,7 @@ import com.belvitia.prontipagos.shared.repository.RepositoryModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** J99 and J101 through the my-network view model, signed in as the stand-in's child-node user. */
+/** J96, J98, J99 and J101 through the my-network use cases and view model, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MyNetworkViewModelTest {
+class MyNetworkTest {
     private lateinit var backend: StandInBackend
     private lateinit var service: MyNetworkApiService
     private val viewModel = MyNetworkViewModel()
@@ -94,5 +101,22 @@ class MyNetworkViewModelTest {
         val items = awaitMain { viewModel.reportItems.value }
 
         assertEquals(listOf(MyNetworkItem.SearchHeader, MyNetworkItem.SummaryItem), items.take(2))
+    }
+
+    @Test
+    fun aNodeOutsideTheNetworkSendsItsPhotosAndPayoutToReview() {
+        val info = GetNetworkInfoUseCase(service)
+        assertNull(runBlocking { info.getNetworkInfo() }!!.payload!!.networkTO)
+
+        val photo = android.util.Base64.encodeToString(byteArrayOf(1, 2, 3), android.util.Base64.NO_WRAP)
+        for (step in listOf(NetworkFormStep.PHOTO_FRONT_INE, NetworkFormStep.PHOTO_BACK_INE, NetworkFormStep.PHOTO_BUSINESS_DIR, NetworkFormStep.PHOTO_SELFIE)) {
+            val uploaded = runBlocking { NetworkUploadFileUseCase(service).uploadFile(NetworkFileUploadRequestTO(0, step.id, photo, "${step.name}.jpg")) }!!
+            assertEquals(0, uploaded.code)
+        }
+        val sent = runBlocking { SendForAnalysisUseCase(service).sendFormToAnalysis(NetworkFormRequestTO(1L, null, "", "", "")) }!!
+        assertEquals(0, sent.code)
+
+        val status = runBlocking { info.getNetworkInfo() }!!.payload!!.networkTO!!.networkStatusTO.id
+        assertEquals(6L, status) // documents in review: the screen opens the form in its validating state
     }
 }
