@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String KEY_2FA = "SECURITY_2FA";
     public static final String KEY_2FA_MANDATORY = "SECURITY_2FA_MANDATORY";
     /** Where an expired or missing session sends the user. */
-    static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
+    public static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
     /** Unset ids read from the preferences. */
     static final long UNSET = -1L;
     /** Time between two modal announcements. */
@@ -58,6 +58,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The time limit is counting down, with this many seconds left (as the timer last told). */
     public boolean sessionActive;
     public long remainingSeconds;
+    /** The web view's delegate of a screen that shows a page (BaseWebActivity), else null. */
+    public WebViewDelegate webViewDelegate;
     private final BroadcastReceiver sessionTimerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

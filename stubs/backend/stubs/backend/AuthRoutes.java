@@ -94,7 +94,7 @@ final class AuthRoutes {
 
     /** The login challenge named by the pre-token, else by trackingId, else the user's newest. */
     private static State.Challenge loginChallenge(State s, Call c, boolean allowFallback) {
-        JsonObject claims = s.claims(c.str("accessToken", "token"), "mfa");
+        JsonObject claims = s.claims(c.str("accessToken", "token", "jwt"), "mfa");
         if (claims != null) {
             return s.challenge(Json.lng(claims, "trackingId"), "login", Json.lng(claims, "userId"));
         }

@@ -19,12 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.regex.Pattern;
 
 import utils.AppUtils;
-import m3.PasswordStrengthWatcher;
+import utils.PasswordStrengthWatcher;
 
 import n3.ResetPasswordCallback;
 import n3.ValidateTokenCallback;
 
 import api.ApiClient;
+import ui.BaseActivity;
 
 /**
  * Opened from a reset link whose URI carries id, email and token query parameters. The token is
@@ -79,7 +80,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         if(this.userId==null || this.email==null || this.token==null){
             //Failed to extract required parameters, redirect to login
             Toast.makeText(getApplicationContext(),getString(R.string.error_internal_server),Toast.LENGTH_LONG).show();
-            Intent loginInteng = new Intent(getApplicationContext(), LoginActivity.class);
+            Intent loginInteng = new Intent().setClassName(getApplicationContext(), BaseActivity.LOGIN_SCREEN);
             finish();
             loginInteng.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(loginInteng);
@@ -170,7 +171,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
      * above the login screen.
      */
     public static void navigateToLogin(ResetPasswordActivity source){
-        Intent loginInteng = new Intent(source.getApplicationContext(), LoginActivity.class);
+        Intent loginInteng = new Intent().setClassName(source.getApplicationContext(), BaseActivity.LOGIN_SCREEN);
         source.finish();
         loginInteng.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         source.startActivity(loginInteng);

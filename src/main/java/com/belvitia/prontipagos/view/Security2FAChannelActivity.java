@@ -29,13 +29,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import api.ApiClient;
 import callbacks.ChannelResponseCallback;
 import callbacks.DialogOkListener;
-import callbacks.NetworkStateCallback;
+import ui.NetworkStateCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import dialogs.MessageDialog;
 import jwt.JwtDecoder;
+import ui.BaseActivity;
 
-public class Security2FAChannelActivity extends AppCompatActivity implements View.OnClickListener {
+public class Security2FAChannelActivity extends AppCompatActivity implements View.OnClickListener,
+        NetworkStateCallback.Screen {
     public static final int NO_CHANNEL = 0;
     public RadioButton smsRadioButton;
     public RadioButton emailRadioButton;
@@ -185,7 +187,7 @@ public class Security2FAChannelActivity extends AppCompatActivity implements Vie
         } else {
             if (snackbar != null) {
                 // manual dismiss event
-                snackbar.b(3);
+                snackbar.dismiss();
             }
         }
 
@@ -200,7 +202,7 @@ public class Security2FAChannelActivity extends AppCompatActivity implements Vie
     }
 
     public final void goToLogin(String message) {
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent().setClassName(this, BaseActivity.LOGIN_SCREEN);
         startActivity(intent);
         finish();
     }
@@ -209,8 +211,15 @@ public class Security2FAChannelActivity extends AppCompatActivity implements Vie
         // LENGTH_INDEFINITE keeps the message up until it is dismissed. It is kept in the field so
         // a later start with a connection can dismiss it.
         snackbar = Snackbar.make(findViewById(R.id.rootView), getString(R.string.error_connection), Snackbar.LENGTH_INDEFINITE);
-        snackbar.k(getResources().getColor(R.color.colorDanger));
-        snackbar.l();
+        snackbar.setBackgroundTint(getResources().getColor(R.color.colorDanger));
+        snackbar.show();
+    }
+
+    @Override
+    public void dismissConnectionError() {
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import com.belvitia.prontipagos.R;
 
+import ui.BaseActivity;
+
 /**
  * Splash that is shown when the application opens.
  */
@@ -64,7 +66,7 @@ public class SplashActivity extends Activity {
                             && !TextUtils.isEmpty(preferences.getString("JWT", ""))) {
                         intent = new Intent(context, ProfileActivity.class);
                     } else {
-                        intent = new Intent(context, LoginActivity.class);
+                        intent = new Intent().setClassName(context, BaseActivity.LOGIN_SCREEN);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     }
 

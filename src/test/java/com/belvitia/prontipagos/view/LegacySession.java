@@ -51,6 +51,15 @@ final class LegacySession {
         }
     }
 
+    /** Posts the JSON body to the backend path (no session) and returns the backend's answer. */
+    static com.google.gson.JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(backend().baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** The HTTP status of listing the devices with the given access token. */
     static int devices(String token) throws Exception {
         Request request = new Request.Builder()

@@ -1,0 +1,19 @@
+package callbacks;
+
+import android.app.Activity;
+
+import dialogs.MessageDialog;
+
+/** The accept button of a legacy screen's message: closes the message, the screen stays. */
+public class DialogOkListener implements MessageDialog.Listener {
+    public final Activity activity;
+
+    public DialogOkListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(MessageDialog dialog) {
+        dialog.dismissAllowingStateLoss();
+    }
+}

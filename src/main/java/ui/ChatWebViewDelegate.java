@@ -1,0 +1,11 @@
+package ui;
+
+/** The chat page's side of its web screen: the chat is loaded again on request. One class for ui and n3. */
+public class ChatWebViewDelegate extends WebViewDelegate {
+
+    public void reload() {
+        if (webView != null) {
+            webView.reload();
+        }
+    }
+}
