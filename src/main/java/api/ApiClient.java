@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.belvitia.prontipagos.shared.KeyDictionary;
 import com.belvitia.prontipagos.shared.network.DateTimeDeserializer;
 import com.belvitia.prontipagos.model.ws.Balance;
+import com.belvitia.prontipagos.model.ws.PaymentReport;
+import com.belvitia.prontipagos.model.ws.SaleReport;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -14,6 +16,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 
@@ -54,7 +57,11 @@ public final class ApiClient {
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapter(Date.class, new DateTimeDeserializer(0))
-                        .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance).create()))
+                        .registerTypeAdapter(Long.class, (JsonDeserializer<Long>) ApiClient::epochOrNumber)
+                        .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance)
+                        .registerTypeAdapter(SaleReport.class, (JsonDeserializer<SaleReport>) ApiClient::saleReport)
+                        .registerTypeAdapter(PaymentReport.class, (JsonDeserializer<PaymentReport>) ApiClient::paymentReport)
+                        .create()))
                 .build();
         service = retrofit.create(LegacyService.class);
         accountApi = service;
@@ -83,6 +90,69 @@ public final class ApiClient {
             json = balance;
         }
         return new Gson().fromJson(json, Balance.class);
+    }
+
+    /** A number, or a date the backend writes as text (read as its epoch milliseconds, as the legacy models keep it). */
+    static Long epochOrNumber(JsonElement json, Type type, JsonDeserializationContext context) {
+        if (json.isJsonNull()) {
+            return null;
+        }
+        JsonPrimitive value = json.getAsJsonPrimitive();
+        if (value.isNumber()) {
+            return value.getAsLong();
+        }
+        String text = value.getAsString().trim();
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            Date date = context.deserialize(json, Date.class);
+            return date == null ? null : date.getTime();
+        }
+    }
+
+    /** The sales report answers its sales as a list (in the backend's envelope's payload): the report's sells. */
+    static SaleReport saleReport(JsonElement json, Type type, JsonDeserializationContext context) {
+        if (json.isJsonObject() && json.getAsJsonObject().has("payload")) {
+            json = json.getAsJsonObject().get("payload");
+        }
+        if (json.isJsonArray()) {
+            JsonObject report = new JsonObject();
+            report.add("sells", json);
+            json = report;
+        }
+        return new Gson().fromJson(json, SaleReport.class);
+    }
+
+    /**
+     * The payments report answers the node's shopping log (in the backend's envelope's payload): each deposit
+     * report is a purchase (kind, bank, bank reference, date, amount).
+     */
+    static PaymentReport paymentReport(JsonElement json, Type type, JsonDeserializationContext context) {
+        if (json.isJsonObject() && json.getAsJsonObject().has("payload")) {
+            json = json.getAsJsonObject().get("payload");
+        }
+        if (json.isJsonArray()) {
+            JsonArray purchases = new JsonArray();
+            for (JsonElement element : json.getAsJsonArray()) {
+                JsonObject log = element.getAsJsonObject();
+                JsonObject purchase = new JsonObject();
+                purchase.add("id", log.get("id"));
+                purchase.add("amount", log.get("importe"));
+                purchase.add("realAmount", log.get("importe"));
+                purchase.add("bank", log.get("bancoId"));
+                purchase.add("reference", log.get("authBancaria"));
+                purchase.add("transactionDescription", log.get("tipoPago"));
+                if (log.has("creado") && !log.get("creado").isJsonNull()) {
+                    Date created = context.deserialize(log.get("creado"), Date.class);
+                    purchase.addProperty("date", created.getTime());
+                }
+                purchases.add(purchase);
+            }
+            JsonObject report = new JsonObject();
+            report.add("reportTO", purchases);
+            json = report;
+        }
+        return new Gson().fromJson(json, PaymentReport.class);
     }
 
     public static synchronized ApiClient getInstance() {

@@ -1,5 +1,6 @@
 package api;
 
+import com.belvitia.prontipagos.model.ws.AdvertisementVO;
 import com.belvitia.prontipagos.model.ws.Balance;
 import com.belvitia.prontipagos.model.ws.UserDto;
 import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
@@ -8,8 +9,10 @@ import com.belvitia.prontipagos.model.ws.MyInformationTO;
 import com.belvitia.prontipagos.model.mercadopago.CardSaveTokenRequestTO;
 import com.belvitia.prontipagos.model.ws.MercadoPagoClientInfoTO;
 import com.belvitia.prontipagos.model.ws.NodeTO;
+import com.belvitia.prontipagos.model.ws.PaymentReport;
 import com.belvitia.prontipagos.model.ws.PaynetUniqueReferenceTO;
 import com.belvitia.prontipagos.model.ws.Product;
+import com.belvitia.prontipagos.model.ws.RequestSendMailTicket;
 import com.belvitia.prontipagos.model.ws.ResetCredentialRequestTO;
 import com.belvitia.prontipagos.model.ws.SaleReport;
 import com.belvitia.prontipagos.model.ws.SendToken;
@@ -41,6 +44,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -61,6 +65,7 @@ public interface LegacyService {
     String MP = "/prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/";
     String PROD = "/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/";
     String ELEK = "/prontipagos-pdv-elektra-endpoint-ws/ws/protected/v1/";
+    String SELL = "/prontipagos-pdv-sell-endpoint-ws/ws/protected/v1/";
     String ADV = "/prontipagos-pdv-advertisement-endpoint-ws/ws/v1/";
 
     // ---- sign-in, two-step code, session ----
@@ -197,6 +202,10 @@ public interface LegacyService {
     @GET(BANK + "client/depositReport/catalog")
     Call<CatalogBankVO> getCatalogBank(@Header("Authorization") String auth);
 
+    /** The node's balance purchases (its deposit reports), in the envelope of the backend's shopping log. */
+    @GET(BANK + "shoppingLog/report")
+    Call<PaymentReport> getPaymentReport(@HeaderMap Map<String, String> headers, @Query("nodeId") Long nodeId);
+
     @POST(BANK + "client/depositReport")
     Call<ResponseItem<Boolean>> sendDeposit(@Header("Authorization") String auth, @Body DepositRequest request);
 
@@ -214,6 +223,14 @@ public interface LegacyService {
     /** The advertisements of a page ("tutorial": the tutorial videos). */
     @GET(ADV + "advertisement/list")
     Call<ResponseItem<List<VideoResponse>>> getTutorialVideos(@Header("Authorization") String auth, @Query("page") String page);
+
+    /** The current promotions (the advertisements of the "promotion" page). */
+    @GET(ADV + "advertisement/list?page=promotion")
+    Call<ResponseItem<List<AdvertisementVO>>> getPromotions(@Header("Authorization") String auth);
+
+    /** Sends a sale's ticket to the request's e-mail address. */
+    @POST(SELL + "sell/ticket/mail")
+    Call<ResponseItem<Boolean>> sendTicketMail(@Header("Authorization") String auth, @Body RequestSendMailTicket request);
 
     // ---- catalogue and QR payment ----
 

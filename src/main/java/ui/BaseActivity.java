@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.belvitia.prontipagos.model.ws.UserDto;
+import com.belvitia.prontipagos.util.AppConstants;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -44,8 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String KEY_2FA_MANDATORY = "SECURITY_2FA_MANDATORY";
     /** Where an expired or missing session sends the user. */
     public static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
-    /** Unset ids read from the preferences. */
-    static final long UNSET = -1L;
+    /** Unset ids read from the preferences: the screens compare them with AppConstants.UNSET_LONG. */
+    static final long UNSET = AppConstants.UNSET_LONG;
     /** Time between two modal announcements. */
     static final long MODAL_INTERVAL_MS = 24L * 60 * 60 * 1000;
 

@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.belvitia.prontipagos.view.BankStatementActivity;
 import com.belvitia.prontipagos.view.BankStatementSubActivity;
+import com.belvitia.prontipagos.view.QrElektraPaymentReportActivity;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.util.Date;
@@ -18,6 +19,15 @@ public class DateRangeListener implements MaterialPickerOnPositiveButtonClickLis
             activity.startDate = new Date(range.first);
             activity.endDate = new Date(range.second);
             activity.showPeriod();
+        };
+    }
+
+    /** The QR Elektra charges' report period. */
+    public DateRangeListener(QrElektraPaymentReportActivity activity) {
+        onRange = range -> {
+            activity.fromDate = new Date(range.first);
+            activity.toDate = new Date(range.second);
+            activity.updateDateText();
         };
     }
 

@@ -18,6 +18,7 @@ final class SellRoutes {
     static void register(Router r, State s) {
         r.post(SELL + "sell/product", c -> sell(s, c));
         r.get(SELL + "check-status", c -> status(s, c));
+        r.post(SELL + "sell/ticket/mail", c -> mailTicket(s, c));
     }
 
     private static ApiError refuse(int code, String message) {
@@ -145,6 +146,19 @@ final class SellRoutes {
     }
 
     /** SellReportTO (respondeCode as the TO spells it, responseCode as screens read it). */
+    /** E-mails the ticket of one of the caller's node's sales (by its folio) to a valid address. */
+    private static Object mailTicket(State s, Call c) {
+        String email = c.str("email");
+        if (Json.blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(ApiError.MISSING_DATA, "error.email.invalid", "El correo no es válido");
+        }
+        String folio = Json.str(Json.obj(c.body, "sellTO"), "folio");
+        State.Sale sale = s.sales.values().stream().filter(x -> x.nodeId == c.user.nodeId && !Json.blank(folio)
+                && folio.equals(x.folio)).findFirst().orElseThrow(() -> ApiError.notFound("la venta"));
+        s.sendTicketMail(email.trim(), sale.folio);
+        return true;
+    }
+
     static Map<String, Object> report(State s, State.Sale sale) {
         State.User u = s.users.get(sale.userId);
         String code = sale.settledAt == 0 ? "N/A" : sale.code;

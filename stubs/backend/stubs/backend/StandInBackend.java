@@ -89,6 +89,11 @@ public final class StandInBackend {
      * The last link "e-mailed" to that e-mail, phone or user name (password reset or invitation):
      * https://app.paymentsapp.example/reset-password?email=..&token=..&id=<user id>; null if none.
      */
+    /** The folio of the last sale ticket e-mailed to the destination, null when none was. */
+    public String lastMail(String destination) {
+        synchronized (state) { return state.lastMail(destination); }
+    }
+
     public String lastLink(String destination) {
         synchronized (state) { return state.lastLink(destination); }
     }

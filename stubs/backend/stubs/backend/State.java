@@ -337,6 +337,7 @@ final class State {
     final Map<Long, QrPayment> qrPayments = new LinkedHashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, String> lastLinks = new HashMap<>();
+    private final Map<String, String> lastMails = new HashMap<>();
     private long nextId = 1;
 
     private State() {
@@ -624,6 +625,16 @@ final class State {
 
     String lastCode(String destination) {
         return lastCodes.get(key(destination));
+    }
+
+    /** "Sends" a sale's ticket by e-mail: kept as the destination's last mail (the sale's folio). */
+    void sendTicketMail(String email, String folio) {
+        lastMails.put(key(email), folio);
+        System.out.println("[stand-in backend] ticket " + folio + " sent to " + email);
+    }
+
+    String lastMail(String destination) {
+        return lastMails.get(key(destination));
     }
 
     String lastLink(String destination) {

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.belvitia.prontipagos.R;
-import com.belvitia.prontipagos.model.ws.PromotionsCatalogTO;
+import com.belvitia.prontipagos.model.ws.AdvertisementVO;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import image.ImageLoader;
@@ -22,6 +22,7 @@ import image.ImageLoader;
 import ui.BaseActivity;
 import ui.DialogUtils;
 import ui.PromotionsCallback;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import api.ApiClient;
 
@@ -89,8 +90,8 @@ public class PromotionActivity extends BaseActivity implements AdapterView.OnIte
 
         ImageView imageView = (ImageView) DialogUtils.getDialogView(dialog, -1, -2, R.id.secondImage);
 
-        // The list adapter must hold PromotionsCatalogTO items, or this cast fails.
-        final PromotionsCatalogTO promotion = (PromotionsCatalogTO) promotionsList.getItemAtPosition(position);
+        // The list adapter must hold AdvertisementVO items, or this cast fails.
+        final AdvertisementVO promotion = (AdvertisementVO) promotionsList.getItemAtPosition(position);
 
         ImageLoader.load(PromotionActivity.this, promotion.getSecondaryImage(), imageView, R.drawable.ico_menu, R.drawable.ic_action_gallery);
 
@@ -119,7 +120,7 @@ public class PromotionActivity extends BaseActivity implements AdapterView.OnIte
                 }
             });
         } else {
-            new nd.d_2(imageView).o();
+            new PhotoViewAttacher(imageView).update();
         }
 
         // Logged on every tap, after the popup is shown. The promotion id goes under ITEM_NAME as

@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import core.ValuePair;
+import androidx.core.util.Pair;
 
 import dialogs.ReportDetailDialog;
 
@@ -142,21 +142,21 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
             @Override
             public void onClick(View view) {
 
-                MaterialDatePicker.Builder materialDatePicker = MaterialDatePicker.Builder.b();
-                ValuePair<Long, Long> selectedRange = new ValuePair<>(fromDate.getTime(),toDate.getTime());
+                MaterialDatePicker.Builder<Pair<Long, Long>> materialDatePicker = MaterialDatePicker.Builder.dateRangePicker();
+                Pair<Long, Long> selectedRange = new Pair<>(fromDate.getTime(),toDate.getTime());
                 CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
                 // Only dates from 366 days ago up to today can be picked.
                 DateRangeValidator dateValidator = new DateRangeValidator(DateUtils.daysFromToday(-366),DateUtils.daysFromToday(0));
-                constraintsBuilder.d = dateValidator;
-                materialDatePicker.f = selectedRange;
-                materialDatePicker.d(getString(R.string.date_range_report));
-                materialDatePicker.c = constraintsBuilder.a();
-                materialDatePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar;
-                MaterialDatePicker picker = materialDatePicker.a();
+                constraintsBuilder.setValidator(dateValidator);
+                materialDatePicker.setSelection(selectedRange);
+                materialDatePicker.setTitleText(getString(R.string.date_range_report));
+                materialDatePicker.setCalendarConstraints(constraintsBuilder.build());
+                materialDatePicker.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar);
+                MaterialDatePicker<Pair<Long, Long>> picker = materialDatePicker.build();
                 picker.show(QrElektraPaymentReportActivity.this.getSupportFragmentManager(), picker.toString());
 
                 DateRangeListener l_dateRangeListener = new DateRangeListener(QrElektraPaymentReportActivity.this);
-                picker.v0.add(l_dateRangeListener);
+                picker.addOnPositiveButtonClickListener(l_dateRangeListener);
             }
         }
         );

@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.view;
 
 import androidx.core.content.ContextCompat;
+import androidx.print.PrintHelper;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -291,12 +292,12 @@ public class TicketProductReprintActivity
                     // saves fall in the same millisecond.
                     long time = (new Date()).getTime();
 
-                    e1.b_2 ticketPrinter = new e1.b_2(this);
+                    PrintHelper ticketPrinter = new PrintHelper(this);
 
-                    ticketPrinter.b = 1;
-                    ticketPrinter.b("Acmepay_ticket_" + time, bitmap, new e1.b_2.a_2() {
+                    ticketPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
+                    ticketPrinter.printBitmap("Acmepay_ticket_" + time, bitmap, new PrintHelper.OnPrintFinishCallback() {
                         @Override
-                        public void a() {
+                        public void onFinish() {
 
                         }
                     });

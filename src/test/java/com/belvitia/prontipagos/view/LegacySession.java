@@ -36,6 +36,16 @@ final class LegacySession {
         return backend;
     }
 
+    /** A fresh backend from the seed, for the tests after one that spent the node's balance or changed its data. */
+    static synchronized void restart() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+        password = "Secreto123!";
+        backend();
+    }
+
     /** Signs in from a new device through the backend and returns the access token, null when refused. */
     static String signIn(String user, String password) throws Exception {
         String json = "{\"username\":\"" + user + "\",\"password\":\"" + password
@@ -53,8 +63,26 @@ final class LegacySession {
 
     /** Posts the JSON body to the backend path (no session) and returns the backend's answer. */
     static com.google.gson.JsonObject post(String path, String json) throws Exception {
+        return post(path, json, null);
+    }
+
+    /** Posts the JSON body to the backend path with the given access token (none when null). */
+    static com.google.gson.JsonObject post(String path, String json, String token) throws Exception {
+        Request.Builder builder = new Request.Builder().url(backend().baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            builder.header("Authorization", "Bearer " + token);
+        }
+        Request request = builder.build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The backend's answer to a GET of the path with the given access token. */
+    static com.google.gson.JsonObject get(String path, String token) throws Exception {
         Request request = new Request.Builder().url(backend().baseUrl() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+                .header("Authorization", "Bearer " + token).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
@@ -70,11 +98,12 @@ final class LegacySession {
         }
     }
 
-    /** Keeps a session of the test user where the legacy screens read it. */
-    static void open() throws Exception {
+    /** Keeps a session of the test user where the legacy screens read it; returns its access token. */
+    static String open() throws Exception {
         String token = signIn(USER, password);
         RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(BaseActivity.KEY_TOKEN, token).putString(BaseActivity.KEY_USERNAME, USER).commit();
+        return token;
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

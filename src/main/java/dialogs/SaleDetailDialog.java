@@ -1,0 +1,29 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.model.ws.SaleElement;
+
+import utils.AppUtils;
+
+/** The detail of a sale of the sales report: product, reference, folio, date, amount and the answer's message. */
+public class SaleDetailDialog extends DialogFragment {
+    public SaleElement sale;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        String message = sale == null ? "" : getString(R.string.sale_detail, sale.getProductName(), sale.getReference(),
+                sale.getFolio(), AppUtils.formatDisplayDate(sale.getDate(), ""),
+                AppUtils.formatAmount(sale.getAmount() == null ? 0 : sale.getAmount(), requireContext()),
+                sale.getMensaje() == null ? "" : sale.getMensaje());
+        return new AlertDialog.Builder(requireContext()).setTitle(R.string.menu_title_sales_report)
+                .setMessage(message).setPositiveButton(R.string.ok, null).create();
+    }
+}
