@@ -135,6 +135,14 @@ public interface LegacyService {
     @POST(USER + "nodes/update/name")
     Call<ResponseItem<Boolean>> updateNodeName(@Header("Authorization") String auth, @Body Map<String, String> request);
 
+    /** Whether the account's e-mail is confirmed (true) or waits for its confirmation link (false). */
+    @GET(USER + "client/user/account/confirm")
+    Call<ResponseItem<Boolean>> confirmAccount(@Header("Authorization") String auth);
+
+    /** Sends the confirmation link to a new e-mail ({"email"}), which waits for it. */
+    @POST(USER + "client/user/account/email/change")
+    Call<ResponseItem<Boolean>> changeEmail(@Header("Authorization") String auth, @Body Map<String, String> request);
+
     // ---- password reset (open) ----
 
     @POST(SEC + "v1/user/url/generate")

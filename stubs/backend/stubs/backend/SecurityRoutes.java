@@ -29,6 +29,38 @@ final class SecurityRoutes {
         r.post(USER + "nodes/update/name", c -> updateNodeName(s, c));
         r.post(USER + "client/user/activate/2fa", c -> activate2fa(s, c));
         r.get(USER + "client/user/data", c -> Views.user(s, c.user));
+        r.get(USER + "client/user/account/confirm", c -> c.user.pendingEmail == null);
+        r.post(USER + "client/user/account/email/change", c -> changeEmail(s, c));
+        r.get(EMAIL_CONFIRM, c -> confirmEmail(s, c.query("token")));
+    }
+
+    /** The open link that confirms a new e-mail (sent by changeEmail). */
+    static final String EMAIL_CONFIRM = "/prontipagos-pdv-user-endpoint-ws/ws/v1/client/user/account/email/confirm";
+
+    /** Keeps the new e-mail as pending (the account is unconfirmed until its link is followed) and sends the link. */
+    private static Object changeEmail(State s, Call c) {
+        String email = c.str("email");
+        if (Json.blank(email) || !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(ApiError.MISSING_DATA, "error.email.invalid", "El correo no es válido");
+        }
+        State.User other = s.findUserByLogin(email.trim());
+        if (other != null && other.id != c.user.id) {
+            throw new ApiError(ApiError.ALREADY_REGISTERED, "error.already.registered", "El correo ya está registrado");
+        }
+        c.user.pendingEmail = email.trim().toLowerCase(java.util.Locale.ROOT);
+        c.user.emailToken = s.randomToken();
+        s.sendLink(State.LINK_BASE.replace("reset-password", "confirm-email") + "?token=" + c.user.emailToken,
+                List.of(c.user.pendingEmail));
+        return true;
+    }
+
+    private static Object confirmEmail(State s, String token) {
+        State.User u = s.users.values().stream().filter(x -> x.emailToken != null && x.emailToken.equals(token))
+                .findFirst().orElseThrow(ApiError::invalidToken);
+        u.userName = u.pendingEmail;
+        u.pendingEmail = null;
+        u.emailToken = null;
+        return true;
     }
 
     private static Object stepUpLogin(State s, Call c) {

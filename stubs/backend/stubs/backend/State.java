@@ -41,6 +41,8 @@ final class State {
         Long msisdn, phone, genderId, channelId;
         String userName, password, name, firstLastName, secondLastName, birthdate, facebookId;
         boolean active = true, security2FA, ussdEnabled, rcsEnabled;
+        /** A new e-mail waiting for its link to be followed (the account's e-mail is unconfirmed meanwhile). */
+        String pendingEmail, emailToken;
     }
 
     static final class Account {
