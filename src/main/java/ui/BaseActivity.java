@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.belvitia.prontipagos.model.ws.UserDto;
+import com.belvitia.prontipagos.util.AppConstants;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -43,9 +44,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String KEY_2FA = "SECURITY_2FA";
     public static final String KEY_2FA_MANDATORY = "SECURITY_2FA_MANDATORY";
     /** Where an expired or missing session sends the user. */
-    static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
-    /** Unset ids read from the preferences. */
-    static final long UNSET = -1L;
+    public static final String LOGIN_SCREEN = "com.belvitia.prontipagos.login.infrastructure.LoginActivity";
+    /** Unset ids read from the preferences: the screens compare them with AppConstants.UNSET_LONG. */
+    static final long UNSET = AppConstants.UNSET_LONG;
     /** Time between two modal announcements. */
     static final long MODAL_INTERVAL_MS = 24L * 60 * 60 * 1000;
 
@@ -58,6 +59,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The time limit is counting down, with this many seconds left (as the timer last told). */
     public boolean sessionActive;
     public long remainingSeconds;
+    /** The web view's delegate of a screen that shows a page (BaseWebActivity), else null. */
+    public WebViewDelegate webViewDelegate;
     private final BroadcastReceiver sessionTimerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
