@@ -79,7 +79,7 @@ public abstract class Hilt_SharedMenuActivity extends AppCompatActivity implemen
   }
 
   // Runs the member injection only once.
-  public void inject() {
+  protected void inject() {
     // Not final: subclasses such as Hilt_BuyBalanceActivity override this with their own flag.
     if (!injected) {
       injected = true;

@@ -33,11 +33,11 @@ public final class ConnectionTaskFunction implements Function1 {
             // Case 0: obj is the open SQLiteConnection, and payload is inserted through target's
             // insertAdapter.
             case 0:
-                ((UserDao_Impl) this.target).insertAdapter.insert((SQLiteConnection) obj, (UserEntity) this.payload);
+                ((UserDao_Impl) this.target).get__insertAdapterOfUserEntity().insert((SQLiteConnection) obj, (UserEntity) this.payload);
                 return Unit.INSTANCE;
             // Case 1 applies the same UserEntity through updateAdapter instead.
             case 1:
-                ((UserDao_Impl) this.target).updateAdapter.handle((SQLiteConnection) obj, (UserEntity) this.payload);
+                ((UserDao_Impl) this.target).get__updateAdapterOfUserEntity().handle((SQLiteConnection) obj, (UserEntity) this.payload);
                 return Unit.INSTANCE;
             // Any other value: obj is one source's newest list, paired with the current
             // commissionConfigs value.
