@@ -1,0 +1,66 @@
+package com.belvitia.prontipagos
+
+import android.app.Application
+import android.os.Looper
+import com.belvitia.prontipagos.login.domain.LoginRequestTO
+import com.belvitia.prontipagos.shared.network.NetworkModule
+import com.belvitia.prontipagos.shared.preferences.domain.Preference
+import com.belvitia.prontipagos.shared.preferences.infrastructure.DataStoreRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInBackend
+import stubs.device.AndroidKeyStoreStandIn
+import java.time.Duration
+
+/**
+ * Rule for the started app's tests: the stand-in backend with the app pointed at it, an empty app store, what a
+ * device has (user agent, key store), and with signedIn a session of the stand-in's child-node user.
+ */
+class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
+    lateinit var backend: StandInBackend
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val store get() = DataStoreRepository(app)
+
+    override fun before() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+        AndroidKeyStoreStandIn.install()
+        backend = StandInBackend.start()
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
+        // The "settings" DataStore is one per process: each test starts from an empty one.
+        runBlocking { store.clearAll() }
+        if (signedIn) signIn()
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    /** Logs in through the app's login client and stores the session's tokens as the login screen does. */
+    private fun signIn() {
+        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
+        val session = runBlocking {
+            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", DEVICE, null), "test")
+        }.body()!!.payload!!
+        runBlocking {
+            store.saveString(Preference(session.accessToken!!, "accessToken"))
+            store.saveString(Preference(session.refreshToken!!, "refreshToken"))
+            store.saveString(Preference(DEVICE, "deviceId"))
+        }
+    }
+
+    companion object {
+        const val DEVICE = "device-1"
+
+        /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
+        fun await(done: () -> Boolean) {
+            for (i in 0 until 200) {
+                if (done()) return
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(25)
+            }
+        }
+    }
+}
