@@ -4,10 +4,14 @@ import android.content.Intent
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belvitia.prontipagos.AppSession
 import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankAccountsActivity
+import com.belvitia.prontipagos.bankAccounts.infrastructure.StoresActivity
+import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentActivity
 import com.belvitia.prontipagos.informative.infrastructure.AppInfoActivity
 import com.belvitia.prontipagos.login.domain.LogoutRequestTO
 import com.belvitia.prontipagos.login.infrastructure.LoginActivity
 import com.belvitia.prontipagos.promotions.infrastructure.CampaignsActivity
+import com.belvitia.prontipagos.reportBuy.infrastructure.ReportBuyActivity
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,5 +72,21 @@ class SharedMenuNavigationTest {
         )
         // The server already closed this session: closing it again is refused.
         assertTrue(runBlocking { login.logout(LogoutRequestTO(token = refresh, deviceId = AppSession.DEVICE)) }.body()?.code != 0)
+    }
+
+    /** J38: each way to buy balance opens the screen BuyBalanceClickListener gives its index (0-3). */
+    @Test
+    fun buyBalanceTilesOpenTheirScreens() {
+        val screen = Robolectric.buildActivity(BuyBalanceActivity::class.java).setup().get()
+        val tiles = listOf(
+            screen.binding.creditCardLinearLayout to ReportBuyActivity::class.java,
+            screen.binding.generatePrintedLinearLayout to BankAccountsActivity::class.java,
+            screen.binding.qrLinearLayout to CardPaymentActivity::class.java,
+            screen.binding.taLinearLayout to StoresActivity::class.java,
+        )
+        for ((tile, target) in tiles) {
+            tile.performClick()
+            assertEquals(target.name, shadowOf(session.app).nextStartedActivity.component!!.className)
+        }
     }
 }
