@@ -3,13 +3,16 @@ package com.belvitia.prontipagos
 import android.app.Application
 import android.os.Looper
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
+import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.shared.network.NetworkModule
+import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
 import com.belvitia.prontipagos.shared.preferences.infrastructure.DataStoreRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import stubs.backend.StandInBackend
 import stubs.device.AndroidKeyStoreStandIn
 import java.time.Duration
@@ -49,6 +52,17 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
             store.saveString(Preference(session.refreshToken!!, "refreshToken"))
             store.saveString(Preference(DEVICE, "deviceId"))
         }
+    }
+
+    /** The app's signed-in Retrofit, as NetworkModule builds it, reading the session from the app's store. */
+    fun retrofit(): Retrofit {
+        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
+        return NetworkModule.provideRetrofit(
+            NetworkModule.provideInterceptor(
+                store, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
+                SessionManager(), DeletePreferenceUseCase(store),
+            )
+        )
     }
 
     companion object {

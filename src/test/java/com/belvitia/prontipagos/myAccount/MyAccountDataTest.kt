@@ -1,9 +1,7 @@
 package com.belvitia.prontipagos.myAccount
 
+import com.belvitia.prontipagos.AppSession
 import android.app.Application
-import androidx.datastore.preferences.core.stringPreferencesKey
-import com.belvitia.prontipagos.login.domain.LoginRequestTO
-import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.myAccount.application.AccountSecurityApiService
 import com.belvitia.prontipagos.myAccount.application.CommissionApiService
 import com.belvitia.prontipagos.myAccount.application.GetAllCommissionsUseCase
@@ -20,55 +18,31 @@ import com.belvitia.prontipagos.myAccount.domain.MyInformationApiClient
 import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveRequestTO
 import com.belvitia.prontipagos.myAccount.domain.ProductTypeComissionSaveTO
 import com.belvitia.prontipagos.myAccount.domain.UpdateNodeNameRequestTO
-import com.belvitia.prontipagos.shared.network.NetworkModule
-import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
-import com.belvitia.prontipagos.shared.preferences.domain.Preference
-import com.belvitia.prontipagos.shared.repository.RepositoryModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.backend.StandInBackend
 
 /** J112, J115 (ticket setting) and J121 (node name) through the account use cases, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyAccountDataTest {
-    private lateinit var backend: StandInBackend
-    private val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
+    @get:Rule
+    val session = AppSession(signedIn = true)
     private lateinit var myInformation: MyInformationApiService
     private lateinit var security: AccountSecurityApiService
     private lateinit var commissions: CommissionApiService
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start()
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
-        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
-        val session = runBlocking {
-            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
-        }.body()!!.payload!!
-        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
-        val retrofit = NetworkModule.provideRetrofit(
-            NetworkModule.provideInterceptor(
-                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
-                SessionManager(), DeletePreferenceUseCase(preferences),
-            )
-        )
+        val retrofit = session.retrofit()
         myInformation = MyInformationApiService(retrofit.create(MyInformationApiClient::class.java))
         security = AccountSecurityApiService(retrofit.create(AccountSecurityApiClient::class.java))
         commissions = CommissionApiService(retrofit.create(CommissionApiClient::class.java))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
     @Test

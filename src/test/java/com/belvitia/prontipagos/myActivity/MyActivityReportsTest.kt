@@ -1,8 +1,7 @@
 package com.belvitia.prontipagos.myActivity
 
+import com.belvitia.prontipagos.AppSession
 import android.app.Application
-import com.belvitia.prontipagos.login.domain.LoginRequestTO
-import com.belvitia.prontipagos.menus.domain.SessionManager
 import android.os.Looper
 import com.belvitia.prontipagos.myActivity.application.GetDashboardGeneralReportsUseCase
 import com.belvitia.prontipagos.myActivity.application.GetDashboardReportUseCase
@@ -11,53 +10,29 @@ import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase
 import com.belvitia.prontipagos.myActivity.application.ReportsApiService
 import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel
-import com.belvitia.prontipagos.shared.network.NetworkModule
-import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
-import com.belvitia.prontipagos.shared.preferences.domain.Preference
-import com.belvitia.prontipagos.shared.repository.RepositoryModule
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.StandInBackend
 
 /** J82 (dashboard), J87/J88 and the sales-analysis exports (J89-J94) through the report use cases, signed in as the child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyActivityReportsTest {
-    private lateinit var backend: StandInBackend
-    private val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
+    @get:Rule
+    val session = AppSession(signedIn = true)
     private lateinit var reports: ReportsApiService
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start()
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
-        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
-        val session = runBlocking {
-            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
-        }.body()!!.payload!!
-        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
-        val retrofit = NetworkModule.provideRetrofit(
-            NetworkModule.provideInterceptor(
-                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
-                SessionManager(), DeletePreferenceUseCase(preferences),
-            )
-        )
+        val retrofit = session.retrofit()
         reports = ReportsApiService(retrofit.create(ReportsApiClient::class.java))
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.belvitia.prontipagos.myNetwork
 
+import com.belvitia.prontipagos.AppSession
 import android.app.Application
 import android.os.Looper
-import com.belvitia.prontipagos.login.domain.LoginRequestTO
-import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.myNetwork.application.AffiliateCommerceUseCase
 import com.belvitia.prontipagos.myNetwork.application.GetGeneralNetworkInfoUseCase
 import com.belvitia.prontipagos.myNetwork.application.GetNetworkInfoUseCase
@@ -18,55 +17,32 @@ import com.belvitia.prontipagos.myNetwork.domain.MyNetworkItem
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
 import com.belvitia.prontipagos.referenced.domain.PreRegistrationRequestTO
 import com.belvitia.prontipagos.shared.network.NetworkModule
-import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceUseCase
-import com.belvitia.prontipagos.shared.preferences.domain.Preference
-import com.belvitia.prontipagos.shared.repository.RepositoryModule
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.StandInBackend
 
 /** J96, J98, J99 and J101 through the my-network use cases and view model, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyNetworkTest {
-    private lateinit var backend: StandInBackend
+    @get:Rule
+    val session = AppSession(signedIn = true)
     private lateinit var service: MyNetworkApiService
     private val viewModel = MyNetworkViewModel()
 
     @Before
     fun setUp() {
-        backend = StandInBackend.start()
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
-        val preferences = RepositoryModule.provideSplashRepository(RuntimeEnvironment.getApplication())
-        val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
-        val session = runBlocking {
-            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", "device-1", null), "test")
-        }.body()!!.payload!!
-        runBlocking { preferences.saveString(Preference(session.accessToken!!, "accessToken")) }
-        val retrofit = NetworkModule.provideRetrofit(
-            NetworkModule.provideInterceptor(
-                preferences, NetworkModule.provideRefreshUseCase(login), NetworkModule.provideLogoutUseCase(login),
-                SessionManager(), DeletePreferenceUseCase(preferences),
-            )
-        )
+        val retrofit = session.retrofit()
         service = MyNetworkApiService(NetworkModule.provideNetworkApiClient(retrofit))
         viewModel.getGeneralNetworkInfoUseCase = GetGeneralNetworkInfoUseCase(service)
         viewModel.getNetworkReportUseCase = GetNetworkReportUseCase(service)
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
     /** Runs the main looper until the view model's request has answered. */
