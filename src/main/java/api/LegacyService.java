@@ -248,4 +248,16 @@ public interface LegacyService {
     @POST(ELEK + "client/qr/payment/generate")
     Call<ResponseItem<QrPaymentResponseTO>> qrElektraPayment(@Header("Authorization") String auth,
                                                             @Body QrPaymentRequestTO request);
+
+    // ---- legacy screens, group 1 ----
+
+    // ---- legacy screens, group 2 ----
+
+    // ---- legacy screens, group 3 ----
+
+    // ---- legacy screens, group 4 ----
+
+    // ---- legacy screens, group 5 ----
+
+    // ---- legacy screens, group 6 ----
 }

@@ -40,6 +40,18 @@ public final class StandInBackend {
         CreditRoutes.register(router, state);
         CmRoutes.register(router, state);
         QrRoutes.register(router, state);
+        // legacy screens, group 1
+
+        // legacy screens, group 2
+
+        // legacy screens, group 3
+
+        // legacy screens, group 4
+
+        // legacy screens, group 5
+
+        // legacy screens, group 6
+
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
         executor = Executors.newFixedThreadPool(4, r -> {
