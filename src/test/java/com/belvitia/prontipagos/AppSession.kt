@@ -9,7 +9,9 @@ import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceU
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
 import com.belvitia.prontipagos.shared.preferences.infrastructure.DataStoreRepository
 import kotlinx.coroutines.runBlocking
+import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -19,7 +21,7 @@ import java.time.Duration
 
 /**
  * Rule for the started app's tests: the stand-in backend with the app pointed at it, an empty app store, what a
- * device has (user agent, key store), and with signedIn a session of the stand-in's child-node user.
+ * device has (user agent, key store, Facebook's start-up provider), and with signedIn a session of the stand-in's child-node user.
  */
 class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
     lateinit var backend: StandInBackend
@@ -29,6 +31,8 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
     override fun before() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         AndroidKeyStoreStandIn.install()
+        // A device's start creates the manifest's providers; Robolectric's doesn't: Facebook's SDK starts from its own.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         backend = StandInBackend.start()
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
         // The "settings" DataStore is one per process: each test starts from an empty one.
