@@ -61,6 +61,9 @@ public final class ApiClient {
                         .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance)
                         .registerTypeAdapter(SaleReport.class, (JsonDeserializer<SaleReport>) ApiClient::saleReport)
                         .registerTypeAdapter(PaymentReport.class, (JsonDeserializer<PaymentReport>) ApiClient::paymentReport)
+                        .registerTypeAdapter(com.google.gson.reflect.TypeToken.getParameterized(
+                                com.belvitia.prontipagos.shared.network.response.ResponseItem.class, String.class).getType(),
+                                (JsonDeserializer<Object>) ApiClient::tokenItem)
                         .create()))
                 .build();
         service = retrofit.create(LegacyService.class);
@@ -153,6 +156,24 @@ public final class ApiClient {
             json = report;
         }
         return new Gson().fromJson(json, PaymentReport.class);
+    }
+
+    /**
+     * The sign-up answers its tracking, and the confirmation of its code the new session (each in the envelope's
+     * payload): the legacy screens read each as its token.
+     */
+    static Object tokenItem(JsonElement json, Type type, JsonDeserializationContext context) {
+        JsonElement payload = json.isJsonObject() ? json.getAsJsonObject().get("payload") : null;
+        if (payload != null && payload.isJsonObject()) {
+            JsonObject tokens = payload.getAsJsonObject();
+            json = json.deepCopy();
+            json.getAsJsonObject().add("payload", tokens.has("accessToken") ? tokens.get("accessToken") : tokens.get("token"));
+        }
+        return new Gson().fromJson(json, type);
+    }
+
+    public static ApiClient create() {
+        return getInstance();
     }
 
     public static synchronized ApiClient getInstance() {

@@ -251,6 +251,24 @@ public interface LegacyService {
 
     // ---- legacy screens, group 1 ----
 
+    /** The carriers a sign-up's phone can belong to. */
+    @GET(AREG + "client/carrier/list")
+    Call<ResponseItem<List<com.belvitia.prontipagos.myAccount.domain.CarrierTO>>> getCarriers();
+
+    /** The carrier of a phone number, when the backend knows it. */
+    @GET(AREG + "client/carrier/msisdn/{msisdn}")
+    Call<ResponseItem<com.belvitia.prontipagos.myAccount.domain.CarrierTO>> checkMsisdn(
+            @retrofit2.http.Path("msisdn") String msisdn);
+
+    /** The pending sign-up of a tracking token. */
+    @GET(AREG + "client/createAccount/tracking/token/{token}")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.response.TrackingTokenTO>> validateToken(
+            @retrofit2.http.Path("token") String token);
+
+    /** The account data of a session, checked with its token (a confirmed sign-up's first call). */
+    @GET(USER + "client/user/data")
+    Call<ResponseItem<Object>> authorize(@Header("Authorization") String auth);
+
     // ---- legacy screens, group 2 ----
 
     // ---- legacy screens, group 3 ----

@@ -25,17 +25,32 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.belvitia.prontipagos.R;
-import com.belvitia.prontipagos.model.ws.CarrierTO;
+import com.belvitia.prontipagos.myAccount.domain.CarrierTO;
 import com.belvitia.prontipagos.model.ws.SignUpRequestTO;
 import com.belvitia.prontipagos.model.ws.UserPhoneTO;
 import com.belvitia.prontipagos.model.ws.UserSignUpTO;
 import com.belvitia.prontipagos.util.AppConstants;
-import com.facebook.login.LoginManager;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.recaptcha.Recaptcha;
+import com.google.android.gms.recaptcha.RecaptchaAction;
+import com.google.android.gms.recaptcha.RecaptchaActionType;
+import com.google.android.gms.recaptcha.RecaptchaHandle;
+import com.google.android.gms.recaptcha.RecaptchaResultData;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,7 +66,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 import utils.AppUtils;
-import helpers.PasswordStrengthWatcher;
+import utils.PasswordStrengthWatcher;
 
 import ui.CarriersCallback;
 import ui.MsisdnCheckCallback;
@@ -61,13 +76,7 @@ import ui.TextInputUtils;
 
 import api.ApiClient;
 
-import s3.n_2;
-import s3.t_2;
-
-import y6.q_2;
-import y6.x_2;
-
-public class SignUpActivity extends Activity implements View.OnClickListener {
+public class SignUpActivity extends Activity implements View.OnClickListener, NetworkStateCallback.Screen {
 
     /**
      * Carrier id sent when no valid carrier is selected.
@@ -100,7 +109,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
     public String idToken;
 
     // recaptcha
-    public t6.f_2 recaptchaClient;
+    public RecaptchaHandle recaptchaClient;
     /**
      * Stays null until a token arrives. A later failed fetch leaves the previous token in place.
      */
@@ -110,10 +119,10 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
     public AppConstants.ChannelType channelType;
 
     // google login...
-    public n5.b_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     // facebook login...
-    public s3.j_2 callbackManager;
+    public CallbackManager callbackManager;
 
 
     @Override
@@ -169,64 +178,19 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
 
         // google login...
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.u;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.l);
-        boolean serverAuthCodeRequested = defaultOptions.o;
-        boolean forceCodeForRefreshToken = defaultOptions.p;
-        boolean idTokenRequested = defaultOptions.n;
-        String serverClientId = defaultOptions.q;
-        Account account = defaultOptions.m;
-        String hostedDomain = defaultOptions.r;
-        Map<Integer, o5.a_2> extensions = GoogleSignInOptions.n0(defaultOptions.s);
-        String logSessionId = defaultOptions.t;
-        scopes.add(GoogleSignInOptions.w);
-        scopes.add(GoogleSignInOptions.v);
-        if (scopes.contains(GoogleSignInOptions.z)) {
-            Scope redundantScope = GoogleSignInOptions.y;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.x);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestProfile()
+                .build();
 
-        googleSignInClient = new n5.b_2(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         googleSignInButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
-                n5.b_2 client = googleSignInClient;
-                Context context = client.a;
-                int signInMode = client.h();
-                int modeIndex = signInMode - 1;
-                // modo de inicio de sesión no definido
-                if (signInMode == 0) {
-                    throw null;
-                }
-                Intent signInIntent;
-                if (modeIndex != 2) {
-                    if (modeIndex != 3) {
-                        GoogleSignInOptions options = client.d;
-                        o5.k_2.a.j("getNoImplementationSignInIntent()");
-                        signInIntent = o5.k_2.a(context, options);
-                        signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        signInIntent = o5.k_2.a(context, client.d);
-                    }
-                } else {
-                    GoogleSignInOptions options = client.d;
-                    o5.k_2.a.j("getFallbackSignInIntent()");
-                    signInIntent = o5.k_2.a(context, options);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
+                Intent signInIntent = googleSignInClient.getSignInIntent();
                 // Request code 101 is matched in onActivityResult.
                 startActivityForResult(signInIntent, 101);
             }
@@ -234,39 +198,35 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
 
         // Facebook login...
-        g4.d_2 facebookCallbackManager = new g4.d_2();
-        callbackManager = facebookCallbackManager;
-        LoginButton loginButton = this.facebookLoginButton;
-        n_2<p4.f_2> facebookCallback = new n_2<p4.f_2>() {};
-        LoginManager loginManager = loginButton.getLoginManager();
-        int loginRequestCode = s.g_2.g(1);
-        p4.d_2 loginCallback = new p4.d_2(loginManager, facebookCallback);
-        // onActivityResult forwards results in the Facebook request-code range to this manager,
-        // which dispatches them by the code registered here.
-        facebookCallbackManager.a.put(loginRequestCode, loginCallback);
-        s3.j_2 registeredManager = loginButton.H;
-        // A button keeps the first callback manager it was given; a different one only logs a
-        // warning.
-        if (registeredManager == null) {
-            loginButton.H = facebookCallbackManager;
-        } else if (registeredManager != facebookCallbackManager) {
-            Log.w(LoginButton.I,
-                    "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
-        }
+        callbackManager = CallbackManager.Factory.create();
+        // onActivityResult forwards results in the Facebook request-code range to this manager.
+        facebookLoginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult loginResult) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+            }
+        });
 
         // The reCAPTCHA client arrives asynchronously. Until it does, recaptchaClient is null and
         // requestSignUp sends the request without fetching a token.
-        t6.b_2.a(SignUpActivity.this).b(getString(R.string.recaptcha_enterprise)).d(SignUpActivity.this, new y6.f_2() {
+        Recaptcha.getClient(SignUpActivity.this).init(getString(R.string.recaptcha_enterprise)).addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<RecaptchaHandle>() {
 
             @Override
-            public void j(Object s) {
-                t6.f_2 recaptchaClient = (t6.f_2) s;
+            public void onSuccess(RecaptchaHandle s) {
+                RecaptchaHandle recaptchaClient = s;
 
                 SignUpActivity.this.recaptchaClient = recaptchaClient;
             }
-        }).b(SignUpActivity.this, new y6.e_2() {
+        }).addOnFailureListener(SignUpActivity.this, new OnFailureListener() {
             @Override
-            public void t(final Exception e) {
+            public void onFailure(final Exception e) {
             }
         });
 
@@ -307,7 +267,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
             // descarta el aviso de falta de conexión
             if (snackbar != null)
-                snackbar.b(3);
+                snackbar.dismiss();
         } else
             showConnectionError();
 
@@ -330,16 +290,16 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
 
         // Runs only if the client was obtained in onCreate; the result is ignored.
         if (null != recaptchaClient) {
-            t6.b_2.a(SignUpActivity.this).a(recaptchaClient)
-                    .d(SignUpActivity.this, new y6.f_2() {
+            Recaptcha.getClient(SignUpActivity.this).close(recaptchaClient)
+                    .addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<Boolean>() {
 
                         @Override
-                        public void j(Object s) {
-                            Boolean result = (Boolean) s;
+                        public void onSuccess(Boolean s) {
+                            Boolean result = s;
                         }
-                    }).b(SignUpActivity.this, new y6.e_2() {
+                    }).addOnFailureListener(SignUpActivity.this, new OnFailureListener() {
                         @Override
-                        public void t(final Exception e) {
+                        public void onFailure(final Exception e) {
                         }
                     });
         }
@@ -359,10 +319,17 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
      */
     public final void showConnectionError() {
 
-        snackbar = Snackbar.j(this.findViewById(R.id.rootView), this.getString(R.string.error_connection), Snackbar.LENGTH_INDEFINITE);
-        snackbar.k(getResources().getColor(R.color.colorDanger));
-        snackbar.l();
+        snackbar = Snackbar.make(this.findViewById(R.id.rootView), this.getString(R.string.error_connection), Snackbar.LENGTH_INDEFINITE);
+        snackbar.setBackgroundTint(getResources().getColor(R.color.colorDanger));
+        snackbar.show();
 
+    }
+
+    @Override
+    public void dismissConnectionError() {
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
     }
 
     /**
@@ -393,10 +360,10 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
         Log.d("SignUpActivity", "onActivityResult: requestCode =" + requestCode + ", resultCode=" + resultCode +"]");
 
         // códigos de petición reservados para el inicio de sesión de Facebook
-        if (requestCode >= t_2.i_3 && requestCode < t_2.i_3 + 100) {
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
             // Any result in this range is consumed here and never reaches the Google branch, so
             // the Google request code must stay outside it.
-            this.callbackManager.a(requestCode, resultCode, data);
+            this.callbackManager.onActivityResult(requestCode, resultCode, data);
             return;
         }
 
@@ -405,11 +372,11 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
         // intent.
         if (requestCode == 101) {
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) n5.a_2.a(data).k(s5.a_2.class);
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
                 handleGoogleSignIn(account);
-            } catch (s5.a_2 e) {
+            } catch (ApiException e) {
 
-                Log.w("SignUpActivity", "signInResult:failed code=" + e.k.l);
+                Log.w("SignUpActivity", "signInResult:failed code=" + e.getStatusCode());
             }
         }
     }
@@ -419,15 +386,15 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
              * switches the channel to GOOGLE.
              */
             public final void handleGoogleSignIn(GoogleSignInAccount account) {
-                fillUserData(account.u, account.v, account.n);
+                fillUserData(account.getGivenName(), account.getFamilyName(), account.getEmail());
 
                 String profilePath = null;
 
-                if (account.p != null ) {
-                    profilePath = account.p.toString();
+                if (account.getPhotoUrl() != null ) {
+                    profilePath = account.getPhotoUrl().toString();
                 }
 
-                idToken = account.l;
+                idToken = account.getIdToken();
                 channelType = AppConstants.ChannelType.GOOGLE;
                 ImageView photo = SignUpActivity.this.findViewById(R.id.imgAccount);
 
@@ -435,22 +402,19 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
                 if (null == profilePath)
                     photo.setImageResource(R.drawable.googleimg);
                 else
-                    Glide.c(this).q.b(this).l().C(profilePath).B((ImageView) photo);
+                    Glide.with(this).load(profilePath).into((ImageView) photo);
 
                 photo.setVisibility(View.VISIBLE);
 
-                y6.i_2<Void> clientTask = googleSignInClient.g();
-                y6.d_2 onComplete = new y6.d_2<Void>() {
+                Task<Void> clientTask = googleSignInClient.signOut();
+                OnCompleteListener<Void> onComplete = new OnCompleteListener<Void>() {
 
                     @Override
-                    public void b(final y6.i_2<Void> task) {
+                    public void onComplete(final Task<Void> task) {
 
                     }
                 };
-                x_2 clientTaskImpl = (x_2) clientTask;
-                Executor executor = y6.k_2.a;
-                clientTaskImpl.b.a(new q_2<>(executor, onComplete));
-                clientTaskImpl.t();
+                clientTask.addOnCompleteListener(onComplete);
             }
 
         /**
@@ -583,19 +547,19 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
         public final void requestSignUp() {
 
             if (null != this.recaptchaClient) {
-                t6.b_2.a(SignUpActivity.this).c(recaptchaClient, new t6.c_2(new t6.d_2("SIGN_UP")))
-                        .d(SignUpActivity.this, new y6.f_2() {
+                Recaptcha.getClient(SignUpActivity.this).execute(recaptchaClient, new RecaptchaAction(new RecaptchaActionType("SIGN_UP")))
+                        .addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<RecaptchaResultData>() {
 
                             @Override
-                            public void j(Object s) {
-                                t6.h_2 result = (t6.h_2) s;
-                                recaptchaToken = result.k;
+                            public void onSuccess(RecaptchaResultData s) {
+                                RecaptchaResultData result = s;
+                                recaptchaToken = result.getTokenResult();
 
                                 apiClient.service.signUp(buildSignUpRequest()).enqueue(new SignUpCallback(SignUpActivity.this));
                             }
-                        }).b(SignUpActivity.this, new y6.e_2() {
+                        }).addOnFailureListener(SignUpActivity.this, new OnFailureListener() {
                             @Override
-                            public void t(final Exception e) {
+                            public void onFailure(final Exception e) {
 
                                 // On failure recaptchaToken keeps whatever it held before, which
                                 // is null if no token was ever obtained.
@@ -621,7 +585,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener {
             CarrierTO carrier = (CarrierTO)this.carrierSpinner.getSelectedItem();
 
             userPhoneTO.setCarrier((carrier != null && carrier.getId() != null && !carrier.getId().equals(AppConstants.UNSET_LONG)) ? carrier.getId() : Long.valueOf(DEFAULT_VALUE));
-            userPhoneTO.setMsisdn(AppUtils.formatMsisdn(this.msisdnLayout.getEditText().getText().toString(), null));
+            userPhoneTO.setMsisdn(Long.valueOf(AppUtils.formatMsisdn(this.msisdnLayout.getEditText().getText().toString(), null)));
 
             userSignUpTO.setName(this.nameLayout.getEditText().getText().toString());
             userSignUpTO.setFirstLastName(this.lastNameLayout.getEditText().getText().toString());

@@ -25,8 +25,9 @@ import com.belvitia.prontipagos.model.ws.SendToken;
 import com.belvitia.prontipagos.model.ws.SignUpConfirmRequestTO;
 import com.belvitia.prontipagos.model.ws.SignUpRequestTO;
 import com.belvitia.prontipagos.model.ws.UserPhoneTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
 import com.belvitia.prontipagos.model.ws.response.TrackingTokenTO;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.recaptcha.Recaptcha;
 import com.google.android.gms.recaptcha.RecaptchaAction;
 import com.google.android.gms.recaptcha.RecaptchaActionType;
@@ -49,7 +50,7 @@ import utils.ErrorLogger;
 import ui.ValidateTokenCallback;
 import ui.AuthorizeCallback;
 import ui.InvalidRecaptchaDialogListener;
-import ui.ConnectionNetworkCallback;
+import ui.NetworkStateCallback;
 import ui.SendTokenCallback;
 import ui.RecaptchaFailureListener;
 import ui.RecaptchaSuccessListener;
@@ -58,11 +59,13 @@ import ui.TextInputUtils;
 import dialog.ChangeUserPhoneDialog;
 
 import api.ApiClient;
+import ui.BaseActivity;
 
 /**
  * Activity that process the redeem code button.
  */
-public class SignUpRedeemCodeActivity extends FragmentActivity implements View.OnClickListener, ChangeUserPhoneDialog.OnUserPhoneChangedListener {
+public class SignUpRedeemCodeActivity extends FragmentActivity implements View.OnClickListener, ChangeUserPhoneDialog.OnUserPhoneChangedListener,
+        NetworkStateCallback.Screen {
 
     public static final int NO_RESULT = 0;
 
@@ -178,12 +181,12 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
             showNoConnectionSnackbar();
         } else {
             if (connectionSnackbar != null) {
-                connectionSnackbar.b(3);
+                connectionSnackbar.dismiss();
             }
         }
 
         final NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-        networkCallback = new ConnectionNetworkCallback(this);
+        networkCallback = new NetworkStateCallback(this);
         if (connectivityManager != null) {
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
         }
@@ -291,14 +294,8 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
 		try {
 			Context context = this;
 
-	        t3.k_2 appEventsLogger = new t3.k_2(context, null, null);
-	        if (!l4.a_2.b(appEventsLogger)) {
-	            try {
-	                appEventsLogger.d("REDIMIR_CODIGO", null);
-	            } catch (Throwable t) {
-	                l4.a_2.a(t, appEventsLogger);
-	            }
-	        }
+	        AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(context);
+	        appEventsLogger.logEvent("REDIMIR_CODIGO", null);
 		} catch (Exception e) {
 			ErrorLogger.log(e, new StringBuilder("Error at sendPixelRedeemCode. Caused by: "), "RedeemCodeActivity");
 		}
@@ -433,7 +430,7 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
     }
 
     public final void goToLoginWithSuccess() {
-        final Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+        final Intent intent = new Intent().setClassName(getBaseContext(), BaseActivity.LOGIN_SCREEN);
         intent.putExtra("SIGN_UP_SUCCESS_MESSAGE_KEY", "¡FELICIDADES! YA ERES PARTE DE LA COMUNIDAD EXAMPLEPAY");
         intent.putExtra("SIGN_UP_SUCCESS_EMAIL_KEY", trackingToken.getEmail());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -443,8 +440,20 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
 
     public final void showNoConnectionSnackbar() {
         connectionSnackbar = Snackbar.make(findViewById(R.id.rootView), getString(R.string.error_connection), Snackbar.LENGTH_INDEFINITE);
-        connectionSnackbar.k(getResources().getColor(R.color.colorDanger));
+        connectionSnackbar.setBackgroundTint(getResources().getColor(R.color.colorDanger));
         connectionSnackbar.show();
+    }
+
+    @Override
+    public void showConnectionError() {
+        showNoConnectionSnackbar();
+    }
+
+    @Override
+    public void dismissConnectionError() {
+        if (connectionSnackbar != null) {
+            connectionSnackbar.dismiss();
+        }
     }
 
     @Override

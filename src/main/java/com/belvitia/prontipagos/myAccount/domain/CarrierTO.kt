@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 class CarrierTO {
     @SerializedName("id")
-    private var id: Long? = null
+    var id: Long? = null
 
     @SerializedName("name")
-    private var name: String? = null
+    var name: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
