@@ -41,6 +41,7 @@ public final class StandInBackend {
         CmRoutes.register(router, state);
         QrRoutes.register(router, state);
         // legacy screens, group 1
+        LegacyGroup1Routes.register(router, state);
 
         // legacy screens, group 2
 

@@ -565,7 +565,9 @@ final class State {
 
     /** Issues a fresh code for the challenge and "sends" it to its destinations. */
     void sendCode(Challenge c) {
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        // The sign-up code screens (the app's and the legacy one) take five digits; the other codes have six.
+        c.code = "signup".equals(c.purpose) ? String.format("%05d", random.nextInt(100_000))
+                : String.format("%06d", random.nextInt(1_000_000));
         c.expiresAt = now() + codeTtlSeconds * 1000;
         c.attempts = 0;
         c.used = false;
