@@ -11,7 +11,7 @@ import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.SignUpRequestTO;
 import com.belvitia.prontipagos.model.ws.UserPhoneTO;
 import com.belvitia.prontipagos.model.ws.UserSignUpTO;
-import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +40,8 @@ public class LegacySignUpTest {
     @Test
     public void unknownNumberAsksForTheCarrierThenSignUpOpensTheCodeScreen() throws Exception {
         StandInBackend backend = LegacySession.backend();
-        // As on a device whose app carries its Facebook app id (the provider initializes the SDK at start).
-        FacebookSdk.setApplicationId("robolectric");
-        FacebookSdk.setClientToken("robolectric");
-        FacebookSdk.setAutoLogAppEventsEnabled(false);
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        // A device's start creates the manifest's providers (Robolectric's doesn't): Facebook's SDK starts from its own.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         LegacySession.await(() -> screen.carriers != null);
         screen.nameLayout.getEditText().setText("Luis");
