@@ -95,7 +95,7 @@ public interface LegacyService {
     Call<ResponseItem<LoginResponseTO>> resendCode2FA(@Body Login2FAChannelRequestTO request);
 
     @POST(LOGIN + "login/resendCode/standard")
-    Call<ResponseItem<LoginResponseTO>> resend2FACode(@Body Login2FARequestTO request);
+    Call<ResponseItem<LoginResponseTO>> resend2FACode(@Body Login2FAChannelRequestTO request);
 
     @POST(LOGIN + "login/resendCode/standard")
     Call<ResponseItem<LoginResponseTO>> sendChannel(@Body Login2FAChannelRequestTO request);

@@ -31,7 +31,7 @@ public class MyAccountActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_account);
+        setContentView(R.layout.activity_my_account_grid);
 
         menuGrid = findViewById(R.id.gridViewMenu);
 

@@ -34,20 +34,21 @@ import api.ApiClient;
 import ui.DialogHelper;
 import ui.ResendCallback;
 import ui.CountdownTimer;
-import ui.DismissListener;
+import callbacks.DialogOkListener;
 import ui.FinishListener;
 import ui.BaseActivity;
 import ui.TextInputUtils;
+import jwt.JwtDecoder;
 
-import dialogs.ChannelDialog;
-import dialogs.ChannelPickerDialog;
+import p3.ChannelDialog;
+import p3.ChannelPickerDialog;
 import dialogs.MessageDialog;
 
 /**
  * Screen for entering the six-character two-factor code. It can also re-send the code by another
  * channel.
  */
-public class ProfileSecurity2FARedeemActivity extends BaseActivity implements View.OnClickListener, ChannelPickerDialog.ChannelListener, ChannelDialog.ConfirmDialogListener {
+public class ProfileSecurity2FARedeemActivity extends BaseActivity implements View.OnClickListener, ChannelPickerDialog.ChannelPickerListener, ChannelDialog.ConfirmDialogListener {
     public TextInputLayout codeInput;
     public TextView codeReferenceText, timerText;
     public Button sendCodeButton, resendCodeButton;
@@ -219,11 +220,11 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
      */
     public final void startCountdown() {
         try {
-            i2.d_2 jwt = new i2.d_2(sentCodeResponse.getJwt());
+            JwtDecoder jwt = new JwtDecoder(sentCodeResponse.getJwt());
             // ttl is scaled by 1000 for the countdown, so a ttl of 120 gives 120000.
-            timeToLive = jwt.b("ttl").b() * 1000;
-            String reference = jwt.b("reference").a();
-            Long channelId = jwt.b("notificationChannelId").b();
+            timeToLive = jwt.getClaim("ttl").asLong() * 1000;
+            String reference = jwt.getClaim("reference").asString();
+            Long channelId = jwt.getClaim("notificationChannelId").asLong();
 
             StringBuilder builder = new StringBuilder();
 
@@ -253,7 +254,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void resendCode(Long channelId) {
+    public void onChannelSelected(Long channelId) {
         Log.d("Security2FAActivity", "resendCode");
         boolean isValid = true;
 
@@ -291,9 +292,9 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                 try {
                     // The picker's choices come from the msisdn and email in the login token. Any
                     // failure reading them is ignored, and the picker does not open.
-                    i2.d_2 jwt = new i2.d_2(loginResponse.getJwt());
-                    String msisdn = jwt.b("msisdn").a();
-                    String email = jwt.b("email").a();
+                    JwtDecoder jwt = new JwtDecoder(loginResponse.getJwt());
+                    String msisdn = jwt.getClaim("msisdn").asString();
+                    String email = jwt.getClaim("email").asString();
 
                     ChannelPickerDialog dialog = new ChannelPickerDialog();
 
@@ -358,7 +359,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
     }
 
     public static void showMessageDialog(ProfileSecurity2FARedeemActivity activity, String message) {
-        MessageDialog messageDialog = MessageDialog.newInstance(message, R.string.ok, 0, new DismissListener(activity), null);
+        MessageDialog messageDialog = MessageDialog.newInstance(message, R.string.ok, 0, new DialogOkListener(activity), null);
         DialogHelper.show(activity.getSupportFragmentManager(), 0, messageDialog, "dialog", 1);
     }
 
@@ -376,14 +377,14 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
     }
 
     @Override
-    public void onCloseClicked() {
-        channelDialog.C0(false, false);
+    public void onDialogCancel() {
+        channelDialog.dismiss();
         finish();
     }
 
     @Override
-    public void onViewDevicesClicked() {
-        channelDialog.C0(false, false);
+    public void onDialogConfirm() {
+        channelDialog.dismiss();
         Intent intent = new Intent(getApplicationContext(), UserDeviceActivity.class);
         startActivity(intent);
         finish();

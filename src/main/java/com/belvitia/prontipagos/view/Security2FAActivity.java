@@ -23,13 +23,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.request.Login2FAChannelRequestTO;
 import com.belvitia.prontipagos.model.ws.request.Login2FARequestTO;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.util.AppConstants;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -49,16 +50,15 @@ import utils.AppUtils;
 
 import ui.DialogHelper;
 import ui.TextInputUtils;
-import n3.GenericErrorListener;
-import n3.MessageDialogListener;
-import n3.ContactSupportListener;
+import callbacks.DialogOkListener;
+import ui.FinishListener;
 import n3.ResendCodeCallback;
 import n3.CodeCountDownTimer;
-import n3.NetworkStateCallback;
+import ui.NetworkStateCallback;
 
 import p3.ChannelDialog;
 import p3.ChannelPickerDialog;
-import p3.MessageDialog;
+import dialogs.MessageDialog;
 
 import api.ApiClient;
 
@@ -66,7 +66,8 @@ import api.ApiClient;
  * This is the second-factor login screen. It shows where the code was sent, counts down its
  * validity, validates or resends it, stores the session, and offers to save the device.
  */
-public class Security2FAActivity extends g.i_2 implements View.OnClickListener, ChannelPickerDialog.ChannelPickerListener, ChannelDialog.ConfirmDialogListener {
+public class Security2FAActivity extends AppCompatActivity implements View.OnClickListener, ChannelPickerDialog.ChannelPickerListener, ChannelDialog.ConfirmDialogListener,
+        NetworkStateCallback.Screen {
 
     private final static String TAG = "Security2FAActivity";
 
@@ -105,7 +106,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting()) {
                 showNoConnectionSnackbar();
             } else if (snackbar != null) {
-                snackbar.b(3);
+                snackbar.dismiss();
             }
         }else showNoConnectionSnackbar();
         // A default request is used so connectivity changes are reported while the screen is
@@ -283,7 +284,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                 .append("\n")
                         .append("\nLlamanos por tel\u00e9fono \n+52 (55) 5555 0100");
                 MessageDialog dialog = MessageDialog.newSpannableInstance(new SpannableString(message.toString()),
-                        R.string.ok, 0, new ContactSupportListener(this), null);
+                        R.string.ok, 0, new DialogOkListener(this), null);
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(dialog, "dialog");
@@ -297,13 +298,13 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
      */
     public static void showMessageDialog(final Security2FAActivity context, final String message) {
         MessageDialog dialog = MessageDialog.newInstance(message,
-                R.string.ok, 0, new MessageDialogListener(context), null);
+                R.string.ok, 0, new FinishListener(context), null);
         DialogHelper.addDialog(context.getSupportFragmentManager(), DEFAULT_ID, dialog, "dialog", 1);
     }
 
     public static void showGenericErrorDialog(final Security2FAActivity context, final String message) {
         MessageDialog dialog = MessageDialog.newInstance(message,
-                R.string.ok, 0, new GenericErrorListener(context), null);
+                R.string.ok, 0, new DialogOkListener(context), null);
         DialogHelper.addDialog(context.getSupportFragmentManager(), DEFAULT_ID, dialog, "dialog", 1);
     }
 
@@ -445,7 +446,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                     .putString("NODE_NAME", loginResponse.getUserTO().getNodeName())
                     .putBoolean("SHARED_PREFS_ENABLE_SPONSOR_DATA", isEnableSponsorData)
                     .putLong("SHARED_PREFS_NODE_TYPE", loginResponse.getUserTO().getNodeType())
-                    .putString("ADDRESS_USER", AppUtils.getAddress(loginResponse))
+                    .putString("ADDRESS_USER", AppUtils.buildUserAddress(loginResponse))
                     .putBoolean("SECURITY_2FA", loginResponse.getUserTO().isSecurity2FA())
                     .apply();
             // The answer to this dialog arrives in onConfirm or onDecline, both of which do
@@ -458,7 +459,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
     }
 
     public final void goToProfile() {
-        Intent intent = new Intent(this, ProfileActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.belvitia.prontipagos.view.ProfileActivity");
         // An existing ProfileActivity is reused and the activities above it are cleared, then this
         // screen is removed.
         intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -500,7 +501,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
 
     // Saves this device as trusted, then opens the profile whatever the result
     @Override
-    public void onConfirm() {
+    public void onDialogConfirm() {
         if (saveDeviceDialog != null) {
             setLoading(true);
             Login2FARequestTO login2FARequestTO = new Login2FARequestTO();
@@ -519,23 +520,23 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                             // the finished login.
                             goToProfile();
                             setLoading(false);
-                            saveDeviceDialog.C0(false, false);
+                            saveDeviceDialog.dismiss();
                         }
 
                         @Override
                         public void onResponse(Call<ResponseItem<Boolean>> call, Response<ResponseItem<Boolean>> response) {
                             goToProfile();
                             setLoading(false);
-                            saveDeviceDialog.C0(false, false);
+                            saveDeviceDialog.dismiss();
                         }
                     });
         }
     }
 
     @Override
-    public void onDecline() {
+    public void onDialogCancel() {
         if (saveDeviceDialog != null) {
-            saveDeviceDialog.C0(false, false);
+            saveDeviceDialog.dismiss();
             goToProfile();
         }
     }
@@ -547,7 +548,7 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
             Toast.makeText(this, getString(R.string.error_common),
                     Toast.LENGTH_LONG).show();
         }
-        Intent intent = new Intent(this, SignUpActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.belvitia.prontipagos.view.SignUpActivity");
         startActivity(intent);
         finish();
     }
@@ -559,7 +560,19 @@ public class Security2FAActivity extends g.i_2 implements View.OnClickListener, 
                 view,
                 getString(R.string.error_connection),
                 Snackbar.LENGTH_INDEFINITE);
-        snackbar.k(getResources().getColor(R.color.colorDanger));
-        snackbar.l();
+        snackbar.setBackgroundTint(getResources().getColor(R.color.colorDanger));
+        snackbar.show();
+    }
+
+    @Override
+    public void showConnectionError() {
+        showNoConnectionSnackbar();
+    }
+
+    @Override
+    public void dismissConnectionError() {
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
     }
 }

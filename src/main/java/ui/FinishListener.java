@@ -1,0 +1,20 @@
+package ui;
+
+import android.app.Activity;
+
+import dialogs.MessageDialog;
+
+/** The accept button of a legacy screen's message that ends it: closes the message and the screen. */
+public class FinishListener implements MessageDialog.Listener {
+    public final Activity activity;
+
+    public FinishListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(MessageDialog dialog) {
+        dialog.dismissAllowingStateLoss();
+        activity.finish();
+    }
+}
