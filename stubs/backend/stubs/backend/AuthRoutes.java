@@ -4,6 +4,8 @@
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
 
 final class AuthRoutes {
     static final String ROOT = "/prontipagos-login-keycloak/ws/v1/";
@@ -117,7 +119,13 @@ final class AuthRoutes {
         old.used = true;
         State.User u = s.users.get(old.userId);
         String deviceId = Json.blank(c.str("deviceId")) ? old.deviceId : c.str("deviceId");
-        State.Challenge ch = s.newChallenge("login", u.id, deviceId, s.destinations(u));
+        // The legacy screens name the channel to send by: 1 the phone, 4 the e-mail.
+        Long channel = c.lng("notificationChannelId");
+        List<String> to = channel == null ? s.destinations(u)
+                : channel == 1 && u.msisdn != null ? List.of(String.valueOf(u.msisdn))
+                : channel == 4 && u.userName != null ? List.of(u.userName) : s.destinations(u);
+        State.Challenge ch = s.newChallenge("login", u.id, deviceId, to);
+        ch.channelId = channel;
         return Views.sendCode(s, s.preToken(u, ch), ch);
     }
 
@@ -130,17 +138,26 @@ final class AuthRoutes {
         }
         String deviceId = Json.blank(c.str("deviceId")) ? ch.deviceId : c.str("deviceId");
         State.Session ss = s.openSession(u, deviceId, c);
-        return Views.login(u, ss.deviceId, s.accessToken(ss), ss.refreshToken, false);
+        Map<String, Object> answer = Views.login(u, ss.deviceId, s.accessToken(ss), ss.refreshToken, false);
+        // The legacy code screens keep the session token and the user under their names.
+        answer.put("token", answer.get("accessToken"));
+        answer.put("userTO", Views.legacyUser(s, u));
+        return answer;
     }
 
-    /** Marks the device trusted for the user of the (final) access token: later logins skip the code. */
+    /**
+     * Marks the device trusted for the user of the (final) access token, or of the pre-token whose code was
+     * checked (the legacy code screen sends that pre-token and the code): later logins skip the code.
+     */
     private static Object saveDevice(State s, Call c) {
         State.Session ss = s.sessionOfAccessToken(c.str("accessToken"));
-        if (ss == null) {
+        State.Challenge ch = ss != null ? null : loginChallenge(s, c, false);
+        if (ss == null && (ch == null || !ch.used || !ch.code.equals(c.str("code")))) {
             throw ApiError.invalidToken();
         }
-        State.User u = s.users.get(ss.userId);
-        String deviceId = Json.blank(c.str("deviceId")) ? ss.deviceId : c.str("deviceId");
+        State.User u = s.users.get(ss != null ? ss.userId : ch.userId);
+        String fallback = ss != null ? ss.deviceId : ch.deviceId;
+        String deviceId = Json.blank(c.str("deviceId")) ? fallback : c.str("deviceId");
         s.touchDevice(u, deviceId, c.userAgent).trusted = true;
         return true;
     }

@@ -272,6 +272,8 @@ final class State {
         String value;
         Long userId;
         List<String> destinations;
+        /** The notification channel the code went by (1 SMS, 4 e-mail), null when by every destination. */
+        Long channelId;
         int attempts;
         boolean used;
     }
@@ -718,6 +720,7 @@ final class State {
         long now = now() / 1000;
         return jwt.sign(Json.map("sub", String.valueOf(u.id), "userId", u.id, "preferred_username", u.userName,
                 "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
+                "reference", String.join(", ", c.destinations), "notificationChannelId", c.channelId,
                 "exp", now + preTokenTtlSeconds, "jti", randomToken()));
     }
 

@@ -52,9 +52,18 @@ final class Views {
                 "email", u.userName, "username", u.userName, "msisdn", u.msisdn, "nodeId", u.nodeId);
     }
 
-    /** SendCodeResponseTO. */
+    /** The user as the legacy screens read it from a login answer (userTO). */
+    static Map<String, Object> legacyUser(State s, State.User u) {
+        State.Node n = s.nodeOf(u);
+        return Json.map("id", u.id, "user", u.userName, "msisdn", u.msisdn, "nodeId", u.nodeId,
+                "nodeName", n == null ? null : n.name, "nodeType", n == null ? null : n.nodeTypeId,
+                "parent", n == null ? null : n.parentId, "security2FA", u.security2FA, "sponsoredData", false);
+    }
+
+    /** SendCodeResponseTO (jwt: the legacy screens' name for the token). */
     static Map<String, Object> sendCode(State s, String token, State.Challenge c) {
-        return Json.map("token", token, "deviceId", c.deviceId, "trackingId", c.trackingId, "ttl", s.codeTtlSeconds);
+        return Json.map("token", token, "jwt", token, "deviceId", c.deviceId, "trackingId", c.trackingId,
+                "ttl", s.codeTtlSeconds);
     }
 
     static Map<String, Object> sellChannel(long id) {
