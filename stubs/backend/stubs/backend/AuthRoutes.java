@@ -137,6 +137,10 @@ final class AuthRoutes {
             throw new ApiError(ApiError.INACTIVE, "error.user.inactive", "El usuario está inactivo");
         }
         String deviceId = Json.blank(c.str("deviceId")) ? ch.deviceId : c.str("deviceId");
+        if (Boolean.TRUE.equals(c.bool("saveDevice2FA"))) {
+            // The legacy activation code screen saves the device with the code.
+            s.touchDevice(u, deviceId, c.userAgent).trusted = true;
+        }
         State.Session ss = s.openSession(u, deviceId, c);
         Map<String, Object> answer = Views.login(u, ss.deviceId, s.accessToken(ss), ss.refreshToken, false);
         // The legacy code screens keep the session token and the user under their names.

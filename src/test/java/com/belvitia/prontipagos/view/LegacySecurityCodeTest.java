@@ -104,6 +104,9 @@ public class LegacySecurityCodeTest {
         screen.channelDialog.confirmButton.performClick();
         assertEquals(UserDeviceActivity.class.getName(), awaitNext(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        JsonObject again = LegacySession.post(LOGIN + "standard", "{\"username\":\"" + OWNER
+                + "\",\"password\":\"Secreto123!\",\"deviceId\":\"robolectric-redeem\"}");
+        assertFalse(again.getAsJsonObject("payload").get("requiresMfa").getAsBoolean());
     }
 
     /** L29 and L30: the account menu's first tile opens the security menu, whose first asks the password again. */
