@@ -255,6 +255,29 @@ public interface LegacyService {
 
     // ---- legacy screens, group 3 ----
 
+    /** A product by its SKU (the QR charge's product: its limit and help image). */
+    @GET(PROD + "product/sku")
+    Call<ResponseItem<Product>> getProductBySku(@Header("Authorization") String auth, @Query("sku") String sku);
+
+    /** A QR charge's state ({"id"}): status -1 while the customer has not paid, 1 once paid. */
+    @POST(ELEK + "client/qr/payment/check")
+    Call<ResponseItem<ElektraTransactionTO>> checkQrPayment(@Header("Authorization") String auth, @Body Map<String, Long> request);
+
+    @GET(PROD + "product/list")
+    Call<ResponseItem<List<Product>>> getProductsByCategory(@Header("Authorization") String auth, @Query("categoryId") Long categoryId);
+
+    /** The Elektra account (client, reference) a service reference belongs to. */
+    @POST(ELEK + "client/elektra/validate/reference")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.response.ValidaReferenciaResponseTO>> validaReferencia(@Header("Authorization") String auth,
+                                                                   @Body com.belvitia.prontipagos.model.ws.request.ValidaReferenciaRequestTO request);
+
+    /** Sells a product; the sale stays pending until its status says how it ended. */
+    @POST(SELL + "sell/product")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> sellProduct(@Header("Authorization") String auth, @Body com.belvitia.prontipagos.model.ws.SellRequest request);
+
+    @GET(SELL + "check-status")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> checkSellStatus(@Header("Authorization") String auth, @Query("transactionId") String transactionId);
+
     // ---- legacy screens, group 4 ----
 
     // ---- legacy screens, group 5 ----

@@ -61,6 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long remainingSeconds;
     /** The web view's delegate of a screen that shows a page (BaseWebActivity), else null. */
     public WebViewDelegate webViewDelegate;
+    /** The screen's title, shown when the screen refreshes its menu. */
+    public String title;
     private final BroadcastReceiver sessionTimerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -400,6 +402,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void refreshMenu() {
+        if (title != null) {
+            setToolbarTitle(title);
+        }
         invalidateOptionsMenu();
     }
 

@@ -45,6 +45,7 @@ public final class StandInBackend {
         // legacy screens, group 2
 
         // legacy screens, group 3
+        LegacyGroup3Routes.register(router, state);
 
         // legacy screens, group 4
 

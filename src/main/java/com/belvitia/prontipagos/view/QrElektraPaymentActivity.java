@@ -21,7 +21,7 @@ import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.Product;
 import com.belvitia.prontipagos.model.ws.request.QrPaymentRequestTO;
 import com.belvitia.prontipagos.model.ws.response.QrPaymentResponseTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dialogs.ChannelDialog;
+import p3.ChannelDialog;
 import dialogs.MessageDialog;
 import dialogs.QrPaymentDialog;
 
@@ -43,10 +43,10 @@ import ui.BaseActivity;
 import ui.DialogHelper;
 import ui.DialogUtils;
 import ui.ElektraKeyCallback;
-import ui.ErrorDialogListener;
-import ui.HelpImageClickListener;
+import callbacks.DialogOkListener;
+import ui.DismissDialogListener;
 
-import util.AmountInputFilter;
+import utils.AmountInputFilter;
 import utils.AppUtils;
 
 /**
@@ -54,7 +54,7 @@ import utils.AppUtils;
  * and the help image. A successful charge shows a payment dialog, then a success dialog, then the
  * ticket screen.
  */
-public class QrElektraPaymentActivity extends BaseActivity implements View.OnClickListener, QrPaymentDialog.Listener, TextWatcher, ChannelDialog.ConfirmDialogListener {
+public class QrElektraPaymentActivity extends BaseActivity implements View.OnClickListener, QrPaymentDialog.Listener, TextWatcher {
 
     public static final int DEFAULT_ID = 0;
     public ProgressDialog progressDialog;
@@ -128,7 +128,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
     }
 
     public static void showErrorDialog(QrElektraPaymentActivity context, String message) {
-        MessageDialog dialog = MessageDialog.newInstance(message, R.string.ok, 0, new ErrorDialogListener(context), null);
+        MessageDialog dialog = MessageDialog.newInstance(message, R.string.ok, 0, new DialogOkListener(context), null);
         DialogHelper.commitFragment(context.getSupportFragmentManager(), 0, dialog, "dialog", 1);
     }
 
@@ -241,7 +241,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
     public void onConfirm() {
 
         if(this.paymentDialog != null){
-            this.paymentDialog.C0(false, false);
+            this.paymentDialog.dismiss();
         }
         // This runs chargePayment() again with the amount still in the field, which sends a new
         // payment request.
@@ -251,7 +251,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
     @Override
     public void onReset() {
         if(this.paymentDialog != null){
-            this.paymentDialog.C0(false, false);
+            this.paymentDialog.dismiss();
         }
         this.clearForm();
 
@@ -261,9 +261,9 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
     public void showSuccess(ElektraTransactionTO transactionTO) {
         final ChannelDialog channelDialog = new ChannelDialog();
         Bundle arguments = new Bundle();
-        arguments.putInt("ARG_TYPE", 0);
-        arguments.putString("ARG_TITLE", "Cobro exitoso");
-        arguments.putString("ARG_SUBTITLE_TITLE", "");
+        arguments.putInt("type", 0);
+        arguments.putString("title", "Cobro exitoso");
+        arguments.putString("message", "");
         channelDialog.setArguments(arguments);
 
         channelDialog.show(this.getSupportFragmentManager(), "QEPaymentActivity");
@@ -271,7 +271,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
             @Override
             public void run() {
 
-                channelDialog.C0(false, false);
+                channelDialog.dismiss();
 
                 Intent nextActivity = new Intent(QrElektraPaymentActivity.this,QrElektraPaymentTicketActivity.class);
                 // LEKTRA_REPRINT is false because this is a new charge, not a reprint of a past
@@ -312,13 +312,13 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
 
                     ImageLoader.load(this, product.getUrlExample(), imageView, R.drawable.ico_menu, R.drawable.ic_action_gallery);
                     imageView = helpDialog.findViewById(R.id.secondImage2);
-                    imageView.setOnClickListener(new HelpImageClickListener(this,helpDialog));
+                    imageView.setOnClickListener(new DismissDialogListener(this,helpDialog));
                     helpDialog.show();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_name","HELP_INFO");
                     bundle.putString("item_brand",product.getSku());
                     bundle.putString("location","SALE_");
-                    this.mFirebaseAnalytics.a("select_content", bundle);
+                    this.mFirebaseAnalytics.logEvent("select_content", bundle);
                 }else{
                     Toast.makeText(this, getString(R.string.select_product), Toast.LENGTH_SHORT).show();
                 }

@@ -1,0 +1,20 @@
+// Stand-in for the app's backend, for local runs and tests only (not the real server).
+// Legacy screens, group 3: the calls of the legacy QR charge screen with no counterpart among the
+// app's calls. A product by its SKU (the screen takes its charge limit and help image from it).
+package stubs.backend;
+
+final class LegacyGroup3Routes {
+    private LegacyGroup3Routes() {
+    }
+
+    static void register(Router r, State s) {
+        r.get(CatalogueRoutes.PROD + "product/sku", c -> productBySku(s, c.query("sku")));
+    }
+
+    /** ProductTO of the active product with that SKU. */
+    private static Object productBySku(State s, String sku) {
+        State.Product p = s.products.values().stream().filter(x -> x.active && x.sku.equalsIgnoreCase(String.valueOf(sku).trim()))
+                .findFirst().orElseThrow(() -> ApiError.notFound("el producto"));
+        return Views.product(s, p, false);
+    }
+}
