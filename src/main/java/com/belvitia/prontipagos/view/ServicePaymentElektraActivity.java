@@ -32,7 +32,7 @@ import com.belvitia.prontipagos.model.ws.SellRequest;
 import com.belvitia.prontipagos.model.ws.Transaction;
 import com.belvitia.prontipagos.model.ws.TransactionErrorCode;
 import com.belvitia.prontipagos.model.ws.request.ValidaReferenciaRequestTO;
-import com.belvitia.prontipagos.model.ws.response.ResponseItem;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.model.ws.response.ValidaReferenciaResponseTO;
 import com.codesgood.views.JustifiedTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,17 +40,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import adapter.ProductAdapter;
 import api.ApiClient;
 import dialog.ReferenceInfoDialog;
-import g.s_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 import image.ImageLoader;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import m6.h1_2;
-import na.a_2;
+import com.google.zxing.integration.android.IntentResult;
 import task.SellTask;
 import ui.BaseActivity2;
 import ui.CategoryProductsCallback;
-import ui.CloseDialogListener;
+import ui.DismissDialogListener;
 import ui.DialogUtils;
 import ui.SellResultListener;
 import utils.AppUtils;
@@ -343,8 +342,8 @@ public EditText referenceEditText, amountEditText;
                     // item fields.
                     analytics.logEvent("scan_barcode", params);
 
-                    s_2 s = new s_2(this);
-                    s.w();
+                    IntentIntegrator s = new IntentIntegrator(this);
+                    s.initiateScan();
                 } catch (Exception e) {
                     Toast.makeText(this, getString(R.string.error_common), Toast.LENGTH_SHORT).show();
                 }
@@ -414,7 +413,7 @@ public EditText referenceEditText, amountEditText;
                 if (isValid) {
                     Product product = (Product) productSpinner.getSelectedItem();
                     SellRequest sellRequest = new SellRequest();
-                    sellRequest.setAmount(AppUtils.parseLong(amountEditText.getText().toString(), 0));
+                    sellRequest.setAmount((double) AppUtils.parseLong(amountEditText.getText().toString(), 0));
 
                     sellRequest.setReference(referenceEditText.getText().toString());
                     sellRequest.setSku(product.getSku());
@@ -471,7 +470,7 @@ public EditText referenceEditText, amountEditText;
                         ImageLoader.load(this, p.getUrlExample(),
                                 img, R.drawable.ico_menu, R.drawable.ic_action_gallery);
                         ImageView imgClose = (ImageView)dialog.findViewById(R.id.secondImage2);
-                            imgClose.setOnClickListener(new CloseDialogListener(this,dialog));
+                            imgClose.setOnClickListener(new DismissDialogListener(this,dialog));
                             dialog.show();
 
                         Bundle params = new Bundle();
@@ -526,7 +525,7 @@ public EditText referenceEditText, amountEditText;
     public void onBackPressed() {
        // Back is ignored while a sale is running.
        if (!sellInProgress) {
-            p.b();
+            getOnBackPressedDispatcher().onBackPressed();
        }
     }
 
@@ -588,10 +587,10 @@ public EditText referenceEditText, amountEditText;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        h1_2 r = a_2.a(requestCode, resultCode, data);
+        IntentResult r = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (r != null) {
             try {
-                String result = (String) r.b;
+                String result = r.getContents();
 
                 // A null result means the reading was cancelled, and only a toast is shown.
                 if (result == null) {

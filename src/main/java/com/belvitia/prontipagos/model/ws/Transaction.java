@@ -32,7 +32,7 @@ public class Transaction implements Serializable {
     private String folio;
     @SerializedName(value = TAG_CODE)
     private String code;
-    @SerializedName(value = TAG_STATUS)
+    @SerializedName(value = TAG_STATUS, alternate = "statusTransactionId")
     private Integer status;
     @SerializedName(value = TAG_DESCRIPTION)
     private String description;

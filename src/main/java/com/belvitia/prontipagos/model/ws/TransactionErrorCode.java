@@ -9,6 +9,13 @@ public class TransactionErrorCode implements Serializable {
     @SerializedName("transaction")
     private Transaction transaction;
 
+    public TransactionErrorCode() {
+    }
+
+    public TransactionErrorCode(Transaction transaction) {
+        this.transaction = transaction;
+    }
+
     public Transaction getTransaction() {
         return transaction;
     }

@@ -62,9 +62,9 @@ public class ValidaReferenciaResponseTO {
         /**
          * The annotation values start with a capital letter, unlike the field names.
          */
-        @SerializedName("Cliente")
+        @SerializedName(value = "Cliente", alternate = "cliente")
         private String cliente;
-        @SerializedName("Referencia")
+        @SerializedName(value = "Referencia", alternate = "referencia")
         private String referencia;
 
         public String getCliente() {

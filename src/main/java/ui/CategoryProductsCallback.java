@@ -1,0 +1,39 @@
+package ui;
+
+import com.belvitia.prontipagos.model.ws.Product;
+import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+import com.belvitia.prontipagos.view.ServicePaymentElektraActivity;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The products of the service payment's category: the screen keeps the one it sells and shows it. Without a list
+ * (an error or a failed call) the screen has nothing to sell and closes.
+ */
+public class CategoryProductsCallback implements Callback<ResponseItem<List<Product>>> {
+    private final ServicePaymentElektraActivity activity;
+
+    public CategoryProductsCallback(ServicePaymentElektraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseItem<List<Product>>> call, Response<ResponseItem<List<Product>>> response) {
+        ResponseItem<List<Product>> body = response.body();
+        activity.setLoading(false);
+        activity.setProducts(response.isSuccessful() && body != null && body.getCode() == 0 ? body.getPayload() : null);
+        if (!activity.isFinishing()) {
+            activity.showProduct((Product) activity.productSpinner.getSelectedItem());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseItem<List<Product>>> call, Throwable t) {
+        activity.setLoading(false);
+        activity.setProducts(null);
+    }
+}
