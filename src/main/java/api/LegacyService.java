@@ -278,6 +278,25 @@ public interface LegacyService {
     @GET(SELL + "check-status")
     Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> checkSellStatus(@Header("Authorization") String auth, @Query("transactionId") String transactionId);
 
+    /** The balance packages a card can buy. */
+    @GET(MP + "client/mercadopago/card/packages")
+    Call<ResponseItem<List<com.belvitia.prontipagos.model.ws.PackagePurchaseBalanceTO>>> getCardPackages(@Header("Authorization") String auth);
+
+    /** The node's saved cards. */
+    @GET(MP + "client/mercadopago/find/cards")
+    Call<ResponseItem<List<com.belvitia.prontipagos.model.mercadopago.TokenizedCardTO>>> getCards(@Header("Authorization") String auth);
+
+    @POST(MP + "client/mercadopago/removeCards/{cardId}")
+    Call<ResponseItem<Boolean>> deleteCard(@Header("Authorization") String auth, @retrofit2.http.Path("cardId") String cardId);
+
+    /** A new card's token ({"card_number", "expiration_month", "expiration_year", "security_code"}): MercadoPago's card token call. */
+    @POST("/v1/card_tokens")
+    Call<Map<String, Object>> tokenizeCard(@Query("public_key") String publicKey, @Body Map<String, String> card);
+
+    /** Saves the card of a token ({"token"}). */
+    @POST(MP + "client/mercadopago/saveCards")
+    Call<ResponseItem<Boolean>> saveCardToken(@Header("Authorization") String auth, @Body Map<String, String> request);
+
     // ---- legacy screens, group 4 ----
 
     // ---- legacy screens, group 5 ----

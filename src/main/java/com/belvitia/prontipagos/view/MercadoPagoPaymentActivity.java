@@ -72,6 +72,7 @@ public class MercadoPagoPaymentActivity extends BaseActivity
         ticketFrame = findViewById(R.id.frameLayoutTicket);
 
         api = ApiClient.getInstance();
+        authHeader = api.basicAuth(getApplicationContext());
         // Limits stay blank until LimitsCallback fills them.
         dailyLimitView.setText("");
         monthlyLimitView.setText("");
@@ -110,7 +111,7 @@ public class MercadoPagoPaymentActivity extends BaseActivity
     public void onBackPressed() {
         // Prevents back while a request is running.
         if (!inProgress) {
-            p.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
