@@ -273,6 +273,48 @@ public interface LegacyService {
 
     // ---- legacy screens, group 3 ----
 
+    /** A product by its SKU (the QR charge's product: its limit and help image). */
+    @GET(PROD + "product/sku")
+    Call<ResponseItem<Product>> getProductBySku(@Header("Authorization") String auth, @Query("sku") String sku);
+
+    /** A QR charge's state ({"id"}): status -1 while the customer has not paid, 1 once paid. */
+    @POST(ELEK + "client/qr/payment/check")
+    Call<ResponseItem<ElektraTransactionTO>> checkQrPayment(@Header("Authorization") String auth, @Body Map<String, Long> request);
+
+    @GET(PROD + "product/list")
+    Call<ResponseItem<List<Product>>> getProductsByCategory(@Header("Authorization") String auth, @Query("categoryId") Long categoryId);
+
+    /** The Elektra account (client, reference) a service reference belongs to. */
+    @POST(ELEK + "client/elektra/validate/reference")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.response.ValidaReferenciaResponseTO>> validaReferencia(@Header("Authorization") String auth,
+                                                                   @Body com.belvitia.prontipagos.model.ws.request.ValidaReferenciaRequestTO request);
+
+    /** Sells a product; the sale stays pending until its status says how it ended. */
+    @POST(SELL + "sell/product")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> sellProduct(@Header("Authorization") String auth, @Body com.belvitia.prontipagos.model.ws.SellRequest request);
+
+    @GET(SELL + "check-status")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> checkSellStatus(@Header("Authorization") String auth, @Query("transactionId") String transactionId);
+
+    /** The balance packages a card can buy. */
+    @GET(MP + "client/mercadopago/card/packages")
+    Call<ResponseItem<List<com.belvitia.prontipagos.model.ws.PackagePurchaseBalanceTO>>> getCardPackages(@Header("Authorization") String auth);
+
+    /** The node's saved cards. */
+    @GET(MP + "client/mercadopago/find/cards")
+    Call<ResponseItem<List<com.belvitia.prontipagos.model.mercadopago.TokenizedCardTO>>> getCards(@Header("Authorization") String auth);
+
+    @POST(MP + "client/mercadopago/removeCards/{cardId}")
+    Call<ResponseItem<Boolean>> deleteCard(@Header("Authorization") String auth, @retrofit2.http.Path("cardId") String cardId);
+
+    /** A new card's token ({"card_number", "expiration_month", "expiration_year", "security_code"}): MercadoPago's card token call. */
+    @POST("/v1/card_tokens")
+    Call<Map<String, Object>> tokenizeCard(@Query("public_key") String publicKey, @Body Map<String, String> card);
+
+    /** Saves the card of a token ({"token"}). */
+    @POST(MP + "client/mercadopago/saveCards")
+    Call<ResponseItem<Boolean>> saveCardToken(@Header("Authorization") String auth, @Body Map<String, String> request);
+
     // ---- legacy screens, group 4 ----
 
     // ---- legacy screens, group 5 ----
