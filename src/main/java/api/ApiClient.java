@@ -61,6 +61,8 @@ public final class ApiClient {
                         .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance)
                         .registerTypeAdapter(SaleReport.class, (JsonDeserializer<SaleReport>) ApiClient::saleReport)
                         .registerTypeAdapter(PaymentReport.class, (JsonDeserializer<PaymentReport>) ApiClient::paymentReport)
+                        .registerTypeAdapter(new com.google.gson.reflect.TypeToken<java.util.List<com.belvitia.prontipagos.model.ws.Product>>() {
+                        }.getType(), (JsonDeserializer<java.util.List<com.belvitia.prontipagos.model.ws.Product>>) ApiClient::products)
                         .create()))
                 .build();
         service = retrofit.create(LegacyService.class);
@@ -153,6 +155,25 @@ public final class ApiClient {
             json = report;
         }
         return new Gson().fromJson(json, PaymentReport.class);
+    }
+
+    /**
+     * The product lists come in the backend's envelope: its payload, or null when it holds none (a refused or
+     * empty list), as the screens take an empty answer.
+     */
+    static java.util.List<com.belvitia.prontipagos.model.ws.Product> products(JsonElement json, Type type,
+                                                                             JsonDeserializationContext context) {
+        if (json.isJsonObject()) {
+            json = json.getAsJsonObject().get("payload");
+        }
+        if (json == null || !json.isJsonArray()) {
+            return null;
+        }
+        java.util.List<com.belvitia.prontipagos.model.ws.Product> products = new java.util.ArrayList<>();
+        for (JsonElement element : json.getAsJsonArray()) {
+            products.add(context.deserialize(element, com.belvitia.prontipagos.model.ws.Product.class));
+        }
+        return products;
     }
 
     public static synchronized ApiClient getInstance() {

@@ -257,6 +257,33 @@ public interface LegacyService {
 
     // ---- legacy screens, group 4 ----
 
+    /** The products of a category: the sale screens' package types and packages. */
+    @GET(PROD + "product/list")
+    Call<List<Product>> getProductsByCategory(@Header("Authorization") String auth, @Query("categoryId") Long categoryId);
+
+    /** Sells a product to a number; the answer's transaction is followed with checkSaleStatus until it settles. */
+    @POST(SELL + "sell/product")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> sellPackage(@Header("Authorization") String auth,
+            @Body com.belvitia.prontipagos.model.ws.SellRequest request);
+
+    /** A sale's transaction: no code while pending, "00" approved, any other refused. */
+    @GET(SELL + "check-status")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> checkSaleStatus(@Header("Authorization") String auth,
+            @Query("transactionId") String transactionId);
+
+    /** The products new in the catalogue. */
+    @GET(PROD + "product/new/list")
+    Call<List<Product>> getProducts(@Header("Authorization") String auth);
+
+    /** The node buys one unit of a product (by its SKU) at its price. */
+    @POST(PROD + "product/purchase")
+    Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> purchaseProduct(@Header("Authorization") String auth,
+            @Query("sku") String sku);
+
+    /** The catalogue: each product type with its categories (and theirs) and the products under each. */
+    @GET(PROD + "product/catalog")
+    Call<ResponseItem<List<com.belvitia.prontipagos.model.ws.CategoryCatalogTO>>> getCatalog(@Header("Authorization") String auth);
+
     // ---- legacy screens, group 5 ----
 
     // ---- legacy screens, group 6 ----

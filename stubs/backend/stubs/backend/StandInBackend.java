@@ -47,6 +47,7 @@ public final class StandInBackend {
         // legacy screens, group 3
 
         // legacy screens, group 4
+        LegacyGroup4Routes.register(router, state);
 
         // legacy screens, group 5
 

@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import n3.BaseSaleActivity;
+import ui.BaseSaleActivity;
 
 import o3.ProductSpinnerAdapter;
 

@@ -21,11 +21,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import adapters.ProductSpinnerAdapter;
+import o3.ProductSpinnerAdapter;
 
 import api.ApiClient;
 
-import dialogs.ProductFeaturesDialog;
+import p3.ProductFeaturesDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
