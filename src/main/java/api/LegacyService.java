@@ -266,7 +266,7 @@ public interface LegacyService {
     Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> sellPackage(@Header("Authorization") String auth,
             @Body com.belvitia.prontipagos.model.ws.SellRequest request);
 
-    /** A sale's transaction: no code while pending, "00" approved, any other refused. */
+    /** A sale's transaction: code "N/A" while pending, "00" approved, any other refused. */
     @GET(SELL + "check-status")
     Call<ResponseItem<com.belvitia.prontipagos.model.ws.Transaction>> checkSaleStatus(@Header("Authorization") String auth,
             @Query("transactionId") String transactionId);

@@ -140,7 +140,7 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
             }
             Transaction transaction = body.getPayload();
             String code = transaction.getCode();
-            if (code == null || code.isEmpty()) {
+            if (code == null || code.isEmpty() || Transaction.CODE_NA.equals(code)) {
                 ApiClient client = ApiClient.getInstance();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> client.service
                         .checkSaleStatus(client.authHeader(BaseSaleActivity.this), transaction.getId())
