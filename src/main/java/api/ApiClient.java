@@ -64,6 +64,8 @@ public final class ApiClient {
                         .registerTypeAdapter(com.google.gson.reflect.TypeToken.getParameterized(
                                 com.belvitia.prontipagos.shared.network.response.ResponseItem.class, String.class).getType(),
                                 (JsonDeserializer<Object>) ApiClient::tokenItem)
+                        .registerTypeAdapter(new com.google.gson.reflect.TypeToken<java.util.List<com.belvitia.prontipagos.model.ws.Product>>() {
+                        }.getType(), (JsonDeserializer<java.util.List<com.belvitia.prontipagos.model.ws.Product>>) ApiClient::products)
                         .create()))
                 .build();
         service = retrofit.create(LegacyService.class);
@@ -174,6 +176,25 @@ public final class ApiClient {
 
     public static ApiClient create() {
         return getInstance();
+    }
+
+    /**
+     * The product lists come in the backend's envelope: its payload, or null when it holds none (a refused or
+     * empty list), as the screens take an empty answer.
+     */
+    static java.util.List<com.belvitia.prontipagos.model.ws.Product> products(JsonElement json, Type type,
+                                                                             JsonDeserializationContext context) {
+        if (json.isJsonObject()) {
+            json = json.getAsJsonObject().get("payload");
+        }
+        if (json == null || !json.isJsonArray()) {
+            return null;
+        }
+        java.util.List<com.belvitia.prontipagos.model.ws.Product> products = new java.util.ArrayList<>();
+        for (JsonElement element : json.getAsJsonArray()) {
+            products.add(context.deserialize(element, com.belvitia.prontipagos.model.ws.Product.class));
+        }
+        return products;
     }
 
     public static synchronized ApiClient getInstance() {

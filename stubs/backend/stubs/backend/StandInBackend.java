@@ -49,6 +49,7 @@ public final class StandInBackend {
         LegacyGroup3Routes.register(router, state);
 
         // legacy screens, group 4
+        LegacyGroup4Routes.register(router, state);
 
         // legacy screens, group 5
 
