@@ -260,4 +260,9 @@ public interface LegacyService {
     // ---- legacy screens, group 5 ----
 
     // ---- legacy screens, group 6 ----
+
+    /** The picture that shows where a bank's deposit slip carries the data the report asks for. */
+    @GET(BANK + "client/depositReport/helpImage")
+    Call<com.belvitia.prontipagos.model.ws.response.ImageHelpBankVO> getImageHelpBank(@Header("Authorization") String auth,
+                                                                                      @Query("bankId") long bankId);
 }

@@ -83,6 +83,8 @@ final class DepositRoutes {
             throw ApiError.notFound("el banco");
         }
         String url = c.str("urlFile");
+        State.StoredFile slip = url == null ? LegacyGroup6Routes.slip(s, c) : null;
+        url = slip == null ? url : slip.url;
         if (fileByUrl(s, url) == null) {
             throw new ApiError(ApiError.MISSING_DATA, "error.file.missing", "Adjunta la foto del comprobante");
         }

@@ -51,6 +51,7 @@ public final class StandInBackend {
         // legacy screens, group 5
 
         // legacy screens, group 6
+        LegacyGroup6Routes.register(router, state);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);

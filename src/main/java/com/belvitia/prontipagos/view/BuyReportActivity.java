@@ -46,7 +46,7 @@ import utils.AppUtils;
 
 import ui.BankSpinnerAdapter;
 import ui.PaymentTypeSpinnerAdapter;
-import ui.CloseHelpDialogListener;
+import ui.DismissDialogListener;
 import ui.CatalogLoadCallback;
 import ui.TimePickedListener;
 import ui.SendReportCallback;
@@ -354,7 +354,7 @@ public class BuyReportActivity extends BaseActivity {
         // While a report is in flight, back is refused with a toast. handleDepositError clears the
         // flag again.
         if (!sending) {
-            p.b();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             Toast.makeText(this.context, "Por favor espere a que se envíe su comprobante", Toast.LENGTH_SHORT).show();
 
@@ -615,7 +615,7 @@ public class BuyReportActivity extends BaseActivity {
             View inflate = buyReportActivity.getLayoutInflater().inflate(R.layout.dialog_help_image_bank, null);
 
             ImageView imageHelpBank = inflate.findViewById(R.id.image_help_bank);
-            ((ImageView) inflate.findViewById(R.id.close_image_help_bank)).setOnClickListener(new CloseHelpDialogListener(buyReportActivity, dialog));
+            ((ImageView) inflate.findViewById(R.id.close_image_help_bank)).setOnClickListener(new DismissDialogListener(buyReportActivity, dialog));
             ProgressBar progressBar = inflate.findViewById(R.id.progress);
             ImageLoader.load(buyReportActivity, ((ImageHelpBankVO) obj).getData().getUrl(), imageHelpBank, R.drawable.ico_menu, R.drawable.ic_action_gallery);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankAccountsActivity;
 
 import utils.ErrorLogger;
 
@@ -64,12 +65,12 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
                     bundle.putString("location", "CART");
                     // A failure while logging the event is caught and reported, so navigation
                     // still happens.
-                    analytics.a("select_content", bundle);
+                    analytics.logEvent("select_content", bundle);
                 } catch (Exception e) {
-                    ErrorLogger.logException(e, android.support.v4.media.b_2.a(""), "CartActivity");
+                    ErrorLogger.logException(e, new StringBuilder(""), "CartActivity");
                 }
 
-                intent = new Intent(this.getApplicationContext(), AccountBankActivity.class);
+                intent = new Intent(this.getApplicationContext(), BankAccountsActivity.class);
                 this.startActivity(intent);
                 break;
             case R.id.imgPaynet:
@@ -77,9 +78,9 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
                     bundle = new Bundle();
                     bundle.putString("item_name", "PAYNET");
                     bundle.putString("location", "CART");
-                    analytics.a("select_content", bundle);
+                    analytics.logEvent("select_content", bundle);
                 } catch (Exception e) {
-                    ErrorLogger.logException(e, android.support.v4.media.b_2.a(""), "CartActivity");
+                    ErrorLogger.logException(e, new StringBuilder(""), "CartActivity");
                 }
 
                 intent = new Intent(this.getApplicationContext(), CodePaynetActivity.class);
@@ -90,9 +91,9 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
                     bundle = new Bundle();
                     bundle.putString("item_name", "MERCADO_PAGO");
                     bundle.putString("location", "CART");
-                    analytics.a("select_content", bundle);
+                    analytics.logEvent("select_content", bundle);
                 } catch (Exception e) {
-                    ErrorLogger.logException(e, android.support.v4.media.b_2.a(""), "CartActivity");
+                    ErrorLogger.logException(e, new StringBuilder(""), "CartActivity");
                 }
 
                 intent = new Intent(this.getApplicationContext(), MercadoPagoPaymentActivity.class);

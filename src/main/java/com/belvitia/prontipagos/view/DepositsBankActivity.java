@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.belvitia.prontipagos.R;
+import com.belvitia.prontipagos.bankAccounts.infrastructure.BankDetailActivity;
 import com.belvitia.prontipagos.util.AppConstants;
 
 import ui.BaseActivity;
@@ -102,7 +103,7 @@ public class DepositsBankActivity extends BaseActivity implements View.OnClickLi
 
         setToolbarTitle(getString(title));
         showBackButton();
-        l0();
+        onScreenResumed();
     }
 
     @Override
@@ -115,16 +116,16 @@ public class DepositsBankActivity extends BaseActivity implements View.OnClickLi
                 // The switch reads bank directly, so this relies on onCreate having set it.
                 switch (bank) {
                     case BANCOMER:
-                        intent = new Intent(getBaseContext(), BancomerDepositActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 1).putExtra("operationTag", 0);
                         break;
                     case SANTANDER:
                         intent = new Intent(getBaseContext(), SantanderDepositActivity.class);
                         break;
                     case BANAMEX:
-                        intent = new Intent(getBaseContext(), BanamexDepositActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 3).putExtra("operationTag", 0);
                         break;
                     case AZTECA:
-                        intent = new Intent(getBaseContext(), AztecaDepositActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 2).putExtra("operationTag", 0);
                         break;
                     case BANCOPPEL:
                         intent = new Intent(getBaseContext(), BancoppelDepositActivity.class);
@@ -143,13 +144,13 @@ public class DepositsBankActivity extends BaseActivity implements View.OnClickLi
                         intent = new Intent(getBaseContext(), SantanderTransferActivity.class);
                         break;
                     case BANAMEX:
-                        intent = new Intent(getBaseContext(), BanamexTransferActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 3).putExtra("operationTag", 1);
                         break;
                     case AZTECA:
-                        intent = new Intent(getBaseContext(), AztecaTransferActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 2).putExtra("operationTag", 1);
                         break;
                     case BANCOPPEL:
-                        intent = new Intent(getBaseContext(), BancoppelTransferActivity.class);
+                        intent = new Intent(getBaseContext(), BankDetailActivity.class).putExtra("bankId", 5).putExtra("operationTag", 1);
                         break;
                     default:
                         return;
