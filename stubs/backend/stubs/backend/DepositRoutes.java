@@ -82,9 +82,8 @@ final class DepositRoutes {
         if (b == null || !b.get("activo").getAsBoolean()) {
             throw ApiError.notFound("el banco");
         }
-        String url = c.str("urlFile");
-        State.StoredFile slip = url == null ? LegacyGroup6Routes.slip(s, c) : null;
-        url = slip == null ? url : slip.url;
+        State.StoredFile slip = c.str("urlFile") == null ? LegacyGroup6Routes.slip(s, c) : null;
+        String url = slip == null ? c.str("urlFile") : slip.url;
         if (fileByUrl(s, url) == null) {
             throw new ApiError(ApiError.MISSING_DATA, "error.file.missing", "Adjunta la foto del comprobante");
         }
