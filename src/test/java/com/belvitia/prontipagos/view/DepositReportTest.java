@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
@@ -104,6 +105,28 @@ public class DepositReportTest {
         assertEquals(1, LegacySession.backend().pendingDepositIds().size());
         assertEquals("", screen.amountField.getText().toString());
         assertFalse(screen.loadingDialog.isShowing());
+    }
+
+    /** L21: a report the backend refuses (no slip's picture) frees and empties the form and shows its message. */
+    @Test
+    public void refusedReportShowsTheServersMessage() throws Exception {
+        BuyReportActivity screen = Robolectric.buildActivity(BuyReportActivity.class).setup().get();
+        LegacySession.await(() -> screen.bankAccountSpinner.getAdapter() != null);
+        screen.paymentTypeSpinner.setSelection(2);
+        screen.bankAccountSpinner.setSelection(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, screen.hourContainer.getVisibility());
+        screen.amountField.setText("250.50");
+        screen.operationNumberField.setText("654321");
+        screen.depositDateLabel.setText("2026-01-15");
+
+        screen.sendReportButton.performClick();
+        assertTrue(screen.sending);
+        LegacySession.await(() -> !screen.sending);
+        assertEquals("Adjunta la foto del comprobante", ShadowToast.getTextOfLatestToast());
+        assertEquals("", screen.amountField.getText().toString());
+        assertTrue(screen.sendReportButton.isEnabled());
+        assertTrue(LegacySession.backend().pendingDepositIds().isEmpty());
     }
 
     /** A 1x1 PNG. */
