@@ -281,9 +281,6 @@ public interface LegacyService {
     @POST(ELEK + "client/qr/payment/check")
     Call<ResponseItem<ElektraTransactionTO>> checkQrPayment(@Header("Authorization") String auth, @Body Map<String, Long> request);
 
-    @GET(PROD + "product/list")
-    Call<ResponseItem<List<Product>>> getProductsByCategory(@Header("Authorization") String auth, @Query("categoryId") Long categoryId);
-
     /** The Elektra account (client, reference) a service reference belongs to. */
     @POST(ELEK + "client/elektra/validate/reference")
     Call<ResponseItem<com.belvitia.prontipagos.model.ws.response.ValidaReferenciaResponseTO>> validaReferencia(@Header("Authorization") String auth,

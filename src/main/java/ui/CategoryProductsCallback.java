@@ -1,7 +1,6 @@
 package ui;
 
 import com.belvitia.prontipagos.model.ws.Product;
-import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.view.ServicePaymentElektraActivity;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import retrofit2.Response;
  * The products of the service payment's category: the screen keeps the one it sells and shows it. Without a list
  * (an error or a failed call) the screen has nothing to sell and closes.
  */
-public class CategoryProductsCallback implements Callback<ResponseItem<List<Product>>> {
+public class CategoryProductsCallback implements Callback<List<Product>> {
     private final ServicePaymentElektraActivity activity;
 
     public CategoryProductsCallback(ServicePaymentElektraActivity activity) {
@@ -22,17 +21,17 @@ public class CategoryProductsCallback implements Callback<ResponseItem<List<Prod
     }
 
     @Override
-    public void onResponse(Call<ResponseItem<List<Product>>> call, Response<ResponseItem<List<Product>>> response) {
-        ResponseItem<List<Product>> body = response.body();
+    public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
         activity.setLoading(false);
-        activity.setProducts(response.isSuccessful() && body != null && body.getCode() == 0 ? body.getPayload() : null);
+        // ApiClient reads the envelope's list, or null when it holds none (an error).
+        activity.setProducts(response.isSuccessful() ? response.body() : null);
         if (!activity.isFinishing()) {
             activity.showProduct((Product) activity.productSpinner.getSelectedItem());
         }
     }
 
     @Override
-    public void onFailure(Call<ResponseItem<List<Product>>> call, Throwable t) {
+    public void onFailure(Call<List<Product>> call, Throwable t) {
         activity.setLoading(false);
         activity.setProducts(null);
     }
