@@ -259,5 +259,17 @@ public interface LegacyService {
 
     // ---- legacy screens, group 5 ----
 
+    @GET(USER + "nodes/finNode")
+    Call<ResponseItem<com.belvitia.prontipagos.referenced.domain.UserTO>> getReferredCode(
+            @Header("Authorization") String auth);
+
+    @GET("/prontipagos-pdv-referenced-endpoint-ws/ws/protected/v1/client/referenced/generalInfo")
+    Call<ResponseItem<List<com.belvitia.prontipagos.referenced.domain.ResponseGeneralReferenceTO>>> getReferrals(
+            @Header("Authorization") String auth, @Query("month") String month);
+
+    @GET("/prontipagos-pdv-support-endpoint-ws/ws/protected/v1/objects/ticket/listTickets/ByExternalId")
+    Call<ResponseItem<List<com.belvitia.prontipagos.freshdesk.domain.TicketResponseTO>>> getTickets(
+            @Header("Authorization") String auth);
+
     // ---- legacy screens, group 6 ----
 }

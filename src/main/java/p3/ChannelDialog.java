@@ -25,6 +25,14 @@ public class ChannelDialog extends DialogFragment {
         void onDialogConfirm();
 
         void onDialogCancel();
+
+        /** Closes the loading dialog the host's page shows (a host with none has nothing to close). */
+        default void dismissDialog() {
+        }
+
+        /** The host's page has what it was loading. */
+        default void onFinishedLoading() {
+        }
     }
 
     public ConfirmDialogListener listener;

@@ -32,13 +32,23 @@ public class ReferredActivity extends BaseActivity implements ChannelDialog.Conf
     public void dismissDialog() {
         // The loading dialog belongs to the referred fragment and is null when none has been
         // shown, so nothing is closed then.
-        androidx.fragment.app.l_2 loadingFragment = referredFragment.loadingDialog;
+        androidx.fragment.app.DialogFragment loadingFragment = referredFragment.loadingDialog;
         if(loadingFragment!=null)
-            loadingFragment.C0(false,false);
+            loadingFragment.dismiss();
     }
 
     @Override
     public void onFinishedLoading(){}
+
+    /** The loading dialog is a channel dialog: its cancel closes it. */
+    @Override
+    public void onDialogCancel() {
+        dismissDialog();
+    }
+
+    @Override
+    public void onDialogConfirm() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +56,7 @@ public class ReferredActivity extends BaseActivity implements ChannelDialog.Conf
         setContentView(R.layout.activity_referred);
 
         viewPager = findViewById(R.id.vpContainer);
-        pagerAdapter = new PagerFragmentAdapter( this.getSupportFragmentManager(), m);
+        pagerAdapter = new PagerFragmentAdapter( this.getSupportFragmentManager(), getLifecycle());
 
         referredFragment = new ReferredFragment();
         referredFragment.setArguments(new Bundle());
@@ -69,13 +79,13 @@ public class ReferredActivity extends BaseActivity implements ChannelDialog.Conf
         new TabLayoutMediator(tabs, viewPager, (tab, position) -> {
             switch (position){
                 case 0:
-                    tab.a(R.string.share_and_win);
+                    tab.setText(R.string.share_and_win);
                     break;
                 case 1:
-                    tab.a(R.string.progress_earns);
+                    tab.setText(R.string.progress_earns);
                     break;
             }
-        }).a();
+        }).attach();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ReportTicketsActivity extends BaseActivity {
         setContentView(R.layout.activity_report_tickets);
 
         viewPager = findViewById(R.id.vpContainer);
-        viewPagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), m);
+        viewPagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle());
         // List order sets the tab positions. Keep it in step with the mediator's switch below.
         viewPagerAdapter.fragmentList.add(new TicketBuyFragment());
         viewPagerAdapter.fragmentList.add(new TicketStatusFragment());
@@ -41,13 +41,13 @@ public class ReportTicketsActivity extends BaseActivity {
         new TabLayoutMediator(tabs, viewPager, (tab, position) -> {
             switch (position){
                 case 0:
-                    tab.a(R.string.menu_title_buy_report);
+                    tab.setText(R.string.menu_title_buy_report);
                     break;
                 case 1:
-                    tab.a(R.string.status_tickets);
+                    tab.setText(R.string.status_tickets);
                     break;
             }
-        }).a();
+        }).attach();
 
 
     }
