@@ -168,10 +168,10 @@ public interface LegacyService {
         return getNode(auth);
     }
 
-    @GET(NODE + "client/myInformation/find_user")
+    @GET(NODE + "client/myInformation/find_all")
     Call<ResponseItem<LoginResponseTO>> getMyInformation(@Header("Authorization") String auth);
 
-    @POST(NODE + "client/myInformation/save_user")
+    @POST(NODE + "client/myInformation/save_all")
     Call<ResponseItem<Boolean>> saveInformation(@Header("Authorization") String auth, @Body MyInformationTO request);
 
     @GET(REP + "client/accountSnapshot/balanceReport")
@@ -270,6 +270,14 @@ public interface LegacyService {
     @GET("/prontipagos-pdv-support-endpoint-ws/ws/protected/v1/objects/ticket/listTickets/ByExternalId")
     Call<ResponseItem<List<com.belvitia.prontipagos.freshdesk.domain.TicketResponseTO>>> getTickets(
             @Header("Authorization") String auth);
+
+    @POST(NODE + "client/myInformation/code/send")
+    Call<ResponseItem<String>> sendCodeSmsEmail(@Header("Authorization") String auth,
+            @Body com.belvitia.prontipagos.model.ws.request.RequestSendCodeSmsEmailTO request);
+
+    @POST(NODE + "client/myInformation/code/confirm")
+    Call<ResponseItem<Boolean>> confirmCodeSmsEmail(@Header("Authorization") String auth,
+            @Body com.belvitia.prontipagos.model.ws.request.RequestConfirmCodeTO request);
 
     // ---- legacy screens, group 6 ----
 }

@@ -170,6 +170,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         setToolbarTitle(String.valueOf(getTitle()));
     }
 
+    /** The mode the screen puts its toolbar in (-100 for the profile screens: no menu item of its own). */
+    public int toolbarMode;
+
+    public void setToolbarMode(int mode) {
+        toolbarMode = mode;
+        invalidateOptionsMenu();
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         goBack();

@@ -41,6 +41,21 @@ final class Call {
         this.origin = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
     }
 
+    /** The same request with another body, for a route that hands part of its body to another route's handler. */
+    Call(Call c, JsonObject body) {
+        this.method = c.method;
+        this.path = c.path;
+        this.tail = c.tail;
+        this.query = c.query;
+        this.queryLists.putAll(c.queryLists);
+        this.body = body;
+        this.userAgent = c.userAgent;
+        this.ip = c.ip;
+        this.origin = c.origin;
+        this.user = c.user;
+        this.session = c.session;
+    }
+
     String str(String... keys) {
         return Json.str(body, keys);
     }

@@ -60,7 +60,7 @@ final class NodeRoutes {
     }
 
     /** Saves the personal data; the e-mail and login phone change only through the credential flow. */
-    private static Object saveUser(State s, Call c) {
+    static Object saveUser(State s, Call c) {
         String name = c.str("name");
         if (Json.blank(name) || Json.blank(c.str("lastName1"))) {
             throw ApiError.missing("name y lastName1");
@@ -111,7 +111,7 @@ final class NodeRoutes {
                 "addressUserTO", address(s, n), "nodeName", n.name);
     }
 
-    private static Object saveAddressAndCompany(State s, Call c) {
+    static Object saveAddressAndCompany(State s, Call c) {
         State.Node n = s.nodeOf(c.user);
         Long companyType = Json.lng(Json.obj(c.body, "companyTypeTO"), "id");
         if (companyType != null && Views.catalogItem(s, "companyTypes", companyType) == null) {

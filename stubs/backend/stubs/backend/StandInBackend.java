@@ -49,6 +49,7 @@ public final class StandInBackend {
         // legacy screens, group 4
 
         // legacy screens, group 5
+        LegacyGroup5Routes.register(router, state);
 
         // legacy screens, group 6
 

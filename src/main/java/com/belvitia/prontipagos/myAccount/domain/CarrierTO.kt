@@ -13,6 +13,8 @@ class CarrierTO {
     @SerializedName("name")
     private var name: String? = null
 
+    fun getId(): Long? = id
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CarrierTO) return false
