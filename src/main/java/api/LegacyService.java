@@ -279,5 +279,13 @@ public interface LegacyService {
     Call<ResponseItem<Boolean>> confirmCodeSmsEmail(@Header("Authorization") String auth,
             @Body com.belvitia.prontipagos.model.ws.request.RequestConfirmCodeTO request);
 
+    @GET(ADV + "advertisement/list")
+    Call<ResponseItem<List<AdvertisementVO>>> getAdvertisements(@Header("Authorization") String auth,
+            @Query("page") String page);
+
+    @GET(PROD + "product/category/top/list")
+    Call<ResponseItem<List<com.belvitia.prontipagos.sells.domain.ProductCategoryTO>>> getTopCategories(
+            @Header("Authorization") String auth, @Query("maxResult") int maxResult);
+
     // ---- legacy screens, group 6 ----
 }

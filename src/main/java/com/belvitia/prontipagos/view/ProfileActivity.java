@@ -33,14 +33,12 @@ import n3.AcceptDialogListener;
 import n3.AcceptEmailListener;
 import ui.BaseActivity;
 import n3.BundleFactory;
-import n3.ChatWebViewDelegate;
-import n3.CloseDialogListener;
-import n3.DismissDialogListener;
-import n3.DismissEmailListener;
+import ui.ChatWebViewDelegate;
+import ui.DismissDialogListener;
 import n3.OpenLinkListener;
 import n3.RefreshCallback;
 import n3.TopProductFragment;
-import n3.WebViewDelegate;
+import ui.WebViewDelegate;
 
 import l3.AdsManager;
 
@@ -48,6 +46,8 @@ import ui.DialogUtils;
 import o3.AdvertisementAdapter;
 import p3.ModalDialogFragment;
 import api.ApiClient;
+import image.ImageLoader;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Home screen with shortcut buttons, a horizontally paged strip of currently active
@@ -116,11 +116,11 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                         image.setOnClickListener(new OpenLinkListener(ProfileActivity.this, adds,link,dialog));
 
                     }else{
-                        new nd.d_2(image).o();
+                        new PhotoViewAttacher(image).update();
                     }
-                    f.k_2.c(ProfileActivity.this,adds.getSecondaryImage(),image,R.drawable.ico_menu, R.drawable.ic_action_gallery);
+                    ImageLoader.load(ProfileActivity.this,adds.getSecondaryImage(),image,R.drawable.ico_menu, R.drawable.ic_action_gallery);
                     ImageView btnCloseDialog = dialog.findViewById(R.id.secondImage2);
-                    btnCloseDialog.setOnClickListener(new CloseDialogListener(ProfileActivity.this, dialog));
+                    btnCloseDialog.setOnClickListener(new DismissDialogListener(ProfileActivity.this, dialog));
                     dialog.show();
 
                 // Logged after the popup is shown, with the id and secondary image joined by " -
@@ -374,7 +374,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 Button accept = dialog.findViewById(R.id.btnDialogAccept);
                 TextView close = dialog.findViewById(R.id.btnDialogClose);
                 accept.setOnClickListener(new AcceptEmailListener(this, dialog));
-                close.setOnClickListener(new DismissEmailListener(this, dialog));
+                close.setOnClickListener(new DismissDialogListener(this, dialog));
                 dialog.show();
             }
         }
@@ -405,6 +405,12 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 startActivity(intent);
             }
         }
+    }
+
+    /** The list AdsManager fills with the banners it loads, before it calls loadAdvertisements. */
+    @Override
+    public List<AdvertisementVO> getAdvertisements() {
+        return advertisements;
     }
 
     @Override
@@ -483,7 +489,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
           params.putString("banner_id", advertisementVO.getId() + " - " + advertisementVO.getImage());
           analytics.logEvent("show_banner", params);
         } catch (Exception e) {
-           ErrorLogger.log(e, android.support.v4.media.b_2.a("Exception:"), "TAG_CHECK");
+           ErrorLogger.log(e, new StringBuilder("Exception:"), "TAG_CHECK");
         }
 
     }
