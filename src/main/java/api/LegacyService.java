@@ -168,10 +168,10 @@ public interface LegacyService {
         return getNode(auth);
     }
 
-    @GET(NODE + "client/myInformation/find_user")
+    @GET(NODE + "client/myInformation/find_all")
     Call<ResponseItem<LoginResponseTO>> getMyInformation(@Header("Authorization") String auth);
 
-    @POST(NODE + "client/myInformation/save_user")
+    @POST(NODE + "client/myInformation/save_all")
     Call<ResponseItem<Boolean>> saveInformation(@Header("Authorization") String auth, @Body MyInformationTO request);
 
     @GET(REP + "client/accountSnapshot/balanceReport")
@@ -342,6 +342,34 @@ public interface LegacyService {
     Call<ResponseItem<List<com.belvitia.prontipagos.model.ws.CategoryCatalogTO>>> getCatalog(@Header("Authorization") String auth);
 
     // ---- legacy screens, group 5 ----
+
+    @GET(USER + "nodes/finNode")
+    Call<ResponseItem<com.belvitia.prontipagos.referenced.domain.UserTO>> getReferredCode(
+            @Header("Authorization") String auth);
+
+    @GET("/prontipagos-pdv-referenced-endpoint-ws/ws/protected/v1/client/referenced/generalInfo")
+    Call<ResponseItem<List<com.belvitia.prontipagos.referenced.domain.ResponseGeneralReferenceTO>>> getReferrals(
+            @Header("Authorization") String auth, @Query("month") String month);
+
+    @GET("/prontipagos-pdv-support-endpoint-ws/ws/protected/v1/objects/ticket/listTickets/ByExternalId")
+    Call<ResponseItem<List<com.belvitia.prontipagos.freshdesk.domain.TicketResponseTO>>> getTickets(
+            @Header("Authorization") String auth);
+
+    @POST(NODE + "client/myInformation/code/send")
+    Call<ResponseItem<String>> sendCodeSmsEmail(@Header("Authorization") String auth,
+            @Body com.belvitia.prontipagos.model.ws.request.RequestSendCodeSmsEmailTO request);
+
+    @POST(NODE + "client/myInformation/code/confirm")
+    Call<ResponseItem<Boolean>> confirmCodeSmsEmail(@Header("Authorization") String auth,
+            @Body com.belvitia.prontipagos.model.ws.request.RequestConfirmCodeTO request);
+
+    @GET(ADV + "advertisement/list")
+    Call<ResponseItem<List<AdvertisementVO>>> getAdvertisements(@Header("Authorization") String auth,
+            @Query("page") String page);
+
+    @GET(PROD + "product/category/top/list")
+    Call<ResponseItem<List<com.belvitia.prontipagos.sells.domain.ProductCategoryTO>>> getTopCategories(
+            @Header("Authorization") String auth, @Query("maxResult") int maxResult);
 
     // ---- legacy screens, group 6 ----
 

@@ -52,6 +52,7 @@ public final class StandInBackend {
         LegacyGroup4Routes.register(router, state);
 
         // legacy screens, group 5
+        LegacyGroup5Routes.register(router, state);
 
         // legacy screens, group 6
         LegacyGroup6Routes.register(router, state);
