@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
+import com.belvitia.prontipagos.view.Security2FAActivity;
 import com.belvitia.prontipagos.view.Security2FAChannelActivity;
 
 import retrofit2.Call;
@@ -16,8 +17,6 @@ import utils.AppUtils;
  * answer in place of the channel screen; a refusal shows the server's message, other failures the service error.
  */
 public class ChannelResponseCallback implements Callback<ResponseItem<LoginResponseTO>> {
-    /** The screen where the sign-in code is typed. */
-    static final String CODE_SCREEN = "com.belvitia.prontipagos.view.Security2FAActivity";
     private final Security2FAChannelActivity activity;
 
     public ChannelResponseCallback(Security2FAChannelActivity activity) {
@@ -29,7 +28,7 @@ public class ChannelResponseCallback implements Callback<ResponseItem<LoginRespo
         activity.setLoading(false);
         ResponseItem<LoginResponseTO> body = response.body();
         if (response.isSuccessful() && body != null && body.getCode() == 0) {
-            activity.startActivity(new Intent().setClassName(activity, CODE_SCREEN)
+            activity.startActivity(new Intent(activity, Security2FAActivity.class)
                     .putExtra("EXTRA_LOGIN_RESPONSE", activity.loginResponse)
                     .putExtra("EXTRA_2FA_SENT_CODE", body.getPayload()));
             activity.finish();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belvitia.prontipagos.model.ws.AdvertisementVO;
+import com.belvitia.prontipagos.view.ProductCategoryActivity;
 import com.belvitia.prontipagos.view.WebViewPromotions;
 
 /**
@@ -13,9 +14,6 @@ import com.belvitia.prontipagos.view.WebViewPromotions;
  * (category= / sku=) opens the legacy product catalogue. The popup closes.
  */
 public class OpenLinkListener implements View.OnClickListener {
-    /** The legacy catalogue screen, by name: it is built with its own screen group. */
-    static final String CATALOGUE = "com.belvitia.prontipagos.view.ProductCategoryActivity";
-
     private final Activity activity;
     private final AdvertisementVO advertisement;
     private final String link;
@@ -34,7 +32,7 @@ public class OpenLinkListener implements View.OnClickListener {
         if (link.startsWith("http")) {
             intent = new Intent(activity, WebViewPromotions.class).putExtra("LinkData", link);
         } else {
-            intent = new Intent().setClassName(activity, CATALOGUE).putExtra("LinkData", link);
+            intent = new Intent(activity, ProductCategoryActivity.class).putExtra("LinkData", link);
         }
         activity.startActivity(intent);
         dialog.dismiss();

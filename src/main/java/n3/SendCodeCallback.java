@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.view.ProfileSecurity2FAChannelActivity;
+import com.belvitia.prontipagos.view.ProfileSecurity2FARedeemActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,8 +17,6 @@ import utils.AppUtils;
  * and the channel screen closes; a refusal shows the server's message, other failures the service error.
  */
 public class SendCodeCallback implements Callback<ResponseItem<LoginResponseTO>> {
-    /** The screen where the code is typed. */
-    static final String REDEEM_SCREEN = "com.belvitia.prontipagos.view.ProfileSecurity2FARedeemActivity";
     private final ProfileSecurity2FAChannelActivity activity;
 
     public SendCodeCallback(ProfileSecurity2FAChannelActivity activity) {
@@ -29,7 +28,7 @@ public class SendCodeCallback implements Callback<ResponseItem<LoginResponseTO>>
         activity.setLoading(false);
         ResponseItem<LoginResponseTO> body = response.body();
         if (response.isSuccessful() && body != null && body.getCode() == 0) {
-            activity.startActivity(new Intent().setClassName(activity, REDEEM_SCREEN)
+            activity.startActivity(new Intent(activity, ProfileSecurity2FARedeemActivity.class)
                     .putExtra("EXTRA_LOGIN_RESPONSE", activity.loginResponse)
                     .putExtra("EXTRA_2FA_SENT_CODE", body.getPayload()));
             activity.finish();

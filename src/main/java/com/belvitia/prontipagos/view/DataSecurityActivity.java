@@ -89,7 +89,7 @@ public class DataSecurityActivity extends BaseActivity implements AdapterView.On
 					startActivity(intent);
 					break;
 				case 2:
-					intent = new Intent().setClassName(getApplicationContext(), "com.belvitia.prontipagos.view.ProfileUserActivity");
+					intent = new Intent(getApplicationContext(), ProfileUserActivity.class);
 					startActivity(intent);
 					break;
 				case 3:

@@ -459,7 +459,7 @@ public class Security2FAActivity extends AppCompatActivity implements View.OnCli
     }
 
     public final void goToProfile() {
-        Intent intent = new Intent().setClassName(this, "com.belvitia.prontipagos.view.ProfileActivity");
+        Intent intent = new Intent(this, ProfileActivity.class);
         // An existing ProfileActivity is reused and the activities above it are cleared, then this
         // screen is removed.
         intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -548,7 +548,7 @@ public class Security2FAActivity extends AppCompatActivity implements View.OnCli
             Toast.makeText(this, getString(R.string.error_common),
                     Toast.LENGTH_LONG).show();
         }
-        Intent intent = new Intent().setClassName(this, "com.belvitia.prontipagos.view.SignUpActivity");
+        Intent intent = new Intent(this, SignUpActivity.class);
         startActivity(intent);
         finish();
     }

@@ -13,8 +13,6 @@ class CarrierTO {
     @SerializedName("name")
     var name: String? = null
 
-    fun getId(): Long? = id
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CarrierTO) return false
