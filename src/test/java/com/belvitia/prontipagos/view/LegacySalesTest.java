@@ -126,7 +126,7 @@ public class LegacySalesTest {
         fm.executePendingTransactions();
         assertEquals(View.GONE, screen.categoryFrame.getVisibility());
         ListView subcategories = list(fm.findFragmentById(R.id.frameProductCategory));
-        assertEquals(1, subcategories.getAdapter().getCount());
+        assertEquals(2, subcategories.getAdapter().getCount());
 
         subcategories.performItemClick(null, 0, 0);
         fm.executePendingTransactions();
