@@ -81,7 +81,8 @@ final class State {
     /** An input field of a category's sale form (e.g. the phone number), checked by its regex. */
     static final class Field {
         long id;
-        String reference, regex, type = "NUMERIC";
+        // type: the input kind (N numeric, A text) and its maximum length, as the sale form reads it ("N10").
+        String reference, regex, type = "N10";
         boolean confirmation;
     }
 
