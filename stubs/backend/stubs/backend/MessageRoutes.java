@@ -18,7 +18,7 @@ final class MessageRoutes {
     static final String ADV = "/prontipagos-pdv-advertisement-endpoint-ws/ws/v1/";
     static final String SUP = "/prontipagos-pdv-support-endpoint-ws/ws/protected/v1/objects/ticket/";
     static final String FD = "/prontipagos-pdv-freshdesk-endpoint-ws/ws/protected/v1/";
-    static final String[] STATUS = {"", "", "Abierto", "Pendiente", "Resuelto", "Cerrado"};
+    static final String[] STATUS = {"", "", "Nuevo", "Pendiente", "Resuelto", "Cerrado"};
 
     private MessageRoutes() {
     }
@@ -129,7 +129,7 @@ final class MessageRoutes {
                 "createdAt", iso(t.created), "updatedAt", iso(t.updated), "archived", t.status == 5,
                 "statusParsed", STATUS[t.status]);
         if (detail) {
-            m.put("attachmentUrl", t.attachmentUrl);
+            m.put("attachmentUrl", t.attachmentUrl == null ? "" : t.attachmentUrl);
         }
         return m;
     }

@@ -33,6 +33,8 @@ import com.belvitia.prontipagos.cardPayment.application.MPTokenizeApiService;
 import com.belvitia.prontipagos.cardPayment.application.MPTokenizeApiService_Factory;
 import com.belvitia.prontipagos.cardPayment.application.MercadoPagoApiService;
 import com.belvitia.prontipagos.cardPayment.application.MercadoPagoApiService_Factory;
+import com.belvitia.prontipagos.cardPayment.application.SaveCardUseCase;
+import com.belvitia.prontipagos.cardPayment.application.SaveCardUseCase_Factory;
 import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase;
 import com.belvitia.prontipagos.cardPayment.application.TokenizeCardUseCase_Factory;
 import com.belvitia.prontipagos.cardPayment.application.getAllCardsUseCase;
@@ -40,6 +42,7 @@ import com.belvitia.prontipagos.cardPayment.application.getAllCardsUseCase_Facto
 import com.belvitia.prontipagos.cardPayment.domain.MPTokenizeApiClient;
 import com.belvitia.prontipagos.cardPayment.domain.MercadoPagoApiClient;
 import com.belvitia.prontipagos.cardPayment.infrastructure.AddCardFragment;
+import com.belvitia.prontipagos.cardPayment.infrastructure.AddCardFragment_MembersInjector;
 import com.belvitia.prontipagos.cardPayment.infrastructure.BuyPackageFragment;
 import com.belvitia.prontipagos.cardPayment.infrastructure.BuyPackageFragment_MembersInjector;
 import com.belvitia.prontipagos.cardPayment.infrastructure.CardPaymentActivity;
@@ -107,6 +110,7 @@ import com.belvitia.prontipagos.credit.infrastructure.ChooseCreditFragment_Membe
 import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel;
 import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel_Factory;
 import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel_HiltModules;
+import com.belvitia.prontipagos.credit.infrastructure.CreditViewModel_MembersInjector;
 import com.belvitia.prontipagos.credit.infrastructure.MyInfoCreditFragment;
 import com.belvitia.prontipagos.credit.infrastructure.MyInfoCreditFragment_MembersInjector;
 import com.belvitia.prontipagos.credit.infrastructure.SuccessCreditFragment;
@@ -155,18 +159,31 @@ import com.belvitia.prontipagos.informative.application.PromotionsApiService_Fac
 import com.belvitia.prontipagos.informative.domain.PromotionsApiClient;
 import com.belvitia.prontipagos.informative.infrastructure.TutorialsActivity;
 import com.belvitia.prontipagos.informative.infrastructure.TutorialsActivity_MembersInjector;
+import com.belvitia.prontipagos.integrations.application.CmCreateAccountUseCase;
+import com.belvitia.prontipagos.integrations.application.CmCreateAccountUseCase_Factory;
 import com.belvitia.prontipagos.integrations.application.CmLoginUseCase;
 import com.belvitia.prontipagos.integrations.application.CmLoginUseCase_Factory;
 import com.belvitia.prontipagos.integrations.application.CmLogoutUseCase;
 import com.belvitia.prontipagos.integrations.application.CmLogoutUseCase_Factory;
 import com.belvitia.prontipagos.integrations.application.CmPagosIntegrationApiService;
 import com.belvitia.prontipagos.integrations.application.CmPagosIntegrationApiService_Factory;
+import com.belvitia.prontipagos.integrations.application.CmSendCodeSUseCase;
+import com.belvitia.prontipagos.integrations.application.CmSendCodeSUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.CmValidateCodesUseCase;
+import com.belvitia.prontipagos.integrations.application.CmValidateCodesUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.CmValidateUsersUseCase;
+import com.belvitia.prontipagos.integrations.application.CmValidateUsersUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.getCmBusinessLinesUseCase;
+import com.belvitia.prontipagos.integrations.application.getCmBusinessLinesUseCase_Factory;
+import com.belvitia.prontipagos.integrations.application.getCmLocalitiesUseCase;
+import com.belvitia.prontipagos.integrations.application.getCmLocalitiesUseCase_Factory;
 import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase;
 import com.belvitia.prontipagos.integrations.application.isCmAsignedUseCase_Factory;
 import com.belvitia.prontipagos.integrations.domain.CmPagosIntegrationApiClient;
 import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel;
 import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel_Factory;
 import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel_HiltModules;
+import com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel_MembersInjector;
 import com.belvitia.prontipagos.integrations.infrastructure.CMLoginFragment;
 import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel;
 import com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel_Factory;
@@ -315,14 +332,30 @@ import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel;
 import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_Factory;
 import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_HiltModules;
 import com.belvitia.prontipagos.myAccount.infrastructure.UsersViewModel_MembersInjector;
+import com.belvitia.prontipagos.myActivity.application.FindProductsUseCase;
+import com.belvitia.prontipagos.myActivity.application.FindProductsUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.FindSonsUseCase;
+import com.belvitia.prontipagos.myActivity.application.FindSonsUseCase_Factory;
 import com.belvitia.prontipagos.myActivity.application.FindUserWithNodeUseCase;
 import com.belvitia.prontipagos.myActivity.application.FindUserWithNodeUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetBuyReportsTotalUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetBuyReportsTotalUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetBuysReportDetailUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetBuysReportDetailUseCase_Factory;
 import com.belvitia.prontipagos.myActivity.application.GetDailyBalanceUseCase;
 import com.belvitia.prontipagos.myActivity.application.GetDailyBalanceUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetDashboardGeneralReportsUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetDashboardGeneralReportsUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetDashboardReportUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetDashboardReportUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetElektraReportUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetElektraReportUseCase_Factory;
 import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase;
 import com.belvitia.prontipagos.myActivity.application.GetExportedReportUseCase_Factory;
 import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase;
 import com.belvitia.prontipagos.myActivity.application.GetNodeWithInvoiceUseCase_Factory;
+import com.belvitia.prontipagos.myActivity.application.GetSellsReportUseCase;
+import com.belvitia.prontipagos.myActivity.application.GetSellsReportUseCase_Factory;
 import com.belvitia.prontipagos.myActivity.application.ReportsApiService;
 import com.belvitia.prontipagos.myActivity.application.ReportsApiService_Factory;
 import com.belvitia.prontipagos.myActivity.domain.ReportsApiClient;
@@ -339,6 +372,7 @@ import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityMenuFragment
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel;
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel_Factory;
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel_HiltModules;
+import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel_MembersInjector;
 import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisClientSellsFragment;
 import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisClientSellsFragment_MembersInjector;
 import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisMenuFragment;
@@ -368,12 +402,12 @@ import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase;
 import com.belvitia.prontipagos.myNetwork.application.GetNetworkReportUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase;
 import com.belvitia.prontipagos.myNetwork.application.GetPaymentReportUseCase_Factory;
+import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService;
+import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService_Factory;
 import com.belvitia.prontipagos.myNetwork.application.NetworkUploadFileUseCase;
 import com.belvitia.prontipagos.myNetwork.application.NetworkUploadFileUseCase_Factory;
 import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase;
 import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase_Factory;
-import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService;
-import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService_Factory;
 import com.belvitia.prontipagos.myNetwork.domain.MyNetworkApiClient;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAccountStateFragment;
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAccountStateFragment_MembersInjector;
@@ -422,6 +456,8 @@ import com.belvitia.prontipagos.referenced.application.CreatePreRegistrationUseC
 import com.belvitia.prontipagos.referenced.application.CreatePreRegistrationUseCase_Factory;
 import com.belvitia.prontipagos.referenced.application.GetGeneralInfoUseCase;
 import com.belvitia.prontipagos.referenced.application.GetGeneralInfoUseCase_Factory;
+import com.belvitia.prontipagos.referenced.application.GetReferencedCodeUseCase;
+import com.belvitia.prontipagos.referenced.application.GetReferencedCodeUseCase_Factory;
 import com.belvitia.prontipagos.referenced.application.ReferencedApiService;
 import com.belvitia.prontipagos.referenced.application.ReferencedApiService_Factory;
 import com.belvitia.prontipagos.referenced.domain.ReferencedApiClient;
@@ -434,6 +470,7 @@ import com.belvitia.prontipagos.referenced.infrastructure.ReferencedMyRegistersF
 import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel;
 import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel_Factory;
 import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel_HiltModules;
+import com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel_MembersInjector;
 import com.belvitia.prontipagos.referenced.infrastructure.ShareCodeFragment;
 import com.belvitia.prontipagos.register.application.RegisterApiService;
 import com.belvitia.prontipagos.register.application.RegisterUserUseCase;
@@ -584,7 +621,10 @@ import com.belvitia.prontipagos.taptophone.infrastructure.TTPSellViewModel_Membe
 import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel;
 import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel_Factory;
 import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel_HiltModules;
+import com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel_MembersInjector;
 import com.belvitia.prontipagos.visa.application.TTPBeginTransactionUseCase;
+import com.belvitia.prontipagos.visa.application.TTPEnrollmentStatusUseCase;
+import com.belvitia.prontipagos.visa.application.TTPUpdateEnrollmentUseCase;
 import com.belvitia.prontipagos.visa.application.TapToPhoneApiService;
 import com.belvitia.prontipagos.visa.domain.TaptoPhoneApiClient;
 import com.google.common.collect.ImmutableMap;
@@ -881,6 +921,7 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     @Override
     public void injectAddCardFragment(AddCardFragment addCardFragment) {
+      injectAddCardFragment2(addCardFragment);
     }
 
     @Override
@@ -1246,6 +1287,13 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @CanIgnoreReturnValue
+    private AddCardFragment injectAddCardFragment2(AddCardFragment instance) {
+      AddCardFragment_MembersInjector.injectTokenizeCardUseCase(instance, singletonCImpl.tokenizeCardUseCase());
+      AddCardFragment_MembersInjector.injectSaveCardUseCase(instance, singletonCImpl.saveCardUseCase());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -2231,6 +2279,23 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private CreditViewModel injectCreditViewModel(CreditViewModel instance) {
+      CreditViewModel_MembersInjector.injectGetCreditInfoUseCase(instance, singletonCImpl.getCreditInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CMIntegrationViewModel injectCMIntegrationViewModel(CMIntegrationViewModel instance) {
+      CMIntegrationViewModel_MembersInjector.injectCmValidateUsersUseCase(instance, singletonCImpl.cmValidateUsersUseCase());
+      CMIntegrationViewModel_MembersInjector.injectCmSendCodeSUseCase(instance, singletonCImpl.cmSendCodeSUseCase());
+      CMIntegrationViewModel_MembersInjector.injectCmValidateCodesUseCase(instance, singletonCImpl.cmValidateCodesUseCase());
+      CMIntegrationViewModel_MembersInjector.injectGetCmBusinessLinesUseCase(instance, singletonCImpl.getCmBusinessLinesUseCase());
+      CMIntegrationViewModel_MembersInjector.injectGetCmLocalitiesUseCase(instance, singletonCImpl.getCmLocalitiesUseCase());
+      CMIntegrationViewModel_MembersInjector.injectCmCreateAccountUseCase(instance, singletonCImpl.cmCreateAccountUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private CMLoginViewModel injectCMLoginViewModel(CMLoginViewModel instance) {
       CMLoginViewModel_MembersInjector.injectCmLoginUseCase(instance, singletonCImpl.cmLoginUseCase());
       CMLoginViewModel_MembersInjector.injectCmLogoutUseCase(instance, singletonCImpl.cmLogoutUseCase());
@@ -2273,6 +2338,21 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private MyActivityViewModel injectMyActivityViewModel(MyActivityViewModel instance) {
+      MyActivityViewModel_MembersInjector.injectGetSellsReportUseCase(instance, singletonCImpl.getSellsReportUseCase());
+      MyActivityViewModel_MembersInjector.injectGetDashboardReportUseCase(instance, singletonCImpl.getDashboardReportUseCase());
+      MyActivityViewModel_MembersInjector.injectGetDashboardGeneralReportsUseCase(instance, singletonCImpl.getDashboardGeneralReportsUseCase());
+      MyActivityViewModel_MembersInjector.injectFindSonsUseCase(instance, singletonCImpl.findSonsUseCase());
+      MyActivityViewModel_MembersInjector.injectFindProductsUseCase(instance, singletonCImpl.findProductsUseCase());
+      MyActivityViewModel_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      MyActivityViewModel_MembersInjector.injectGetBuysReportDetailUseCase(instance, singletonCImpl.getBuysReportDetailUseCase());
+      MyActivityViewModel_MembersInjector.injectGetBuysReportTotalUseCase(instance, singletonCImpl.getBuyReportsTotalUseCase());
+      MyActivityViewModel_MembersInjector.injectGetAddressAndCompanyUseCase(instance, singletonCImpl.getAddressAndCompanyUseCase());
+      MyActivityViewModel_MembersInjector.injectGetElektraReportUseCase(instance, singletonCImpl.getElektraReportUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private MyNetworkViewModel injectMyNetworkViewModel(MyNetworkViewModel instance) {
       MyNetworkViewModel_MembersInjector.injectGetGeneralNetworkInfoUseCase(instance, singletonCImpl.getGeneralNetworkInfoUseCase());
       MyNetworkViewModel_MembersInjector.injectGetCurrentNodeUseCase(instance, singletonCImpl.getCurrentNodeUseCase());
@@ -2281,9 +2361,25 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private ReferencedViewModel injectReferencedViewModel(ReferencedViewModel instance) {
+      ReferencedViewModel_MembersInjector.injectGetReferencedCodeUseCase(instance, singletonCImpl.getReferencedCodeUseCase());
+      ReferencedViewModel_MembersInjector.injectGetGeneralInfoUseCase(instance, singletonCImpl.getGeneralInfoUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private TTPSellViewModel injectTTPSellViewModel(TTPSellViewModel instance) {
       TTPSellViewModel_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
       TTPSellViewModel_MembersInjector.injectTTPBeginTransactionUseCase(instance, singletonCImpl.tTPBeginTransactionUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TapToPhoneConfigViewModel injectTapToPhoneConfigViewModel(TapToPhoneConfigViewModel instance) {
+      TapToPhoneConfigViewModel_MembersInjector.injectReadPreferenceUseCase(instance, singletonCImpl.readPreferenceUseCase());
+      TapToPhoneConfigViewModel_MembersInjector.injectSavePreferenceUseCase(instance, singletonCImpl.savePreferenceUseCase());
+      TapToPhoneConfigViewModel_MembersInjector.injectTtpEnrollmentStatusUseCase(instance, singletonCImpl.tTPEnrollmentStatusUseCase());
+      TapToPhoneConfigViewModel_MembersInjector.injectTtpUpdateEnrollmentUseCase(instance, singletonCImpl.tTPUpdateEnrollmentUseCase());
       return instance;
     }
 
@@ -2317,13 +2413,13 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectCardlessViewModel(CardlessViewModel_Factory.newInstance());
 
           case 3: // com.belvitia.prontipagos.credit.infrastructure.CreditViewModel
-          return (T) CreditViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectCreditViewModel(CreditViewModel_Factory.newInstance());
 
           case 4: // com.belvitia.prontipagos.helpDesk.infrastructure.TicketViewModel
           return (T) TicketViewModel_Factory.newInstance();
 
           case 5: // com.belvitia.prontipagos.integrations.infrastructure.CMIntegrationViewModel
-          return (T) CMIntegrationViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectCMIntegrationViewModel(CMIntegrationViewModel_Factory.newInstance());
 
           case 6: // com.belvitia.prontipagos.integrations.infrastructure.CMLoginViewModel
           return (T) viewModelCImpl.injectCMLoginViewModel(CMLoginViewModel_Factory.newInstance());
@@ -2350,7 +2446,7 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectUsersViewModel(UsersViewModel_Factory.newInstance());
 
           case 14: // com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel
-          return (T) MyActivityViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectMyActivityViewModel(MyActivityViewModel_Factory.newInstance());
 
           case 15: // com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
           return (T) viewModelCImpl.injectMyNetworkViewModel(MyNetworkViewModel_Factory.newInstance());
@@ -2359,7 +2455,7 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
           return (T) QrSellViewModel_Factory.newInstance();
 
           case 17: // com.belvitia.prontipagos.referenced.infrastructure.ReferencedViewModel
-          return (T) ReferencedViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectReferencedViewModel(ReferencedViewModel_Factory.newInstance());
 
           case 18: // com.belvitia.prontipagos.register.infrastructure.RedeemCodeViewModel
           return (T) RedeemCodeViewModel_Factory.newInstance(singletonCImpl.searchByTokenUseCase());
@@ -2374,7 +2470,7 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectTTPSellViewModel(TTPSellViewModel_Factory.newInstance());
 
           case 22: // com.belvitia.prontipagos.taptophone.infrastructure.TapToPhoneConfigViewModel
-          return (T) TapToPhoneConfigViewModel_Factory.newInstance();
+          return (T) viewModelCImpl.injectTapToPhoneConfigViewModel(TapToPhoneConfigViewModel_Factory.newInstance());
 
           default: throw new AssertionError(id);
         }
@@ -2591,6 +2687,10 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
       return TokenizeCardUseCase_Factory.newInstance(mPTokenizeApiService());
     }
 
+    private SaveCardUseCase saveCardUseCase() {
+      return SaveCardUseCase_Factory.newInstance(mercadoPagoApiService());
+    }
+
     private getAllCardsUseCase getAllCardsUseCase() {
       return getAllCardsUseCase_Factory.newInstance(mercadoPagoApiService());
     }
@@ -2713,6 +2813,30 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     private CmPagosIntegrationApiService cmPagosIntegrationApiService() {
       return CmPagosIntegrationApiService_Factory.newInstance(provideCMIntegrationApiClientProvider.get());
+    }
+
+    private CmValidateUsersUseCase cmValidateUsersUseCase() {
+      return CmValidateUsersUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private CmSendCodeSUseCase cmSendCodeSUseCase() {
+      return CmSendCodeSUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private CmValidateCodesUseCase cmValidateCodesUseCase() {
+      return CmValidateCodesUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private getCmBusinessLinesUseCase getCmBusinessLinesUseCase() {
+      return getCmBusinessLinesUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private getCmLocalitiesUseCase getCmLocalitiesUseCase() {
+      return getCmLocalitiesUseCase_Factory.newInstance(cmPagosIntegrationApiService());
+    }
+
+    private CmCreateAccountUseCase cmCreateAccountUseCase() {
+      return CmCreateAccountUseCase_Factory.newInstance(cmPagosIntegrationApiService());
     }
 
     private CmLoginUseCase cmLoginUseCase() {
@@ -2915,6 +3039,38 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
       return ReportsApiService_Factory.newInstance(provideReportsApiClientProvider.get());
     }
 
+    private GetSellsReportUseCase getSellsReportUseCase() {
+      return GetSellsReportUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetDashboardReportUseCase getDashboardReportUseCase() {
+      return GetDashboardReportUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetDashboardGeneralReportsUseCase getDashboardGeneralReportsUseCase() {
+      return GetDashboardGeneralReportsUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private FindSonsUseCase findSonsUseCase() {
+      return FindSonsUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private FindProductsUseCase findProductsUseCase() {
+      return FindProductsUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetBuysReportDetailUseCase getBuysReportDetailUseCase() {
+      return GetBuysReportDetailUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetBuyReportsTotalUseCase getBuyReportsTotalUseCase() {
+      return GetBuyReportsTotalUseCase_Factory.newInstance(reportsApiService());
+    }
+
+    private GetElektraReportUseCase getElektraReportUseCase() {
+      return GetElektraReportUseCase_Factory.newInstance(reportsApiService());
+    }
+
     private FindUserWithNodeUseCase findUserWithNodeUseCase() {
       return FindUserWithNodeUseCase_Factory.newInstance(reportsApiService());
     }
@@ -3017,6 +3173,10 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     private GetGeneralInfoUseCase getGeneralInfoUseCase() {
       return GetGeneralInfoUseCase_Factory.newInstance(referencedApiService());
+    }
+
+    private GetReferencedCodeUseCase getReferencedCodeUseCase() {
+      return GetReferencedCodeUseCase_Factory.newInstance(referencedApiService());
     }
 
     private RegisterApiService registerApiService() {
@@ -3145,6 +3305,14 @@ public final class DaggerEntryActivity_HiltComponents_SingletonC {
 
     private TTPBeginTransactionUseCase tTPBeginTransactionUseCase() {
       return new TTPBeginTransactionUseCase(tapToPhoneApiService());
+    }
+
+    private TTPEnrollmentStatusUseCase tTPEnrollmentStatusUseCase() {
+      return new TTPEnrollmentStatusUseCase(tapToPhoneApiService());
+    }
+
+    private TTPUpdateEnrollmentUseCase tTPUpdateEnrollmentUseCase() {
+      return new TTPUpdateEnrollmentUseCase(tapToPhoneApiService());
     }
 
     @SuppressWarnings("unchecked")

@@ -71,7 +71,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val tv = holder.binding.tvDetail
         val ctx = tv.context
-        val spannable = SpannableString(tv.text)
+        val spannable = SpannableString(tv.text.toString())
         // The span covers the whole detail text, so a tap anywhere on it opens the ticket with its
         // id, subject and formatted date.
         spannable.setSpan(

@@ -1,0 +1,73 @@
+package com.belvitia.prontipagos.freshdesk
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvitia.prontipagos.AppSession
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient
+import com.belvitia.prontipagos.freshdesk.infrastructure.ConversationActivity
+import com.belvitia.prontipagos.freshdesk.infrastructure.FreshDeskActivity
+import com.belvitia.prontipagos.home.infrastructure.HomeActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J136, J138: the support tickets opened from the home's shortcut, filtered by status, a ticket's detail opened. */
+@RunWith(RobolectricTestRunner::class)
+class SupportTicketsTest {
+    @get:Rule
+    val session = AppSession(signedIn = true)
+
+    private fun create(subject: String) {
+        val text = "text/plain".toMediaType()
+        val parts = mapOf("subject" to subject, "description" to "Detalle de $subject", "email" to "sol@example.com")
+            .mapValues { it.value.toRequestBody(text) }
+        runBlocking { session.retrofit().create(FreshDeskApiClient::class.java).createTicket(parts, null) }
+    }
+
+    @Test
+    fun newFilterListsNewTicketsAndTheirLinkOpensThatTicket() {
+        create("Consulta 1")
+        create("Consulta 2")
+        session.backend.answerTicket(session.backend.ticketIds().last(), "Agente", "Resuelto", 5)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.image_game).performClick()
+        val intent = shadowOf(session.app).nextStartedActivity
+        val screen = Robolectric.buildActivity(FreshDeskActivity::class.java, intent).setup().get()
+        AppSession.await { screen.previousTickets.size == 2 }
+
+        screen.binding.statusFilter.setText("Nuevo", false)
+        screen.binding.btnFilter.performClick()
+        assertEquals(listOf("Consulta 1"), screen.visibleTickets.map { it.propertiesRequest.subject })
+
+        val rows: RecyclerView = screen.binding.rvTickets
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0)
+        rows.layout(0, 0, 720, 2000)
+        val link = rows.getChildAt(0).findViewById<TextView>(R.id.tv_detail)
+        assertTrue(link.width > 0)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java)[0].onClick(link)
+        val detail = shadowOf(session.app).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, detail.component!!.className)
+        assertEquals(session.backend.ticketIds().first(), detail.getStringExtra("ticketId"))
+
+        // A ticket without a picture shows no attachment link.
+        val conversation = Robolectric.buildActivity(ConversationActivity::class.java, detail).setup().get()
+        val list = conversation.findViewById<RecyclerView>(R.id.conversation_list)
+        AppSession.await { list.adapter != null }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 720, 2000)
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.attachment_text).visibility)
+    }
+}
