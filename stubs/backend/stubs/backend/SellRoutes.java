@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Sales (protected): sell a product (checks sku, reference, amount, limits and balance with the
-// fee; debits and leaves the sale pending) and its status, which settles on the second poll:
+// fee; debits and leaves the sale pending; a balance-check product charges nothing and settles with the amount due) and its status, which settles on the second poll:
 // approved ("00", a folio, the type's commission credited as utility) or failed (debit reversed).
 package stubs.backend;
 
@@ -48,7 +48,9 @@ final class SellRoutes {
             throw refuse(ApiError.INVALID_REFERENCE, "La referencia no es válida" + (field == null ? "" : ": " + field.reference));
         }
         BigDecimal amount = amount(c.str("amount"));
-        if (p.price.signum() > 0) {
+        if (p.balanceCheck) {
+            amount = BigDecimal.ZERO;
+        } else if (p.price.signum() > 0) {
             if (amount.signum() != 0 && amount.compareTo(p.price) != 0) {
                 throw refuse(ApiError.INVALID_AMOUNT, "El monto de este producto es " + Views.money(p.price));
             }
@@ -56,7 +58,7 @@ final class SellRoutes {
         } else if (amount.signum() <= 0 && cat.typeId == 2) {
             amount = billAmount(reference);
         }
-        if (amount.signum() <= 0) {
+        if (amount.signum() <= 0 && !p.balanceCheck) {
             throw refuse(ApiError.INVALID_AMOUNT, "Captura un monto mayor a cero");
         }
         if (p.upperLimit.signum() > 0 && amount.compareTo(p.upperLimit) > 0) {
@@ -78,7 +80,9 @@ final class SellRoutes {
         sale.fee = fee;
         sale.created = s.now();
         s.sales.put(sale.id, sale);
-        s.post(node.id, State.K_SELL, sale.amount.negate(), "sale:" + sale.id);
+        if (!p.balanceCheck) {
+            s.post(node.id, State.K_SELL, sale.amount.negate(), "sale:" + sale.id);
+        }
         if (fee.signum() > 0) {
             s.post(node.id, State.K_FEE, fee.negate(), "sale:" + sale.id);
         }
@@ -133,7 +137,9 @@ final class SellRoutes {
             sale.code = "00";
             sale.folio = String.format("%08d", s.random.nextInt(100_000_000));
             sale.description = "Transacción exitosa";
-            sale.additionalInfo = s.products.get(sale.productId).tae ? null : "Autorización " + sale.folio;
+            State.Product p = s.products.get(sale.productId);
+            sale.additionalInfo = p.balanceCheck ? "Saldo a pagar $ " + billAmount(sale.reference)
+                    : p.tae ? null : "Autorización " + sale.folio;
             sale.utility = sale.amount.multiply(type.commission).divide(BigDecimal.valueOf(100), 2, RoundingMode.DOWN);
             if (sale.utility.signum() > 0) {
                 s.post(sale.nodeId, State.K_UTILITY, sale.utility, "sale:" + sale.id);

@@ -92,6 +92,9 @@ final class State {
         /** price 0 = the customer's amount, up to upperLimit. */
         BigDecimal price = BigDecimal.ZERO, upperLimit = BigDecimal.ZERO, fee;
         boolean fixedFee = true, tae, barcode, newProduct, showTicketCommission, active = true;
+        /** balanceSku: the product that tells this one's amount due; balanceCheck: such a product (charges nothing). */
+        String balanceSku;
+        boolean balanceCheck;
         int sort;
     }
 

@@ -166,7 +166,7 @@ final class Views {
         return t == null ? null : Json.map("id", t.id, "name", t.name, "description", t.name, "active", true);
     }
 
-    /** ProductCategoryTO, with its children (recursively) and its input fields. */
+    /** ProductCategoryTO, with its children (recursively; none is null, as the sale screens read a leaf) and its input fields. */
     static Map<String, Object> category(State s, State.Category c) {
         List<Map<String, Object>> children = s.categories.values().stream()
                 .filter(x -> x.visible && Long.valueOf(c.id).equals(x.parentId))
@@ -177,10 +177,10 @@ final class Views {
         return Json.map("id", c.id, "name", c.name, "description", c.description == null ? c.name : c.description,
                 "parentId", c.parentId == null ? 0L : c.parentId, "color", c.color, "image", c.image,
                 "visible", c.visible, "sort", c.sort, "selectProduct", c.selectProduct, "references", refs,
-                "children", children);
+                "children", children.isEmpty() ? null : children);
     }
 
-    /** ProductTO; productBalanceTO (whose sku the sale form sends) is the product itself. */
+    /** ProductTO; productBalanceTO is the product its balance check sells (balanceSku), if it has one. */
     static Map<String, Object> product(State s, State.Product p, boolean nested) {
         State.Category c = s.categories.get(p.categoryId);
         Map<String, Object> m = Json.map("id", p.id, "name", p.name,
@@ -194,9 +194,8 @@ final class Views {
                 "sort", p.sort, "isActive", p.active, "newProduct", p.newProduct, "productBalanceTO", null,
                 "productTypeTO", c == null ? null : productType(s.productTypes.get(c.typeId)),
                 "barcode", p.barcode, "showTicketCommission", p.showTicketCommission);
-        if (!nested) {
-            m.put("productBalanceTO", product(s, p, true));
-        }
+        s.products.values().stream().filter(x -> !nested && x.sku.equals(p.balanceSku)).findFirst()
+                .ifPresent(x -> m.put("productBalanceTO", product(s, x, true)));
         return m;
     }
 }

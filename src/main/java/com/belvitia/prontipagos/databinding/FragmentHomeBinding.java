@@ -3,7 +3,6 @@ package com.belvitia.prontipagos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -43,29 +42,29 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 campaignsPager;
   @NonNull
-  public final ImageView fabReferrals;
+  public final TextView fabReferrals;
   @NonNull
-  public final ImageView fabSales;
+  public final TextView fabSales;
   @NonNull
-  public final ImageView imageCatalogue;
+  public final TextView imageCatalogue;
   @NonNull
-  public final ImageView imageCatalogueSignal;
+  public final TextView imageCatalogueSignal;
   @NonNull
-  public final ImageView imageCatalogueTv;
+  public final TextView imageCatalogueTv;
   @NonNull
-  public final ImageView imageGame;
+  public final TextView imageGame;
   @NonNull
-  public final ImageView imageMusic;
+  public final TextView imageMusic;
   @NonNull
-  public final ImageView imageReferCompanies;
+  public final TextView imageReferCompanies;
   @NonNull
-  public final ImageView imageReferFriend;
+  public final TextView imageReferFriend;
   @NonNull
-  public final ImageView imageReferRecharge;
+  public final TextView imageReferRecharge;
   @NonNull
-  public final ImageView imageSell;
+  public final TextView imageSell;
   @NonNull
-  public final ImageView imageSports;
+  public final TextView imageSports;
   @NonNull
   public final MaterialButton newProductsButton;
   @NonNull
@@ -84,18 +83,18 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull ViewPager2 bestProductsPager,
       @NonNull LinearLayout bestProductsSection,
       @NonNull ViewPager2 campaignsPager,
-      @NonNull ImageView fabReferrals,
-      @NonNull ImageView fabSales,
-      @NonNull ImageView imageCatalogue,
-      @NonNull ImageView imageCatalogueSignal,
-      @NonNull ImageView imageCatalogueTv,
-      @NonNull ImageView imageGame,
-      @NonNull ImageView imageMusic,
-      @NonNull ImageView imageReferCompanies,
-      @NonNull ImageView imageReferFriend,
-      @NonNull ImageView imageReferRecharge,
-      @NonNull ImageView imageSell,
-      @NonNull ImageView imageSports,
+      @NonNull TextView fabReferrals,
+      @NonNull TextView fabSales,
+      @NonNull TextView imageCatalogue,
+      @NonNull TextView imageCatalogueSignal,
+      @NonNull TextView imageCatalogueTv,
+      @NonNull TextView imageGame,
+      @NonNull TextView imageMusic,
+      @NonNull TextView imageReferCompanies,
+      @NonNull TextView imageReferFriend,
+      @NonNull TextView imageReferRecharge,
+      @NonNull TextView imageSell,
+      @NonNull TextView imageSports,
       @NonNull MaterialButton newProductsButton,
       @NonNull RecyclerView newProductsList,
       @NonNull ProgressBar newProductsLoader,
@@ -198,73 +197,73 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.fab_referrals;
-      ImageView fabReferrals = ViewBindings.findChildViewById(rootView, id);
+      TextView fabReferrals = ViewBindings.findChildViewById(rootView, id);
       if (fabReferrals == null) {
         break missingId;
       }
 
       id = R.id.fab_sales;
-      ImageView fabSales = ViewBindings.findChildViewById(rootView, id);
+      TextView fabSales = ViewBindings.findChildViewById(rootView, id);
       if (fabSales == null) {
         break missingId;
       }
 
       id = R.id.image_catalogue;
-      ImageView imageCatalogue = ViewBindings.findChildViewById(rootView, id);
+      TextView imageCatalogue = ViewBindings.findChildViewById(rootView, id);
       if (imageCatalogue == null) {
         break missingId;
       }
 
       id = R.id.image_catalogue_signal;
-      ImageView imageCatalogueSignal = ViewBindings.findChildViewById(rootView, id);
+      TextView imageCatalogueSignal = ViewBindings.findChildViewById(rootView, id);
       if (imageCatalogueSignal == null) {
         break missingId;
       }
 
       id = R.id.image_catalogue_tv;
-      ImageView imageCatalogueTv = ViewBindings.findChildViewById(rootView, id);
+      TextView imageCatalogueTv = ViewBindings.findChildViewById(rootView, id);
       if (imageCatalogueTv == null) {
         break missingId;
       }
 
       id = R.id.image_game;
-      ImageView imageGame = ViewBindings.findChildViewById(rootView, id);
+      TextView imageGame = ViewBindings.findChildViewById(rootView, id);
       if (imageGame == null) {
         break missingId;
       }
 
       id = R.id.image_music;
-      ImageView imageMusic = ViewBindings.findChildViewById(rootView, id);
+      TextView imageMusic = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic == null) {
         break missingId;
       }
 
       id = R.id.image_refer_companies;
-      ImageView imageReferCompanies = ViewBindings.findChildViewById(rootView, id);
+      TextView imageReferCompanies = ViewBindings.findChildViewById(rootView, id);
       if (imageReferCompanies == null) {
         break missingId;
       }
 
       id = R.id.image_refer_friend;
-      ImageView imageReferFriend = ViewBindings.findChildViewById(rootView, id);
+      TextView imageReferFriend = ViewBindings.findChildViewById(rootView, id);
       if (imageReferFriend == null) {
         break missingId;
       }
 
       id = R.id.image_refer_recharge;
-      ImageView imageReferRecharge = ViewBindings.findChildViewById(rootView, id);
+      TextView imageReferRecharge = ViewBindings.findChildViewById(rootView, id);
       if (imageReferRecharge == null) {
         break missingId;
       }
 
       id = R.id.image_sell;
-      ImageView imageSell = ViewBindings.findChildViewById(rootView, id);
+      TextView imageSell = ViewBindings.findChildViewById(rootView, id);
       if (imageSell == null) {
         break missingId;
       }
 
       id = R.id.image_sports;
-      ImageView imageSports = ViewBindings.findChildViewById(rootView, id);
+      TextView imageSports = ViewBindings.findChildViewById(rootView, id);
       if (imageSports == null) {
         break missingId;
       }

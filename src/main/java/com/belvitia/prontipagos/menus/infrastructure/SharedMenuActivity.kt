@@ -132,12 +132,15 @@ open class SharedMenuActivity : Hilt_SharedMenuActivity() {
 
     open fun hideProgress() {}
 
-    open fun onNextClicked() {}
+    /**
+     * A fragment starts a step that waits (a lookup, a sale): the screen shows its progress.
+     */
+    open fun onNextClicked() = showProgress()
 
     /**
-     * A fragment asks its screen to go back.
+     * The fragment's step is done: the screen hides the progress that onNextClicked showed.
      */
-    open fun onBackPressed2() = goBack()
+    open fun onBackPressed2() = hideProgress()
 
     /**
      * What the header icon does from now on, instead of going back.

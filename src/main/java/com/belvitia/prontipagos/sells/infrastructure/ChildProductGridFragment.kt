@@ -40,6 +40,8 @@ class ChildProductGridFragment : Fragment() {
         binding = FragmentChildProductGridBinding.inflate(layoutInflater, container, false)
         setValueToToolbar(viewModel.categoryName)
         hideToolbar()
+        // The selected category's children fill the grid; the observer below then sets its columns.
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner, SellFragmentCallback(this, 0))
         // Tied to the view lifecycle so updates stop once the view is destroyed. A null category
         // leaves the grid's layout unchanged.
         viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner) { category ->

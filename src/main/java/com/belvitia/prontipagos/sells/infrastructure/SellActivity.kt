@@ -18,7 +18,6 @@ import com.belvitia.prontipagos.sells.domain.ProductInfoTO
 import com.belvitia.prontipagos.shared.interfaces.FragmentListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,6 +80,7 @@ class SellActivity : Hilt_SellActivity(), FragmentListener {
 
             viewModel.productsLiveData.observe(this) {
                 hideProgress()
+                SellFragmentCallback(this, 3)(it)
             }
         }else{
             // Without a category id, the category for the special flow comes in the extras
@@ -234,18 +234,6 @@ class SellActivity : Hilt_SellActivity(), FragmentListener {
 
     override fun updateTitle(text: String) {
         setHeader(text)
-    }
-
-    /**
-     * A finished sale's ticket replaces the sell screen; the ticket screen reads it from the view
-     * model.
-     */
-    fun onTicketShowed(ticket: Serializable) {
-        viewModel.ticketLiveData.value = ticket
-        supportFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .replace(binding.sellContainer.id, SellTicketFragment::class.java, null)
-            .commitAllowingStateLoss()
     }
 
     /**

@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.sells.infrastructure
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.sells.domain.ProductCategoryTO
 import com.belvitia.prontipagos.sells.domain.ProductTO
 import java.math.BigDecimal
@@ -109,6 +110,12 @@ class SellProductBindCallback(
                                         setOpenItem(product, "Error en venta de productos bancarios")
                                     }
                                 }
+                            }
+                            // A product with a balance check asks for its amount due before the sale.
+                            if (product.productBalanceTO != null) {
+                                continueButton.text = getString(R.string.consultar_saldo)
+                                continueButton.visibility = View.VISIBLE
+                                continueButton.setOnClickListener(SellClickListener2(fragment, product, 0))
                             }
                         }
                         Glide.with(productImage.context)

@@ -234,11 +234,6 @@ class SellProductFragment : Hilt_SellProductFragment() {
             }
         }
 
-        // The selected category names the product type on the ticket; the selected product fills
-        // the form and the ids the sale sends.
-        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 1))
-        viewModel.quantityLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 0))
-
         // Values that are not a ProductTO are ignored. An availability of 0 only shows an error
         // and leaves the layout as it is; a positive price selects the reference layout, and
         // anything else selects the open-amount layout.
@@ -256,6 +251,12 @@ class SellProductFragment : Hilt_SellProductFragment() {
                 setOpenItem(to = selected, selected.name ?: "")
             }
         }
+
+        // The selected category names the product type on the ticket; the selected product fills
+        // the form and the ids the sale sends. Registered after the observer above, so the
+        // product type's own binding (airtime's way to the confirm screen) is the one that stays.
+        viewModel.selectedCategoryLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 1))
+        viewModel.quantityLiveData.observe(viewLifecycleOwner, SellProductBindCallback(this, 0))
     }
 
     // Drops every typed character that the allowed set does not contain
@@ -468,21 +469,9 @@ class SellProductFragment : Hilt_SellProductFragment() {
         }
         // The network call runs on IO and the UI work on Main. The view lifecycle scope cancels
         // the job if the view is destroyed first.
+        // The sale's status is asked for until it settles; the settled status builds the ticket.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val response = sellProductUseCase.sellProduct(sellRequestTO)
-            withContext(Dispatchers.Main) {
-                // A null response and a non-zero code are both treated as a failed sale.
-                if (response == null || response.code != 0) {
-                    showError("Error al obtener respuesta de la venta")
-                    setButtonsEnabled(alpha = 1f, state = true)
-                    return@withContext
-                }
-                val ticket = buildTicket(sellRequestTO, response)
-                if (ticket != null) {
-                    (activity as? SellActivity)?.onTicketShowed(ticket)
-                }
-                setButtonsEnabled(alpha = 1f, state = true)
-            }
+            sellProductFlow(this@SellProductFragment, sellRequestTO)
         }
 
     }

@@ -44,6 +44,7 @@ class SellsViewModel @Inject constructor(private val productsUseCase: ProductsBy
     }
 
     fun init(productTypeId: Long) {
+        this.productTypeId = productTypeId
         viewModelScope.launch {
             // postValue is safe from any thread. If the use case returns null, productsLiveData
             // keeps its previous value.
@@ -54,6 +55,7 @@ class SellsViewModel @Inject constructor(private val productsUseCase: ProductsBy
     }
 
     fun initWithParent(productTypeId: Long, parentCategoryId: Long) {
+        this.productTypeId = productTypeId
         viewModelScope.launch {
             productsUseCase.getProductsCategoryByProductTypeId(productTypeId)?.let {
                 productsLiveData.postValue(it.payload)

@@ -1,0 +1,173 @@
+package com.belvitia.prontipagos.sells.infrastructure
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belvitia.prontipagos.AppSession
+import com.belvitia.prontipagos.R
+import com.belvitia.prontipagos.home.infrastructure.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.math.BigDecimal
+
+/** J41–J49: selling from the home screen's tiles through the catalogue, the sale form, the confirm screen and the ticket. */
+@RunWith(RobolectricTestRunner::class)
+class SellTest {
+    @get:Rule
+    val session = AppSession(signedIn = true)
+
+    private lateinit var sell: SellActivity
+
+    /** Taps the home tile showing the word, then each catalogue row at the given positions, down to the sale form. */
+    private fun openFromHome(tile: String, vararg rows: Int): View {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppSession.await { home.findViewById<View>(R.id.image_sell) != null }
+        val tiles = listOf(R.id.image_sell, R.id.image_catalogue_signal, R.id.image_catalogue_tv, R.id.image_refer_friend)
+        tiles.map { home.findViewById<TextView>(it) }.single { it.text == tile }.performClick()
+        sell = Robolectric.buildActivity(SellActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val lists = listOf(R.id.product_list, R.id.product_grid, R.id.products_recycler_view)
+        var list: RecyclerView? = null
+        for (position in rows) {
+            val tapped = list
+            AppSession.await {
+                list = sell.supportFragmentManager.fragments.filter { it.isResumed }
+                    .mapNotNull { f -> lists.firstNotNullOfOrNull { f.view?.findViewById<RecyclerView>(it) } }.lastOrNull()
+                list !== tapped && (list?.adapter?.itemCount ?: 0) > position
+            }
+            tap(list!!, position, if (list!!.id == R.id.products_recycler_view) R.id.details_layout else R.id.product_image)
+        }
+        return screen<SellProductFragment>()
+    }
+
+    private fun tap(list: RecyclerView, position: Int, id: Int) {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(1920))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    private inline fun <reified F : Fragment> visible(): F? =
+        sell.supportFragmentManager.fragments.lastOrNull { it is F && it.isResumed } as F?
+
+    private inline fun <reified F : Fragment> screen(): View {
+        AppSession.await { visible<F>()?.view != null }
+        return visible<F>()!!.requireView()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    private fun ticket(): View = screen<SellTicketFragment>().also { t ->
+        AppSession.await { t.findViewById<TextView>(R.id.auth_text).text.isNotEmpty() }
+    }
+
+    @Test
+    fun airtimeTopUpGoesThroughTheConfirmScreenToItsTicket() { // J41 (type 1), J43, J49
+        val form = openFromHome("Tiempo aire", 0, 1)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.sell_button).visibility)
+        form.type(R.id.number_field, "5512345678")
+        form.type(R.id.confirm_number_field, "5512345678")
+        form.findViewById<View>(R.id.action_button).performClick()
+        val confirm = screen<ConfirmBuyFragment>().findViewById<TextView>(R.id.confirm_button)
+        assertEquals("Confirmar", confirm.text.toString())
+        confirm.performClick()
+
+        val ticket = ticket()
+        assertTrue(ticket.findViewById<TextView>(R.id.auth_text).text.matches(Regex("\\d{8}")))
+        assertEquals(0, BigDecimal("252.50").compareTo(session.backend.balance(101)))
+        // J49: share opens the chooser; close reopens the sale screen on airtime.
+        ticket.findViewById<TextView>(R.id.share_button).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(sell).nextStartedActivity.action)
+        ticket.findViewById<TextView>(R.id.close_button).performClick()
+        assertEquals(1L, shadowOf(sell).nextStartedActivity.getLongExtra("CATEGORYEXTRA", 0))
+        assertTrue(sell.isFinishing)
+    }
+
+    @Test
+    fun serviceBillChecksItsAmountAndIsPaid() { // J41 (type 2 with its child grid), J44
+        val form = openFromHome("Pago de servicios", 0, 0)
+        val amount = form.findViewById<TextView>(R.id.amount_input)
+        form.type(R.id.number_field, "123456789012")
+        form.findViewById<View>(R.id.sell_button).performClick()
+        assertEquals("Ingrese un monto", amount.error.toString())
+        amount.text = "6000"
+        form.findViewById<View>(R.id.sell_button).performClick()
+        assertEquals("Ingrese un monto menor a 5000.00", amount.error.toString())
+        assertFalse(sell.isFinishing)
+
+        amount.text = "250.50"
+        form.findViewById<View>(R.id.sell_button).performClick()
+        val ticket = ticket()
+        assertEquals("$250.50", ticket.findViewById<TextView>(R.id.amount_text).text.toString())
+        assertEquals("123456789012", ticket.findViewById<TextView>(R.id.reference_text).text.toString())
+    }
+
+    @Test
+    fun searchedCategoryOpensItsSaleFormAndStaysOpen() { // J42
+        val search = Robolectric.buildActivity(com.belvitia.prontipagos.search.infrastructure.SearchActivity::class.java).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.search_recycler)
+        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("CFE", false)
+        AppSession.await { (results.adapter?.itemCount ?: 0) > 0 }
+        tap(results, 0, R.id.search_item_layout)
+        sell = Robolectric.buildActivity(SellActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val form = screen<SellProductFragment>()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.sell_button).visibility)
+        assertFalse(sell.isFinishing)
+    }
+
+    @Test
+    fun fixedPricePinIsSoldByItsReference() { // J45
+        val form = openFromHome("Billeteras y tarjetas", 0, 0)
+        form.type(R.id.number_field, "5512345678")
+        form.findViewById<View>(R.id.sell_button).performClick()
+        assertEquals("$50.00", ticket().findViewById<TextView>(R.id.amount_text).text.toString())
+    }
+
+    @Test
+    fun openAmountProductSellsTheTypedAmount() { // J46
+        val form = openFromHome("Otros productos", 0)
+        form.type(R.id.number_field, "5512345678")
+        form.type(R.id.amount_input, "200")
+        form.findViewById<View>(R.id.sell_button).performClick()
+        ticket()
+        // 300 less 200 and its 2.5% fee, plus the 3% commission of the type.
+        assertEquals(0, BigDecimal("101.00").compareTo(session.backend.balance(101)))
+    }
+
+    @Test
+    fun elektraReferenceIsCheckedThenPaid() { // J47
+        val form = openFromHome("Pago de servicios", 1)
+        form.type(R.id.number_field, "9876543210123")
+        form.findViewById<View>(R.id.continue_button).performClick()
+        AppSession.await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val popup = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Juan Ramírez Soto", popup.findViewById<TextView>(R.id.description).text.toString())
+        popup.findViewById<View>(R.id.btnTicket).performClick()
+        form.findViewById<View>(R.id.action_button).performClick()
+        assertEquals("9876543210123", ticket().findViewById<TextView>(R.id.reference_text).text.toString())
+    }
+
+    @Test
+    fun balanceCheckShowsTheAmountDueAndUsesIt() { // J48
+        val form = openFromHome("Pago de servicios", 0, 1)
+        val check = form.findViewById<TextView>(R.id.continue_button)
+        assertEquals("Consultar saldo", check.text.toString())
+        form.type(R.id.number_field, "12345678")
+        check.performClick()
+        AppSession.await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val due = dialog.findViewById<TextView>(R.id.message_info_balance).text.toString().substringAfter("$ ")
+        dialog.findViewById<View>(R.id.btn_ubication_permission).performClick()
+        assertEquals(due, form.findViewById<TextView>(R.id.amount_input).text.toString())
+        assertEquals(0, BigDecimal("300").compareTo(session.backend.balance(101)))
+    }
+}
