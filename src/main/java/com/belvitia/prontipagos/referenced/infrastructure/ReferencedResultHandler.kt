@@ -32,9 +32,9 @@ class ReferencedResultHandler(private val fragment: Fragment, private val branch
                     // Cards get click listeners only when there is at least one entry, so an empty
                     // list leaves them inert.
                     if (it.isNotEmpty()) {
-                        binding!!.referencedCard.setOnClickListener(StatusClickListener(this, 0))
+                        binding!!.referencedCard.setOnClickListener(StatusClickListener(this, 2))
                         binding!!.pendingCard.setOnClickListener(StatusClickListener(this, 1))
-                        binding!!.validatedCard.setOnClickListener(StatusClickListener(this, 2))
+                        binding!!.validatedCard.setOnClickListener(StatusClickListener(this, 0))
                         binding!!.invalidatedCard.setOnClickListener(StatusClickListener(this, 3))
                     }
                 }
