@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.belvitia.prontipagos.R;
 
 public final class FragmentMyActivityMenuBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final CircleIndicator3 chartIndicator;
@@ -53,7 +54,7 @@ public final class FragmentMyActivityMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout stockLayout;
 
-  private FragmentMyActivityMenuBinding(@NonNull LinearLayout rootView, @NonNull CircleIndicator3 chartIndicator, @NonNull ViewPager2 chartPager, @NonNull LinearLayout clientsLayout, @NonNull AutoCompleteTextView monthInput, @NonNull LinearLayout mySalesLayout, @NonNull LinearLayout paymentsLayout, @NonNull LinearLayout productManagementLayout, @NonNull ProgressBar progressChart, @NonNull LinearLayout salesAnalysisLayout, @NonNull LinearLayout salesLayout, @NonNull LinearLayout stockLayout) {
+  private FragmentMyActivityMenuBinding(@NonNull ScrollView rootView, @NonNull CircleIndicator3 chartIndicator, @NonNull ViewPager2 chartPager, @NonNull LinearLayout clientsLayout, @NonNull AutoCompleteTextView monthInput, @NonNull LinearLayout mySalesLayout, @NonNull LinearLayout paymentsLayout, @NonNull LinearLayout productManagementLayout, @NonNull ProgressBar progressChart, @NonNull LinearLayout salesAnalysisLayout, @NonNull LinearLayout salesLayout, @NonNull LinearLayout stockLayout) {
     this.rootView = rootView;
     this.chartIndicator = chartIndicator;
     this.chartPager = chartPager;
@@ -70,7 +71,7 @@ public final class FragmentMyActivityMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -159,7 +160,7 @@ public final class FragmentMyActivityMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyActivityMenuBinding((LinearLayout) rootView, chartIndicator, chartPager, clientsLayout, monthInput, mySalesLayout, paymentsLayout, productManagementLayout, progressChart, salesAnalysisLayout, salesLayout, stockLayout);
+      return new FragmentMyActivityMenuBinding((ScrollView) rootView, chartIndicator, chartPager, clientsLayout, monthInput, mySalesLayout, paymentsLayout, productManagementLayout, progressChart, salesAnalysisLayout, salesLayout, stockLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
