@@ -96,7 +96,7 @@ class InviteAndEarnTest {
         invited()
         val screen = screen()
         val status = screen.open<EstatusFragment>(R.id.status_option).binding!!
-        AppSession.await { status.referencedCount.text == "1" }
+        AppSession.await { status.referencedCount.text.toString() == "1" }
         assertEquals("1", status.pendingCount.text.toString())
         assertTrue(status.referencedCard.height > 0 && "Referidos" in texts(status.referencedCard))
 
