@@ -58,6 +58,7 @@ public final class ApiClient {
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapter(Date.class, new DateTimeDeserializer(0))
                         .registerTypeAdapter(Long.class, (JsonDeserializer<Long>) ApiClient::epochOrNumber)
+                        .registerTypeAdapter(Integer.class, (JsonDeserializer<Integer>) ApiClient::flagOrNumber)
                         .registerTypeAdapter(Balance.class, (JsonDeserializer<Balance>) ApiClient::balance)
                         .registerTypeAdapter(SaleReport.class, (JsonDeserializer<SaleReport>) ApiClient::saleReport)
                         .registerTypeAdapter(PaymentReport.class, (JsonDeserializer<PaymentReport>) ApiClient::paymentReport)
@@ -113,6 +114,15 @@ public final class ApiClient {
             Date date = context.deserialize(json, Date.class);
             return date == null ? null : date.getTime();
         }
+    }
+
+    /** A number, or a flag the backend writes as a boolean (read as 1 or 0, as the legacy models keep flags). */
+    static Integer flagOrNumber(JsonElement json, Type type, JsonDeserializationContext context) {
+        if (json.isJsonNull()) {
+            return null;
+        }
+        JsonPrimitive value = json.getAsJsonPrimitive();
+        return value.isBoolean() ? (value.getAsBoolean() ? 1 : 0) : value.getAsInt();
     }
 
     /** The sales report answers its sales as a list (in the backend's envelope's payload): the report's sells. */

@@ -29,8 +29,9 @@ import services.SessionTimerService;
 public abstract class BaseActivity extends AppCompatActivity {
     /** The legacy screens' preferences file. */
     public static final String PREFS = "UserDataThumbsUp";
-    public static final String KEY_TOKEN = "TOKEN";
-    public static final String KEY_JWT = "JWT";
+    /** The session's token, under the name the legacy sign-in screens keep it (JWT). */
+    public static final String KEY_TOKEN = "JWT";
+    public static final String KEY_JWT = KEY_TOKEN;
     public static final String KEY_USERNAME = "USERNAME";
     public static final String KEY_MSISDN = "MSISDN";
     public static final String KEY_NODE_ID = "NODE_ID";
@@ -192,18 +193,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // ---- session ------------------------------------------------------------------------------------------------
 
-    /** A session is open while a token is kept and its JWT, when there is one, has not expired. */
+    /** A session is open while its token is kept and has not expired. */
     public boolean isLoggedIn() {
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null || token.isEmpty()) {
             return false;
         }
-        String jwt = prefs.getString(KEY_JWT, null);
-        if (jwt == null || jwt.isEmpty()) {
-            return true;
-        }
         try {
-            return !new JwtDecoder(jwt).isExpired(new Date());
+            return !new JwtDecoder(token).isExpired(new Date());
         } catch (RuntimeException e) {
             return false;
         }
@@ -253,9 +250,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
         if (login.getToken() != null) {
             editor.putString(KEY_TOKEN, login.getToken());
-        }
-        if (login.getJwt() != null) {
-            editor.putString(KEY_JWT, login.getJwt());
         }
         UserDto user = login.getUserTO();
         if (user != null) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Open password reset: generate the e-mailed link, validate its token, set the new password
 // pending a code sent by SMS, resend that code, and check it (which commits the password and
-// spends the link).
+// spends the link); a reset that names no device (the legacy screen's) commits it at once.
 package stubs.backend;
 
 final class PasswordResetRoutes {
@@ -54,6 +54,12 @@ final class PasswordResetRoutes {
     private static Object reset(State s, Call c) {
         State.ResetRequest r = validRequest(s, c);
         r.pendingPassword = c.required("credential");
+        if (c.str("deviceId") == null) {
+            // The legacy reset screen names no device and has no code step: its new password is taken at once.
+            s.users.get(r.userId).password = r.pendingPassword;
+            r.spent = true;
+            return true;
+        }
         if (r.challenge == null) {
             State.User u = s.users.get(r.userId);
             r.challenge = s.newChallenge("reset", u.id, c.str("deviceId"), s.destinations(u));

@@ -718,11 +718,14 @@ final class State {
                 "iat", now, "exp", now + accessTtlSeconds, "jti", randomToken()));
     }
 
-    /** The short-lived token of the 2-step login; its ttl claim drives the app's code timer. */
+    /**
+     * The short-lived token of the 2-step login; its ttl claim drives the app's code timer, and its msisdn and
+     * email claims are the channels the legacy code screens offer.
+     */
     String preToken(User u, Challenge c) {
         long now = now() / 1000;
         return jwt.sign(Json.map("sub", String.valueOf(u.id), "userId", u.id, "preferred_username", u.userName,
-                "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
+                "msisdn", u.msisdn == null ? null : String.valueOf(u.msisdn), "email", u.userName, "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
                 "reference", String.join(", ", c.destinations), "notificationChannelId", c.channelId,
                 "exp", now + preTokenTtlSeconds, "jti", randomToken()));
     }

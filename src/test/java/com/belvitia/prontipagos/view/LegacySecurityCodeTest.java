@@ -3,11 +3,15 @@ package com.belvitia.prontipagos.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
 import com.belvitia.prontipagos.R;
@@ -22,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import n3.RefreshCallback;
 import stubs.backend.StandInBackend;
 import ui.BaseActivity;
 
@@ -58,13 +65,21 @@ public class LegacySecurityCodeTest {
                 .putExtra("EXTRA_LOGIN_RESPONSE", login).putExtra("EXTRA_2FA_SENT_CODE", code);
     }
 
-    /** L03: a 6-character code only; the right one keeps the session, and "Si" saves the device as trusted. */
+    /**
+     * L03: the resend picker offers the user's channels; a 6-character code only; the right one keeps the session,
+     * "Si" saves the device as trusted, and the legacy home (L10) keeps the session and refreshes the user's data.
+     */
     @Test
     public void signInCodeKeepsTheSessionAndSavesTheDevice() throws Exception {
         StandInBackend backend = LegacySession.backend();
         Intent intent = codeScreen(Security2FAActivity.class, signIn("robolectric-code"), 4);
         Security2FAActivity screen = Robolectric.buildActivity(Security2FAActivity.class, intent).setup().get();
         assertEquals("Se envió un email a " + OWNER, screen.codeReferenceView.getText().toString());
+        screen.resendCodeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("Sms 5512345678", ((AlertDialog) picker).getListView().getAdapter().getItem(0));
+        picker.dismiss();
 
         screen.codeLayout.getEditText().setText("12345");
         screen.sendCodeButton.performClick();
@@ -79,6 +94,10 @@ public class LegacySecurityCodeTest {
         Intent next = awaitNext(screen);
         assertEquals("com.belvitia.prontipagos.view.ProfileActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("AVISO_INTERSTICIAL", false));
+        ProfileActivity home = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        LegacySession.await(() -> home.prefs.contains(RefreshCallback.KEY_NEXT_REFRESH));
+        assertTrue(home.prefs.contains(RefreshCallback.KEY_NEXT_REFRESH));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         JsonObject again = LegacySession.post(LOGIN + "standard", "{\"username\":\"" + OWNER
                 + "\",\"password\":\"Secreto123!\",\"deviceId\":\"robolectric-code\"}");
         assertFalse(again.getAsJsonObject("payload").get("requiresMfa").getAsBoolean());

@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,7 +37,7 @@ public class LegacySignInTest {
         return next[0];
     }
 
-    /** L09: the link's token is checked, the form takes only a confirmed secure password, then sends it. */
+    /** L09: the link's token is checked, the form takes only a confirmed secure password, which then signs in. */
     @Test
     public void resetLinkChecksTheTokenThenSendsTheNewPassword() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -52,13 +53,14 @@ public class LegacySignInTest {
         screen.resetButton.performClick();
         assertEquals(screen.getString(R.string.error_incorrect_confirm), screen.confirmPasswordLayout.getError());
 
-        String before = backend.lastCode(OWNER);
         screen.confirmPasswordLayout.getEditText().setText("Nueva1!x");
         screen.resetButton.performClick();
         Intent next = awaitNext(screen);
         assertEquals(BaseActivity.LOGIN_SCREEN, next.getComponent().getClassName());
         assertEquals(screen.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
-        assertNotEquals(before, backend.lastCode(OWNER));
+        assertNull(LegacySession.signIn(OWNER, "Secreto123!"));
+        assertNotNull(LegacySession.signIn(OWNER, "Nueva1!x"));
+        LegacySession.restart();
     }
 
     /** L04: the chosen channel sends the sign-in code again and opens the code screen with both answers. */
@@ -75,6 +77,7 @@ public class LegacySignInTest {
         Security2FAChannelActivity screen = Robolectric.buildActivity(Security2FAChannelActivity.class, intent)
                 .setup().get();
 
+        assertEquals("Correo electrónico " + OWNER, screen.emailRadioButton.getText().toString());
         screen.sendCodeButton.performClick();
         assertEquals("Selecciona un canal", ShadowToast.getTextOfLatestToast());
         screen.emailRadioButton.setChecked(true);
