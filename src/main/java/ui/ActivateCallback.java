@@ -11,7 +11,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import utils.AppUtils;
 
-/** The answer to turning the two-step verification on: kept in the session, and the screen closes. */
+/**
+ * The answer to turning the two-step verification on: kept in the session, and the screen closes, back to the
+ * two-step settings, which then offer to verify this device.
+ */
 public class ActivateCallback implements Callback<ResponseItem<Boolean>> {
     private final ProfileSecurity2FAEnable activity;
 
@@ -24,7 +27,8 @@ public class ActivateCallback implements Callback<ResponseItem<Boolean>> {
         activity.setLoading(false, null);
         ResponseItem<Boolean> body = response.body();
         if (body != null && body.getCode() == 0) {
-            activity.prefs.edit().putBoolean(BaseActivity.KEY_2FA, true).apply();
+            // The two-step settings screen, shown again, offers to verify this device (CUSTOM_REQUEST_CODE 1).
+            activity.prefs.edit().putBoolean(BaseActivity.KEY_2FA, true).putInt("CUSTOM_REQUEST_CODE", 1).apply();
             Toast.makeText(activity, R.string.two_factor_enabled, Toast.LENGTH_LONG).show();
             activity.finish();
         } else if (body != null) {

@@ -41,13 +41,13 @@ final class ReportRoutes {
         r.get(SecurityRoutes.USER + "client/user/list", c -> usersOfNode(s, c));
     }
 
-    /** A day as yyyy-MM-dd, dd-MM-yyyy or dd/MM/yyyy (a time after it is ignored); null if none. */
+    /** A day as yyyy-MM-dd, dd-MM-yyyy, dd-MM-yy or dd/MM/yyyy (a time after it is ignored); null if none. */
     static LocalDate day(String value) {
         if (Json.blank(value)) {
             return null;
         }
         String v = value.trim().split(" ")[0];
-        for (String pattern : new String[] {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
+        for (String pattern : new String[] {"yyyy-MM-dd", "dd-MM-yyyy", "dd-MM-yy", "dd/MM/yyyy"}) {
             try {
                 return LocalDate.parse(v, DateTimeFormatter.ofPattern(pattern));
             } catch (RuntimeException e) {

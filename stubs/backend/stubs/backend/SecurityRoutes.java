@@ -1,10 +1,11 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
-// Account security (protected): step-up password check, 2FA send/check/resend/activate,
+// Account security (protected): step-up password check (or, with no password, a device's 2FA challenge), 2FA send/check/resend/activate,
 // credential change with its code, password change, devices and sessions, user data.
 package stubs.backend;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 final class SecurityRoutes {
     static final String SEC = "/prontipagos-pdv-security-endpoint-ws/ws/protected/v1/";
@@ -28,7 +29,7 @@ final class SecurityRoutes {
         r.post(USER + "client/user/resent/update/credential", c -> resendCredential(s, c));
         r.post(USER + "nodes/update/name", c -> updateNodeName(s, c));
         r.post(USER + "client/user/activate/2fa", c -> activate2fa(s, c));
-        r.get(USER + "client/user/data", c -> Views.user(s, c.user));
+        r.get(USER + "client/user/data", c -> userData(s, c.user));
         r.get(USER + "client/user/account/confirm", c -> c.user.pendingEmail == null);
         r.post(USER + "client/user/account/email/change", c -> changeEmail(s, c));
         r.get(EMAIL_CONFIRM, c -> confirmEmail(s, c.query("token")));
@@ -63,7 +64,22 @@ final class SecurityRoutes {
         return true;
     }
 
+    /** The user's data; the legacy screens read it as a login answer, the user under userTO. */
+    private static Object userData(State s, State.User u) {
+        Map<String, Object> answer = Views.user(s, u);
+        answer.put("userTO", Views.legacyUser(s, u));
+        return answer;
+    }
+
     private static Object stepUpLogin(State s, Call c) {
+        if (c.str("password") == null) {
+            // The legacy two-step settings verify this device with a code: a sign-in challenge and its pre-token (jwt).
+            String deviceId = Json.blank(c.str("deviceId")) ? c.session.deviceId : c.str("deviceId");
+            State.Challenge ch = s.newChallenge("login", c.user.id, deviceId, s.destinations(c.user));
+            Map<String, Object> answer = Views.login(c.user, deviceId, s.preToken(c.user, ch), null, true);
+            answer.put("jwt", answer.get("accessToken"));
+            return answer;
+        }
         if (c.user.password == null || !c.user.password.equals(c.str("password"))) {
             throw new ApiError(ApiError.BAD_CREDENTIALS, "error.bad.credentials", "La contraseña es incorrecta");
         }

@@ -54,6 +54,7 @@ public class RedeemUpdateMsisdnActivity extends BaseActivity implements View.OnC
         // Update values
         this.token = token;
         this.msisdn = msisdn;
+        msisdnText.setText(msisdn);
     }
 
     @Override

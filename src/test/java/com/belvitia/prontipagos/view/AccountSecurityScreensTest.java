@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import ui.BaseActivity;
@@ -98,10 +105,9 @@ public class AccountSecurityScreensTest {
         assertNotNull(screen.getToken());
     }
 
+    /** L34: the number is changed with the code sent to the corrected one; the login information then shows it. */
     @Test
     public void phoneChangesWithTheCodeSentToTheNewNumber() throws Exception {
-        // The legacy sign-in keeps the session's JWT, which the change request carries.
-        screenPrefs().edit().putString(BaseActivity.KEY_JWT, screenPrefs().getString(BaseActivity.KEY_TOKEN, null)).commit();
         UpdateMsisdnActivity update = Robolectric.buildActivity(UpdateMsisdnActivity.class).setup().get();
         update.msisdnInput.getEditText().setText("5511112222");
         update.continueButton.performClick();
@@ -110,11 +116,24 @@ public class AccountSecurityScreensTest {
         Intent next = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals("5511112222", next.getStringExtra("msisdn"));
         RedeemUpdateMsisdnActivity redeem = Robolectric.buildActivity(RedeemUpdateMsisdnActivity.class, next).setup().get();
-        redeem.codeInputLayout.getEditText().setText(LegacySession.backend().lastCode("5511112222"));
+        redeem.changeMsisdnText.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) change.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("5599887766");
+        ((AlertDialog) change).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LegacySession.await(() -> !change.isShowing());
+        assertEquals("5599887766", redeem.msisdnText.getText().toString());
+        redeem.codeInputLayout.getEditText().setText(LegacySession.backend().lastCode("5599887766"));
         redeem.continueButton.performClick();
         LegacySession.await(redeem::isFinishing);
+        assertNotNull(LegacySession.signIn("5599887766", LegacySession.password));
 
-        assertNotNull(LegacySession.signIn("5511112222", LegacySession.password));
+        LegacySession.post("prontipagos-pdv-user-endpoint-ws/ws/protected/v1/nodes/update/name",
+                "{\"name\":\"Papelería Sol Naciente\"}", screenPrefs().getString(BaseActivity.KEY_TOKEN, null));
+        LoginInformationActivity info = Robolectric.buildActivity(LoginInformationActivity.class).setup().get();
+        LegacySession.await(() -> info.msisdnView.getText().toString().equals("5599887766"));
+        assertEquals("Papelería Sol Naciente", info.nodeNameView.getText().toString());
+        LegacySession.restart();
     }
 
     private static SharedPreferences screenPrefs() {

@@ -1,15 +1,21 @@
 package com.belvitia.prontipagos.view;
 
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
+import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.Account;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +25,24 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.Date;
 
 import services.SessionTimerService;
+import stubs.backend.StandInBackend;
 
 /** Legacy reports and settings against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class ReportsAndSettingsTest {
+
+    /** Some tests sell or turn the two-step verification on: each test gets the seed again. */
+    @After
+    public void reset() {
+        LegacySession.restart();
+    }
 
     @Test
     public void dailyBalanceListsTheNodesAccount() throws Exception {
@@ -118,5 +134,76 @@ public class ReportsAndSettingsTest {
         screen.searchButton.performClick();
         LegacySession.await(() -> screen.reportDetail.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.reportDetail.getVisibility());
+    }
+
+    /** The data of the page the web view was given (base64, as the legacy report screens give it). */
+    private static String page(WebView view) {
+        return new String(Base64.decode(Shadows.shadowOf(view).getLastLoadData().data, Base64.DEFAULT));
+    }
+
+    /** Sells $20 of airtime with the backend's clock at the given time; the sale's id. */
+    private static long sellAt(StandInBackend backend, String token, LocalDateTime time) throws Exception {
+        Duration shift = Duration.between(LocalDateTime.now(), time);
+        backend.advanceTime(shift);
+        try {
+            return LegacySession.post("prontipagos-pdv-sell-endpoint-ws/ws/protected/v1/sell/product",
+                    "{\"sku\":\"TEL020\",\"reference\":\"5512345678\",\"msisdn\":\"5512345678\"}", token)
+                    .getAsJsonObject("payload").get("transactionId").getAsLong();
+        } finally {
+            backend.advanceTime(shift.negated());
+        }
+    }
+
+    /** L27: the chosen month's financial report lists that month's movements only. */
+    @Test
+    public void financialReportListsTheChosenMonthsMovementsOnly() throws Exception {
+        StandInBackend backend = LegacySession.backend();
+        String token = LegacySession.open();
+        FinancialReportActivity screen = Robolectric.buildActivity(FinancialReportActivity.class).setup().get();
+        LegacySession.await(screen.searchButton::isEnabled);
+        // The last month when the year has one (this month's report ends yesterday), else this month.
+        int position = screen.monthSpinner.getCount() > 1 ? 1 : 0;
+        LocalDateTime first = LocalDate.now().withMonth((Integer) screen.monthSpinner.getItemAtPosition(position) + 1)
+                .withDayOfMonth(1).atTime(12, 0);
+        long inside = sellAt(backend, token, first);
+        long before = sellAt(backend, token, first.minusDays(10));
+
+        screen.monthSpinner.setSelection(position);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        screen.searchButton.performClick();
+        LegacySession.await(() -> screen.reportDetail.getVisibility() == View.VISIBLE);
+        assertTrue(page(screen.reportView).contains("sale:" + inside));
+        assertFalse(page(screen.reportView).contains("sale:" + before));
+    }
+
+    /** L32: with the two-step verification turned on, its screen offers to verify this device by a chosen channel. */
+    @Test
+    public void enablingTwoStepOffersToVerifyThisDevice() throws Exception {
+        LegacySession.open();
+        ProfileSecurity2FAEnable enable = Robolectric.buildActivity(ProfileSecurity2FAEnable.class).setup().get();
+        enable.activateButton.performClick();
+        LegacySession.await(enable::isFinishing);
+        ProfileSecurity2FAActivity screen = Robolectric.buildActivity(ProfileSecurity2FAActivity.class).setup().get();
+        LegacySession.await(() -> screen.activeLayout.getVisibility() == View.VISIBLE
+                && screen.verificationDialog.confirmButton != null);
+
+        screen.verificationDialog.confirmButton.performClick();
+        LegacySession.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        ProfileSecurity2FAChannelActivity channels = Robolectric.buildActivity(ProfileSecurity2FAChannelActivity.class, next)
+                .setup().get();
+        assertEquals("Sms 5587654321", channels.smsRadio.getText().toString());
+    }
+
+    /** L37: "Consultar" shows the node's business scheme on the screen. */
+    @Test
+    public void businessSchemeShowsTheSchemeOnTheScreen() throws Exception {
+        LegacySession.open();
+        BusinessSchemeActivity screen = Robolectric.buildActivity(BusinessSchemeActivity.class).setup().get();
+        LegacySession.await(() -> screen.node != null);
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.btnSearch).performClick();
+        LegacySession.await(() -> Shadows.shadowOf(screen.reportWebView).getLastLoadData() != null);
+        assertTrue(page(screen.reportWebView).contains("Esquema: por adelantado"));
     }
 }
