@@ -223,8 +223,14 @@ public interface LegacyService {
     @GET(MP + "client/mercadopago/info")
     Call<ResponseItem<MercadoPagoClientInfoTO>> getLimits(@Header("Authorization") String auth);
 
-    @POST(MP + "client/mercadopago/saveCards")
-    Call<ResponseItem<Boolean>> saveCard(@Header("Authorization") String auth, @Body CardSaveTokenRequestTO request);
+    /** The token of a saved card with its security code ({"card_id", "security_code"}), to pay with. */
+    @POST(MP + "client/mercadopago/card/token")
+    Call<com.belvitia.prontipagos.model.mercadopago.TokenizedCardTO> saveCard(@Header("Authorization") String auth,
+            @Body CardSaveTokenRequestTO request);
+
+    /** Pays a package ({"packagePurchaseBalanceId", "chargeAmount", "token", "tokenizedCardId"}) with a card token. */
+    @POST(MP + "client/mercadopago/payment")
+    Call<ResponseItem<Object>> payPackage(@Header("Authorization") String auth, @Body Map<String, Object> request);
 
     // ---- advertisements ----
 
@@ -299,7 +305,7 @@ public interface LegacyService {
 
     /** The node's saved cards. */
     @GET(MP + "client/mercadopago/find/cards")
-    Call<ResponseItem<List<com.belvitia.prontipagos.model.mercadopago.TokenizedCardTO>>> getCards(@Header("Authorization") String auth);
+    Call<ResponseItem<List<com.belvitia.prontipagos.cardPayment.domain.CardInfoTO>>> getCards(@Header("Authorization") String auth);
 
     @POST(MP + "client/mercadopago/removeCards/{cardId}")
     Call<ResponseItem<Boolean>> deleteCard(@Header("Authorization") String auth, @retrofit2.http.Path("cardId") String cardId);

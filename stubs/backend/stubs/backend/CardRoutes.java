@@ -19,8 +19,8 @@ final class CardRoutes {
     }
 
     static void register(Router r, State s) {
-        r.post("/v1/card_tokens", c -> cardToken(s, c));
-        r.post("/card_tokens", c -> cardToken(s, c));
+        r.post("/v1/card_tokens", c -> cardToken(s, c, c.query("public_key")));
+        r.post("/card_tokens", c -> cardToken(s, c, c.query("public_key")));
         r.get(MP + "info", c -> info(s, c.user.nodeId, c.user.userName));
         r.get(MP + "card/packages", c -> s.packs.values().stream().filter(p -> p.active).map(CardRoutes::pack).toList());
         r.get(MP + "find/cards", c -> s.cards.values().stream().filter(x -> x.nodeId == c.user.nodeId).map(CardRoutes::card).toList());
@@ -86,8 +86,7 @@ final class CardRoutes {
     }
 
     /** POST card_tokens?public_key=: tokenizes a new card or a saved card plus its CVV (TokenizedCardTO). */
-    private static Object cardToken(State s, Call c) {
-        String key = c.query("public_key");
+    static Object cardToken(State s, Call c, String key) {
         Long nodeId = s.publicKeys.entrySet().stream().filter(e -> e.getValue().equals(key)).map(Map.Entry::getKey)
                 .findFirst().orElse(null);
         if (nodeId == null) {

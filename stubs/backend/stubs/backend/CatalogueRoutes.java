@@ -93,9 +93,15 @@ final class CatalogueRoutes {
                 .sorted(Comparator.comparingInt(p -> p.sort)).toList();
     }
 
-    /** The products; showTicketCommission follows the node's setting for the product type. */
+    /**
+     * The products; showTicketCommission follows the node's setting for the product type. A category that holds
+     * subcategories and no products lists them (rows with no SKU: the legacy package screen's types).
+     */
     private static Object products(State s, State.Category c, long nodeId) {
         List<State.Product> list = productsOf(s, c.id);
+        if (list.isEmpty() && !children(s, c).isEmpty()) {
+            return children(s, c);
+        }
         if (list.isEmpty()) {
             throw ApiError.notFound("productos en esta categoría");
         }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Legacy screens, group 3: the calls of the legacy QR charge screen with no counterpart among the
-// app's calls. A product by its SKU (the screen takes its charge limit and help image from it).
+// app's calls. A product by its SKU (the screen takes its charge limit and help image from it); the
+// card purchase's token of a saved card with its security code (MercadoPago's card token, made
+// with the node's public key).
 package stubs.backend;
 
 final class LegacyGroup3Routes {
@@ -9,6 +11,7 @@ final class LegacyGroup3Routes {
 
     static void register(Router r, State s) {
         r.get(CatalogueRoutes.PROD + "product/sku", c -> productBySku(s, c.query("sku")));
+        r.post(CardRoutes.MP + "card/token", c -> CardRoutes.cardToken(s, c, CardRoutes.publicKey(s, c.user.nodeId)));
     }
 
     /** ProductTO of the active product with that SKU. */

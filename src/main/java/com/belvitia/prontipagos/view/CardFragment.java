@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.belvitia.prontipagos.R;
-import com.belvitia.prontipagos.model.mercadopago.TokenizedCardTO;
+import com.belvitia.prontipagos.cardPayment.domain.CardInfoTO;
 import com.belvitia.prontipagos.model.ws.PackagePurchaseBalanceTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
@@ -41,7 +41,7 @@ public class CardFragment extends Fragment {
     }
 
     /** The cards, the picked one highlighted. */
-    public static class CardsAdapter extends ArrayAdapter<TokenizedCardTO> {
+    public static class CardsAdapter extends ArrayAdapter<CardInfoTO> {
         public int selectedPosition = ListView.INVALID_POSITION;
 
         public CardsAdapter(Context context) {
@@ -51,8 +51,9 @@ public class CardFragment extends Fragment {
         @NonNull
         @Override
         public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-            TextView view = (TextView) super.getView(position, convertView, parent);
-            TokenizedCardTO card = getItem(position);
+            TextView view = (TextView) (convertView != null ? convertView
+                    : LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+            CardInfoTO card = getItem(position);
             view.setText(card.getFirstSixDigits() + " •••• " + card.getLastFourDigits());
             view.setBackgroundColor(position == selectedPosition ? Color.LTGRAY : Color.TRANSPARENT);
             return view;
@@ -62,7 +63,7 @@ public class CardFragment extends Fragment {
     public Listener listener;
     public ListView cardsList;
     public CardsAdapter cardsAdapter;
-    public TokenizedCardTO selectedCard;
+    public CardInfoTO selectedCard;
     public Button saveCardButton;
     public Button deleteCardButton;
     public Button payButton;
@@ -123,10 +124,10 @@ public class CardFragment extends Fragment {
 
     public void loadCards() {
         ApiClient.getInstance().service.getCards(requireArguments().getString("ARG_HEADER_BASIC_AUTH"))
-                .enqueue(new Callback<ResponseItem<List<TokenizedCardTO>>>() {
+                .enqueue(new Callback<ResponseItem<List<CardInfoTO>>>() {
                     @Override
-                    public void onResponse(Call<ResponseItem<List<TokenizedCardTO>>> call, Response<ResponseItem<List<TokenizedCardTO>>> response) {
-                        ResponseItem<List<TokenizedCardTO>> body = response.body();
+                    public void onResponse(Call<ResponseItem<List<CardInfoTO>>> call, Response<ResponseItem<List<CardInfoTO>>> response) {
+                        ResponseItem<List<CardInfoTO>> body = response.body();
                         if (!isAdded() || body == null || body.getCode() != 0) {
                             return;
                         }
@@ -140,7 +141,7 @@ public class CardFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(Call<ResponseItem<List<TokenizedCardTO>>> call, Throwable t) {
+                    public void onFailure(Call<ResponseItem<List<CardInfoTO>>> call, Throwable t) {
                         if (isAdded()) {
                             Toast.makeText(requireContext(), R.string.error_common, Toast.LENGTH_LONG).show();
                         }

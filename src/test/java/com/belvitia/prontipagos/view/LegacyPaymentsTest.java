@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
+import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.Product;
 import com.belvitia.prontipagos.model.ws.ProductsCategoriesTO;
@@ -23,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -107,14 +112,31 @@ public class LegacyPaymentsTest {
         assertTrue(!screen.referenceEditText.isEnabled());
     }
 
-    /** L19: the card purchase shows the node's limits and its packages after a first "pick one" entry. */
+    /** L19: the node's limits and packages; the saved card listed by its digits pays the package with its code. */
     @Test
-    public void cardPurchaseShowsLimitsAndPackages() throws Exception {
+    public void cardPurchasePaysThePackageWithTheSavedCard() throws Exception {
+        String token = LegacySession.open();
+        String mp = "prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/client/mercadopago/";
+        String key = LegacySession.get(mp + "info", token).getAsJsonObject("payload").get("publicKey").getAsString();
+        String card = LegacySession.post("v1/card_tokens?public_key=" + key, "{\"card_number\":\"4111 1111 1111 1111\","
+                + "\"expiration_month\":\"12\",\"expiration_year\":\"2030\",\"security_code\":\"123\"}").get("id").getAsString();
+        LegacySession.post(mp + "saveCards", "{\"token\":\"" + card + "\"}", token);
+        BigDecimal before = backend.balance(101);
         MercadoPagoPaymentActivity screen = Robolectric.buildActivity(MercadoPagoPaymentActivity.class).setup().get();
         until(() -> screen.dailyLimitView.getText().length() > 0 && screen.packagesFragment.packages.size() == 3);
         assertEquals("$ 3,000.00", screen.dailyLimitView.getText().toString());
-        assertEquals("$ 20,000.00", screen.monthlyLimitView.getText().toString());
-        assertTrue(!screen.packagesFragment.isPackageSelected());
         assertEquals(4, screen.packagesFragment.packageSpinner.getAdapter().getCount());
+
+        screen.packagesFragment.packageSpinner.setSelection(2);
+        assertEquals("Paquete $500", screen.packagesFragment.getSelectedPackage().getDescription());
+        screen.packagesFragment.nextButton.performClick();
+        ListView cards = screen.cardFragment.cardsList;
+        until(() -> cards.getCount() == 1);
+        assertEquals("411111 •••• 1111", ((TextView) cards.getAdapter().getView(0, null, cards)).getText().toString());
+        cards.performItemClick(null, 0, 0);
+        screen.onSecurityCodeEntered("123");
+        until(() -> !screen.inProgress);
+        assertEquals(screen.getString(R.string.legacy34_card_paid), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, before.add(new BigDecimal("500")).compareTo(backend.balance(101)));
     }
 }

@@ -1,7 +1,6 @@
 package com.belvitia.prontipagos.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -82,17 +81,24 @@ public class LegacySalesTest {
         assertEquals("", screen.referenceEditText.getText().toString());
     }
 
-    /** L13: the package types are listed after their hint; selling with no type chosen is refused. */
+    /** L13: a category's subcategories are the types; none chosen is refused; a type's package is sold and settles. */
     @Test
-    public void packageSaleAsksForTheType() throws Exception {
-        SalePackageActivity screen = open(SalePackageActivity.class, 30L);
+    public void packageSaleSellsThePackageOfTheChosenType() throws Exception {
+        SalePackageActivity screen = open(SalePackageActivity.class, 20L);
         LegacySession.await(() -> screen.typeSpinner.getAdapter() != null);
         assertEquals(3, screen.typeSpinner.getAdapter().getCount());
         assertEquals(screen.getString(R.string.select_type_package), ((Product) screen.typeSpinner.getItemAtPosition(0)).getName());
-
         screen.sellButton.performClick();
         assertEquals(screen.getString(R.string.errorselecttypepackage), ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.loading);
+
+        screen.typeSpinner.setSelection(1);
+        LegacySession.await(() -> screen.productSpinner.getCount() == 2);
+        screen.productSpinner.setSelection(1);
+        assertEquals("CFE001", ((Product) screen.productSpinner.getSelectedItem()).getSku());
+        screen.referenceEditText.setText("012345678901");
+        screen.sellButton.performClick();
+        awaitPolling(() -> !screen.loading);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Venta exitosa. Folio: "));
     }
 
     /** L14: the new products are shown; a tap buys the product by its SKU and tells the service's answer. */
