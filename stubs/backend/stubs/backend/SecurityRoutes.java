@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
-// Account security (protected): step-up password check (or, with no password, a device's 2FA challenge), 2FA send/check/resend/activate,
-// credential change with its code, password change, devices and sessions, user data.
+// Account security (protected): step-up password check (with no password, a 2FA challenge that
+// verifies the device), 2FA send/check/resend/activate, credential change with its code,
+// password change, devices and sessions, user data.
 package stubs.backend;
 
 import java.util.Comparator;

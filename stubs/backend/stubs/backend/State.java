@@ -725,7 +725,8 @@ final class State {
     String preToken(User u, Challenge c) {
         long now = now() / 1000;
         return jwt.sign(Json.map("sub", String.valueOf(u.id), "userId", u.id, "preferred_username", u.userName,
-                "msisdn", u.msisdn == null ? null : String.valueOf(u.msisdn), "email", u.userName, "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
+                "msisdn", u.msisdn == null ? null : String.valueOf(u.msisdn), "email", u.userName,
+                "typ", "mfa", "trackingId", c.trackingId, "ttl", codeTtlSeconds, "iat", now,
                 "reference", String.join(", ", c.destinations), "notificationChannelId", c.channelId,
                 "exp", now + preTokenTtlSeconds, "jti", randomToken()));
     }
