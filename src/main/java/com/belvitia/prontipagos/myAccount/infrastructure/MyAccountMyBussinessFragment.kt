@@ -214,11 +214,12 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
                     binding!!.exteriorNumberInput.setText(addressAndCompany?.addressUserTO?.exteriorNumber ?: "")
                     binding!!.interiorNumberInput.setText(addressAndCompany?.addressUserTO?.interiorNumber ?: "")
                     binding!!.progressBar.visibility = View.GONE
+                    binding!!.formLayout.visibility = View.VISIBLE
                     binding!!.zipCodeInput.setText(addressAndCompany?.addressUserTO?.zipCode ?: "")
 
 
-                    // This return leaves the whole withContext block, so the visibility changes at
-                    // the end of the block are skipped as well.
+                    // An address without a zip-code catalog entry leaves the town, state and
+                    // township empty; the form shows all the same.
                     if (addressAndCompany?.addressUserTO == null) {
                         return@withContext
                     }
