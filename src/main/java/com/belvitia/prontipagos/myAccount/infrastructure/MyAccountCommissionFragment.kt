@@ -227,6 +227,7 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
         // are read, not here.
         @Suppress("UNCHECKED_CAST")
         val pair =value as Pair<List<*>?, List<ProductTypeCommissionConfig>?>
+        val firstDelivery = products == null
 
         products = pair.first
         commissionConfigs = pair.second
@@ -264,11 +265,15 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
 
                 bd.cardsCommissionText.setText("$$tvCards")
 
-                // A product type with no config defaults to showing its ticket.
-                showManualTicket = manual?.showTicket ?: true
-                showQrTicket = qr?.showTicket ?: true
-                showLinksTicket = links?.showTicket ?: true
-                showCardsTicket = cards?.showTicket ?: true
+                // A product type with no config defaults to showing its ticket. The flags are read
+                // from the node's configuration on the first delivery only: a later one (back from
+                // the commission list) keeps the user's toggles.
+                if (firstDelivery) {
+                    showManualTicket = manual?.showTicket ?: true
+                    showQrTicket = qr?.showTicket ?: true
+                    showLinksTicket = links?.showTicket ?: true
+                    showCardsTicket = cards?.showTicket ?: true
+                }
 
                 // Ahora que las variables están inicializadas, podemos usarlas para configurar las imágenes
                 val res1 = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
