@@ -23,10 +23,8 @@ class UsersViewModel @Inject constructor() : ViewModel() {
     lateinit var preregistrationListUsersUseCase: UserPreregistrationListUsersUseCase
 
     fun initializeList() {
-        // Returns early once a list has been posted. A null or non-zero response posts nothing, so
-        // a later call loads again.
-        if (users.isInitialized)
-            return
+        // Each call loads the list again (after an add or an edit too). A null or non-zero response
+        // posts nothing.
         viewModelScope.launch(Dispatchers.IO) {
             val response = preregistrationListUsersUseCase.listUsers()
             // Only a response with code 0 carries the user list
