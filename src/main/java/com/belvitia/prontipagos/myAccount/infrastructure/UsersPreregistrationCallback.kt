@@ -58,6 +58,7 @@ class UsersPreregistrationCallback(
                     // Lets the fragment manager reorder and merge operations within this
                     // transaction.
                     setReorderingAllowed(true)
+                    addToBackStack(null)
                     // Enter, exit, pop enter and pop exit animations
                     setCustomAnimations(
                         R.anim.slide_in,
@@ -86,6 +87,7 @@ class UsersPreregistrationCallback(
 
                 fragment.activity?.supportFragmentManager?.beginTransaction()?.apply {
                     setReorderingAllowed(true)
+                    addToBackStack(null)
                     // Enter, exit, pop enter and pop exit animations
                     setCustomAnimations(
                         R.anim.slide_in,

@@ -60,6 +60,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
         // fetches the roles again and refills the fields.
         viewModel.selectedUser.observe(viewLifecycleOwner) {
                 fillFields(it)
+                binding.systemAuthorizationSwitch.isChecked = it.active == true
                 // fillFields only launches its coroutine, so this is stored before the roles
                 // arrive.
                 user = it

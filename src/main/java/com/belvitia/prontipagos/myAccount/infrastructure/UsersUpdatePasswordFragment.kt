@@ -50,6 +50,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
     private val viewModel: UsersViewModel by activityViewModels()
 
     private val fieldValidator = SecurityUpdatePasswordFragment.RegisterFieldValidator()
+    private var passedChecks = 0
 
     private var listener: FragmentListener? = null
 
@@ -129,6 +130,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
                 } else {
                     fieldValidator.isValid = false
                 }
+                passedChecks = passwordValidationCount
 
                 updateButtonState()
             }
@@ -136,7 +138,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
 
         binding!!.confirmPasswordEditText.doAfterTextChanged {
             if (it != null) {
-                fieldValidator.isValid = (it.toString() == "${binding!!.newPasswordEditText.text}" && it.isNotEmpty())
+                fieldValidator.isValid = (it.toString() == "${binding!!.newPasswordEditText.text}" && it.isNotEmpty() && passedChecks == 5)
                 updateButtonState()
             }
         }
