@@ -125,13 +125,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
             }
         }
 
-        // Not exported, so only broadcasts sent from within this app reach the receiver.
-        ContextCompat.registerReceiver(
-            requireContext(),
-            smsReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // Registered (not exported) in onResume and unregistered in onPause.
 
         return binding!!.root
     }

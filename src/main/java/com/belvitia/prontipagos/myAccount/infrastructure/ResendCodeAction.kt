@@ -53,8 +53,8 @@ class ResendCodeAction(private val fragment: MyAccountMfaFragment) {
                     safeBinding.btnSiguiente.isClickable = true // Habilitar el listener del botón Siguiente
                     safeBinding.btnSiguiente.alpha = 1.0f // Restaurar la apariencia normal del botón Siguiente
 
-                    // Get ttl from response to calculate elapsed
-                    val ttl = (userInfo.payload as SendCodeResponseTO).ttl
+                    // The response's ttl is in seconds; the countdown takes milliseconds
+                    val ttl = (userInfo.payload as SendCodeResponseTO).ttl * 1000
 
                     // create countdown timer
                     fragment.clockTimer?.cancel()
