@@ -36,7 +36,7 @@ class SecurityAndPasswordClickListener(
             }
             2 -> {
                 fragment.listener?.setTitle("Número Celular")
-                fragment.viewModel.credential = CredentialEnum.MSISDN
+                fragment.viewModel.credential = CredentialEnum.NUMBER
                 fragment.openSecurityUpdate()
             }
             3 -> {

@@ -86,7 +86,8 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
             // Only a non-null response with code 0 counts as success. Any other result shows the
             // server message, or an empty one when the response is null.
             if (response != null && response.code == 0) {
-                val newValue = viewModel.pair?.second ?: ""
+                // The pair holds the new value first and the change's token second.
+                val newValue = viewModel.pair?.first ?: ""
                 // An "@" sends the new value down the email path. Anything else is treated as a
                 // username.
                 if (newValue.contains("@")) {
