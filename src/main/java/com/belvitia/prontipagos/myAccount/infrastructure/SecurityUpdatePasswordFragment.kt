@@ -81,8 +81,8 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
         // each view creation.
         viewModel.userInfoLiveData.observe(viewLifecycleOwner) { userTO ->
             if (userTO != null) {
-                // The id is the text form of msisdn, and it is only set when a user arrived.
-                userId = userTO.msisdn.toString()
+                // The stored user's key is the login name, set only when a user arrived.
+                userId = userTO.userName
             }
         }
 
