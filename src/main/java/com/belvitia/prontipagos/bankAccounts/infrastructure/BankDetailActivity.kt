@@ -63,8 +63,8 @@ class BankDetailActivity : Hilt_BankDetailActivity() {
                 ?.let {
                     val bankName = it.name
 
-                    // Bank 2 shows its own logo and a report button that opens the help desk.
-                    if(bankId == 2){
+                    // BBVA (bank 1) shows its own logo and a report button that opens the help desk.
+                    if(bankId == 1){
                         binding.accountLogoBBVA.visibility = View.VISIBLE
                         binding.accountLogo.visibility = View.GONE
                         binding.reportBBVA.setOnClickListener {
