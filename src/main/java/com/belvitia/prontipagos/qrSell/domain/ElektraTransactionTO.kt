@@ -10,7 +10,7 @@ import java.time.LocalDateTime
 /**
  * Mirrors the transaction JSON key for key. Gson fills it by reflection without running the
  * constructor. An absent key leaves a nullable field null and makes discountType 0 and fixedFee or
- * active false. Public getters cover id, reference, withdrawalAmount, authFolio, the status,
+ * active false. Public getters cover id, reference, buyAmount, withdrawalAmount, authFolio, the status,
  * prodsConfigTO, operationDate, accountNumber and createUser. The rest only count in equality and
  * toString.
  */
@@ -21,7 +21,7 @@ data class ElektraTransactionTO (
     @SerializedName("reference")
     val reference: String?,
     @SerializedName("buyAmount")
-    private val buyAmount: BigDecimal?,
+    val buyAmount: BigDecimal?,
     @SerializedName("withdrawalAmount")
     val withdrawalAmount: BigDecimal?,
     @SerializedName("authFolio")

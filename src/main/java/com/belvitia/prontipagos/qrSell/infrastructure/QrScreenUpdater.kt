@@ -100,9 +100,10 @@ class QrScreenUpdater(private val fragment: Fragment, private val kind: Int) :
                                 ?: ""
                         )
                         // Two decimals with HALF_DOWN rounding: 10.125 becomes 10.12, 10.126
-                        // becomes 10.13, 10.5 becomes 10.50. A missing amount gives "$0.00".
+                        // becomes 10.13, 10.5 becomes 10.50. A missing amount gives "$0.00". The amount is
+                        // the charge's purchase (this screen asks no cash withdrawal).
                         val amount = "$${
-                            (updateInfo.elektraTransactionTO?.withdrawalAmount ?: BigDecimal.ZERO)
+                            (updateInfo.elektraTransactionTO?.buyAmount ?: BigDecimal.ZERO)
                                 .setScale(2, RoundingMode.HALF_DOWN)
                         }"
                         it.amountText.text = amount

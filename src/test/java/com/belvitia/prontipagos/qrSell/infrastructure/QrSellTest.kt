@@ -4,14 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belvitia.prontipagos.AppSession
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J81: charge an amount with a Banco Azteca QR; once the customer pays, the ticket shows. */
+/** J81: charge an amount with a Banco Azteca QR; once the customer pays, the ticket shows the amount. */
 @RunWith(RobolectricTestRunner::class)
 class QrSellTest {
     @get:Rule
@@ -32,7 +31,9 @@ class QrSellTest {
         form.binding!!.primaryButton.performClick()
         AppSession.await { session.backend.pendingQrIds().isNotEmpty() && fragments(screen.supportFragmentManager).any { it is ShowQrFragment } }
         session.backend.payQr(session.backend.pendingQrIds()[0], true)
-        AppSession.await { fragments(screen.supportFragmentManager).any { it is QrTicketFragment } }
-        assertTrue(fragments(screen.supportFragmentManager).any { it is QrTicketFragment })
+        AppSession.await { fragments(screen.supportFragmentManager).any { it is QrTicketFragment && it.view != null && it.binding.amountText.text.isNotEmpty() } }
+        val ticket = fragments(screen.supportFragmentManager).first { it is QrTicketFragment } as QrTicketFragment
+        assertEquals("$150.00", ticket.binding.amountText.text.toString())
+        assertEquals("Compartir", ticket.binding.shareButton.text.toString())
     }
 }
