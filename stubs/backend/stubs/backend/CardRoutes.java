@@ -2,18 +2,25 @@
 // Card top-up: the MercadoPago card-token call (third party, bare JSON, on /v1/card_tokens so
 // the app's MercadoPago base URL can point here) and the backend's card calls (protected):
 // client info with limits, packages, saved cards, and the payment that checks the daily and
-// monthly limits and credits the package's balance amount.
+// monthly limits and credits the package's balance amount; the saved cards' brand logos.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 final class CardRoutes {
     static final String MP = "/prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/client/mercadopago/";
+    static final String LOGO = "/v1/payment_methods/logo/";
 
     private CardRoutes() {
     }
@@ -21,9 +28,10 @@ final class CardRoutes {
     static void register(Router r, State s) {
         r.post("/v1/card_tokens", c -> cardToken(s, c));
         r.post("/card_tokens", c -> cardToken(s, c));
+        r.getPrefix(LOGO, CardRoutes::logo);
         r.get(MP + "info", c -> info(s, c.user.nodeId, c.user.userName));
         r.get(MP + "card/packages", c -> s.packs.values().stream().filter(p -> p.active).map(CardRoutes::pack).toList());
-        r.get(MP + "find/cards", c -> s.cards.values().stream().filter(x -> x.nodeId == c.user.nodeId).map(CardRoutes::card).toList());
+        r.get(MP + "find/cards", c -> s.cards.values().stream().filter(x -> x.nodeId == c.user.nodeId).map(k -> card(c, k)).toList());
         r.post(MP + "saveCards", c -> saveCard(s, c));
         r.postPrefix(MP + "removeCards/", c -> removeCard(s, c));
         r.post(MP + "payment", c -> pay(s, c));
@@ -59,11 +67,28 @@ final class CardRoutes {
                         "isActive", true, "dateCreated", Views.EPOCH, "dateAltered", Views.EPOCH, "createUser", 1, "alterUser", 1));
     }
 
-    /** CardInfoTO. */
-    private static Map<String, Object> card(State.Card k) {
+    /** CardInfoTO; the brand's logo is served by this stand-in (logo). */
+    private static Map<String, Object> card(Call c, State.Card k) {
+        String logo = c.origin + LOGO + k.brand + ".png";
         return Json.map("id", k.id, "firstSixDigits", k.first6, "lastFourDigits", k.last4, "expirationMonth", k.month,
                 "expirationYear", k.year, "paymentMethodTO", Json.map("id", k.brand, "name", k.brand,
-                        "paymentTypeId", "credit_card", "secureThumbnail", null, "thumbnail", null));
+                        "paymentTypeId", "credit_card", "secureThumbnail", logo, "thumbnail", logo));
+    }
+
+    /** A card brand's logo: a plain square in a colour of its own per brand. */
+    private static Object logo(Call c) {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        var g = image.createGraphics();
+        g.setColor(Color.getHSBColor((c.tail.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        g.fillRect(0, 0, 32, 32);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Router.Raw("image/png", out.toByteArray());
     }
 
     static String brand(String number) {
