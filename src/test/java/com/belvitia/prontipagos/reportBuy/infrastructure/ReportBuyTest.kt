@@ -61,7 +61,9 @@ class ReportBuyTest {
         report(withVoucher = true)
         val list = screen.binding.reportsList
         AppSession.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.detail_icon)?.width ?: 0 > 0 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detail_icon).performClick()
+        val icon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.detail_icon)
+        assertTrue(icon.width > 0)
+        icon.performClick()
         val detail = Robolectric.buildActivity(BuyDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("Pendiente", detail.getBinding().statusText.text.toString())
     }
