@@ -17,8 +17,8 @@ import java.util.UUID;
 final class CmRoutes {
     static final String CM = "/prontipagos-pdv-cmpagos-endpoint-ws/ws/protected/v1/";
     static final BigDecimal MAX_AMOUNT = new BigDecimal("10000");
-    /** Integration status ids, in the order of the app's CMIsAssignedEnum (DEFAULT, AVAILABLE, NO_AVAILABLE). */
-    static final int UNAVAILABLE = 0, INTEGRATED = 1, NOT_INTEGRATED = 2;
+    /** Integration status ids, as the app's CMIsAssignedEnum reads them (DEFAULT, AVAILABLE, NO_AVAILABLE, PRONTICARDLESSLEGACY). */
+    static final int UNAVAILABLE = 0, NOT_INTEGRATED = 1, INTEGRATED = 2, LEGACY = 3;
 
     private CmRoutes() {
     }
@@ -69,11 +69,20 @@ final class CmRoutes {
         return a;
     }
 
+    /** The node's CM account where it charges through one; a node on the legacy product charges without (null). */
+    private static State.CmAccount charging(State s, long nodeId) {
+        return s.nodes.get(nodeId).cardlessLegacy ? account(s, nodeId) : integrated(s, nodeId);
+    }
+
     private static Object status(State s, long nodeId) {
         if (!s.nodes.get(nodeId).canOperate) {
             return Json.map("id", UNAVAILABLE, "name", "No disponible");
         }
-        return account(s, nodeId) != null ? Json.map("id", INTEGRATED, "name", "Integrado")
+        if (s.nodes.get(nodeId).cardlessLegacy) {
+            return Json.map("id", LEGACY, "name", "Cobro sin tarjeta");
+        }
+        State.CmAccount a = account(s, nodeId);
+        return a != null && a.loggedIn ? Json.map("id", INTEGRATED, "name", "Integrado")
                 : Json.map("id", NOT_INTEGRATED, "name", "Sin integrar");
     }
 
@@ -211,6 +220,18 @@ final class CmRoutes {
         return true;
     }
 
+    static long openAccount(State s, long nodeId, String email, String password) {
+        State.CmAccount a = new State.CmAccount();
+        a.id = s.nextId();
+        a.nodeId = nodeId;
+        a.email = email.trim().toLowerCase(Locale.ROOT);
+        a.password = password;
+        a.merchantName = s.nodes.get(nodeId).name;
+        a.created = true;
+        s.cmAccounts.put(a.id, a);
+        return a.id;
+    }
+
     private static BigDecimal chargeable(String value) {
         BigDecimal amount = SellRoutes.amount(value);
         if (amount.signum() <= 0 || amount.compareTo(MAX_AMOUNT) > 0) {
@@ -220,7 +241,7 @@ final class CmRoutes {
     }
 
     private static Object generateLink(State s, Call c) {
-        integrated(s, c.user.nodeId);
+        charging(s, c.user.nodeId);
         BigDecimal amount = chargeable(c.str("amount"));
         if (Json.blank(c.str("concept"))) {
             throw ApiError.missing("concept");
@@ -260,16 +281,18 @@ final class CmRoutes {
         String start = c.str("startDate");
         String end = c.str("endDate");
         long[] range = ReportRoutes.range(start == null ? null : start.replace('T', ' '), end == null ? null : end.replace('T', ' '));
-        State.CmAccount a = integrated(s, c.user.nodeId);
+        State.CmAccount a = charging(s, c.user.nodeId);
+        String store = a != null ? a.merchantName : s.nodes.get(c.user.nodeId).name;
+        String email = a != null ? a.email : c.user.userName;
         return s.cmTransactions.values().stream().filter(t -> t.nodeId == c.user.nodeId && t.created >= range[0] && t.created < range[1])
-                .map(t -> Json.map("cardType", t.cardType, "finalUserEmail", t.email, "merchantStoreName", a.merchantName,
+                .map(t -> Json.map("cardType", t.cardType, "finalUserEmail", t.email, "merchantStoreName", store,
                         "operationStatusBackendId", t.status, "operationStatus", t.status.equals("APPROVED") ? "Aprobada"
                                 : t.status.equals("PENDING") ? "Pendiente" : "Rechazada",
                         "pan", t.pan, "paymentLinkCode", t.linkCode, "paymentLinkConcept", t.concept, "product", t.product,
                         "receiptNumber", String.valueOf(t.id), "referenceResponseProcessor", "REF" + t.id,
                         "subtotalAmount", t.amount, "tip", Views.money(t.tip), "totalAmount", t.amount.add(t.tip),
                         "transactionDate", MessageRoutes.iso(t.created).replaceFirst("\\.\\d{3}Z$", "Z"),
-                        "transactionId", String.valueOf(t.id), "userEmail", a.email)).toList();
+                        "transactionId", String.valueOf(t.id), "userEmail", email)).toList();
     }
 
     static State.CmTransaction newTransaction(State s, long nodeId, String product, BigDecimal amount, String concept) {
@@ -297,7 +320,7 @@ final class CmRoutes {
     }
 
     private static Object updateDevice(State s, Call c) {
-        integrated(s, c.user.nodeId);
+        charging(s, c.user.nodeId);
         String serial = c.required("serialNumber");
         String response = c.required("enrollmentResponse");
         State.TtpDevice d = s.ttpDevices.get(serial);
@@ -313,7 +336,7 @@ final class CmRoutes {
     }
 
     private static Object beginTransaction(State s, Call c) {
-        integrated(s, c.user.nodeId);
+        charging(s, c.user.nodeId);
         State.TtpDevice d = s.ttpDevices.get(String.valueOf(c.str("serialNumber")));
         if (d == null || d.nodeId != c.user.nodeId) {
             throw new ApiError(ApiError.CANNOT_OPERATE, "error.ttp.enrollment", "Este dispositivo no está habilitado para cobrar");

@@ -225,6 +225,16 @@ public final class StandInBackend {
         synchronized (state) { CreditRoutes.pay(state, CreditRoutes.find(state, nodeId, typeId), amount); }
     }
 
+    /** Back office: puts the node on (or off) the legacy cardless product, which charges with no CM account. */
+    public void setCardlessLegacy(long nodeId, boolean legacy) {
+        synchronized (state) { state.nodes.get(nodeId).cardlessLegacy = legacy; }
+    }
+
+    /** A CM Pagos account opened at CM Pagos itself for the node, not linked until the app logs in to it; returns its id. */
+    public long openCmAccount(long nodeId, String email, String password) {
+        synchronized (state) { return CmRoutes.openAccount(state, nodeId, email, password); }
+    }
+
     /** A customer pays a payment link (by its code or link) with a card number; returns the CM transaction id. */
     public long payPaymentLink(String link, String cardNumber, String payerEmail) {
         synchronized (state) { return CmRoutes.payLink(state, link, cardNumber, payerEmail); }

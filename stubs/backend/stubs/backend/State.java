@@ -34,6 +34,8 @@ final class State {
         Long parentId, companyTypeId, zipCodeId;
         String name, code, rfc, street, interiorNumber, exteriorNumber, neighborhood;
         boolean firstDeposit, canOperate = true;
+        /** On the legacy cardless product: charges (links, reports, tap to phone) with no CM account of its own. */
+        boolean cardlessLegacy;
     }
 
     static final class User {

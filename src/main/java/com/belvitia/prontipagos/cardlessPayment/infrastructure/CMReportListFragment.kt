@@ -78,9 +78,8 @@ class CMReportListFragment : Fragment() {
                                 // The totals are computed off the main thread. The adapter is
                                 // attached back on Main because views may only be touched there.
                                 lifecycleScope.launch(Dispatchers.Default) {
-                                    // Counts every item, including SearchHeader, so a header plus
-                                    // two transactions gives 3.
-                                    val total = data.size
+                                    // Counts the transactions, not the search and summary headers.
+                                    val total = data.count { it is CMReportItem.TransactionItem }
 
                                     // Sums only TransactionItem amounts and truncates to 2
                                     // decimals, so 10.005 + 5.10 = 15.105 becomes 15.10, never

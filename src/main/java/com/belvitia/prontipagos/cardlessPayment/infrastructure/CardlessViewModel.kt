@@ -100,12 +100,12 @@ class CardlessViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val res = cmGenerateLinkUseCase.generateLink(request)
             if (res == null) {
-                mutableProductState.value = UiState.Error("Error de red")
+                mutableLinkState.value = UiState.Error("Error de red")
                 return@launch
             }
             // Any non-zero code is a server-side rejection, and its message is shown as-is.
             if (res.code != 0) {
-                mutableProductState.value = UiState.Error(res.message)
+                mutableLinkState.value = UiState.Error(res.message)
                 return@launch
             }
             // The helper is published before Success, so collectors of linkState find linkHelper
