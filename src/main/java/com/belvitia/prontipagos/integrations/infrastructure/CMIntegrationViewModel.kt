@@ -76,8 +76,8 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
 
 
     /**
-     * Selects the channel in sendCode. It starts at REGISTER, so sendCode reports an invalid step
-     * until this is set to WHATSAPP or MAIL.
+     * Selects the channel in sendCode: the e-mail code at SENDEMAIL, the SMS code at SENDSMS; at
+     * any other step sendCode reports an invalid step.
      */
     var currentStep = CMIntegrationSteps.REGISTER
 
@@ -97,7 +97,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
             val responseItem: ResponseItem<CmSendCodeResponseTO>?
             when (currentStep) {
                 // Phone destination with medium 1.
-                CMIntegrationSteps.WHATSAPP -> {
+                CMIntegrationSteps.SENDSMS -> {
                     val userData = userDataForm
                     // Without form data, no request is made and responseItem is null.
                     responseItem = if (userData == null) {
@@ -112,7 +112,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                 }
 
                 // Email destination with medium 2.
-                CMIntegrationSteps.MAIL -> {
+                CMIntegrationSteps.SENDEMAIL -> {
                     val userData = userDataForm
                     responseItem = if (userData == null) {
                         sendCodeState.value = "Error al enviar email".toUiState()
@@ -126,7 +126,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                 }
 
                 else -> {
-                    // Any step other than WHATSAPP or MAIL ends here without a network call.
+                    // Any step other than SENDSMS or SENDEMAIL ends here without a network call.
                     sendCodeState.value = "Paso inválido".toUiState()
                     return@launch
                 }

@@ -222,8 +222,8 @@ class CMSignupSendCodeFragment : Fragment() {
                                                 }
 
                                             }
-                                            CMIntegrationSteps.REGISTER -> {
-                                                // After the email code (REGISTER) is accepted, the
+                                            CMIntegrationSteps.SENDEMAIL -> {
+                                                // After the email code (SENDEMAIL) is accepted, the
                                                 // flow moves to the SMS step. Setting both states to
                                                 // idle lets the idle branch above clear the boxes
                                                 // and send the SMS code through updateStepLabel.
@@ -580,7 +580,7 @@ class CMSignupSendCodeFragment : Fragment() {
     }
 
     /**
-     * Besides setting the label, this sends a code for the SMS and REGISTER steps, so each call
+     * Besides setting the label, this sends a code for the SMS and e-mail steps, so each call
      * triggers a new sendCode request.
      */
     private fun updateStepLabel() {
@@ -591,7 +591,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 listener?.setTitleRes(60)
                 viewModel.sendCode()
             }
-            CMIntegrationSteps.REGISTER -> {
+            CMIntegrationSteps.SENDEMAIL -> {
                 binding.info.text = "${ContextCompat.getString(requireContext(), R.string.email_code_info)} ${viewModel.userDataForm?.email ?: ""}"
                 listener?.setTitleRes(40)
                 viewModel.sendCode()
