@@ -70,6 +70,48 @@ class CmIntegrationTest {
         integrations("Vinculado")
     }
 
+    /** J77: a new CM account in three steps: the form (terms required), the e-mail and SMS codes, the business data. */
+    @Test
+    fun newAccountIsCreatedAndLinked() {
+        val menu = integrations("Disponible")
+        menu.findViewById<android.view.View>(R.id.integration_item).performClick()
+        val screen = Robolectric.buildActivity(CMIntegrationActivity::class.java, next(menu)).setup().get()
+        fun shown() = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+        screen.findViewById<android.view.View>(R.id.payment_option).performClick()
+        AppSession.await { shown() is CreateAccountFragment && shown()!!.view != null }
+        val form = (shown() as CreateAccountFragment).binding
+        listOf(form.firstTextInput to "Sofía", form.secondTextInput to "Luna", form.thirdTextInput to "Ríos",
+            form.numberInput to "5587654321", form.emailInput to "pagos@example.com", form.fourthTextInput to "Clave1234")
+            .forEach { (field, text) -> field.setText(text) }
+        form.cmBtnNext.performClick()
+        AppSession.await { snackbar(screen) != null }
+        assertEquals("Acepte términos y condiciones", snackbar(screen))
+        form.termsCheckBox.isChecked = true
+        form.cmBtnNext.performClick()
+
+        for (destination in listOf("pagos@example.com", "5587654321")) {
+            AppSession.await { shown() is CMSignupSendCodeFragment && session.backend.lastCode(destination) != null }
+            val codes = (shown() as CMSignupSendCodeFragment).binding
+            val code = session.backend.lastCode(destination)!!
+            listOf(codes.code1, codes.code2, codes.code3, codes.code4, codes.code5, codes.code6)
+                .forEachIndexed { i, box -> box.setText(code[i].toString()) }
+            codes.buttonSend.performClick()
+            AppSession.await { shown() is CMBusinessInfoFragment || session.backend.lastCode("5587654321") != null }
+        }
+
+        AppSession.await { (shown() as? CMBusinessInfoFragment)?.binding?.secondInput?.adapter != null }
+        val business = (shown() as CMBusinessInfoFragment).binding!!
+        business.sixthInput.setText("06700")
+        AppSession.await { !business.ninthInput.text.isNullOrEmpty() }
+        listOf(business.firstInput to "Papelería El Sol", business.secondInput to "Comercio al por menor",
+            business.thirdInput to "Papelería", business.fourthInput to "Av. Sol", business.fifthInput to "12",
+            business.seventhInput to "Roma Norte").forEach { (field, text) -> field.setText(text) }
+        business.createButton.performClick()
+        AppSession.await { screen.isFinishing }
+        assertEquals(CMSuccessActivity::class.java.name, next(screen).component!!.className)
+        integrations("Vinculado")
+    }
+
     /** J78: a linked node is shown "Vinculado"; its item opens the log-out, which unlinks the account. */
     @Test
     fun linkedAccountIsLoggedOut() {
