@@ -162,7 +162,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
             // Existing rows are removed before the new entity is written, so only this user's
             // credentials remain.
             activity.userDao.deleteAllUsers()
-            activity.userDao.updateUser(userEntity)
+            activity.userDao.insertUser(userEntity)
         }
 
         private fun showSnackbar(activity: LoginUserActivity, message: String) {
