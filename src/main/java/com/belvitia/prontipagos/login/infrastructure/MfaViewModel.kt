@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * SaveDeviceFragment gets this instance through activityViewModels, so the login response posted
- * by MfaActivity reaches it.
+ * by MfaActivity, and then the checked one posted by RedeemCodeFragment, reaches it.
  */
 @HiltViewModel
 class MfaViewModel @Inject constructor(

@@ -494,6 +494,9 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
             val prefNodeId = Preference((response.payload as LoginResponseTO).nodeId.toString(), "nodeId")
             savePreferenceUseCase.saveStringValue(prefNodeId)
 
+            // The save-device step reads the checked login: the session's token and device.
+            viewModel.loginResult.postValue(response.payload as LoginResponseTO)
+
             // With the safe call, navigation is skipped if the fragment is no longer attached to
             // an activity.
             activity?.supportFragmentManager?.commit {
