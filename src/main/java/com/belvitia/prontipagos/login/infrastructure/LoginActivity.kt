@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -83,6 +84,10 @@ class LoginActivity : Hilt_LoginActivity(),
     private suspend fun initializeListAndBiometric()
     {
         val userList = userDao.getAllUsers()
+        // The field offers the saved users' names, which the listener matches by username.
+        withContext(Dispatchers.Main) {
+            binding.userInput.setAdapter(ArrayAdapter(this@LoginActivity, android.R.layout.simple_dropdown_item_1line, userList.map { it.username }))
+        }
         // The listener receives a snapshot of the users at the moment of setup, which is at most
         // one row because of saveUserCredentials.
         binding.userInput.onItemClickListener = BiometricUserItemClickListener(
