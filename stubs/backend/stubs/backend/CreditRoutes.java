@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Credit (protected): per node two credit types (1 advance balance, 2 personal loan) offered
 // from the seed, with the steps the app reads: 1 new, 3 form saved / documents pending,
-// 2 documents to send again, 8 in analysis (approved: awaiting signature), 6 rejected, 9 active.
+// 2 documents to send again, 4 in analysis, 5 approved (contract awaiting signature), 6 rejected, 9 active.
 // Form, documents, analysis, contract (a file through the report export), statement, catalogues.
 package stubs.backend;
 
@@ -19,7 +19,7 @@ final class CreditRoutes {
     static final String QCRED = "/quickpay-pdv-credit-endpoint-ws/ws/protected/v1/";
     static final String PCRED = "/prontipagos-pdv-credit-endpoint-ws/ws/protected/v1/";
     static final Map<Integer, String> STATUS = Map.of(1, "Nuevo", 2, "Revisión de documentos", 3, "Documentos pendientes",
-            6, "Rechazado", 8, "En análisis", 9, "Activo");
+            4, "En análisis", 5, "Aprobado, firma pendiente", 6, "Rechazado", 9, "Activo");
 
     private CreditRoutes() {
     }
@@ -87,8 +87,7 @@ final class CreditRoutes {
     /** NodeCreditInformationTO: the saved form with its catalogue objects, documents and references. */
     private static Object information(State s, State.Credit x) {
         JsonObject f = x.form == null ? new JsonObject() : x.form;
-        Map<String, Object> status = Json.map("id", x.statusId, "name", x.statusId == 8 && x.arranged != 0 ? "Aprobado, firma pendiente"
-                : STATUS.get(x.statusId), "active", true);
+        Map<String, Object> status = Json.map("id", x.statusId, "name", STATUS.get(x.statusId), "active", true);
         JsonObject companyType = Views.catalogItem(s, "companyTypes", Json.lng(f, "companyTypeId"));
         Map<String, Object> to = new java.util.LinkedHashMap<>();
         f.entrySet().forEach(e -> to.put(e.getKey(), e.getValue()));
@@ -155,6 +154,15 @@ final class CreditRoutes {
         x.amount = asked == null ? x.amount : Views.money(asked);
         x.form = b.deepCopy();
         x.statusId = 3;
+        // The request's own documents (the menu's last two steps lead to the form): made from the saved form.
+        for (long documentId : new long[] {6, 7}) {
+            State.DocFile d = x.files.computeIfAbsent(documentId, k -> new State.DocFile());
+            d.id = d.id == 0 ? s.nextId() : d.id;
+            d.documentId = documentId;
+            d.fileId = DepositRoutes.store(s, c.origin, "solicitud-" + documentId + ".json", "application/json", "credit",
+                    b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)).id;
+            d.statusId = 1;
+        }
         return true;
     }
 
@@ -196,13 +204,13 @@ final class CreditRoutes {
         if (!x.files.keySet().containsAll(required(s)) || x.files.values().stream().anyMatch(f -> f.statusId == 3)) {
             throw new ApiError(ApiError.MISSING_DATA, "error.credit.documents", "Faltan documentos por subir");
         }
-        x.statusId = 8;
+        x.statusId = 4;
         return true;
     }
 
     /** Signs the approved contract: the credit becomes active; an advance credits the balance. */
     private static Object sign(State s, Call c, State.Credit x) {
-        if (x.statusId != 8 || x.arranged == 0) {
+        if (x.statusId != 5) {
             throw new ApiError(ApiError.MISSING_DATA, "error.credit.not.approved", "Tu crédito aún no está aprobado");
         }
         x.signed = s.now();
@@ -216,12 +224,13 @@ final class CreditRoutes {
 
     /** Back office: approves (folio, awaiting signature) or rejects a credit in analysis. */
     static void review(State s, State.Credit x, boolean approved) {
-        if (x.statusId != 8 || x.arranged != 0) {
+        if (x.statusId != 4) {
             throw new IllegalStateException("credit " + x.id + " is not in analysis");
         }
         if (approved) {
             x.arranged = s.now();
             x.authFolio = 100_000L + s.random.nextInt(900_000);
+            x.statusId = 5;
         } else {
             x.statusId = 6;
         }

@@ -55,6 +55,16 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
         //do nothing
     }
 
+    /**
+     * The menu's action leads to the credit request form, shown over the menu so that Back returns to it.
+     */
+    override fun navigateTo(action: Int) {
+        val menu = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        if (action == R.id.action_advanceBalanceMenuFragment_to_advanceBalanceAdvisorFragment && menu is AdvanceBalanceMenuFragment) {
+            MenuClickListener(menu, 3).onClick(null)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_main,

@@ -130,13 +130,15 @@ class AdvanceBalanceFormBussinessFragment : Hilt_AdvanceBalanceFormBussinessFrag
                         nodeCreditTO = it.nodeCreditTO.copy(
                             businessName = binding!!.billingBusinessNameInput.text.toString(),
                             companyTypeTO = companyType,
+                            businessAntiquityYears = binding!!.yearsOperatingInput.text.toString().toIntOrNull(),
                             businessAntiquityMonths = binding!!.monthsWithTheBusinessInput.text.toString().toIntOrNull(),
                             monthsAtAddress = binding!!.monthsAtAddressInput.text.toString().toIntOrNull(),
                             settlement = binding!!.settlementInput.text.toString(),
-                            exteriorNumber = binding!!.exteriorNumberInput.text.toString(),
-                            interiorNumber = binding!!.interiorNumberInput.text.toString(),
-                            street = binding!!.streetInput.text.toString(),
-                            zipCodeCatalogTO = zipCode
+                            businessExteriorNumber = binding!!.exteriorNumberInput.text.toString(),
+                            businessInteriorNumber = binding!!.interiorNumberInput.text.toString(),
+                            businessStreet = binding!!.streetInput.text.toString(),
+                            businessZipCode = binding!!.postalCodeInput.text.toString(),
+                            businessZipCodeCatalogTO = zipCode
                         )
                     )
                 )

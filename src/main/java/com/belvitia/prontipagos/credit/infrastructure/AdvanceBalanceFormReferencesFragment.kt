@@ -52,14 +52,11 @@ class AdvanceBalanceFormReferencesFragment : Hilt_AdvanceBalanceFormReferencesFr
     ): View {
         binding =
             FragmentAdvanceBalanceFormReferencesBinding.inflate(inflater, container, false)
-        // Tied to the view lifecycle, so updates stop once the view is destroyed. The latest value
-        // is kept for buildCreditInformation and for preselecting the dropdowns.
+        // Tied to the view lifecycle, so updates stop once the view is destroyed. The updater keeps
+        // the latest value for buildCreditInformation, fills the dropdowns and wires the buttons.
         viewModelLazy.value.statusLiveData.observe(
-            viewLifecycleOwner
-        ) { creditInformationTO ->
-            this.creditInformation =
-                creditInformationTO as NodeCreditInformationTO?
-        }
+            viewLifecycleOwner, CreditFormUpdaterObserver(CreditFormUpdater(this, 1))
+        )
 
         return binding!!.root
     }

@@ -212,6 +212,8 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
                     val file = getFileInfo(requireActivity().applicationContext, uri)
 
                     if (_binding != null) {
+                        // uploadFile reads the image from photoUri: the picked file takes its place.
+                        photoUri = uri
                         uploadFile(file?.filename, file?.contents, currentStep)
                     }
 
@@ -785,7 +787,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
             return
         }
 
-        // The uploaded content is always decoded from photoUri, whatever path was passed in.
+        // The uploaded content is decoded from photoUri (the last photo or the picked file), whatever path was passed in.
         val base64Content: String = try {
 
             val bitmap =

@@ -46,20 +46,20 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
             fragment.binding?.companyName?.setText(fragment.creditInformation?.nodeCreditTO?.businessName ?: "")
             fragment.binding?.yearsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.businessAntiquityYears?.toString() ?: "")
             fragment.binding?.monthsInBusiness?.setText(fragment.creditInformation?.nodeCreditTO?.businessAntiquityMonths?.toString() ?: "")
-            fragment.binding?.street?.setText(fragment.creditInformation?.nodeCreditTO?.street ?: "")
-            fragment.binding?.exteriorNumber?.setText(fragment.creditInformation?.nodeCreditTO?.exteriorNumber ?: "")
+            fragment.binding?.street?.setText(fragment.creditInformation?.nodeCreditTO?.businessStreet ?: "")
+            fragment.binding?.exteriorNumber?.setText(fragment.creditInformation?.nodeCreditTO?.businessExteriorNumber ?: "")
             fragment.binding?.neighborhood?.setText(fragment.creditInformation?.nodeCreditTO?.settlement ?: "")
 
-            if (fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO != null) {
-                fragment.binding?.zipCode?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.zipCode ?: "")
-                fragment.binding?.town?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.townsCatalogTO?.name ?: "")
-                fragment.binding?.state?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: "")
+            if (fragment.creditInformation?.nodeCreditTO?.businessZipCodeCatalogTO != null) {
+                fragment.binding?.zipCode?.setText(fragment.creditInformation?.nodeCreditTO?.businessZipCodeCatalogTO?.zipCode ?: "")
+                fragment.binding?.town?.setText(fragment.creditInformation?.nodeCreditTO?.businessZipCodeCatalogTO?.townsCatalogTO?.name ?: "")
+                fragment.binding?.state?.setText(fragment.creditInformation?.nodeCreditTO?.businessZipCodeCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: "")
                 // The !! cannot fail here, because the non-null checks above guard it. The list
                 // holds only the stored zip entry, so it matches the prefilled fields.
-                fragment.zipCodes = listOf(fragment.creditInformation!!.nodeCreditTO!!.zipCodeCatalogTO!!)
+                fragment.zipCodes = listOf(fragment.creditInformation!!.nodeCreditTO!!.businessZipCodeCatalogTO!!)
                 // Passing false to setText keeps the dropdown from filtering on the prefilled
                 // text.
-                fragment.binding?.township?.setText(fragment.creditInformation?.nodeCreditTO?.zipCodeCatalogTO?.township ?: "", false)
+                fragment.binding?.township?.setText(fragment.creditInformation?.nodeCreditTO?.businessZipCodeCatalogTO?.township ?: "", false)
             }
         }
 
