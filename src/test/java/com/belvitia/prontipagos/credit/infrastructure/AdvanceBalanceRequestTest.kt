@@ -138,16 +138,16 @@ class AdvanceBalanceRequestTest {
     fun j66_documentsGoFromTheCameraAndFromAPickedFile() {
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val menu = open()
-        menu.binding.helpImage.performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.cameraButton).performClick()
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-        AppSession.await { menu.binding.helpImage.visibility == View.GONE }
-
         val picked = Uri.parse("content://media/external/images/media/9")
         shadowOf(session.app.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
-        menu.binding.shareImage.performClick()
+        menu.binding.helpImage.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.filesButton).performClick()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppSession.await { menu.binding.helpImage.visibility == View.GONE }
+
+        menu.binding.shareImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.cameraButton).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         AppSession.await { credit().nodeCreditFileList.size == 2 }
         assertEquals(listOf(1L, 2L), credit().nodeCreditFileList.map { it.documentTO?.id })
     }
