@@ -48,9 +48,13 @@ public class AccountSecurityScreensTest {
         screen.confirmPassLayout.getEditText().setText("Nueva1!y");
         screen.sendButton.performClick();
         assertEquals(screen.getString(R.string.error_incorrect_confirm), screen.confirmPassLayout.getError());
+        // Then the new one must be secure, and differ from the current one.
+        typeNew(screen, "nueva12");
+        assertEquals(screen.getString(R.string.error_not_secure_password), screen.newPassLayout.getError());
+        typeNew(screen, old);
+        assertEquals(screen.getString(R.string.error_equal_new_old_password), screen.newPassLayout.getError());
 
-        screen.confirmPassLayout.getEditText().setText("Nueva1!x");
-        screen.sendButton.performClick();
+        typeNew(screen, "Nueva1!x");
         LegacySession.await(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
@@ -115,6 +119,12 @@ public class AccountSecurityScreensTest {
         LegacySession.await(redeem::isFinishing);
 
         assertNotNull(LegacySession.signIn("5511112222", LegacySession.password));
+    }
+
+    private static void typeNew(ChangePasswordActivity screen, String password) {
+        screen.newPassLayout.getEditText().setText(password);
+        screen.confirmPassLayout.getEditText().setText(password);
+        screen.sendButton.performClick();
     }
 
     private static SharedPreferences screenPrefs() {

@@ -1,9 +1,12 @@
 package com.belvitia.prontipagos.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
@@ -19,9 +22,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 
 import services.SessionTimerService;
+import ui.BaseActivity;
 
 /** Legacy reports and settings against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +64,12 @@ public class ReportsAndSettingsTest {
         LegacySession.await(() -> screen.sessionActive);
         assertEquals(View.VISIBLE, screen.infoLayout.getVisibility());
         assertTrue(screen.timerText.getText().toString().matches("03:00:00|02:59:5\\d"));
+
+        // When the limit runs out the session is closed and sign-in opens.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
+        assertNull(screen.prefs.getString(BaseActivity.KEY_TOKEN, null));
+        assertEquals(BaseActivity.LOGIN_SCREEN, Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -118,5 +131,16 @@ public class ReportsAndSettingsTest {
         screen.searchButton.performClick();
         LegacySession.await(() -> screen.reportDetail.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.reportDetail.getVisibility());
+
+        // A past month: its statement runs from its first day to its last.
+        screen.monthSpinner.setSelection(1);
+        LegacySession.await(() -> screen.periodLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.reportDetail.getVisibility());
+        screen.searchButton.performClick();
+        LegacySession.await(() -> screen.reportDetail.getVisibility() == View.VISIBLE);
+        YearMonth month = YearMonth.now().minusMonths(1);
+        String html = new String(Base64.decode(Shadows.shadowOf(screen.reportWebView).getLastLoadData().data, Base64.DEFAULT));
+        assertTrue(html, html.contains("Periodo: " + month.atDay(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+                + " a " + month.atEndOfMonth().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))));
     }
 }
