@@ -9,6 +9,7 @@ import com.belvitia.prontipagos.shared.preferences.application.DeletePreferenceU
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
 import com.belvitia.prontipagos.shared.preferences.infrastructure.DataStoreRepository
 import kotlinx.coroutines.runBlocking
+import androidx.core.content.FileProvider
 import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -33,6 +34,8 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
         AndroidKeyStoreStandIn.install()
         // A device's start creates the manifest's providers; Robolectric's doesn't: Facebook's SDK starts from its own.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // FileProvider keeps each authority's roots, under the previous test's data directory, for the JVM's life.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = StandInBackend.start()
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
         // The "settings" DataStore is one per process: each test starts from an empty one.
