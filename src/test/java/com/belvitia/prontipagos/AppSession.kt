@@ -61,6 +61,13 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
         }
     }
 
+    /** Waits for the next activity the app starts and returns its Intent. */
+    fun nextStarted(): android.content.Intent {
+        var next: android.content.Intent? = null
+        await { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
     /** The app's signed-in Retrofit, as NetworkModule builds it, reading the session from the app's store. */
     fun retrofit(): Retrofit {
         val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())

@@ -28,11 +28,7 @@ class FirstDepositVideoTest {
     @get:Rule
     val session = AppSession()
 
-    private fun next(): Intent {
-        var next: Intent? = null
-        AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun next() = session.nextStarted()
 
     @Test
     fun freshNodesHomeShowsTheVideo() {

@@ -25,11 +25,7 @@ class LoginScreenTest {
     @get:Rule
     val session = AppSession()
 
-    private fun next(): Intent {
-        var next: Intent? = null
-        AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun next() = session.nextStarted()
 
     /** J15: each public item of the login drawer opens its screen or page. */
     @Test

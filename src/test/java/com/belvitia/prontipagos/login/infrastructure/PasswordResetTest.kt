@@ -29,11 +29,7 @@ class PasswordResetTest {
     @get:Rule
     val session = AppSession()
 
-    private fun next(): Intent {
-        var next: Intent? = null
-        AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun next() = session.nextStarted()
 
     private fun logsIn(password: String) = runBlocking {
         NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())

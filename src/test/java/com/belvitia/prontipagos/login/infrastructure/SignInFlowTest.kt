@@ -35,11 +35,7 @@ class SignInFlowTest {
     @get:Rule
     val session = AppSession()
 
-    private fun next(): Intent {
-        var next: Intent? = null
-        AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun next() = session.nextStarted()
 
     private fun loginScreen() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
