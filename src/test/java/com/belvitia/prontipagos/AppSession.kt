@@ -84,7 +84,7 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
 
         /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
         fun await(done: () -> Boolean) {
-            for (i in 0 until 200) {
+            for (i in 0 until 400) {
                 if (done()) return
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(25)
