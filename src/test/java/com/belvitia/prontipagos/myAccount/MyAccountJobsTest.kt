@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.myAccount
 import android.content.Intent
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -48,8 +49,16 @@ class MyAccountJobsTest {
     private fun tap(id: Int) = view<View>(id).performClick()
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun until(done: () -> Boolean) { AppSession.await(done); assertTrue(done()) }
-    private fun snackbar(): String? =
-        screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The newest snackbar's text: an older one may still be leaving the screen above it in the tree. */
+    private fun snackbar(): String? {
+        val found = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (v.id == com.google.android.material.R.id.snackbar_text) found += v as TextView
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        return found.lastOrNull()?.text?.toString()
+    }
     private fun rows(id: Int): List<View> = view<RecyclerView>(id).let { rv ->
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
