@@ -6,17 +6,11 @@
 package stubs.backend;
 
 import com.google.gson.JsonObject;
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.Map;
-import javax.imageio.ImageIO;
 
 final class CardRoutes {
     static final String MP = "/prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/client/mercadopago/";
@@ -77,18 +71,7 @@ final class CardRoutes {
 
     /** A card brand's logo: a plain square in a colour of its own per brand. */
     private static Object logo(Call c) {
-        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        var g = image.createGraphics();
-        g.setColor(Color.getHSBColor((c.tail.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
-        g.fillRect(0, 0, 32, 32);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return new Router.Raw("image/png", out.toByteArray());
+        return LegacyGroup6Routes.square((c.tail.hashCode() & 0xff) / 255f, 32);
     }
 
     static String brand(String number) {

@@ -83,10 +83,15 @@ final class LegacyGroup6Routes {
         if (b == null) {
             throw ApiError.notFound("la imagen");
         }
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        return square(Json.lng(b, "id") * 0.23f % 1, 64);
+    }
+
+    /** A PNG square of the given side in one colour of that hue. */
+    static Router.Raw square(float hue, int side) {
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
         var g = image.createGraphics();
-        g.setColor(Color.getHSBColor(Json.lng(b, "id") * 0.23f % 1, 0.6f, 0.8f));
-        g.fillRect(0, 0, 64, 64);
+        g.setColor(Color.getHSBColor(hue, 0.6f, 0.8f));
+        g.fillRect(0, 0, side, side);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
