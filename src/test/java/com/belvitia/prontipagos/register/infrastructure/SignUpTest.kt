@@ -23,6 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** J17: fills the sign-up form with this phone, sends it and returns the screen it opens. */
+internal fun AppSession.signUp(phone: String): Intent {
+    val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+    form.binding.nameInput.setText("Ana")
+    form.binding.lastNameInput.setText("Ruiz")
+    form.binding.emailInput.setText("ana@example.com")
+    form.binding.passwordInput.setText("Secreto123!")
+    form.binding.phoneInput.setText(phone)
+    form.binding.registerButton.performClick()
+    return nextStarted()
+}
+
 /** J17, J20-J22: sign up on the form, then confirm, resend and change the phone on the code screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -37,16 +49,8 @@ class SignUpTest {
 
     /** J17: the form's sign-up sends the new user and opens the code screen with the sign-up's token. */
     private fun codeScreen(): RedeemCodeActivity {
-        val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        form.binding.nameInput.setText("Ana")
-        form.binding.lastNameInput.setText("Ruiz")
-        form.binding.emailInput.setText("ana@example.com")
-        form.binding.passwordInput.setText("Secreto123!")
-        form.binding.phoneInput.setText("5533334444")
-        form.binding.registerButton.performClick()
-        var next: Intent? = null
-        AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
-        assertEquals(RedeemCodeActivity::class.java.name, next!!.component!!.className)
+        val next = session.signUp("5533334444")
+        assertEquals(RedeemCodeActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(RedeemCodeActivity::class.java, next).setup().get()
         val viewModel = ViewModelProvider(screen)[RedeemCodeViewModel::class.java]
         AppSession.await { viewModel.responseLiveData.value != null }
