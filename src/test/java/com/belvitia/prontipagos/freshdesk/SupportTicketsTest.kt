@@ -62,12 +62,13 @@ class SupportTicketsTest {
         assertEquals(ConversationActivity::class.java.name, detail.component!!.className)
         assertEquals(session.backend.ticketIds().first(), detail.getStringExtra("ticketId"))
 
-        // A ticket without a picture shows no attachment link.
+        // The ticket's row shows the description written with it; a ticket without a picture shows no attachment link.
         val conversation = Robolectric.buildActivity(ConversationActivity::class.java, detail).setup().get()
         val list = conversation.findViewById<RecyclerView>(R.id.conversation_list)
         AppSession.await { list.adapter != null }
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 720, 2000)
+        assertEquals("Detalle de Consulta 1", list.getChildAt(0).findViewById<TextView>(R.id.content).text.toString())
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.attachment_text).visibility)
     }
 }

@@ -43,7 +43,7 @@ class ConversationAdapter(val tickets: List<TicketDetailResponseTO>,
         val click = onClick
         viewHolder.run {
 
-            binding.content.text = ticket.propertiesRequest.subject
+            binding.content.text = ticket.propertiesRequest.content
             val attachmentText = ticket.attachmentUrl
             // Only a blank URL hides the link. A null URL still shows the label and passes null on
             // tap.
