@@ -65,11 +65,11 @@ class BiometricActivationDialogFragment : Hilt_BiometricActivationDialogFragment
     }
 
     /**
-     * Runs on the IO dispatcher in the view lifecycle scope, so it must be called after
-     * onCreateView and is cancelled when the view is destroyed.
+     * Runs on the IO dispatcher in the activity's scope, so the dismiss that follows does not
+     * cancel it.
      */
     fun updateDaoDialog() {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        requireActivity().lifecycleScope.launch(Dispatchers.IO) {
 
             val preferences = readPreferenceUseCase.repository.observeAll()
 

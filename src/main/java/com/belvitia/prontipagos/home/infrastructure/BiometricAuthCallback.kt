@@ -31,8 +31,8 @@ class BiometricAuthCallback (private val context: Context, private val fragment:
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
 
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        fragment.requireActivity().lifecycleScope.launch(Dispatchers.IO) {
+            launch(Dispatchers.IO) {
                 val preferences = fragment.readPreferenceUseCase.repository.observeAll()
 
                 val username = preferences[stringPreferencesKey("username")]?:""
