@@ -235,10 +235,11 @@ final class ReportRoutes {
             return Export.file(c.query("type"), name, notes,
                     List.of("Fecha", "Comercio", "Concepto", "Referencia", "Cargo", "Abono", "Saldo"), rows);
         }
-        List<String> productIds = c.queryAll("PRODUCTO");
+        // PRODUCTO names products by the description findProducts gives them (the screens send it)
+        List<String> products = c.queryAll("PRODUCTO");
         String user = c.query("USER_ID");
         for (State.Sale x : sales(s, nodes, range)) {
-            if ((productIds.isEmpty() || productIds.contains(String.valueOf(x.productId)))
+            if ((products.isEmpty() || products.contains(s.products.get(x.productId).name))
                     && (Json.blank(user) || user.trim().equals(String.valueOf(x.userId)))) {
                 Map<String, Object> r = SellRoutes.report(s, x);
                 rows.add(List.of(r.get("date"), s.nodes.get(x.nodeId).name, String.valueOf(r.get("userName")),

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos
 
 import android.app.Application
 import android.os.Looper
+import com.belvitia.prontipagos.login.domain.CheckCodeTO
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.shared.network.NetworkModule
@@ -48,11 +49,14 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
-    /** Logs in through the app's login client and stores the session's tokens as the login screen does. */
-    private fun signIn() {
+    /** Logs in through the app's login client (with the code a two-step user is sent) and stores the session's tokens as the login screen does. */
+    fun signIn(user: String = "sol@example.com") {
         val login = NetworkModule.provideLoginApiClient(NetworkModule.provideOpenRetrofit())
-        val session = runBlocking {
-            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", "sol@example.com", "Secreto123!", DEVICE, null), "test")
+        var session = runBlocking {
+            login.loginStandard(LoginRequestTO("com.belvitia.prontipagos", "1", user, "Secreto123!", DEVICE, null), "test")
+        }.body()!!.payload!!
+        if (session.requiresMfa) session = runBlocking {
+            login.validateCodeStandard(CheckCodeTO(session.accessToken!!, user, "Secreto123!", DEVICE, backend.lastCode(user)!!, 0), "test")
         }.body()!!.payload!!
         runBlocking {
             store.saveString(Preference(session.accessToken!!, "accessToken"))

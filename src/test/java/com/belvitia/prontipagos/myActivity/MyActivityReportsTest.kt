@@ -55,7 +55,7 @@ class MyActivityReportsTest {
         val export = GetExportedReportUseCase(reports)
         val query = linkedMapOf("type" to "xlsx", "START_DATE" to "2020-01-01", "END_DATE" to LocalDate.now().toString(),
             "NODE" to "101", "urlPath" to "reports/PRONTIPAGOS/VENTAS/VENTAS_POR_PRODUTO")
-        val sheet = runBlocking { export.getExportedReport(query, listOf("1", "2")) }!!
+        val sheet = runBlocking { export.getExportedReport(query, listOf("Telcel \$20")) }!!
         assertEquals("PK", String(sheet.bytes().copyOf(2)))
     }
 

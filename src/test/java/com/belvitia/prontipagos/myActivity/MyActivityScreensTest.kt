@@ -1,8 +1,14 @@
 package com.belvitia.prontipagos.myActivity
 
+import android.content.DialogInterface
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.fragment.app.replace
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,18 +16,27 @@ import com.belvitia.prontipagos.AppSession
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.home.infrastructure.HomeActivity
 import com.belvitia.prontipagos.home.infrastructure.HomeFragment
+import com.belvitia.prontipagos.myActivity.infrastructure.ElektraReportFragment
+import com.belvitia.prontipagos.myActivity.infrastructure.ElektraReportViewHolder
+import com.belvitia.prontipagos.myActivity.infrastructure.ElektraReprintTicketFragment
+import com.belvitia.prontipagos.myActivity.infrastructure.ElektraSearchViewHolder
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityDetailActivity
 import com.belvitia.prontipagos.myActivity.infrastructure.MyActivityViewModel
 import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisMenuFragment
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisProductSellsFragment
+import com.belvitia.prontipagos.myActivity.infrastructure.SellAnalysisTransactionsFragment
 import com.belvitia.prontipagos.myActivity.infrastructure.SellReportFragment
 import com.belvitia.prontipagos.myActivity.infrastructure.SellReportReprintFragment
 import com.belvitia.prontipagos.myActivity.infrastructure.SellSearchViewHolder
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J82, J83 and J95: "Mi actividad" opened from the home screen, signed in as the stand-in's child-node user. */
+/** J82-J84, J91, J93 and J95: "Mi actividad" opened from the home screen, signed in as the stand-in's child-node user (or its parent's owner). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class MyActivityScreensTest {
@@ -44,29 +59,114 @@ class MyActivityScreensTest {
 
     private fun opened() = Robolectric.buildActivity(MyActivityDetailActivity::class.java, shadowOf(session.app).nextStartedActivity).setup().get()
 
-    /** A top-up of 20 to the number, settled by the back office. */
-    private fun sale(number: String, approved: Boolean) {
-        val body = """{"sku":"TEL020","reference":"$number","amount":"0"}""".toRequestBody("application/json".toMediaType())
-        val url = session.backend.baseUrl() + "prontipagos-pdv-sell-endpoint-ws/ws/protected/v1/sell/product"
-        val answer = session.retrofit().callFactory().newCall(Request.Builder().url(url).post(body).build()).execute().body!!.string()
-        session.backend.settleSale(JsonParser.parseString(answer).asJsonObject["payload"].asJsonObject["transactionId"].asLong, approved)
+    /** Posts the JSON as the signed-in user and returns the answer's payload. */
+    private fun post(path: String, json: String): JsonObject {
+        val body = json.toRequestBody("application/json".toMediaType())
+        val answer = session.retrofit().callFactory().newCall(Request.Builder().url(session.backend.baseUrl() + path).post(body).build()).execute().body!!.string()
+        return JsonParser.parseString(answer).asJsonObject["payload"].asJsonObject
     }
 
-    /** J82, J95: the drawer's item opens the dashboard's 4 pages; its sales-analysis tile opens that menu, which loads children and products. */
-    @Test
-    fun dashboardAndItsSalesAnalysisMenu() {
+    /** A top-up of 20 ("Telcel $20") to the number, settled by the back office. */
+    private fun sale(number: String, approved: Boolean) {
+        val sold = post("prontipagos-pdv-sell-endpoint-ws/ws/protected/v1/sell/product", """{"sku":"TEL020","reference":"$number","amount":"0"}""")
+        session.backend.settleSale(sold["transactionId"].asLong, approved)
+    }
+
+    /** "Mi actividad", opened from the home screen's drawer. */
+    private fun myActivity(): MyActivityDetailActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myMovements, 0)
-        val screen = opened()
+        return opened()
+    }
+
+    /** Taps the sales-analysis tile and waits until its menu has loaded the children and products. */
+    private fun MyActivityDetailActivity.openSalesAnalysis(): MyActivityViewModel {
+        findViewById<View>(R.id.sales_analysis_layout).performClick()
+        AppSession.await { shown<SellAnalysisMenuFragment>() != null }
+        val viewModel = ViewModelProvider(this)[MyActivityViewModel::class.java]
+        AppSession.await { viewModel.sonsItems.value != null && viewModel.productItems.value != null }
+        return viewModel
+    }
+
+    /** A report screen no action reaches, shown in the screen's container as the app shows its sales report there. */
+    private inline fun <reified T : Fragment> MyActivityDetailActivity.host(): T {
+        supportFragmentManager.commit { replace<T>(R.id.fragment_container) }
+        AppSession.await { shown<T>() != null }
+        return shown<T>()!!
+    }
+
+    /** Runs the export and returns, as text, the file the screen saves (its first MediaStore insert). */
+    private fun saved(screen: MyActivityDetailActivity, export: () -> Unit): String {
+        val file = ByteArrayOutputStream()
+        shadowOf(screen.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Files.getContentUri("external")}/1"), file)
+        export()
+        AppSession.await { file.toString(Charsets.ISO_8859_1).endsWith("%%EOF\n") }
+        return file.toString(Charsets.ISO_8859_1)
+    }
+
+    /** J82, J95: the drawer's item opens the dashboard's 4 pages, showing only the tile with a screen; the sales-analysis menu loads children and products and shows no tile (none has a screen). */
+    @Test
+    fun dashboardAndItsSalesAnalysisMenu() {
+        val screen = myActivity()
         val pager = screen.findViewById<ViewPager2>(R.id.chart_pager)
         AppSession.await { pager.adapter != null }
         assertEquals(4, pager.adapter!!.itemCount)
+        val tiles = listOf(R.id.sales_layout, R.id.payments_layout, R.id.clients_layout, R.id.sales_analysis_layout,
+            R.id.product_management_layout, R.id.my_sales_layout, R.id.stock_layout)
+        assertEquals(listOf(R.id.sales_analysis_layout), tiles.filter { screen.findViewById<View>(it).isShown })
 
-        screen.findViewById<View>(R.id.sales_analysis_layout).performClick()
-        AppSession.await { screen.shown<SellAnalysisMenuFragment>() != null }
-        val viewModel = ViewModelProvider(screen)[MyActivityViewModel::class.java]
-        AppSession.await { viewModel.sonsItems.value != null && viewModel.productItems.value != null }
-        assertEquals(listOf<Any>(), viewModel.sonsItems.value)
+        assertEquals(listOf<Any>(), screen.openSalesAnalysis().sonsItems.value)
+        val menu = screen.shown<SellAnalysisMenuFragment>()!!.requireView() as ViewGroup
+        assertEquals(0, (0 until menu.childCount).count { menu.getChildAt(it).isShown })
+    }
+
+    /** J84: a paid QR charge of 150, searched by month and reference in the QR report, shows its amount there and in its reprint. */
+    @Test
+    fun qrReportShowsTheChargeAndItsReprint() {
+        val reference = post("prontipagos-pdv-elektra-endpoint-ws/ws/protected/v1/client/qr/payment/generate",
+            """{"buyAmount":"150","withdrawalAmount":"0"}""")["paymentReference"].asString
+        session.backend.payQr(session.backend.pendingQrIds()[0], true)
+        val screen = myActivity()
+        val list = screen.host<ElektraReportFragment>().binding!!.rvQrTransactions
+        AppSession.await { list.findViewHolderForAdapterPosition(0) != null }
+        val search = (list.findViewHolderForAdapterPosition(0) as ElektraSearchViewHolder).binding
+        search.searchInput.setText(search.searchInput.adapter.getItem(0).toString(), false)
+        search.textInput.setText(reference)
+        search.searchButton.performClick()
+        AppSession.await { list.findViewHolderForAdapterPosition(1) != null }
+        val row = (list.findViewHolderForAdapterPosition(1) as ElektraReportViewHolder).binding
+        assertEquals("\$150.00", row.dateText.text.toString())
+
+        row.secondRow.performClick()
+        AppSession.await { screen.shown<ElektraReprintTicketFragment>()?.binding?.amountText?.text?.isNotEmpty() == true }
+        assertEquals("\$150.00", screen.shown<ElektraReprintTicketFragment>()!!.binding.amountText.text.toString())
+    }
+
+    /** J93: the owner exports the transactions of the child picked in the list; the report is the child's. */
+    @Test
+    fun transactionsExportIsThePickedNodes() {
+        session.signIn("owner@example.com")
+        val screen = myActivity().apply { openSalesAnalysis() }
+        val form = screen.host<SellAnalysisTransactionsFragment>().binding!!
+        form.datePickerTF.setText(form.datePickerTF.adapter.getItem(5).toString(), false)
+        form.nodePickerTF.setText(form.nodePickerTF.adapter.getItem(0).toString(), false)
+        assertTrue(saved(screen) { form.downloadPdf.performClick() }.contains("[Papeler\u00eda El Sol]"))
+    }
+
+    /** J91 (J89, J92, J94 send products alike): the owner exports a child's sales of the product picked in the list; its sale is there. */
+    @Test
+    fun productSalesExportHasThePickedProductsSale() {
+        sale("5511223344", true)
+        session.signIn("owner@example.com")
+        val screen = myActivity().apply { openSalesAnalysis() }
+        val export = screen.host<SellAnalysisProductSellsFragment>()
+        val form = export.binding!!
+        form.monthsDropdown.setText(form.monthsDropdown.adapter.getItem(0).toString(), false)
+        form.nodesDropdown.setText(form.nodesDropdown.adapter.getItem(0).toString(), false)
+        form.productsInput.performClick()
+        export.dialog!!.listView.performItemClick(null, export.items.indexOf("Telcel \$20"), 0)
+        export.dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(saved(screen) { form.btnPdf.performClick() }.contains("5511223344"))
     }
 
     /** J83: the home's sales shortcut lists today's sales; a range with no reference is refused; the reference filters; a sale reprints. */

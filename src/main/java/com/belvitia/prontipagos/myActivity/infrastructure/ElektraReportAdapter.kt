@@ -120,7 +120,7 @@ class ElektraReportAdapter(
                     statusText.text = transaction.prodsConfigTO?.productId?.name ?: ""
                     // A null amount shows as $0.00. HALF_DOWN rounds 12.345 to 12.34 and 12.346 to
                     // 12.35.
-                    dateText.text = "$" + (transaction.withdrawalAmount ?: BigDecimal.ZERO)
+                    dateText.text = "$" + (transaction.buyAmount ?: BigDecimal.ZERO)
                         .setScale(2, RoundingMode.HALF_DOWN)
                     firstRow.isVisible = false
                     referenceText.text = transaction.reference

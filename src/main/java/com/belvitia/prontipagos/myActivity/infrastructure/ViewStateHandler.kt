@@ -140,7 +140,7 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                     ctx.binding!!.dateText.text=ticket.elektraTransactionTO?.operationDate?.format(ctx.dateFormatter)?:""
                     // HALF_DOWN rounds an exact half toward zero, so 12.345 shows as "$12.34" and
                     // 12.346 as "$12.35". A missing amount shows "$0.00".
-                    val amount= "$"+(ticket.elektraTransactionTO?.withdrawalAmount?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)
+                    val amount= "$"+(ticket.elektraTransactionTO?.buyAmount?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_DOWN)
                     ctx.binding!!.amountText.text=amount
 
                     ctx.binding!!.printButton.setOnClickListener(
