@@ -7,11 +7,11 @@ import com.belvitia.prontipagos.reportBuy.infrastructure.ReportBuyActivity
 class BankDetailClickListener(private val activity: BankDetailActivity, private val type: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Types 0 to 2 copy the matching text view; any other value opens ReportBuyActivity.
+        // Types 0 to 2 copy the value under the tapped row's label (account, CLABE, holder); any other value opens ReportBuyActivity.
         when(type){
-            TYPE_ACCOUNT    ->   { activity.copyToClipboard(activity.binding.accountTv, "account") }
-            TYPE_CLABE      ->   { activity.copyToClipboard(activity.binding.clabeTv, "clabe") }
-            TYPE_OWER       ->   { activity.copyToClipboard(activity.binding.ownerTv, "ower") }
+            TYPE_ACCOUNT    ->   { activity.copyToClipboard(activity.binding.accNum, "account") }
+            TYPE_CLABE      ->   { activity.copyToClipboard(activity.binding.clabe, "clabe") }
+            TYPE_OWER       ->   { activity.copyToClipboard(activity.binding.accName, "ower") }
             else    ->   {
                 Intent(activity, ReportBuyActivity::class.java)
                     .apply {

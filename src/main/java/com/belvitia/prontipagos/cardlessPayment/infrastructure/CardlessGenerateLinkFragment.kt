@@ -71,6 +71,7 @@ class CardlessGenerateLinkFragment : Fragment() {
                                     R.anim.slide_out_down
                                 )
                                 transaction.replace(R.id.fragmentContainer, CardlessQrFragment::class.java, null, null)
+                                transaction.addToBackStack(null)
                                 transaction.commit()
                             }
                             // The shared state is reset after a success so that, when collection

@@ -128,7 +128,7 @@ class AdvanceBalanceFormBussinessFragment : Hilt_AdvanceBalanceFormBussinessFrag
                 creditViewModel.statusLiveData.postValue(
                     it.copy(
                         nodeCreditTO = it.nodeCreditTO.copy(
-                            businessName = binding!!.billingBusinessNameInput.text.toString(),
+                            businessName = binding!!.businessNameInput.text.toString(),
                             companyTypeTO = companyType,
                             businessAntiquityYears = binding!!.yearsOperatingInput.text.toString().toIntOrNull(),
                             businessAntiquityMonths = binding!!.monthsWithTheBusinessInput.text.toString().toIntOrNull(),

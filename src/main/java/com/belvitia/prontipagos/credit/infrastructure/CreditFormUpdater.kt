@@ -68,7 +68,7 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
         fragment.zipCodeAutoFill = true
 
         // Обработчики событий
-        fragment.binding?.zipCode?.addTextChangedListener(ZipCodeTextWatcher(fragment))
+        fragment.binding?.postalCodeInput?.addTextChangedListener(ZipCodeTextWatcher(fragment))
 
         fragment.binding?.backButton?.setOnClickListener(AdvanceBalanceFormClickListener(fragment, 0))
         fragment.binding?.nextButton?.setOnClickListener(AdvanceBalanceFormClickListener(fragment, 1))
@@ -100,29 +100,29 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
 
         // If creditInformation or the list is null, the check above does not return, and each
         // field gets an empty string.
-        fragment.binding?.firstReferenceName?.setText(
+        fragment.binding?.firstReferenceNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(0)?.name ?: ""
         )
-        fragment.binding?.firstReferenceLastName1?.setText(
+        fragment.binding?.firstReferenceLastNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(0)?.lastName1 ?: ""
         )
-        fragment.binding?.firstReferenceLastName2?.setText(
+        fragment.binding?.firstReferenceSecondLastNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(0)?.lastName2 ?: ""
         )
-        fragment.binding?.firstReferencePhone?.setText(
+        fragment.binding?.firstReferencePhoneInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(0)?.phone?.toString() ?: ""
         )
 
-        fragment.binding?.secondReferenceName?.setText(
+        fragment.binding?.secondReferenceNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.name ?: ""
         )
-        fragment.binding?.secondReferenceLastName1?.setText(
+        fragment.binding?.secondReferenceLastNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.lastName1 ?: ""
         )
-        fragment.binding?.secondReferenceLastName2?.setText(
+        fragment.binding?.secondReferenceSecondLastNameInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.lastName2 ?: ""
         )
-        fragment.binding?.secondReferencePhone?.setText(
+        fragment.binding?.secondReferencePhoneInput?.setText(
             fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.phone?.toString() ?: ""
         )
     }

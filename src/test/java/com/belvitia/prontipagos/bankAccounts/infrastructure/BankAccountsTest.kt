@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.bankAccounts.infrastructure
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,7 +28,10 @@ class BankAccountsTest {
     @Test
     fun bankMenuLeadsToTheTransferData() {
         val banks = Robolectric.buildActivity(BankAccountsActivity::class.java).setup().get()
-        banks.findViewById<android.view.View>(R.id.iv_banamex).performClick()
+        val tile = banks.findViewById<android.view.View>(R.id.iv_banamex)
+        AppSession.await { tile.height > 0 }
+        assertEquals(64, tile.height)
+        tile.performClick()
         val menuIntent = next(banks)
         assertEquals(3, menuIntent.getIntExtra("bankId", -1))
 
@@ -44,6 +48,15 @@ class BankAccountsTest {
         assertFalse(detail.findViewById<TextView>(R.id.clabe).text.isNullOrBlank())
         assertFalse(detail.findViewById<TextView>(R.id.acc_num).text.isNullOrBlank())
         assertTrue(detail.findViewById<ImageView>(R.id.account_logo).let { it.isShown && it.drawable != null })
+        // Each copy row has its words and copies the value it names; a cash deposit's page has no CLABE row.
+        val clipboard = detail.getSystemService(ClipboardManager::class.java)
+        for ((row, value) in listOf(R.id.account_tv to R.id.acc_num, R.id.tranfer_indic to R.id.acc_num, R.id.clabe_tv to R.id.clabe,
+                R.id.depos_indic to R.id.clabe, R.id.owner_tv to R.id.acc_name, R.id.depos_help to R.id.acc_name)) {
+            detail.findViewById<TextView>(row).run { assertTrue(isShown && text.isNotBlank()); performClick() }
+            assertEquals(detail.findViewById<TextView>(value).text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        }
+        val deposit = Robolectric.buildActivity(BankDetailActivity::class.java, Intent(detailIntent).putExtra("operationTag", 0)).setup().get()
+        assertFalse(deposit.findViewById<TextView>(R.id.clabe_tv).isShown || deposit.findViewById<TextView>(R.id.depos_indic).isShown)
     }
 
     /** BBVA's page (bank 1) shows BBVA's logo; Azteca's (bank 2) doesn't. */

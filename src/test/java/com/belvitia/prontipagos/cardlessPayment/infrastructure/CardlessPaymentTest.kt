@@ -49,7 +49,7 @@ class CardlessPaymentTest {
         assertEquals(View.GONE, legacy.binding.layout.visibility)
     }
 
-    /** J73: an amount over the limit shows the backend's message and stops the spinner; a good one shows the link. */
+    /** J73: an amount over the limit shows the backend's message and stops the spinner; a good one shows the link, whose Cancelar goes back. */
     @Test
     fun paymentLinkShowsItsQr() {
         session.backend.setCardlessLegacy(101, true)
@@ -77,6 +77,11 @@ class CardlessPaymentTest {
         AppSession.await { qr.findViewById<TextView>(R.id.payment_link_text).text.isNotEmpty() }
         assertEquals("Cobro: \$250.50", qr.findViewById<TextView>(R.id.amount_text).text.toString())
         assertTrue(qr.findViewById<TextView>(R.id.payment_link_text).text.startsWith("https://"))
+
+        // "Cancelar" returns to the form.
+        qr.findViewById<View>(R.id.cancel_button).performClick()
+        AppSession.await { screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CardlessGenerateLinkFragment }
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CardlessGenerateLinkFragment)
     }
 
     /** J74: a paid link is listed in the month's report, counted once with its amount. */

@@ -58,11 +58,11 @@ class AdvanceBalanceRequestTest {
 
     private fun business(step: AdvanceBalanceFormBussinessFragment) = step.binding!!.run {
         AppSession.await { companyTypeInput.adapter != null }
-        businessNameInput.setText("Papelería Ana"); billingBusinessNameInput.setText("Papelería Ana")
+        businessNameInput.setText("Papelería Ana")
         businessTypeInput.setText("Persona física"); companyTypeInput.setText("Persona física", false)
         yearsOperatingInput.setText("5"); streetInput.setText("Av. Reforma 1"); exteriorNumberInput.setText("1")
         neighborhoodInput.setText("Roma Norte"); municipalityInput.setText("Cuauhtémoc"); descriptionInput.setText("Papelería")
-        postalCodeInput.setText("06700"); zipCode.setText("06700")
+        postalCodeInput.setText("06700")
         AppSession.await { townshipInput.adapter != null }
         townshipInput.setText("Roma Norte", false)
         nextButton.performClick()
@@ -91,6 +91,7 @@ class AdvanceBalanceRequestTest {
     fun j63_theMenuOpensTheRequestFormWhichChecksAndContinues() {
         open().binding.editImage.performClick()
         val form = shown<AdvanceBalanceFormFragment>()
+        assertEquals(listOf("Nacionalidad", "Estado de nacimiento"), form.binding!!.run { listOf(accountDropdown.hint, cityDropdown.hint).map { it.toString() } })
         form.binding!!.submitButton.performClick()
         assertEquals("LLene el campo", form.binding!!.dateInput.error)
         personal(form)
@@ -107,8 +108,8 @@ class AdvanceBalanceRequestTest {
         business(step)
         shown<AdvanceBalanceFormReferencesFragment>()
         val to = (ViewModelProvider(screen)[CreditViewModel::class.java].statusLiveData.value as NodeCreditInformationTO).nodeCreditTO
-        assertEquals(listOf("Calle Durango", "Av. Reforma 1", "1", "06700", 6700L, 5),
-            listOf(to.street, to.businessStreet, to.businessExteriorNumber, to.businessZipCode, to.businessZipCodeCatalogTO?.id, to.businessAntiquityYears))
+        assertEquals(listOf("Calle Durango", "Papelería Ana", "Av. Reforma 1", "1", "06700", 6700L, 5),
+            listOf(to.street, to.businessName, to.businessStreet, to.businessExteriorNumber, to.businessZipCode, to.businessZipCodeCatalogTO?.id, to.businessAntiquityYears))
     }
 
     @Test
@@ -122,6 +123,15 @@ class AdvanceBalanceRequestTest {
             firstRelationshipInput.setText("Familiar", false); firstReferencePhoneInput.setText("5511112222")
             secondReferenceNameInput.setText("Eva"); secondReferenceLastNameInput.setText("Ruiz")
             secondRelationshipInput.setText("Amistad", false); secondReferencePhoneInput.setText("5533334444")
+            backButton.performClick()
+        }
+        // Regresar, then Siguiente: the references step shows what was typed.
+        shown<AdvanceBalanceFormBussinessFragment>().binding!!.nextButton.performClick()
+        AppSession.await { current() !== step && current() is AdvanceBalanceFormReferencesFragment }
+        (current() as AdvanceBalanceFormReferencesFragment).binding!!.run {
+            AppSession.await { secondRelationshipInput.text.isNotEmpty() }
+            assertEquals(listOf("Luis", "Pérez", "5511112222", "Eva", "Ruiz", "Amistad"), listOf(firstReferenceNameInput, firstReferenceLastNameInput,
+                firstReferencePhoneInput, secondReferenceNameInput, secondReferenceLastNameInput, secondRelationshipInput).map { it.text.toString() })
             nextButton.performClick()
         }
         AppSession.await { status() == 3L }
