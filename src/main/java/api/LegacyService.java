@@ -2,7 +2,6 @@ package api;
 
 import com.belvitia.prontipagos.model.ws.AdvertisementVO;
 import com.belvitia.prontipagos.model.ws.Balance;
-import com.belvitia.prontipagos.model.ws.UserDto;
 import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
 import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.MyInformationTO;
@@ -77,7 +76,7 @@ public interface LegacyService {
     Call<ResponseItem<LoginResponseTO>> protectedLogin(@Body LoginRequestTO request, @Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
-    Call<ResponseItem<UserDto>> refresh(@Header("Authorization") String auth);
+    Call<ResponseItem<LoginResponseTO>> refresh(@Header("Authorization") String auth);
 
     @GET(USER + "client/user/data")
     Call<ResponseItem<LoginResponseTO>> fetchLoginInfo(@Header("Authorization") String auth);

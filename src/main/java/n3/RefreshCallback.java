@@ -3,6 +3,7 @@ package n3;
 import android.util.Log;
 
 import com.belvitia.prontipagos.model.ws.UserDto;
+import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import retrofit2.Call;
@@ -11,10 +12,11 @@ import retrofit2.Response;
 import ui.BaseActivity;
 
 /**
- * The user's data as the backend has it now: the session keeps the commerce name and the two-step settings,
- * and the next refresh waits an hour (NEXT_REFRESH_INFO_TIME); a failure leaves both as they were.
+ * The user's data as the backend has it now, the user under userTO as the legacy screens read it: the session
+ * keeps the commerce name and the two-step settings, and the next refresh waits an hour (NEXT_REFRESH_INFO_TIME);
+ * a failure leaves both as they were.
  */
-public class RefreshCallback implements Callback<ResponseItem<UserDto>> {
+public class RefreshCallback implements Callback<ResponseItem<LoginResponseTO>> {
     public static final String KEY_NEXT_REFRESH = "NEXT_REFRESH_INFO_TIME";
     static final long REFRESH_INTERVAL_MS = 60L * 60 * 1000;
 
@@ -25,8 +27,9 @@ public class RefreshCallback implements Callback<ResponseItem<UserDto>> {
     }
 
     @Override
-    public void onResponse(Call<ResponseItem<UserDto>> call, Response<ResponseItem<UserDto>> response) {
-        UserDto user = response.isSuccessful() && response.body() != null ? response.body().getPayload() : null;
+    public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
+        LoginResponseTO data = response.isSuccessful() && response.body() != null ? response.body().getPayload() : null;
+        UserDto user = data == null ? null : data.getUserTO();
         if (user == null) {
             return;
         }
@@ -41,7 +44,7 @@ public class RefreshCallback implements Callback<ResponseItem<UserDto>> {
     }
 
     @Override
-    public void onFailure(Call<ResponseItem<UserDto>> call, Throwable t) {
+    public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
         Log.e("ROOT_TAG", "refreshLoginInformation. Caused by " + t);
     }
 }

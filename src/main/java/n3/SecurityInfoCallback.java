@@ -2,7 +2,7 @@ package n3;
 
 import android.view.View;
 
-import com.belvitia.prontipagos.model.ws.UserDto;
+import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.view.ProfileSecurity2FAActivity;
 
@@ -17,7 +17,7 @@ import utils.AppUtils;
  * off (and keeps it with the session); other failures the service error (none for 401, the session check
  * handles it).
  */
-public class SecurityInfoCallback implements Callback<ResponseItem<UserDto>> {
+public class SecurityInfoCallback implements Callback<ResponseItem<LoginResponseTO>> {
     private final ProfileSecurity2FAActivity activity;
 
     public SecurityInfoCallback(ProfileSecurity2FAActivity activity) {
@@ -25,10 +25,10 @@ public class SecurityInfoCallback implements Callback<ResponseItem<UserDto>> {
     }
 
     @Override
-    public void onResponse(Call<ResponseItem<UserDto>> call, Response<ResponseItem<UserDto>> response) {
-        ResponseItem<UserDto> body = response.body();
-        if (body != null && body.getPayload() != null) {
-            boolean enabled = body.getPayload().isSecurity2FA();
+    public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
+        ResponseItem<LoginResponseTO> body = response.body();
+        if (body != null && body.getPayload() != null && body.getPayload().getUserTO() != null) {
+            boolean enabled = body.getPayload().getUserTO().isSecurity2FA();
             activity.prefs.edit().putBoolean(BaseActivity.KEY_2FA, enabled).apply();
             activity.activeLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
             activity.inactiveLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
@@ -38,7 +38,7 @@ public class SecurityInfoCallback implements Callback<ResponseItem<UserDto>> {
     }
 
     @Override
-    public void onFailure(Call<ResponseItem<UserDto>> call, Throwable t) {
+    public void onFailure(Call<ResponseItem<LoginResponseTO>> call, Throwable t) {
         AppUtils.showError(activity, 0);
     }
 }

@@ -262,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 editor.putLong(KEY_NODE_ID, user.getNodeId());
             }
             if (user.getId() != null) {
-                editor.putLong(KEY_USER_ID, user.getId());
+                editor.putInt(KEY_USER_ID, user.getId());
             }
             if (user.getParent() != null) {
                 editor.putLong(KEY_NODE_PARENT, user.getParent());
@@ -330,6 +330,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public Long getUserType() {
         return prefs.getLong(KEY_NODE_TYPE, UNSET);
+    }
+
+    /**
+     * The signed-in user's id as sign-in keeps it (an int), UNSET when none is kept. Declared here, the screens'
+     * getUserId() no longer reaches Android's hidden Context.getUserId(), the device user (0).
+     */
+    public int getUserId() {
+        return getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_USER_ID, (int) UNSET);
     }
 
     /** The session's id: the moment it was last noted, UNSET when no session was ever kept. */

@@ -67,11 +67,15 @@ public class LegacySecurityCodeTest {
 
     /**
      * L03: the resend picker offers the user's channels; a 6-character code only; the right one keeps the session,
-     * "Si" saves the device as trusted, and the legacy home (L10) keeps the session and refreshes the user's data.
+     * "Si" saves the device as trusted, and the legacy home (L10) keeps the session and refreshes the user's data
+     * (the shop's new name); the user is kept, so its interstitial check (for a session with no user) shows no ad.
      */
     @Test
     public void signInCodeKeepsTheSessionAndSavesTheDevice() throws Exception {
         StandInBackend backend = LegacySession.backend();
+        // An earlier session's last access is still noted (the home's interstitial check asks for one).
+        RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE).edit()
+                .putLong(BaseActivity.KEY_LAST_ACCESS, System.currentTimeMillis()).commit();
         Intent intent = codeScreen(Security2FAActivity.class, signIn("robolectric-code"), 4);
         Security2FAActivity screen = Robolectric.buildActivity(Security2FAActivity.class, intent).setup().get();
         assertEquals("Se envió un email a " + OWNER, screen.codeReferenceView.getText().toString());
@@ -88,19 +92,24 @@ public class LegacySecurityCodeTest {
         screen.codeLayout.getEditText().setText(backend.lastCode(OWNER));
         screen.sendCodeButton.performClick();
         LegacySession.await(() -> screen.saveDeviceDialog != null && screen.saveDeviceDialog.confirmButton != null);
-        assertNotNull(screen.getSharedPreferences("UserDataThumbsUp", Context.MODE_PRIVATE).getString("JWT", null));
+        String token = screen.getSharedPreferences("UserDataThumbsUp", Context.MODE_PRIVATE).getString("JWT", null);
+        assertNotNull(token);
 
         screen.saveDeviceDialog.confirmButton.performClick();
         Intent next = awaitNext(screen);
         assertEquals("com.belvitia.prontipagos.view.ProfileActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("AVISO_INTERSTICIAL", false));
+        LegacySession.post("prontipagos-pdv-user-endpoint-ws/ws/protected/v1/nodes/update/name",
+                "{\"name\":\"Abarrotes Nueva Esquina\"}", token);
         ProfileActivity home = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
-        LegacySession.await(() -> home.prefs.contains(RefreshCallback.KEY_NEXT_REFRESH));
-        assertTrue(home.prefs.contains(RefreshCallback.KEY_NEXT_REFRESH));
+        LegacySession.await(() -> home.prefs.contains(RefreshCallback.KEY_NEXT_REFRESH) && !home.advertisements.isEmpty());
+        assertEquals("Abarrotes Nueva Esquina", home.getNodeName());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.secondImage) != null));
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
         JsonObject again = LegacySession.post(LOGIN + "standard", "{\"username\":\"" + OWNER
                 + "\",\"password\":\"Secreto123!\",\"deviceId\":\"robolectric-code\"}");
         assertFalse(again.getAsJsonObject("payload").get("requiresMfa").getAsBoolean());
+        LegacySession.restart();
     }
 
     /** L32: a new code is refused while the current one lives; the right code verifies, then the devices open. */
