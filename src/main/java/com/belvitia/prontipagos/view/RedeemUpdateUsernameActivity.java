@@ -55,6 +55,7 @@ public class RedeemUpdateUsernameActivity extends BaseActivity implements View.O
         // Update values
         token = newToken;
         username = email;
+        usernameText.setText(email);
     }
 
     @Override

@@ -120,12 +120,7 @@ public class AccountSecurityScreensTest {
         Intent next = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals("5511112222", next.getStringExtra("msisdn"));
         RedeemUpdateMsisdnActivity redeem = Robolectric.buildActivity(RedeemUpdateMsisdnActivity.class, next).setup().get();
-        redeem.changeMsisdnText.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog change = ShadowDialog.getLatestDialog();
-        ((EditText) ((ViewGroup) change.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("5599887766");
-        ((AlertDialog) change).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        LegacySession.await(() -> !change.isShowing());
+        correct(redeem.changeMsisdnText, "5599887766");
         assertEquals("5599887766", redeem.msisdnText.getText().toString());
         redeem.codeInputLayout.getEditText().setText(LegacySession.backend().lastCode("5599887766"));
         redeem.continueButton.performClick();
@@ -138,6 +133,31 @@ public class AccountSecurityScreensTest {
         LegacySession.await(() -> info.msisdnView.getText().toString().equals("5599887766"));
         assertEquals("Papelería Sol Naciente", info.nodeNameView.getText().toString());
         LegacySession.restart();
+    }
+
+    /** L34: the e-mail corrected on the code screen replaces the one shown there, and the code goes to it. */
+    @Test
+    public void emailCorrectedOnTheCodeScreenIsShown() throws Exception {
+        UpdateUsernameActivity update = Robolectric.buildActivity(UpdateUsernameActivity.class).setup().get();
+        update.emailInput.getEditText().setText("sol.nueva@example.com");
+        update.continueButton.performClick();
+        LegacySession.await(update::isFinishing);
+
+        RedeemUpdateUsernameActivity redeem = Robolectric.buildActivity(RedeemUpdateUsernameActivity.class,
+                Shadows.shadowOf(update).getNextStartedActivity()).setup().get();
+        correct(redeem.changeUsernameText, "sol.otra@example.com");
+        assertEquals("sol.otra@example.com", redeem.usernameText.getText().toString());
+        assertNotNull(LegacySession.backend().lastCode("sol.otra@example.com"));
+    }
+
+    /** Taps the code screen's change link, types the corrected value in its dialog and sends it. */
+    private static void correct(View link, String value) throws InterruptedException {
+        link.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) change.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(value);
+        ((AlertDialog) change).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LegacySession.await(() -> !change.isShowing());
     }
 
     private static void typeNew(ChangePasswordActivity screen, String password) {
