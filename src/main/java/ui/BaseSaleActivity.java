@@ -116,6 +116,11 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
             return;
         }
         Product product = (Product) packageSpinner.getSelectedItem();
+        if (product == null) {
+            // The chosen type's packages did not load: there is no package to sell.
+            Toast.makeText(this, getString(R.string.errorselectpackage), Toast.LENGTH_LONG).show();
+            return;
+        }
         String number = referenceEditText.getText().toString().trim();
         SellRequest request = new SellRequest();
         request.setSku(product.getSku());

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -81,7 +82,10 @@ public class LegacySalesTest {
         assertEquals("", screen.referenceEditText.getText().toString());
     }
 
-    /** L13: a category's subcategories are the types; none chosen is refused; a type's package is sold and settles. */
+    /**
+     * L13: a category's subcategories are the types; none chosen, or a type whose packages did not load, is refused;
+     * a type's package is sold and settles.
+     */
     @Test
     public void packageSaleSellsThePackageOfTheChosenType() throws Exception {
         SalePackageActivity screen = open(SalePackageActivity.class, 20L);
@@ -90,7 +94,14 @@ public class LegacySalesTest {
         assertEquals(screen.getString(R.string.select_type_package), ((Product) screen.typeSpinner.getItemAtPosition(0)).getName());
         screen.sellButton.performClick();
         assertEquals(screen.getString(R.string.errorselecttypepackage), ShadowToast.getTextOfLatestToast());
+        // The session runs out before a type's packages load: none come, and "Vender" asks for a package.
+        LegacySession.backend().advanceTime(Duration.ofMinutes(16));
+        screen.typeSpinner.setSelection(2);
+        awaitPolling(() -> screen.productSpinner.getAdapter() != null);
+        screen.sellButton.performClick();
+        assertEquals(screen.getString(R.string.errorselectpackage), ShadowToast.getTextOfLatestToast());
 
+        LegacySession.open();
         screen.typeSpinner.setSelection(1);
         LegacySession.await(() -> screen.productSpinner.getCount() == 2);
         screen.productSpinner.setSelection(1);
