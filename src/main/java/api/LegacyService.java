@@ -309,9 +309,13 @@ public interface LegacyService {
     @POST(MP + "client/mercadopago/removeCards/{cardId}")
     Call<ResponseItem<Boolean>> deleteCard(@Header("Authorization") String auth, @retrofit2.http.Path("cardId") String cardId);
 
-    /** A new card's token ({"card_number", "expiration_month", "expiration_year", "security_code"}): MercadoPago's card token call. */
-    @POST("/v1/card_tokens")
-    Call<Map<String, Object>> tokenizeCard(@Query("public_key") String publicKey, @Body Map<String, String> card);
+    /**
+     * A new card's token ({"card_number", "expiration_month", "expiration_year", "security_code"}): MercadoPago's card
+     * token call, at its own host (url: NetworkModule.mercadoPagoUrl() + "card_tokens").
+     */
+    @POST
+    Call<Map<String, Object>> tokenizeCard(@retrofit2.http.Url String url, @Query("public_key") String publicKey,
+            @Body Map<String, String> card);
 
     /** Saves the card of a token ({"token"}). */
     @POST(MP + "client/mercadopago/saveCards")

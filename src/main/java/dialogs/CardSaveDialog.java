@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.MercadoPagoClientInfoTO;
+import com.belvitia.prontipagos.shared.network.NetworkModule;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import java.util.Collections;
@@ -97,7 +98,8 @@ public class CardSaveDialog extends DialogFragment {
                     fail(context, body == null ? null : body.getMessage());
                     return;
                 }
-                api.service.tokenizeCard(body.getPayload().getPublicKey(), card).enqueue(new Callback<Map<String, Object>>() {
+                String tokens = NetworkModule.INSTANCE.mercadoPagoUrl() + "card_tokens";
+                api.service.tokenizeCard(tokens, body.getPayload().getPublicKey(), card).enqueue(new Callback<Map<String, Object>>() {
                     @Override
                     public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                         Object token = response.body() == null ? null : response.body().get("id");

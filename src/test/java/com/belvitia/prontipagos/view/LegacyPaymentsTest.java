@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
 import com.belvitia.prontipagos.R;
@@ -15,6 +22,7 @@ import com.belvitia.prontipagos.model.ws.ElektraTransactionTO;
 import com.belvitia.prontipagos.model.ws.Product;
 import com.belvitia.prontipagos.model.ws.ProductsCategoriesTO;
 import com.belvitia.prontipagos.model.ws.Reference;
+import com.belvitia.prontipagos.shared.network.NetworkModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +42,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import dialog.ReferenceInfoDialog;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubs.backend.StandInBackend;
 
 /** The legacy payment screens against the stand-in backend: QR charge, Elektra service payment, card purchase. */
@@ -50,6 +62,7 @@ public class LegacyPaymentsTest {
 
     @After
     public void reset() {
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
         LegacySession.restart();
     }
 
@@ -112,15 +125,25 @@ public class LegacyPaymentsTest {
         assertTrue(!screen.referenceEditText.isEnabled());
     }
 
-    /** L19: the node's limits and packages; the saved card listed by its digits pays the package with its code. */
+    /**
+     * L19: the node's limits and packages; with no card saved, a new card is tokenized at MercadoPago's host (which
+     * passes the call on to the stand-in), saved, listed by its digits, and pays the package with its code.
+     */
     @Test
     public void cardPurchasePaysThePackageWithTheSavedCard() throws Exception {
-        String token = LegacySession.open();
-        String mp = "prontipagos-pdv-mercadopago-endpoint-ws/ws/protected/v1/client/mercadopago/";
-        String key = LegacySession.get(mp + "info", token).getAsJsonObject("payload").get("publicKey").getAsString();
-        String card = LegacySession.post("v1/card_tokens?public_key=" + key, "{\"card_number\":\"4111 1111 1111 1111\","
-                + "\"expiration_month\":\"12\",\"expiration_year\":\"2030\",\"security_code\":\"123\"}").get("id").getAsString();
-        LegacySession.post(mp + "saveCards", "{\"token\":\"" + card + "\"}", token);
+        MockWebServer mercadoPago = new MockWebServer();
+        mercadoPago.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest call) {
+                try {
+                    String body = call.getBody().readUtf8();
+                    return new MockResponse().setBody(LegacySession.post(call.getPath().substring(1), body).toString());
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(502);
+                }
+            }
+        });
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, mercadoPago.url("/").toString());
         BigDecimal before = backend.balance(101);
         MercadoPagoPaymentActivity screen = Robolectric.buildActivity(MercadoPagoPaymentActivity.class).setup().get();
         until(() -> screen.dailyLimitView.getText().length() > 0 && screen.packagesFragment.packages.size() == 3);
@@ -130,13 +153,23 @@ public class LegacyPaymentsTest {
         screen.packagesFragment.packageSpinner.setSelection(2);
         assertEquals("Paquete $500", screen.packagesFragment.getSelectedPackage().getDescription());
         screen.packagesFragment.nextButton.performClick();
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        Dialog form = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).requireDialog();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.custom)).getChildAt(0);
+        String[] card = {"4111 1111 1111 1111", "12", "2030", "123"};
+        for (int i = 0; i < card.length; i++) {
+            ((EditText) fields.getChildAt(i)).setText(card[i]);
+        }
+        ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ListView cards = screen.cardFragment.cardsList;
         until(() -> cards.getCount() == 1);
+        assertTrue(String.valueOf(mercadoPago.takeRequest(1, TimeUnit.SECONDS)).contains(" /v1/card_tokens?public_key="));
         assertEquals("411111 •••• 1111", ((TextView) cards.getAdapter().getView(0, null, cards)).getText().toString());
         cards.performItemClick(null, 0, 0);
         screen.onSecurityCodeEntered("123");
         until(() -> !screen.inProgress);
         assertEquals(screen.getString(R.string.legacy34_card_paid), ShadowToast.getTextOfLatestToast());
         assertEquals(0, before.add(new BigDecimal("500")).compareTo(backend.balance(101)));
+        mercadoPago.shutdown();
     }
 }
