@@ -36,6 +36,9 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // FileProvider keeps each authority's roots, under the previous test's data directory, for the JVM's life.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Material's SnackbarManager is one per process: a snackbar the previous test left current or queued goes with it.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         backend = StandInBackend.start()
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, backend.baseUrl())
         // The "settings" DataStore is one per process: each test starts from an empty one.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +23,8 @@ import com.belvitia.prontipagos.myAccount.domain.UsersPreregistrationApiClient
 import com.belvitia.prontipagos.myAccount.infrastructure.*
 import com.belvitia.prontipagos.shared.network.NetworkModule
 import com.belvitia.prontipagos.shared.reciever.MySMSBroadcastReceiver
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -98,10 +100,13 @@ class MyAccountJobsTest {
             tap(R.id.btnSiguiente)
             until { snackbar() == "Código invalido" }
         }
-        val sms = Intent(MySMSBroadcastReceiver.SMS_CODE_ACTION).setPackage(session.app.packageName)
-        session.app.sendBroadcast(sms.putExtra(MySMSBroadcastReceiver.EXTRA_SMS_CODE, session.backend.lastCode("5587654321")))
+        smsArrives("5587654321")
         until { current is SecurityAndPasswordFragment }
     }
+
+    /** The code's SMS to that number, as the SMS retriever hands it to the app's receiver. */
+    private fun smsArrives(to: String) = MySMSBroadcastReceiver().onReceive(session.app, Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Tu código es ${session.backend.lastCode(to)}"))
 
     private fun enterCode(destination: String) {
         val code = session.backend.lastCode(destination)!!
@@ -130,7 +135,7 @@ class MyAccountJobsTest {
         ShadowBuild.setModel(model); ShadowBuild.setBrand(brand)
     }
 
-    /** J113: with no zip-code catalog entry saved the form shows; an empty field is refused, a full one saves. */
+    /** J113: with no zip-code catalog entry saved the form shows; an empty field is refused, a full one saves the colonia picked. */
     @Test
     fun businessDataWithoutZipCodeShowsAndSaves() {
         privacyMenu()
@@ -146,12 +151,15 @@ class MyAccountJobsTest {
         type(R.id.interior_number_input, "2")
         type(R.id.zip_code_input, "06700")
         until { view<TextView>(R.id.state_input).text.toString() == "Ciudad de México" }
-        view<AutoCompleteTextView>(R.id.neighborhood_input).setText("Roma Norte", false)
+        view<AutoCompleteTextView>(R.id.neighborhood_input).setText("Roma Centro", false)
+        until { snackbar() == null }
         tap(R.id.save_button)
         until { snackbar() == "Datos Actualizados" }
+        val account = ViewModelProvider(screen)[MyAccountViewModel::class.java]
+        until { account.addressLiveData.value?.addressUserTO?.zipCodesCatalogTO?.township == "Roma Centro" }
     }
 
-    /** J115: toggles made before picking a type's commission are the ones saved. */
+    /** J115: toggles made before picking a type's commission are the ones saved, and shown when the screen opens again. */
     @Test
     fun ticketTogglesSurviveACommissionPick() {
         privacyMenu()
@@ -170,6 +178,12 @@ class MyAccountJobsTest {
             .associate { it.productTypeCommissionTO!!.productTypeTO.id to it.showTicket } }
         until { shown()[1L] == true }
         assertEquals(mapOf(1L to true, 2L to false, 3L to true, 10L to false), shown())
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        until { current is PrivacyConfigurationMenuFragment }
+        tap(R.id.mod_my_pin)
+        val eyes = listOf(R.id.manual_ticket_icon, R.id.links_ticket_icon, R.id.qr_ticket_icon, R.id.cards_ticket_icon)
+        until { current is MyAccountCommissionFragment && eyes.map { shadowOf(view<ImageView>(it).drawable).createdFromResId == R.drawable.night_eye } == listOf(true, false, true, false) }
     }
 
     /** J117: an empty number is refused; the added sub-user is in the list afterwards. */
@@ -242,7 +256,7 @@ class MyAccountJobsTest {
         securityMenu(wrongCodeFirst = true)
     }
 
-    /** J121: the phone and then the e-mail change, each confirmed by the code sent to the new value. */
+    /** J121: the phone (its code by SMS) and then the e-mail change, each confirmed by the code sent to the new value, close back to the security menu. */
     @Test
     fun phoneAndEmailChange() {
         securityMenu()
@@ -252,19 +266,19 @@ class MyAccountJobsTest {
         type(R.id.tie_value, "5511223344")
         tap(R.id.bt_save)
         until { current is SecurityUpdateCredentialMfaFragment }
-        enterCode("5511223344")
-        until { myUser().msisdn == 5511223344L }
+        // One receiver takes the SMS's code: a second one would redeem it again, and fail, after the change.
+        assertEquals(1, shadowOf(session.app).registeredReceivers.count { it.intentFilter.hasAction(MySMSBroadcastReceiver.SMS_CODE_ACTION) })
+        smsArrives("5511223344")
+        until { current is SecurityAndPasswordFragment && snackbar() == "Credencial actualizada" }
+        assertEquals(5511223344L, myUser().msisdn)
 
-        screen.onBackPressedDispatcher.onBackPressed()
-        screen.onBackPressedDispatcher.onBackPressed()
-        until { current is SecurityAndPasswordFragment }
         tap(R.id.email_option)
         until { current is SecurityUpdateCredentialFragment }
         type(R.id.tie_value, "sol.ruiz@example.com")
         tap(R.id.bt_save)
         until { current is SecurityUpdateCredentialMfaFragment }
         enterCode("sol.ruiz@example.com")
-        until { runBlocking { session.store.observeAll() }[stringPreferencesKey("emailKey")] == "sol.ruiz@example.com" }
+        until { current is SecurityAndPasswordFragment && view<View>(R.id.enable_biometric_layout).visibility == View.VISIBLE }
         assertEquals("sol.ruiz@example.com", myUser().userName)
     }
 

@@ -227,7 +227,9 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
         // are read, not here.
         @Suppress("UNCHECKED_CAST")
         val pair =value as Pair<List<*>?, List<ProductTypeCommissionConfig>?>
-        val firstDelivery = products == null
+        // A load's delivery carries a commission list not shown yet; the one seen again after the
+        // commission list is the same.
+        val loaded = pair.first !== products
 
         products = pair.first
         commissionConfigs = pair.second
@@ -266,9 +268,9 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
                 bd.cardsCommissionText.setText("$$tvCards")
 
                 // A product type with no config defaults to showing its ticket. The flags are read
-                // from the node's configuration on the first delivery only: a later one (back from
-                // the commission list) keeps the user's toggles.
-                if (firstDelivery) {
+                // from the node's configuration as each load delivers it: the delivery seen again
+                // back from the commission list keeps the user's toggles.
+                if (loaded) {
                     showManualTicket = manual?.showTicket ?: true
                     showQrTicket = qr?.showTicket ?: true
                     showLinksTicket = links?.showTicket ?: true

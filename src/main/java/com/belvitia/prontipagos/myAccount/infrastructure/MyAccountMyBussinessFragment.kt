@@ -291,16 +291,16 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
 
             // Build the object
 
-            // Set the ZipCodeObject from the zipCodeCatalog contains on zipCodes
-            val zipCode = this.zipCodes!![0]
+            // Set the ZipCodeObject from the zipCodeCatalog contains on zipCodes: the picked township's
+            val zipCode = this.zipCodes!!.firstOrNull { it.township == binding!!.neighborhoodInput.text.toString() } ?: this.zipCodes!![0]
 
             // Set the fiscal data
             val companyType = this.companyTypes?.first { companyType ->
                 companyType.name == binding!!.companyTypeInput.text.toString()
             }
 
-            // The zip catalog entry is always index 0 of the latest zipCodes, whichever township
-            // text is in b.
+            // The zip catalog entry is the picked township's, or index 0 of the latest zipCodes for
+            // a township typed that none of them names.
             val addressUser = AddressUserTO(
                 id = null,
                 street = binding!!.streetInput.text.toString(),

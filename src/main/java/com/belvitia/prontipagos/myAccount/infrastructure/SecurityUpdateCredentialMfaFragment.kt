@@ -82,25 +82,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
             )
         // Tied to the view lifecycle, so the request is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val response = checkCodeUseCase.checkCredentialCode(checkCodeSecurityRequestTO)
-            // Only a non-null response with code 0 counts as success. Any other result shows the
-            // server message, or an empty one when the response is null.
-            if (response != null && response.code == 0) {
-                // The pair holds the new value first and the change's token second.
-                val newValue = viewModel.pair?.first ?: ""
-                // An "@" sends the new value down the email path. Anything else is treated as a
-                // username.
-                if (newValue.contains("@")) {
-                    updateEmailPreference(this@SecurityUpdateCredentialMfaFragment, newValue)
-                } else {
-                    updateUsernamePreference(this@SecurityUpdateCredentialMfaFragment, newValue)
-                }
-            } else {
-                // Back to the main thread because the snackbar touches views.
-                withContext(Dispatchers.Main) {
-                    showSnackbar(this@SecurityUpdateCredentialMfaFragment, response?.message ?: "")
-                }
-            }
+            checkCodeRoutine(checkCodeSecurityRequestTO)
         }
     }
 
@@ -345,12 +327,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
                 checkCode(code)
             }
         }
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(
-            requireContext(), smsReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // Registered (not exported) in onResume and unregistered in onPause.
 
         return view
     }
@@ -467,6 +444,8 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
                 } else {
                     userEntity = userEntity.copy(username = loginValue.trim().lowercase(Locale.ROOT))
                     context.userDao.insertUser(userEntity)
+                    // The renamed user is found by its new name.
+                    context.savePreferenceUseCase.saveStringValue(Preference(userEntity.username, "username"))
                 }
             }
             // The preference keeps the value exactly as entered, unlike the database copy.
