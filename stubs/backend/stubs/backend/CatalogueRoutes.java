@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
 // Catalogue and commissions (protected): product types with their category trees and input
 // fields, products, new / top (by approved sales) / search lists, the general commission per
-// product type and the node's commission settings.
+// product type and the node's commission settings; the catalogue's pictures (a plain placeholder each).
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -16,6 +16,8 @@ import java.util.Map;
 
 final class CatalogueRoutes {
     static final String PROD = "/prontipagos-pdv-product-endpoint-ws/ws/protected/v1/";
+    /** The catalogue's pictures, by the names the seed gives them. */
+    static final String PICTURES = "/catalogue/";
     /** Code the app accepts as "no rows" on the category lists. */
     static final int EMPTY = 3;
 
@@ -30,9 +32,25 @@ final class CatalogueRoutes {
         r.get(PROD + "product/category/new/list", c -> nonEmpty(limit(newCategories(s), c.query("maxResult"))));
         r.get(PROD + "product/category/top/list", c -> nonEmpty(limit(top(s, c.query("productTypeId")), c.query("maxResult"))));
         r.get(PROD + "product/category/search", c -> nonEmpty(limit(search(s, c.query("value")), c.query("maxResult"))));
+        r.getPrefix(PICTURES, c -> picture(s, c));
         r.get(PROD + "client/product/type/commission/list", c -> s.productTypes.values().stream().map(CatalogueRoutes::commission).toList());
         r.get(PROD + "client/product/type/commission/node/list", c -> nodeCommissions(s, c.user.nodeId));
         r.post(PROD + "client/product/type/commission/node/save", c -> saveCommissions(s, c));
+    }
+
+    /** Where this server serves the seed's picture of that name; null without one. */
+    static String picture(State s, String name) {
+        return name == null ? null : s.origin + PICTURES.substring(1) + name;
+    }
+
+    /** A picture of the catalogue (a category's image, a product's example): a plain square, a hue of its own each. */
+    private static Object picture(State s, Call c) {
+        List<String> names = java.util.stream.Stream.concat(s.categories.values().stream().map(x -> x.image),
+                s.products.values().stream().map(x -> x.urlExample)).filter(x -> x != null).distinct().toList();
+        if (!names.contains(c.tail)) {
+            throw ApiError.notFound("la imagen");
+        }
+        return LegacyGroup6Routes.square((float) names.indexOf(c.tail) / names.size(), 96);
     }
 
     private static long id(String value, String what) {

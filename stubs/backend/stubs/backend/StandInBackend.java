@@ -66,6 +66,7 @@ public final class StandInBackend {
         });
         server.setExecutor(executor);
         server.start();
+        state.origin = baseUrl();
     }
 
     /** Starts the stand-in on 127.0.0.1 on a free port. */

@@ -90,7 +90,7 @@ final class State {
 
     static final class Product {
         long id, categoryId;
-        String name, description, sku, image, color;
+        String name, description, sku, image, color, urlExample;
         /** price 0 = the customer's amount, up to upperLimit. */
         BigDecimal price = BigDecimal.ZERO, upperLimit = BigDecimal.ZERO, fee;
         boolean fixedFee = true, tae, barcode, newProduct, showTicketCommission, active = true;
@@ -305,6 +305,8 @@ final class State {
     JsonObject app = new JsonObject();
     /** The whole seed, for the catalogues the route groups serve as they are. */
     JsonObject seed = new JsonObject();
+    /** This server's base URL, for the URLs it hands out (the catalogue's pictures). */
+    String origin;
     /** Sales settle on the second status poll unless a test turns this off (then settleSale does). */
     boolean autoSettleSales = true;
 

@@ -175,7 +175,7 @@ final class Views {
                 "regex", f.regex, "type", f.type, "confirmation", f.confirmation, "productId", c.id,
                 "createUser", 1, "alterUser", 1, "createDate", EPOCH, "alteredDate", EPOCH)).toList();
         return Json.map("id", c.id, "name", c.name, "description", c.description == null ? c.name : c.description,
-                "parentId", c.parentId == null ? 0L : c.parentId, "color", c.color, "image", c.image,
+                "parentId", c.parentId == null ? 0L : c.parentId, "color", c.color, "image", CatalogueRoutes.picture(s, c.image),
                 "visible", c.visible, "sort", c.sort, "selectProduct", c.selectProduct, "references", refs,
                 "children", children.isEmpty() ? null : children);
     }
@@ -189,8 +189,8 @@ final class Views {
                 "isFixedFee", p.fixedFee, "isIsTae", p.tae, "discountType", 1, "url", p.image, "keyword", p.name,
                 "productsCategoriesTO", c == null || nested ? null : category(s, c),
                 "color", p.color != null ? p.color : c == null ? null : c.color,
-                "image", p.image != null ? p.image : c == null ? null : c.image,
-                "isCarrierRequired", false, "features", null, "isVisible", true, "urlExample", null,
+                "image", CatalogueRoutes.picture(s, p.image != null ? p.image : c == null ? null : c.image),
+                "isCarrierRequired", false, "features", null, "isVisible", true, "urlExample", CatalogueRoutes.picture(s, p.urlExample),
                 "sort", p.sort, "isActive", p.active, "newProduct", p.newProduct, "productBalanceTO", null,
                 "productTypeTO", c == null ? null : productType(s.productTypes.get(c.typeId)),
                 "barcode", p.barcode, "showTicketCommission", p.showTicketCommission);

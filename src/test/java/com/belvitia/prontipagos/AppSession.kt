@@ -1,7 +1,12 @@
 package com.belvitia.prontipagos
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
 import com.belvitia.prontipagos.shared.network.NetworkModule
@@ -11,6 +16,7 @@ import com.belvitia.prontipagos.shared.preferences.infrastructure.DataStoreRepos
 import kotlinx.coroutines.runBlocking
 import androidx.core.content.FileProvider
 import com.facebook.internal.FacebookInitProvider
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -81,6 +87,29 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
 
     companion object {
         const val DEVICE = "device-1"
+
+        /** Measures and lays the view out on a phone's screen (a screen built with setup() has no layout pass yet). */
+        fun lay(view: View) {
+            val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            view.measure(exactly(1080), exactly(1920))
+            view.layout(0, 0, 1080, 1920)
+        }
+
+        /**
+         * Waits until each row of the list shows a picture of its own (needs native graphics) and returns the
+         * rows' pictures; a row on its placeholder shows the placeholder's colour.
+         */
+        fun pictures(list: RecyclerView, picture: Int): List<ImageView> {
+            lay(list)
+            val images = (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(picture) }
+            val color = { image: ImageView ->
+                val shown = image.drawable.let { if (it is TransitionDrawable) it.getDrawable(1) else it } as? BitmapDrawable
+                shown?.bitmap?.run { getPixel(width / 2, height / 2) }
+            }
+            await { images.map(color).toSet().size == images.size }
+            assertTrue(images.size > 1 && images.map(color).toSet().size == images.size)
+            return images
+        }
 
         /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
         fun await(done: () -> Boolean) {

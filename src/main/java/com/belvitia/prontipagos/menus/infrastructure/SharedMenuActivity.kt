@@ -116,9 +116,10 @@ open class SharedMenuActivity : Hilt_SharedMenuActivity() {
         setHeaderWithIcon(title, icon)
     }
 
-    open fun hideToolbar() {
-        header.visibility = View.GONE
-    }
+    /**
+     * The header stays: like the app's other hosts, this frame keeps it on every step.
+     */
+    open fun hideToolbar() = Unit
 
     open fun hideHeader() {
         header.visibility = View.GONE

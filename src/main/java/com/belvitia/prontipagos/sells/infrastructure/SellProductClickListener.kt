@@ -49,6 +49,7 @@ class SellProductClickListener(
                         R.anim.exit
                     )
                     replace(R.id.sell_container, ConfirmBuyFragment())
+                    addToBackStack(null)
                     // Commits even after state was saved; the replacement can then be lost on
                     // restore.
                     commitAllowingStateLoss()

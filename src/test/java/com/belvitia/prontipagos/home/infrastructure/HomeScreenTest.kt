@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J29-J31: the signed-in home's products, campaign carousel and shortcuts. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +35,13 @@ class HomeScreenTest {
         return home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    /** J29: new products show three at a time, "Más" the next three and "Menos" the first again. */
+    /** J29: new products show three at a time, each its own picture, "Más" the next three and "Menos" the first again. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newProductsPageByThree() {
         val fragment = home()
         AppSession.await { fragment.binding!!.newProductsList.visibility == View.VISIBLE }
+        AppSession.pictures(fragment.binding!!.newProductsList, R.id.image)
         val all = fragment.newProductsList
         assertEquals(4, all.size)
         assertEquals(all.subList(0, 3), fragment.newProductsAdapter.items)

@@ -1,6 +1,8 @@
 package com.belvitia.prontipagos.sells.infrastructure
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 
 /** J41–J49: selling from the home screen's tiles through the catalogue, the sale form, the confirm screen and the ticket. */
@@ -50,11 +55,20 @@ class SellTest {
     }
 
     private fun tap(list: RecyclerView, position: Int, id: Int) {
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        list.measure(exactly(1080), exactly(1920))
-        list.layout(0, 0, 1080, 1920)
+        AppSession.lay(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
     }
+
+    /** The screen's content shows the step alone: it draws as the step draws by itself, with no other step in sight. */
+    private fun assertAlone(step: View) {
+        val content = sell.findViewById<View>(R.id.content_frame).also { AppSession.lay(it) }
+        val drawn = { v: View -> Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertTrue(drawn(content).sameAs(drawn(step)))
+    }
+
+    /** The hints a field shows: its layout's and the field's own. */
+    private fun hints(layout: TextInputLayout) =
+        listOfNotNull(layout.hint, ReflectionHelpers.getField<CharSequence?>(layout.editText, "mHint")).map { it.toString() }
 
     private inline fun <reified F : Fragment> visible(): F? =
         sell.supportFragmentManager.fragments.lastOrNull { it is F && it.isResumed } as F?
@@ -71,18 +85,33 @@ class SellTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun airtimeTopUpGoesThroughTheConfirmScreenToItsTicket() { // J41 (type 1), J43, J49
         val form = openFromHome("Tiempo aire", 0, 1)
+        // The catalogue's cells (under the later steps) show each its own picture, of a size a finger finds.
+        val cells = AppSession.pictures(sell.findViewById(R.id.product_list), R.id.product_image)
+        assertTrue(cells.all { it.height >= 48 * it.resources.displayMetrics.density })
+        assertAlone(form)
+        val fields = listOf(R.id.number_field_layout, R.id.confirm_number_layout)
+        assertEquals(listOf("Número celular", "Confirme el número"), fields.flatMap { hints(form.findViewById(it)) })
         assertEquals(View.GONE, form.findViewById<View>(R.id.sell_button).visibility)
         form.type(R.id.number_field, "5512345678")
         form.type(R.id.confirm_number_field, "5512345678")
         form.findViewById<View>(R.id.action_button).performClick()
+        // Cancelar on the confirm screen returns to the filled form.
+        screen<ConfirmBuyFragment>().also { assertAlone(it) }.findViewById<View>(R.id.cancel_button).performClick()
+        val again = screen<SellProductFragment>()
+        assertEquals("5512345678", again.findViewById<TextView>(R.id.number_field).text.toString())
+        again.findViewById<View>(R.id.action_button).performClick()
         val confirm = screen<ConfirmBuyFragment>().findViewById<TextView>(R.id.confirm_button)
         assertEquals("Confirmar", confirm.text.toString())
         confirm.performClick()
 
         val ticket = ticket()
+        assertAlone(ticket)
         assertTrue(ticket.findViewById<TextView>(R.id.auth_text).text.matches(Regex("\\d{8}")))
+        assertEquals("Calle Durango 45 Local 3, Roma Centro 06700, Ciudad de México",
+            ticket.findViewById<TextView>(R.id.address_text).text.toString())
         assertEquals(0, BigDecimal("252.50").compareTo(session.backend.balance(101)))
         // J49: share opens the chooser; close reopens the sale screen on airtime.
         ticket.findViewById<TextView>(R.id.share_button).performClick()
@@ -95,6 +124,10 @@ class SellTest {
     @Test
     fun serviceBillChecksItsAmountAndIsPaid() { // J41 (type 2 with its child grid), J44
         val form = openFromHome("Pago de servicios", 0, 0)
+        // The header stays on the form, and its icon shows the product's example picture.
+        assertEquals(View.VISIBLE, sell.header.visibility)
+        sell.findViewById<View>(R.id.header_icon).performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         val amount = form.findViewById<TextView>(R.id.amount_input)
         form.type(R.id.number_field, "123456789012")
         form.findViewById<View>(R.id.sell_button).performClick()
