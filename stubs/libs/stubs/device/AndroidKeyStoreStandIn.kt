@@ -28,10 +28,15 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
     companion object {
         private val keys = Collections.synchronizedMap(LinkedHashMap<String, Key>())
 
-        /** Registers the provider once, as a device has it. */
+        /**
+         * Registers the provider once, as a device has it; again when the one registered is another Robolectric
+         * sandbox's (its class loader's KeyGenParameterSpec is not the app's).
+         */
         @JvmStatic
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+            if (Security.getProvider("AndroidKeyStore")?.javaClass == AndroidKeyStoreStandIn::class.java) return
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(AndroidKeyStoreStandIn())
         }
     }
 

@@ -135,9 +135,9 @@ class MyAccountJobsTest {
         ShadowBuild.setModel(model); ShadowBuild.setBrand(brand)
     }
 
-    /** J113: with no zip-code catalog entry saved the form shows; an empty field is refused, a full one saves the colonia picked. */
+    /** J113: the business form shows; an empty field is refused, a new zip's colonia picked is the one saved. */
     @Test
-    fun businessDataWithoutZipCodeShowsAndSaves() {
+    fun businessDataShowsAndSavesThePickedColonia() {
         privacyMenu()
         tap(R.id.mod_my_password)
         until { current is MyAccountMyBussinessFragment && view<View>(R.id.form_layout).visibility == View.VISIBLE }
@@ -150,7 +150,7 @@ class MyAccountJobsTest {
         type(R.id.exterior_number_input, "10")
         type(R.id.interior_number_input, "2")
         type(R.id.zip_code_input, "06700")
-        until { view<TextView>(R.id.state_input).text.toString() == "Ciudad de México" }
+        until { view<TextView>(R.id.municipality_input).text.toString() == "Cuauhtémoc" }
         view<AutoCompleteTextView>(R.id.neighborhood_input).setText("Roma Centro", false)
         until { snackbar() == null }
         tap(R.id.save_button)

@@ -110,7 +110,7 @@ class SellTest {
         val ticket = ticket()
         assertAlone(ticket)
         assertTrue(ticket.findViewById<TextView>(R.id.auth_text).text.matches(Regex("\\d{8}")))
-        assertEquals("Calle Durango 45 Local 3, Roma Centro 06700, Ciudad de México",
+        assertEquals("Calle Durango 45 Local 3, Del Valle Centro 03100, Ciudad de México",
             ticket.findViewById<TextView>(R.id.address_text).text.toString())
         assertEquals(0, BigDecimal("252.50").compareTo(session.backend.balance(101)))
         // J49: share opens the chooser; close reopens the sale screen on airtime.
