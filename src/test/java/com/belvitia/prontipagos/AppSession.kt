@@ -93,6 +93,12 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
     }
 
     companion object {
+        init {
+            // Crashlytics' handler ends the test process without printing the app's crash: print it first.
+            val next = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> e.printStackTrace(System.out); next?.uncaughtException(thread, e) }
+        }
+
         const val DEVICE = "device-1"
 
         /** Measures and lays the view out on a phone's screen (a screen built with setup() has no layout pass yet). */
