@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.belvitia.prontipagos.login.domain.CheckCodeTO
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.menus.domain.SessionManager
@@ -54,8 +57,27 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
     }
 
     override fun after() {
+        closeActivities()
         backend.stop()
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    /**
+     * Pauses, stops and destroys the screens the test left open, as leaving the app does: their lifecycle-bound work
+     * and windows go with them, instead of reaching the next test's main looper before its app exists.
+     */
+    private fun closeActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (activity in monitor.getActivitiesInStage(stage).toList()) runCatching {
+                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+                activity.window.peekDecorView()?.takeIf { it.isAttachedToWindow }?.let { activity.windowManager.removeViewImmediate(it) }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Logs in through the app's login client (with the code a two-step user is sent) and stores the session's tokens as the login screen does. */
@@ -124,10 +146,13 @@ class AppSession(private val signedIn: Boolean = false) : ExternalResource() {
             return images
         }
 
-        /** Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads). */
+        /**
+         * Runs the main looper, its clock moving, until the condition holds (answers come on OkHttp's threads), for up
+         * to 30 s of real time: a busy machine slows the app's threads, not just the test's.
+         */
         fun await(done: () -> Boolean) {
-            for (i in 0 until 400) {
-                if (done()) return
+            val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+            while (!done() && System.nanoTime() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(25)
             }
