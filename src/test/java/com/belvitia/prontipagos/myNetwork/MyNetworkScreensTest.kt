@@ -86,6 +86,8 @@ class MyNetworkScreensTest {
     @Test
     fun theAccountStatementOfTheLastSevenDays() {
         val screen = screen()
+        // The screen puts up its own page once the network's status comes: the statement goes in after it, not under it.
+        AppSession.await { screen.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
         screen.replaceFragment(MyNetworkAccountStateFragment())
         AppSession.await { screen.shown<MyNetworkAccountStateFragment>() != null }
         val statement = screen.shown<MyNetworkAccountStateFragment>()!!.binding

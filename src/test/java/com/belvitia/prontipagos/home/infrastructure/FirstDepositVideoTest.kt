@@ -54,6 +54,9 @@ class FirstDepositVideoTest {
         login.binding.userInput.setText("ana@example.com")
         login.binding.passwordInput.setText("Secreto123!")
         login.binding.loginButton.performClick()
+        // The sign-up left a session, so the login screen also goes home on its own: the home to open is the one
+        // the login leads to once it has signed in (its button comes back at the end).
+        AppSession.await { login.binding.loginButton.isEnabled }
         // The fingerprint offer comes first; the video follows once it is closed.
         val home = Robolectric.buildActivity(HomeActivity::class.java, next()).setup().get()
         AppSession.await { home.supportFragmentManager.findFragmentByTag("first") != null }
