@@ -59,7 +59,7 @@ class BankAccountsActivity : SharedMenuActivity(),View.OnClickListener {
         binding.ivBbva.setOnClickListener (this)
         binding.ivAzteca.setOnClickListener(this)
         binding.ivBanamex.setOnClickListener(this)
-        binding.ivBbva.setOnClickListener(this)
+        binding.llStoresSecondary.setOnClickListener(this)
         binding.ivBancoppel.setOnClickListener(this)
         binding.ivSantander.setOnClickListener(this)
         binding.llStoresPrimary.setOnClickListener(this)
