@@ -120,6 +120,7 @@ class AddCardFragment: Hilt_AddCardFragment() {
         if(response == null){
             showInvalidDataInfo(this)
         }else if(response.code != 0){
+            withContext(Dispatchers.Main){
             activity?.supportFragmentManager?.popBackStack()
 
             // Arguments to setCustomAnimations are in the order enter, exit, popEnter, popExit.
@@ -133,7 +134,7 @@ class AddCardFragment: Hilt_AddCardFragment() {
                         R.anim.slide_out_left,
                         R.anim.slide_in_right)
                     val args = Bundle()
-                    args.putBoolean(errorKey, false)
+                    args.putBoolean(errorKey, true)
                     args.putString(messageKey, response.message)
                     transaction.replace(
                         R.id.fragContView,
@@ -141,16 +142,18 @@ class AddCardFragment: Hilt_AddCardFragment() {
                         args)
                 }.commit()
             }
+            }
         }
         else {
             // Code zero is success. Back-stack and view work move to the main thread because this
             // coroutine runs on IO.
             withContext(Dispatchers.Main){
                 activity?.supportFragmentManager?.popBackStack()
+                val root = binding?.root ?: return@withContext
                 Snackbar
-                    .make(binding!!.root, "Tarjeta Agregada", Snackbar.LENGTH_LONG)
-                    .setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.green))
-                    .setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.black))
+                    .make(root, "Tarjeta Agregada", Snackbar.LENGTH_LONG)
+                    .setBackgroundTint(ContextCompat.getColor(root.context, R.color.green))
+                    .setTextColor(ContextCompat.getColor(root.context, R.color.black))
                     .show()
             }
 
