@@ -55,6 +55,8 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     lateinit var publicKey : String
     lateinit var dialog : AlertDialog
     var maxCards = 3
+    @Volatile
+    private var paymentInProgress = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -89,10 +91,16 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
         dialogBuilder.setView(dialogView)
         val mDialog = dialogBuilder.create()
         val performAddButtonClick = View.OnClickListener {
+            if (paymentInProgress) return@OnClickListener
+            paymentInProgress = true
             // The typed CVV is stored before paying because doPayment reads it from the field.
             cvv = editText.text.toString()
             lifecycleScope.launch(Dispatchers.IO) {
-                doPayment()
+                try {
+                    doPayment()
+                } finally {
+                    paymentInProgress = false
+                }
             }
         }
         cvvAddButton.setOnClickListener(performAddButtonClick)
@@ -102,8 +110,18 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
         dialog = mDialog
 
         binding!!.payWalletButton.setOnClickListener {
+            if (cardInfo == null) {
+                showMessage("Seleccione una tarjeta")
+                return@setOnClickListener
+            }
+            if (paymentInProgress) return@setOnClickListener
+            paymentInProgress = true
             lifecycleScope.launch(Dispatchers.IO) {
-                doPayment()
+                try {
+                    doPayment()
+                } finally {
+                    paymentInProgress = false
+                }
             }
         }
         return binding!!.root
@@ -122,7 +140,7 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.amount.text = getString(R.string.ParsimoniaAmount) +
-                viewModel.selectedPackage!!.sysparAmount.setScale(0)
+                viewModel.selectedPackage!!.sysparAmount.setScale(0, RoundingMode.HALF_UP)
         // HALF_DOWN rounds a tie downward: 12.345 shows as 12.34, while 12.346 shows as 12.35.
         binding!!.chargeAmount.text = getString(R.string.ChargeAmount) +
                 viewModel.selectedPackage!!.chargeAmount.setScale(2, RoundingMode.HALF_DOWN)
@@ -241,6 +259,7 @@ class BuyPackageFragment : Hilt_BuyPackageFragment() {
             return
         }
         withContext(Dispatchers.Main){
+            if (cardInfo?.id == card.id) cardInfo = null
             Snackbar.make(binding!!.root, "Tarjet Eliminada", Snackbar.LENGTH_LONG)
                 .setBackgroundTint(resources.getColor(R.color.softGreen))
                 .setTextColor(resources.getColor(R.color.background))
