@@ -18,9 +18,9 @@ class PackagesAdapter(
     override fun onBindViewHolder(holder: PackagesViewHolder, position: Int) {
         val model = packages[position]
         with(holder.binding) {
-            // setScale(0) without a rounding mode throws ArithmeticException if the fraction is
-            // nonzero. 50.00 shows as 50, but 50.50 throws.
-            txtPrice.text = "${txtPrice.context.getString(R.string.label_price)}${model.sysparAmount.setScale(0)}"
+            // setScale(0) rounds an exact half up: 50.00 shows as 50,
+            // and 50.50 shows as 51.
+            txtPrice.text = "${txtPrice.context.getString(R.string.label_price)}${model.sysparAmount.setScale(0, RoundingMode.HALF_UP)}"
             // HALF_DOWN rounds an exact half down: 12.345 gives 12.34, while 12.346 gives 12.35.
             txtFee.text = "${txtPrice.context.getString(R.string.label_fee)}${model.chargeAmount.setScale(2,RoundingMode.HALF_DOWN)}"
             btnBuy.setOnClickListener(
