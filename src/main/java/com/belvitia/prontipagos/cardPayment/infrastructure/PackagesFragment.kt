@@ -53,7 +53,7 @@ class PackagesFragment : Hilt_PackagesFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Set text size to 14 scaled by the screen density
-        val textSizeSpan = AbsoluteSizeSpan(14 * resources.displayMetrics.density.toInt())
+        val textSizeSpan = AbsoluteSizeSpan((14 * resources.displayMetrics.density).toInt())
         spannableString.setSpan(textSizeSpan, startIndex, startIndex + substring.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -108,7 +108,7 @@ class PackagesFragment : Hilt_PackagesFragment() {
         viewModel.packagesLiveData.observe(viewLifecycleOwner) { packages ->
             PackagesCallback(this, 0).invoke(packages)
             (packages as List<PackagePurchaseBalanceTO>?)?.minOfOrNull { it.sysparAmount }?.let { min ->
-                binding!!.minimumAmountText.text = highlightSubstring("$$min", "${min.setScale(0, RoundingMode.HALF_DOWN)}")
+                binding!!.minimumAmountText.text = highlightSubstring("$$min", "${min.setScale(0, RoundingMode.DOWN)}")
             }
         }
 
