@@ -31,7 +31,7 @@ class TicketClickListener(val fragment: TicketFragment, val caseIndex: Int) : Vi
                     canvas.drawColor(Color.WHITE)
                     fragment.binding!!.ticketView.draw(canvas)
                     val context = fragment.requireContext()
-                    val uri = fragment.createShareUri(context, bitmap)
+                    val uri = fragment.createShareUri(context, bitmap) ?: return
                     val shareIntent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_STREAM, uri)
