@@ -93,10 +93,11 @@ class TicketFragment : Fragment() {
             imagesFolder.mkdirs()
             // The file name is fixed, so every share overwrites the previous image.
             val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+                stream.close()
+            }
             // The authority is packageName + ".provider". It must match a declared FileProvider
             // whose paths include cache/images.
             return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
