@@ -53,9 +53,9 @@ class CMQrReShowFragment : Fragment() {
     ): View {
         _binding = FragmentCMQrReShowBinding.inflate(inflater,container, false)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Repeat when the lifecycle is STARTED, cancels when STOPPED
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null emissions are ignored, so the previous values stay on screen.
                 viewModel.linkData.collect { data ->
                     data?.let {
