@@ -45,9 +45,9 @@ class CMReportActionHandler(
                 // must use the same pattern.
                 val startLocal = LocalDate.parse(start, holder.formatter)
                 val endLocal = LocalDate.parse(end, holder.formatter)
-                // A range spanning two months is ignored and the input keeps its text. Only the
-                // month is compared, not the year.
-                if (startLocal.month != endLocal.month) return
+                // A range spanning two months is ignored and the input keeps its text. Both the
+                // month and the year are compared.
+                if (startLocal.month != endLocal.month || startLocal.year != endLocal.year) return
                 holder.binding.monthsDropdown.setText("$start - $end", false)
             }
         }
