@@ -51,8 +51,8 @@ class CMReportListFragment : Fragment() {
         // earlier result.
         viewModel.mutableTransactionsState.value =
             UiState.Success(arrayListOf(CMReportItem.SearchHeader))
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.transactionsState.collect { state ->
                         when (state) {
@@ -77,7 +77,7 @@ class CMReportListFragment : Fragment() {
 
                                 // The totals are computed off the main thread. The adapter is
                                 // attached back on Main because views may only be touched there.
-                                lifecycleScope.launch(Dispatchers.Default) {
+                                launch(Dispatchers.Default) {
                                     // Counts the transactions, not the search and summary headers.
                                     val total = data.count { it is CMReportItem.TransactionItem }
 
