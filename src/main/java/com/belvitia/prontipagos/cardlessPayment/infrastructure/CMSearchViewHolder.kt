@@ -34,6 +34,7 @@ class CMSearchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val monthFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale("es", "ES"))
 
         // Ranges for the last twelve months; the current month ends today
+        monthRanges.clear()
         for (i in 0 until 12) {
             // lengthOfMonth handles months of 28 to 31 days and leap years.
             val end = if (i != 0) monthFormatter.format(date.withDayOfMonth(date.lengthOfMonth()))
