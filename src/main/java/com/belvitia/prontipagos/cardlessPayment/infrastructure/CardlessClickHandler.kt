@@ -35,10 +35,15 @@ class CardlessClickHandler(private val fragment: CardlessGenerateLinkFragment, p
                     return
                 }
 
-                // The amount text must parse as a decimal number, or BigDecimal throws
-                // NumberFormatException.
+                // The amount text must parse as a decimal number; otherwise the field is flagged.
+                val amount = currentBinding.amountInput.text.toString().toBigDecimalOrNull()
+                if (amount == null) {
+                    currentBinding.amountInput.requestFocus()
+                    currentBinding.amountInput.error = "Llene el campo"
+                    return
+                }
                 val req = GenerateLinkRequestTO(
-                    BigDecimal(currentBinding.amountInput.text.toString()),
+                    amount,
                     currentBinding.conceptInput.text.toString()
                 )
                 // The request already holds the text, so clearing the inputs does not change what
