@@ -42,10 +42,10 @@ class CardlessGenerateLinkFragment : Fragment() {
         binding = FragmentCardlessGenerateLinkBinding.inflate(inflater, container, false)
         val view = binding!!.root
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED; it stops in the
             // background and restarts on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 viewModel.linkState.collect {
                     when (it) {
