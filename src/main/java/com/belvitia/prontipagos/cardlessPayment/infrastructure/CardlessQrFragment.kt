@@ -58,8 +58,8 @@ class CardlessQrFragment : Fragment() {
         _binding = FragmentCardlessQrBinding.inflate(inflater, container, false)
         // Collection runs only while the fragment is at least STARTED, is cancelled below it, and
         // restarts from the flow's current value on each start.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.linkHelper.collect { linkHelper ->
 
                     if(linkHelper == null){
