@@ -22,6 +22,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
@@ -88,19 +89,20 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
         val constraintLayout = view as LinearLayout
         // A value of 0 means no credit id was passed, which leads to the credit chooser.
         val creditId = intent.getLongExtra(creditIdExtra, 0)
-        if (creditId != 0L) {
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        if (restored == null && creditId != 0L) {
             // The credit lookup runs on the IO dispatcher, off the main thread.
-            lifecycleScope.launch(Dispatchers.IO){
+            lifecycleScope.launchWhenStarted {
                 chooseFragment(creditId)
             }
-        } else {
+        } else if (restored == null) {
             showFragment(ChooseCreditFragment())
         }
     }
 
     private suspend fun chooseFragment(creditId: Long) {
         // A null response shows no fragment at all.
-        getCreditInfoUseCase.getCreditInfo(creditId)?.let { response ->
+        withContext(Dispatchers.IO) { getCreditInfoUseCase.getCreditInfo(creditId) }?.let { response ->
             if (response.code != 0) {
                 // The loan type is set before each fragment is shown so that fragment can read it
                 // from the shared view model.
@@ -112,7 +114,7 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
                     showFragment(NoCreditFragment())
                 } else {
                     creditViewModel.loanType = creditId
-                    // postValue is used because this code runs on a background thread.
+                    // postValue delivers the status to the observers of the shared view model.
                     creditViewModel.statusLiveData.postValue(response.payload)
                     // Status ids 1–7 share the menu, 8 and 9 have their own screens, and any other
                     // or null id falls back to NoCreditFragment.
