@@ -173,8 +173,8 @@ class AdvanceBalanceFormClickListener2(
                         null
                     } else {
                         // binding.expiryInput is never validated. Non-blank text that is not a plain integer
-                        // makes toLong throw NumberFormatException.
-                        fragment.binding!!.expiryInput.text.toString().toLong()
+                        // is stored as null.
+                        fragment.binding!!.expiryInput.text.toString().toLongOrNull()
                     },
                     email = fragment.binding!!.amountInput.text.toString(),
                     street = fragment.binding!!.valueInput.text.toString(),
@@ -195,9 +195,9 @@ class AdvanceBalanceFormClickListener2(
                     creditCardAmount = if (fragment.binding!!.addressInput.text.isNullOrBlank()) {
                         null
                     } else {
-                        // BigDecimal accepts plain decimal text such as "1500.50" and throws
-                        // NumberFormatException on text like "1,500".
-                        BigDecimal(fragment.binding!!.addressInput.text.toString())
+                        // Plain decimal text such as "1500.50" is parsed, and text like "1,500"
+                        // is stored as null.
+                        fragment.binding!!.addressInput.text.toString().toBigDecimalOrNull()
                     },
                     mortageCreditInstitute = fragment.binding!!.referenceInput.text.toString(),
                     mortageCreditId = fragment.binding!!.confirmInput.text.toString(),
