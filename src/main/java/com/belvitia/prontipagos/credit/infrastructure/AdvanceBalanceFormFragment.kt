@@ -34,6 +34,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,7 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
     var countries: List<CountryTO>? = null
     var zipCodes: List<ZipCodesCatalogTO>? = null
     var initialized: Boolean = false
+    private var zipCodeJob: Job? = null
 
     @Inject
     lateinit var getCreditGendersUseCase: GetCreditGendersUseCase
@@ -103,8 +105,8 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
             binding?.bankDropdown?.setCompoundDrawables(null, null, drawableEnd, null)
             // Opens the date picker when the field is touched
             binding?.bankDropdown?.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
-                    picker.show(childFragmentManager, picker.toString())
+                if (event.action == MotionEvent.ACTION_UP && !picker.isAdded) {
+                    picker.showNow(childFragmentManager, picker.toString())
                 }
                 false
             }
@@ -130,7 +132,8 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                         val zipCode = it.toString()
                         // The lookup runs in the view lifecycle scope, so it is cancelled when the
                         // view is destroyed.
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        zipCodeJob?.cancel()
+                        zipCodeJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             updateZipCode(zipCode)
                         }
                     }
@@ -243,7 +246,6 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                         binding!!.serviceDropdown.setText("", false)
                     }
                 } else {
-                    this.zipCodes = zipCodes
                     // The first match fills in the state and town names. holderDropdown is
                     // cleared, so a township has to be picked from the new list.
                     val selected = zipCodes[0]
@@ -254,6 +256,7 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                         townshipList,
                     )
                     withContext(Dispatchers.Main) {
+                        this@AdvanceBalanceFormFragment.zipCodes = zipCodes
                         binding!!.categoryDropdown.setText(selected.townsCatalogTO.statesCatalogTO.name, false)
                         binding!!.serviceDropdown.setText(selected.townsCatalogTO.name, false)
                         binding!!.holderDropdown.setText("", false)
