@@ -35,7 +35,7 @@ fun AdvanceBalanceFormReferencesFragment.initializeSpinners() {
                                 // Reads entries 0 and 1, the same order buildCreditInformation
                                 // writes.
                                 val firstRelationship = relationships?.firstOrNull { it.id == creditInformation!!.nodeCreditRelationshipList[0].relationshipId }
-                                val secondRelationship = relationships?.firstOrNull { it.id == creditInformation!!.nodeCreditRelationshipList[1].relationshipId }
+                                val secondRelationship = creditInformation!!.nodeCreditRelationshipList.getOrNull(1)?.let { second -> relationships?.firstOrNull { it.id == second.relationshipId } }
                                 // Passing false stops the dropdown filtering on this text, so the
                                 // popup does not open.
                                 binding!!.firstRelationshipInput.setText(firstRelationship?.name ?: "", false)
