@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.credit.infrastructure
 
 import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.credit.domain.NodeCreditInformationTO
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +42,7 @@ class AdvanceBalanceFormUpdater(
                         accountInput.setText(config.nodeCreditTO?.interiorNumber ?: "")
                         phoneInput.setText(config.nodeCreditTO?.standarizedBankCode ?: "")
                         commentInput.setText(config.nodeCreditTO?.standarizedBankCode ?: "")
-                        addressInput.setText(config.nodeCreditTO?.creditCardAmount?.setScale(0)?.toString() ?: "")
+                        addressInput.setText(config.nodeCreditTO?.creditCardAmount?.setScale(0, RoundingMode.HALF_UP)?.toString() ?: "")
                         cityInput.setText(config.nodeCreditTO?.lastDigitCreditCard ?: "")
                         referenceInput.setText(config.nodeCreditTO?.mortageCreditInstitute ?: "")
                         confirmInput.setText(config.nodeCreditTO?.mortageCreditId ?: "")
