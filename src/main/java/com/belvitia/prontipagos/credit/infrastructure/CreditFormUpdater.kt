@@ -114,16 +114,16 @@ class CreditFormUpdater(val fragment: Fragment, val kind: Int) : (Any?) -> Unit 
         )
 
         fragment.binding?.secondReferenceNameInput?.setText(
-            fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.name ?: ""
+            fragment.creditInformation?.nodeCreditRelationshipList?.getOrNull(1)?.name ?: ""
         )
         fragment.binding?.secondReferenceLastNameInput?.setText(
-            fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.lastName1 ?: ""
+            fragment.creditInformation?.nodeCreditRelationshipList?.getOrNull(1)?.lastName1 ?: ""
         )
         fragment.binding?.secondReferenceSecondLastNameInput?.setText(
-            fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.lastName2 ?: ""
+            fragment.creditInformation?.nodeCreditRelationshipList?.getOrNull(1)?.lastName2 ?: ""
         )
         fragment.binding?.secondReferencePhoneInput?.setText(
-            fragment.creditInformation?.nodeCreditRelationshipList?.get(1)?.phone?.toString() ?: ""
+            fragment.creditInformation?.nodeCreditRelationshipList?.getOrNull(1)?.phone?.toString() ?: ""
         )
     }
 
