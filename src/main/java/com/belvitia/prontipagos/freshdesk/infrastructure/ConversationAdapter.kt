@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.freshdesk.domain.TicketDetailResponseTO
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -45,11 +46,11 @@ class ConversationAdapter(val tickets: List<TicketDetailResponseTO>,
 
             binding.content.text = ticket.propertiesRequest.content
             val attachmentText = ticket.attachmentUrl
-            // Only a blank URL hides the link. A null URL still shows the label and passes null on
-            // tap.
-            if (attachmentText?.isBlank() == true) {
+            // A null or blank URL hides the link.
+            if (attachmentText.isNullOrBlank()) {
                 binding.attachmentText.visibility = View.GONE
             }else {
+                binding.attachmentText.visibility = View.VISIBLE
                 binding.attachmentText.text = "Archivo adjunto"
                 // The spannable copies the label text, so the URL itself is never displayed.
                 val spannableString = SpannableString(attachmentText.let { binding.attachmentText.text })
@@ -67,9 +68,8 @@ class ConversationAdapter(val tickets: List<TicketDetailResponseTO>,
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             // The pattern matches 'Z' as a literal, so the zone has to be set to UTC explicitly.
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            // A string that doesn't match the pattern throws ParseException here instead of giving
-            // null.
-            val date = sdf.parse(timeStr.trim())
+            // A string that doesn't match the pattern gives null here.
+            val date = try { sdf.parse(timeStr.trim()) } catch (e: ParseException) { null }
             var timerText = "Fecha inválida"
             date?.let {
                 val now = Date()
