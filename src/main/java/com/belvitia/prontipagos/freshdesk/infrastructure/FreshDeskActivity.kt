@@ -51,13 +51,13 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
         val currentTicketsResponse = findTicketsByExternalIdUseCase.findTicketsByExternalId()
 
         if (currentTicketsResponse == null) {
-            showLoadError()
+            withContext(Dispatchers.Main) { showLoadError() }
             return
         }
 
         // Any code other than 0 is treated as a failed load.
         if (currentTicketsResponse.code != 0) {
-            showLoadError()
+            withContext(Dispatchers.Main) { showLoadError() }
             return
         }
 
@@ -77,6 +77,7 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
             binding.rvTickets.adapter = adapter
             previousTickets = allTickets
             visibleTickets = allTickets
+            currentPage = INITIAL_PAGE
 
             if (allTickets.isNotEmpty()) {
                 showPage(INITIAL_PAGE)
@@ -106,6 +107,8 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
     }
 
     private fun showLoadError() {
+        binding.loadingIndicator.visibility = View.GONE
+        binding.scrollContent.visibility = View.VISIBLE
         val snack = Snackbar.make(binding.root, "Error al cargar tickets", Snackbar.LENGTH_LONG)
         snack.setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.error))
         snack.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
