@@ -50,7 +50,7 @@ class FreshDeskClickListener(private val owner: Any, private val actionId: Int) 
             }
             NEXT_PAGE_TICKET_LIST ->{
                 val activity = owner as FreshDeskActivity
-                if ((activity.currentPage + 1) * activity.pageSize < activity.previousTickets.size) {
+                if ((activity.currentPage + 1) * activity.pageSize < activity.visibleTickets.size) {
                     activity.currentPage++
                     activity.showPage(activity.currentPage)
                 }
