@@ -40,7 +40,7 @@ public final class HelpDeskOptionClickListener implements android.view.View.OnCl
 				break;
 			case 2:
 				Intent intent = new Intent(Intent.ACTION_SEND);
-				intent.setType("plain/text");
+				intent.setType("text/plain");
 				intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "soporte@support.example" });
 				activity.startActivity(Intent.createChooser(intent, "Enviar Correo..."));
 				break;
