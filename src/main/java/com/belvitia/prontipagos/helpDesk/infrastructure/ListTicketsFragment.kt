@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentListTicketsBinding
@@ -121,13 +122,18 @@ class ListTicketsFragment : Hilt_ListTicketsFragment() {
                 // While a search runs, the button stays disabled at half opacity. Every branch of
                 // searchTickets restores it, so requests never overlap.
                 setButtonState(0.5F, false)
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     searchTickets(date1, date2, test)
                 }
             }
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
