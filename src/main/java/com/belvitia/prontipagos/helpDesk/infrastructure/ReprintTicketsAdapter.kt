@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.helpDesk.infrastructure
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -26,6 +27,8 @@ class ReprintTicketsAdapter(private val items: List<SellReportTO>, private val c
         // Odd rows get an alternate background color
         if (position % 2 != 0) {
             binding.itemContainer.setBackgroundColor(ContextCompat.getColor(context, 2131099690))
+        } else {
+            binding.itemContainer.setBackgroundColor(Color.TRANSPARENT)
         }
         binding.txtDate.text = item.date
         binding.txtProductName.text = item.productName
