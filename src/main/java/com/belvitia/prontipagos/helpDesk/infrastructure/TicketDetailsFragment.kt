@@ -104,10 +104,11 @@ class TicketDetailsFragment() : Fragment() {
         try {
             // mkdirs does nothing when the directory already exists.
             cachePath.mkdirs() // don't forget to make the directory
-            val stream = FileOutputStream("$cachePath/shared_image.png")
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream("$cachePath/shared_image.png").use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+                stream.close()
+            }
 
             uri = FileProvider.getUriForFile(context.applicationContext, "${context.packageName}.provider", File(cachePath, "shared_image.png"))
 
