@@ -9,9 +9,14 @@ class CampaignsAutoScrollRunnable(
     private val handler: Handler,
     private val item: ResponseItem<List<CampaignsTO>>,
 ) : Runnable {
+    private var ownBinding: Any? = null
+
     // Advances the campaigns carousel every 5 seconds, wrapping back to the first page
     override fun run() {
-        // The binding is null once the fragment's view is gone, so that tick is skipped.
+        // The binding is null once the fragment's view is gone, so the loop ends there.
+        val current = fragment.binding ?: return
+        // A loop belongs to the view it first ran on; a recreated view starts its own loop.
+        if (ownBinding == null) ownBinding = current else if (ownBinding !== current) return
         if (fragment.binding != null) {
             val itemCount = item.payload.orEmpty().size
             // With a single item, this keeps the pager on page 0.
@@ -22,7 +27,7 @@ class CampaignsAutoScrollRunnable(
                 view.setCurrentItem(fragment.binding!!.campaignsPager.currentItem + 1)
             }
         }
-        // Rescheduled on every run, including skipped ones, so the 5000 ms cycle continues.
+        // Rescheduled while its view is alive, so the 5000 ms cycle continues.
         handler.postDelayed(this, 5000)
     }
 }
