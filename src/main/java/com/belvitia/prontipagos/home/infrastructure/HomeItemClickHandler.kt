@@ -54,7 +54,7 @@ class HomeItemClickHandler(
                 val element = item as CampaignsTO
                 // A campaign without a secondary image opens its link directly; with no link the
                 // click does nothing.
-                if (element.secondaryImage.isNullOrEmpty() && element.secondaryImage
+                if (element.secondaryImage.isNullOrEmpty() || element.secondaryImage
                         .isNullOrBlank()
                 ) {
                     if (!element.link.isNullOrEmpty() && !element.link.isNullOrBlank()) {
