@@ -81,6 +81,7 @@ class AppInfoActivity : AppCompatActivity(), NavigationView.OnNavigationItemSele
             binding.drawerLayout.closeDrawer(GravityCompat.END)
         } else if (menuItemId == R.id.nav_logout) {
             val i = Intent(this, LoginActivity::class.java)
+            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(i)
         }
 
