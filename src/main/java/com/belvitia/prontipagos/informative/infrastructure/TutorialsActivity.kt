@@ -39,23 +39,27 @@ class TutorialsActivity: Hilt_TutorialsActivity() {
         setHeaderWithIcon(
             "Tutoriales", ContextCompat.getDrawable(this, R.drawable.ic_tutorial)
         )
-        // Loads on the IO dispatcher; both error branches return before the switch to Main, so the
+        // Loads on the IO dispatcher; both error branches return before the list is shown, so the
         // progress view stays visible and the list stays hidden.
         lifecycleScope.launch(Dispatchers.IO) {
             val response = getPromotionsUseCase.getAdvertisement(promotionType)
             // A null response gets a generic message, and any nonzero code counts as failure and
             // shows the server's message.
             if (response == null) {
-                showSnackbar(
-                    this@TutorialsActivity,
-                    "No se han podido cargar los videos"
-                )
+                withContext(Dispatchers.Main) {
+                    showSnackbar(
+                        this@TutorialsActivity,
+                        "No se han podido cargar los videos"
+                    )
+                }
                 return@launch
             } else if (response.code != 0) {
-                showSnackbar(this@TutorialsActivity, response.message)
+                withContext(Dispatchers.Main) {
+                    showSnackbar(this@TutorialsActivity, response.message)
+                }
                 return@launch
             }
-            // View changes are made only here, on the main thread.
+            // The list is shown only here, on the main thread.
             withContext(Dispatchers.Main) {
                 binding.pgTutorials.visibility = View.GONE
                 binding.llTutorials.visibility = View.VISIBLE
@@ -90,6 +94,7 @@ class TutorialsActivity: Hilt_TutorialsActivity() {
         Log.d("initialize", "initializing")
         playerView.addYouTubePlayerListener(BuildDialogVideoAction(videoId))
         closeView.setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { playerView.release() }
         dialog.show()
     }
 
