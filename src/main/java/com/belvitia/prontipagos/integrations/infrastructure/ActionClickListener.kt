@@ -146,7 +146,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // Create-Account Click
                 val context = target as CreateAccountFragment
 
-                val reEmail = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}\$")
+                val reEmail = Regex("^[\\w.+-]+@([\\w-]+\\.)+[\\w-]{2,}\$")
                 // Allows letters and digits of any script, spaces and the listed punctuation, and
                 // needs at least one character.
                 val reName = Regex("^[\\p{L}\\p{N} ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+\$")
