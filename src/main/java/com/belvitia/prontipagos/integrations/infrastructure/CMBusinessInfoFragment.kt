@@ -49,10 +49,10 @@ class CMBusinessInfoFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding =  FragmentCmbusinessInfoBinding.inflate(inflater, container, false)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED; it is cancelled when
             // stopped and restarted when started again.
-            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 // Launch each collection in its own coroutine
                 launch {
                     viewModel.businessInfoFlow.collect { state ->
@@ -137,8 +137,10 @@ class CMBusinessInfoFragment : Fragment() {
                                 binding!!.seventhInput.setAdapter(localitiesAdapter)
                                 // State and city come from the first entry only; the other entries
                                 // only fill the locality list.
-                                binding!!.ninthInput.setText(data[0].stateName)
-                                binding!!.eighthInput.setText(data[0].cityName)
+                                data.firstOrNull()?.let { first ->
+                                    binding!!.ninthInput.setText(first.stateName)
+                                    binding!!.eighthInput.setText(first.cityName)
+                                }
                             }
                             is UiState.Error -> {
                                 listener?.onBackPressed3()
