@@ -99,10 +99,10 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                 // Phone destination with medium 1.
                 CMIntegrationSteps.SENDSMS -> {
                     val userData = userDataForm
-                    // Without form data, no request is made and responseItem is null.
+                    // Without form data, no request is made and the missing-data error is kept.
                     responseItem = if (userData == null) {
                         sendCodeState.value = "Error al enviar mensaje".toUiState()
-                        null
+                        return@launch
                     } else {
                         cmSendCodeSUseCase
                             .sendCodes(
@@ -116,7 +116,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
                     val userData = userDataForm
                     responseItem = if (userData == null) {
                         sendCodeState.value = "Error al enviar email".toUiState()
-                        null
+                        return@launch
                     } else {
                         cmSendCodeSUseCase
                             .sendCodes(
@@ -147,7 +147,7 @@ class CMIntegrationViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             val responseItem = getCmBusinessLinesUseCase.getBusinessLines()
             if (responseItem == null) {
-                validateUserState.value = "Error de red".toUiState()
+                businessInfoState.value = "Error de red".toUiState()
                 return@launch
             }
             // Writes the full business lines response to the debug log.
