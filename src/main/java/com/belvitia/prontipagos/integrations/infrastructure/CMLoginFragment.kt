@@ -62,10 +62,10 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
                     val root = view as LinearLayout
                     binding = FragmentCMLoginBinding(root, btn, email, password)
 
-                      lifecycleScope.launch {
-                        // Collection stops when the fragment drops below STARTED and restarts on
+                      viewLifecycleOwner.lifecycleScope.launch {
+                        // Collection stops when the fragment view drops below STARTED and restarts on
                         // return, so state is only rendered while visible.
-                        repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                             viewModel.loginState.collect { state ->
                                 when (state) {
                                     UiState.Loading -> {
