@@ -78,8 +78,8 @@ class CMSignupSendCodeFragment : Fragment() {
         _binding = FragmentCMSignupSendCodeBinding.bind(rootView).apply {
             // Both collectors run only while the fragment is at least STARTED and are restarted
             // when it returns to that state.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
                         viewModel.sendCodeFlow.collect { state ->
                             when (state) {
@@ -472,7 +472,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code2.text
-                        if (text.isNullOrEmpty()) {
+                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
 
                             // The watcher is detached while the box is cleared, because its
                             // empty-text branch would move focus one more box back. It is
@@ -496,7 +496,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code3.text
-                        if (text.isNullOrEmpty()) {
+                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
                             binding.code2.removeTextChangedListener(textWatcherCode2)
                             binding.code2.setText("")
                             binding.code2.addTextChangedListener(textWatcherCode2)
@@ -513,7 +513,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code4.text
-                        if (text.isNullOrEmpty()) {
+                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
                             binding.code3.removeTextChangedListener(textWatcherCode3)
                             binding.code3.setText("")
                             binding.code3.addTextChangedListener(textWatcherCode3)
@@ -530,7 +530,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code5.text
-                        if (text.isNullOrEmpty()) {
+                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
                             binding.code4.removeTextChangedListener(textWatcherCode4)
                             binding.code4.setText("")
                             binding.code4.addTextChangedListener(textWatcherCode4)
@@ -547,7 +547,7 @@ class CMSignupSendCodeFragment : Fragment() {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code6.text
-                        if (text.isNullOrEmpty()) {
+                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
                             binding.code5.removeTextChangedListener(textWatcherCode5)
                             binding.code5.setText("")
                             binding.code5.addTextChangedListener(textWatcherCode5)
