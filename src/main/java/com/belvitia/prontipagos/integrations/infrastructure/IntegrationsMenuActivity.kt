@@ -85,6 +85,8 @@ class IntegrationsMenuActivity : SharedMenuActivity() {
                                         // branch.
                                         val modalListener = IntegrationsMenuClickListener(this@IntegrationsMenuActivity,1)
                                         binding.integrationItem.setOnClickListener(modalListener)
+                                        binding.integrationItem.alpha = 1f
+                                        binding.integrationItem.isFocusable = true
                                     }
                                     CMIsAssignedEnum.NO_AVAILABLE ->{
                                         binding.statusText.text = label
@@ -92,6 +94,8 @@ class IntegrationsMenuActivity : SharedMenuActivity() {
                                         binding.statusText.setTextColor(modalTextColor)
                                         val modalListener = IntegrationsMenuClickListener(this@IntegrationsMenuActivity,0)
                                         binding.integrationItem.setOnClickListener(modalListener)
+                                        binding.integrationItem.alpha = 1f
+                                        binding.integrationItem.isFocusable = true
                                     }
                                     // The legacy charge-zone id changes nothing here.
                                     CMIsAssignedEnum.PRONTICARDLESSLEGACY -> {}
