@@ -38,7 +38,8 @@ data class LoginResponseTO(
 
     /** The account's user name, which the backend sends beside these fields. */
     @SerializedName("username")
-    val username: String? = null
+    var username: String? = null
+        private set
 
     /**
      * Keeps every other field, including refreshToken, and swaps only accessToken. Passing null
@@ -60,7 +61,7 @@ data class LoginResponseTO(
                 to.email,
                 to.msisdn,
                 to.nodeId
-            )
+            ).also { it.username = to.username }
         }
     }
 }
