@@ -33,10 +33,9 @@ class BiometricUserItemClickListener(
         selectedUser?.let { user ->
             if (user.enableBiometric) {
                 val biometricManager = BiometricManager.from(activity)
-                // Availability is checked for strong biometrics or device credential. The prompt,
-                // however, allows only BIOMETRIC_STRONG, so a device with credential but no strong
-                // biometric can pass this check.
-                val canAuth = biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)
+                // Availability is checked for strong biometrics only, matching the prompt, which
+                // allows only BIOMETRIC_STRONG.
+                val canAuth = biometricManager.canAuthenticate(BIOMETRIC_STRONG)
                 if (canAuth == BiometricManager.BIOMETRIC_SUCCESS) {
                     // Enviar username al callback
                     val username = user.username
