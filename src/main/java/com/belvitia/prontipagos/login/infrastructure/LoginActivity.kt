@@ -181,7 +181,13 @@ class LoginActivity : Hilt_LoginActivity(),
                             // The name is only trimmed here. startLoginWithBiometric lowercases it
                             // for the request but passes usr unchanged to loginSingleton.
                             startLoginWithBiometric(entity.username.trim(), password)
+                            return@launch
                         }
+                    }
+                    withContext(Dispatchers.Main)
+                    {
+                        binding.progressIndicator.visibility = View.GONE
+                        enableLoginButton()
                     }
                 }
             }
