@@ -385,11 +385,18 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                     // Decryption and login run off the main thread. The button stays disabled
                     // until startLoginWithBiometric re-enables it.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        SecurityUtils.getSecretKey()?.let { key ->
-                            val password = SecurityUtils.decrypt(currentUser!!.password, key, currentUser!!.passwordIv)
-                            if (password != null) {
-                                val username = currentUser!!.username.trim().toString()
-                                startLoginWithBiometric(this@LoginUserActivity, username, password)
+                        val password = SecurityUtils.getSecretKey()?.let { key ->
+                            SecurityUtils.decrypt(currentUser!!.password, key, currentUser!!.passwordIv)
+                        }
+                        if (password != null) {
+                            val username = currentUser!!.username.trim().toString()
+                            startLoginWithBiometric(this@LoginUserActivity, username, password)
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                binding.progressIndicator.visibility = View.GONE
+                                enableLoginButton(this@LoginUserActivity)
+                                showPasswordInput2()
+                                showSnackbar(this@LoginUserActivity, "Error Al iniciar sesión")
                             }
                         }
                     }
@@ -541,7 +548,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
         val biometricManager = BiometricManager.from(this)
         // Any status other than BIOMETRIC_SUCCESS, such as no enrolled fingerprint or no hardware,
         // counts as unavailable.
-        return when (biometricManager.canAuthenticate(BIOMETRIC_STRONG or DEVICE_CREDENTIAL)) {
+        return when (biometricManager.canAuthenticate(BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> true
             else -> false
         }
