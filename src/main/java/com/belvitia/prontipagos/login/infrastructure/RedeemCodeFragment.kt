@@ -111,8 +111,8 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
                 binding.cancelButton.setAlpha(0.5F)
                 binding.progressBar.visibility = View.VISIBLE
             }
-            // Uses the userId taken from the observed login result, with the resend type set to
-            // "mfa-login".
+            // Uses the userId taken from the observed login result and a blank device id, so the
+            // server keeps the device of the original login.
             val resendCodeTO =
                 ResendCodeTO(
                     userId,
@@ -524,6 +524,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
             if (response == null) {
                 withContext(Dispatchers.Main) {
                     enableButtons()
+                    binding.progressBar.visibility = View.GONE
                     showSnackbar("Error al reenviar código")
                 }
                 return@launch
@@ -532,6 +533,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment() {
             if (response.code != 0) {
                 withContext(Dispatchers.Main) {
                     enableButtons()
+                    binding.progressBar.visibility = View.GONE
                     showSnackbar(response.message)
                 }
                 return@launch
