@@ -51,8 +51,8 @@ public class Reference implements Serializable {
 		typesMap.put(NUMERIC_TYPE_INDICATOR, InputType.TYPE_CLASS_NUMBER);
 		typesMap.put(ALPHANUMERIC_TYPE_INDICATOR, InputType.TYPE_CLASS_TEXT);
 		typesMap.put(DATE_TYPE_INDICATOR, InputType.TYPE_CLASS_DATETIME);
-		// Decimal maps to the decimal flag by itself, not combined with TYPE_CLASS_NUMBER.
-		typesMap.put(DECIMAL_TYPE_INDICATOR, InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		// Decimal maps to the decimal flag combined with TYPE_CLASS_NUMBER.
+		typesMap.put(DECIMAL_TYPE_INDICATOR, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		// Boolean uses this class's own constant 5, which is not an InputType value, so callers
 		// must check for it separately.
 		typesMap.put(BOOLEAN_TYPE_INDICATOR, TYPE_CLASS_BOOLEAN);
