@@ -56,8 +56,8 @@ public class ReferencedReportGeneralTO implements Parcelable {
 
     /**
      * Reads must follow writeToParcel exactly in order and type: name, estatus, leftDay, the
-     * active byte, then the nodeId flag and value. A field added on one side must be added on the
-     * other at the same position.
+     * active byte, then the nodeId flag and value, then the two dates and the two amounts. A field
+     * added on one side must be added on the other at the same position.
      */
     public ReferencedReportGeneralTO(Parcel in) {
         this.nodeName = in.readString();
@@ -67,6 +67,12 @@ public class ReferencedReportGeneralTO implements Parcelable {
         // A flag byte of 0 means nodeId was null and no long follows. Otherwise the next value is
         // the id.
         this.nodeId = in.readByte() == 0 ? null : in.readLong();
+        long tmpDateCreated = in.readLong();
+        this.dateCreated = tmpDateCreated == -1 ? null : new Date(tmpDateCreated);
+        long tmpExpireDate = in.readLong();
+        this.expireDate = tmpExpireDate == -1 ? null : new Date(tmpExpireDate);
+        this.totalAmount = (BigDecimal) in.readSerializable();
+        this.totalCommissionAmount = (BigDecimal) in.readSerializable();
     }
 
     public Date getDateCreated() {
@@ -186,5 +192,9 @@ public class ReferencedReportGeneralTO implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeLong(this.nodeId);
         }
+        dest.writeLong(this.dateCreated != null ? this.dateCreated.getTime() : -1);
+        dest.writeLong(this.expireDate != null ? this.expireDate.getTime() : -1);
+        dest.writeSerializable(this.totalAmount);
+        dest.writeSerializable(this.totalCommissionAmount);
     }
 }
