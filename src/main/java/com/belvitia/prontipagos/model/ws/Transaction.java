@@ -81,6 +81,8 @@ public class Transaction implements Serializable {
         transactionCode = other.transactionCode;
         transactionStatus = other.transactionStatus;
         additionalInfo = other.additionalInfo;
+        transactionFolio = other.transactionFolio;
+        transactionDate = other.transactionDate;
     }
 
     /**
