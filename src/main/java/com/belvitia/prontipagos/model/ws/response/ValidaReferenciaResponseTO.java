@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * Result of a reference validation. respuestaId is a boxed Integer and comisionEmisor a
  * BigDecimal, so both are null when absent.
  */
-public class ValidaReferenciaResponseTO {
+public class ValidaReferenciaResponseTO implements Serializable {
 
     private AdicionalesValidaReferenciaTO adicionales;
     private Integer respuestaId;
