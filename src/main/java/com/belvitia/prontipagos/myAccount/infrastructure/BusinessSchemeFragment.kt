@@ -162,12 +162,13 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
     companion object {
         /**
          * Copies body into outputStream in 4096-byte chunks and closes both streams. A null body
-         * or stream writes nothing and still returns true. A failure while closing returns false
+         * or stream writes nothing and returns false. A failure while closing returns false
          * even after a complete copy, because the return in finally wins.
          */
         private fun writeBody(outputStream: OutputStream?, body: ResponseBody?): Boolean {
             var inputStream: InputStream? = null
             try {
+                if (outputStream == null || body == null) return false
                 val fileReader = ByteArray(4096)
 
                 body?.contentLength()
@@ -215,8 +216,8 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
                 try {
                     val br = body.byteStream().bufferedReader()
 
-                    // use closes the reader even when reading throws; the text read so far is
-                    // kept.
+                    // use closes the reader even when reading throws; a partial text is not
+                    // shown.
                     br.use { reader ->
                         var line = reader.readLine()
                         while (line != null) {
@@ -227,20 +228,22 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
                             line = reader.readLine()
                         }
                     }
-                } catch (ex: Exception) {}
+                } catch (ex: Exception) {
+                    return@launch
+                }
 
                 //Obtenemos el texto html
                 var reportHtml = sb.toString()
-                // The replaced texts are not kept; the HTML is shown as received
-                Regex(pattern = "<head>").replace(
+                // The replaced texts are kept and shown in place of the received HTML
+                reportHtml = Regex(pattern = "<head>").replace(
                     reportHtml,
                     "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=2, user-scalable=yes\">"
                 )
-                Regex(pattern = "<img.*>").replace(
+                reportHtml = Regex(pattern = "<img[^>]*>").replace(
                     reportHtml,
                     "<img src=\"https://static.example/static/imgs/logo.png\" style=\"width: 200px\" alt=\"\">"
                 )
-                Regex(pattern = "<img.*height: 620px.*>").replace(
+                reportHtml = Regex(pattern = "<img[^>]*height: 620px[^>]*>").replace(
                     reportHtml,
                     "<img src=\"https://www.portal.example/esquema_comercial/img/comercial_app.jpg\" style=\"height: 620px\" alt=\"\">"
                 )
