@@ -60,6 +60,8 @@ internal suspend fun SecurityUpdateCredentialMfaFragment.checkCodeRoutine(reques
     }
 
     // The inclusive pop removes the "securityMenu" entry too, not just the screens above it.
-    this.activity?.supportFragmentManager?.popBackStack("securityMenu", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    withContext(Dispatchers.Main) {
+      this@checkCodeRoutine.activity?.supportFragmentManager?.popBackStack("securityMenu", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
   }
 }
