@@ -319,7 +319,7 @@ class FormClickListener(val fragment: Fragment, val action: Int) : View.OnClickL
                 val screen = fragment as MyAccountMyInfoFragment
                 screen.binding!!.progressBar.visibility = View.VISIBLE
                 screen.setSubmitState(0.5f, false)
-                val emailRegex = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}$".toRegex()
+                val emailRegex = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}$".toRegex()
                 val specialCharsRegex = "^[\\p{L}\\p{N} ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+$".toRegex()
                 val numericRegex = "^[0-9]+$".toRegex()
                 if (screen.binding!!.nameInput.text == null || screen.binding!!.nameInput.text?.length == 0) {
