@@ -93,7 +93,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                     // Aplicar sanitizadores y validadores
                     val fields = listOf(
                         Triple(bd.codeDigit1, numericSanitizer, validator),
-                        Triple(bd.codeDigit2, mailSanitizer, null),
+                        Triple(bd.codeDigit2, numericSanitizer, null),
                         Triple(bd.codeDigit3, numericSanitizer, null),
                         Triple(bd.codeDigit4, numericSanitizer, null),
                         Triple(bd.codeDigit5, numericSanitizer, null),
@@ -111,11 +111,12 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                     bd.codeDigit2.setOnKeyListener { _, keyCode, event ->
                         if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                             // When this field is already empty, backspace clears the previous
-                            // field instead of doing nothing. Here focus is not moved to that
+                            // field instead of doing nothing. Focus also moves to that
                             // field.
                             if (bd.codeDigit2.text.isNullOrEmpty()) {
                                 // Elimina el contenido del campo anterior
                                 bd.codeDigit1.apply {
+                                    requestFocus()
                                     text = null // Borrar todo el contenido del EditText precedente
                                 }
                                 true
@@ -377,14 +378,14 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                     )
                 }
                 userTO?.let{user->
-                    bd.phoneInput.setText(user.msisdn.toString())
+                    bd.phoneInput.setText(user.msisdn?.toString() ?: "")
                     bd.userNameInput.setText(user.userName)
                     // A null active flag counts as inactive.
                     bd.activeSwitch.setChecked(user.active ==true)
-                    fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO){
+                    fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.Main){
                         bd.nameInputLayout.setEndIconOnClickListener {
 
-                            fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.IO) {
+                            fragmentTyped.viewLifecycleOwner.lifecycleScope.async(Dispatchers.Main) {
                                 // If the field shows an error, it is reported and the success icon
                                 // is not set.
                                 bd.nameInputLayout.error?.let {
@@ -684,7 +685,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                 val userTO = value as UserTO?
                 if (userTO != null) {
                     // The id is the text form of msisdn, and it is only set when a user arrived.
-                    fragmentTyped.userId = userTO.msisdn.toString()
+                    userTO.msisdn?.let { fragmentTyped.userId = it.toString() }
                 }
             }
             else->{
