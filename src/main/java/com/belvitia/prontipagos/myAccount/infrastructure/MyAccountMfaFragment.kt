@@ -271,6 +271,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
                     viewModelLazy.value.companyLiveData.postValue(true)
 
                     // Retornar al fragmento anterior
+                    withContext(Dispatchers.Main) {
                     activity?.supportFragmentManager?.popBackStack("menuFragmentB", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                     activity?.supportFragmentManager?.commit {
@@ -288,6 +289,7 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
 
                         // Replace whatever is in the fragment_container view with this fragment
                         replace<SecurityAndPasswordFragment>(R.id.main, args = null)
+                    }
                     }
                 }
 
