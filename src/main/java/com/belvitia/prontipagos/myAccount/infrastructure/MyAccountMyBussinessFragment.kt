@@ -173,12 +173,20 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             val response = getCompanyTypeUseCase.getCompanyType()
 
             if (response == null) {
+                withContext(Dispatchers.Main) {
+                    binding!!.progressBar.visibility = View.GONE
+                    showUpdateError()
+                }
                 return@launch
             }
 
             // Only code 0 counts as success. Any other code leaves l without an adapter and
             // initialized false.
             if (response.code != 0) {
+                withContext(Dispatchers.Main) {
+                    binding!!.progressBar.visibility = View.GONE
+                    showUpdateError()
+                }
                 return@launch
             }
 
@@ -292,11 +300,17 @@ class MyAccountMyBussinessFragment : Hilt_MyAccountMyBussinessFragment() {
             // Build the object
 
             // Set the ZipCodeObject from the zipCodeCatalog contains on zipCodes: the picked township's
-            val zipCode = this.zipCodes!!.firstOrNull { it.township == binding!!.neighborhoodInput.text.toString() } ?: this.zipCodes!![0]
+            val zipCode = this.zipCodes?.let { list -> list.firstOrNull { it.township == binding!!.neighborhoodInput.text.toString() } ?: list[0] } ?: run {
+                showUpdateError()
+                return@setOnClickListener
+            }
 
             // Set the fiscal data
-            val companyType = this.companyTypes?.first { companyType ->
+            val companyType = this.companyTypes?.firstOrNull { companyType ->
                 companyType.name == binding!!.companyTypeInput.text.toString()
+            } ?: run {
+                showUpdateError()
+                return@setOnClickListener
             }
 
             // The zip catalog entry is the picked township's, or index 0 of the latest zipCodes for
