@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -34,6 +35,8 @@ class MyAccountMyCommissionViewModel @Inject constructor() : ViewModel() {
 
     // Evita recargar la configuracion de comisiones cuando no haya cambios en el nodo
     var lastNodeId: Long = -1
+
+    private var commissionsSource: LiveData<Any>? = null
 
     fun initializeCommissions() {
         // MyAccountMenuFragment.currentNodeId must be set by now; a null value that differs from
@@ -106,7 +109,10 @@ class MyAccountMyCommissionViewModel @Inject constructor() : ViewModel() {
                     val combiner = ConnectionTaskFunction(2, this@MyAccountMyCommissionViewModel, mergedCommissions) as (value: Any) -> Unit
                     // distinctUntilChanged keeps an equal repeated payload from reaching the
                     // combiner again.
-                    mergedCommissions.addSource(commissions.distinctUntilChanged(), combiner)
+                    commissionsSource?.let { mergedCommissions.removeSource(it) }
+                    val source = commissions.distinctUntilChanged()
+                    commissionsSource = source
+                    mergedCommissions.addSource(source, combiner)
                 }
             }
         }
