@@ -248,11 +248,19 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                         }
 
                         // These two views switch only after both catalogs load with code 0. On a
-                        // null response or a non-zero code, neither visibility changes.
+                        // null response or a non-zero code, the form stays hidden and an error is shown.
                         binding!!.progressBar.visibility = View.GONE
                         binding!!.formLayout.visibility = View.VISIBLE
                     }
 
+                } else {
+                    withContext(Dispatchers.Main) {
+                        binding!!.progressBar.visibility = View.GONE
+                        Snackbar.make(binding!!.root, "Error al cargar la información", Snackbar.LENGTH_SHORT)
+                            .setBackgroundTint(binding!!.root.resources.getColor(R.color.error_container))
+                            .setTextColor(binding!!.root.resources.getColor(R.color.white))
+                            .show()
+                    }
                 }
             }
 
@@ -274,6 +282,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                         // response all lead to the same error snackbar.
                         if (myResponse.payload as Boolean) {
                             withContext(Dispatchers.Main) {
+                                if (binding == null) return@withContext
                                 binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showUpdateSuccess()
@@ -283,6 +292,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                             viewModel.initInfo()
                         }else{
                             withContext(Dispatchers.Main) {
+                                if (binding == null) return@withContext
                                 binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showSaveError()
@@ -290,6 +300,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                         }
                     }else{
                         withContext(Dispatchers.Main) {
+                            if (binding == null) return@withContext
                             binding!!.progressBar.visibility = View.GONE
                             setSubmitState(1f, true)
                             showSaveError()
@@ -297,6 +308,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                     }
                 }else{
                     withContext(Dispatchers.Main) {
+                        if (binding == null) return@withContext
                         binding!!.progressBar.visibility = View.GONE
                         setSubmitState(1f, true)
                         showSaveError()
@@ -314,6 +326,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                     if (myResponse.code == 0) {
                         if (myResponse.payload as Boolean) {
                             withContext(Dispatchers.Main) {
+                                if (binding == null) return@withContext
                                 binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showUpdateSuccess()
@@ -321,6 +334,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                             viewModel.initInfo()
                         }else{
                             withContext(Dispatchers.Main) {
+                                if (binding == null) return@withContext
                                 binding!!.progressBar.visibility = View.GONE
                                 setSubmitState(1f, true)
                                 showSaveError()
@@ -328,6 +342,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                         }
                     }else{
                         withContext(Dispatchers.Main) {
+                            if (binding == null) return@withContext
                             binding!!.progressBar.visibility = View.GONE
                             setSubmitState(1f, true)
                             showSaveError()
@@ -335,6 +350,7 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
                     }
                 }else{
                     withContext(Dispatchers.Main) {
+                        if (binding == null) return@withContext
                         binding!!.progressBar.visibility = View.GONE
                         setSubmitState(1f, true)
                         showSaveError()
@@ -407,6 +423,20 @@ class MyAccountMyInfoFragment : Hilt_MyAccountMyInfoFragment() {
     }
 
     private fun isMobilePhoneValid(context: MyAccountMyInfoFragment): Boolean {
+        context.binding?.let { editText ->
+            val value = editText.phoneInput.text.toString()
+            if (value.isEmpty() || value.isBlank()) {
+                editText.phoneInput.error = context.getString(R.string.error_field_required)
+                return false
+            }
+            if (value.toLongOrNull() == null) {
+                editText.phoneInput.error = "Número inválido"
+                return false
+            }
+            editText.phoneInput.error = null
+            return true
+        }
+
         return true
     }
 
