@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -46,18 +47,21 @@ class MyDevicesAdapter(
         // Odd positions get the gray background, striping alternate rows.
         if (position % 2 != 0) {
             binding.deviceRow.setBackgroundColor(ContextCompat.getColor(binding.deviceRow.context, R.color.gray_bkg))
+        } else {
+            binding.deviceRow.setBackgroundColor(Color.TRANSPARENT)
         }
 
         binding.deviceNameText.text = deviceTO.deviceName
 
         binding.channelText.text = deviceTO.sellChannelTO.name
 
-        // A null login date leaves loginDateText unchanged.
+        // A null login date clears loginDateText.
         deviceTO
             .loginDate
             ?.let {
                 binding.loginDateText.text = formatter.format(it)
             }
+            ?: run { binding.loginDateText.text = null }
 
         binding
             .revokeImage
