@@ -183,9 +183,10 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
 
     companion object {
         /**
-         * This needs a non-null binding, so it must only run while the view exists.
+         * This needs a non-null binding, so it does nothing once the view is gone.
          */
         private fun showSnackbar(fragment: MyDevicesFragment, message: String) {
+            if (fragment.binding == null) return
             val mySnackbar = Snackbar.make(
                 fragment.binding!!.root,
                 message,
@@ -200,6 +201,11 @@ class MyDevicesFragment : Hilt_MyDevicesFragment() {
             )
             mySnackbar.show()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDetach() {
