@@ -105,8 +105,7 @@ class PrivacyConfigurationMenuClickListener(
                         // update required) falls back to password login instead of showing a
                         // prompt.
                         if (BiometricManager.from(fragment.binding!!.root.context).canAuthenticate(
-                                BiometricManager.Authenticators.BIOMETRIC_STRONG or
-                                        BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                                BiometricManager.Authenticators.BIOMETRIC_STRONG
                             )
                             != BiometricManager.BIOMETRIC_SUCCESS
                         ) {
