@@ -147,17 +147,19 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
      * so the user can retry.
      */
     internal fun setButtonState(alpha: Float, enabled: Boolean) {
-        binding.button.isEnabled = enabled
-        binding.button.isClickable = enabled
-        binding.button.alpha = alpha
+        for (button in listOf(binding.button, binding.deactivateButton)) {
+            button.isEnabled = enabled
+            button.isClickable = enabled
+            button.alpha = alpha
+        }
     }
 
     // Requests 2FA activation (or, with false, deactivation) in the background; UI updates go back
     // to the main thread
     internal fun activatemfa(enabled: Boolean = true){
-        // The request runs off the main thread. Because it is tied to lifecycleScope, it is
-        // cancelled when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The request runs off the main thread. Because it is tied to the view's lifecycleScope,
+        // it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val response = activate2faUseCase.activate2fa(UserUpdateEnabledRequestTO(enabled))
             when{
                 // A null response counts as a failure.
@@ -175,7 +177,7 @@ class SecurityActivateF2AFragment :  Hilt_SecurityActivateF2AFragment() {
                 }
                 // code 5004 is handled the same way as a successful response
                 response.code == 0 || response.code ==  5004 -> {
-                    (response.payload as Boolean)?.let { activated ->
+                    ((response.payload as? Boolean) ?: false).let { activated ->
                         if(!activated){
                             // A success code with a false payload is still a failure.
                             withContext(Dispatchers.Main) {
