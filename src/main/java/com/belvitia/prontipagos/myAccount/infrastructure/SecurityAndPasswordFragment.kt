@@ -74,7 +74,7 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
     private fun fillBiometricBadge(context: Context) {
         // Preferences and the DAO are read on the IO dispatcher; every view change switches back
         // to Main, because views may only be touched on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val preferences = readPreferenceUseCase.repository.observeAll()
             val username = preferences[stringPreferencesKey("username")]
 
