@@ -23,7 +23,7 @@ class SecurityUpdateCredentialClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val emailPattern = """^[\w.-]+@([\w-]+\.)+[\w-]{2,4}$""".toRegex()
+                val emailPattern = """^[\w.+-]+@([\w-]+\.)+[\w-]{2,}$""".toRegex()
                 if(!fragment.binding!!.tieValue.text.toString().matches(emailPattern)) {
                     fragment.binding!!.tieValue.requestFocus()
                     fragment.binding!!.tieValue.error = "Ingrese un correo  válido"
