@@ -119,7 +119,7 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         when (viewModel.credential) {
             CredentialEnum.EMAIL -> {
                 // Configurar para ingreso de correo electrónico
-                binding!!.tieValue.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding!!.tieValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                 val title = getString(R.string.tv_new_email)
                 val subtitle = getString(R.string.tv_you_are_going_to)
@@ -370,8 +370,10 @@ class SecurityUpdateCredentialFragment : Hilt_SecurityUpdateCredentialFragment()
         snackBar.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white))
         snackBar.show()
 
-        activity?.supportFragmentManager?.run {
-            popBackStack()
+        withContext(Dispatchers.Main) {
+            activity?.supportFragmentManager?.run {
+                popBackStack()
+            }
         }
     }
 
