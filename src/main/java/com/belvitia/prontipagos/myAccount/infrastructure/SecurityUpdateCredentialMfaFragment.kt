@@ -270,7 +270,7 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
                 // returns.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                     val token = viewModel.pair?.second ?: ""
-                    resendCodeUseCase.resendCredentialCode(SecurityResendCodeRequestTO(token, token))
+                    resendCode(SecurityResendCodeRequestTO(token, token))
                 }
                 // Counts down 60 s with a tick each second. Only onFinish makes the resend button
                 // usable again.
@@ -284,6 +284,9 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
                     }
 
                     override fun onFinish() {
+                        binding?.btnAccept?.isEnabled = true
+                        binding?.btnAccept?.isClickable = true
+                        binding?.btnAccept?.alpha = 1f
                         binding?.btnCheckOtp?.isEnabled = true
                         binding?.btnCheckOtp?.isClickable = true
                         binding?.btnCheckOtp?.alpha = 1f
