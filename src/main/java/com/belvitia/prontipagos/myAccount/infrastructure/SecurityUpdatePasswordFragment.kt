@@ -69,6 +69,11 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
         listener = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -449,7 +454,11 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
 
                         // On success the progress indicator and button are left as they are,
                         // because the screen is popped.
-                        activity?.supportFragmentManager?.popBackStack()
+                        withContext(Dispatchers.Main) {
+                            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                                activity?.supportFragmentManager?.popBackStack()
+                            }
+                        }
 
                     } else {
 
