@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.myAccount.infrastructure
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,6 +28,7 @@ class UserPreregistrationAdapter(
 
         // Odd positions get the striped color; even positions keep the layout's own background.
         if (position % 2 !=0) viewHolder.binding.llContainer.setBackgroundColor(ContextCompat.getColor(viewHolder.binding.llContainer.context, R.color.users_pre_registration_item))
+        else viewHolder.binding.llContainer.setBackgroundColor(Color.TRANSPARENT)
         // A null msisdn shows as empty text.
         viewHolder.binding.tvMsisdn.text = (user.msisdn ?: "").toString()
         viewHolder.binding.tvRole.text = user.roleTO?.description ?: ""
