@@ -207,7 +207,7 @@ class UsersAddCommerceFragment: Hilt_UsersAddCommerceFragment() {
     }
 
     fun createPreregister() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             getUserInfoUseCase.getUserInfo()?.let { userResult ->
                 if (userResult.code != 0) {
                     withContext(Dispatchers.Main) {
