@@ -190,7 +190,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
     internal fun updatePassword(data: ResetPasswordRequestTO) {
         // The reset call runs on the IO dispatcher, so every view update below is wrapped in
         // withContext(Dispatchers.Main).
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val response = userPreregistrationResetPasswordUseCase.resetPassword(data)
 
             // A null response means no result came back. The progress indicator is hidden and the
@@ -221,7 +221,9 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
                     // The previous screen is shown again only after a successful update. Every
                     // other path leaves the form open with the button re-enabled so the user can
                     // retry.
-                    activity?.supportFragmentManager?.popBackStack()
+                    withContext(Dispatchers.Main) {
+                        activity?.supportFragmentManager?.popBackStack()
+                    }
                 } else
                     withContext(Dispatchers.Main) {
                         showSnackbar("Error al actualizar la contraseña")
