@@ -17,6 +17,7 @@ import java.util.Locale
 class BuyReportSearchViewHolder(view: View) : RecyclerView.ViewHolder(view){
     val binding = LayoutSearchWithReferenceBinding.bind(view)
     val monthOptions = mutableListOf<Pair<String, String>>()
+    private var charactersWatcher: TextWatcher? = null
 
     companion object {
         const val TYPE_SEARCH = 0
@@ -35,6 +36,7 @@ class BuyReportSearchViewHolder(view: View) : RecyclerView.ViewHolder(view){
         val mothFormatterToQuery = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
 
         // Last twelve months, shown text paired with the query value
+        monthOptions.clear()
         for (i in 0..11){
             val item = today
             val date =  monthFormatterToShow.format(item)
@@ -66,8 +68,11 @@ class BuyReportSearchViewHolder(view: View) : RecyclerView.ViewHolder(view){
         // Each character is tested alone. Anything outside this set is removed as it is typed or
         // pasted.
         val regex = Regex("[a-zA-Z0-9ÁÉÍÓÚáéíóúÑñ ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]")
+        val watcher = AllowedCharactersWatcher(regex)
+        charactersWatcher?.let { textInput.removeTextChangedListener(it) }
+        charactersWatcher = watcher
         textInput.addTextChangedListener(
-            AllowedCharactersWatcher(regex)
+            watcher
         )
 
         binding.referenceText.text = "Reporte de Compras"
