@@ -95,10 +95,10 @@ class ElektraReprintTicketFragment : Fragment() {
         try {
             file.mkdirs()
             val imageFile = File(file, "shared_image.png")
-            val fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
 
             // Usar FileProvider para obtener la URI
             return FileProvider.getUriForFile(
@@ -117,8 +117,8 @@ class ElektraReprintTicketFragment : Fragment() {
     private fun shareTicket(ticket: android.view.View) {
         try {
             val bitmap = Bitmap.createBitmap(
-                binding.lnTicket.width,
-                binding.lnTicket.height,
+                ticket.width,
+                ticket.height,
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
