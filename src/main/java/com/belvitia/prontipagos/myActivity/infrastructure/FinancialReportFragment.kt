@@ -349,7 +349,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                         contentResolver.openOutputStream(
                             it
                         )
-                    }, result)
+                    } ?: throw FileNotFoundException(), result)
                 } catch (e: FileNotFoundException) {
                 }
                 if (success) {
@@ -359,6 +359,8 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                     // itself.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     fragment.startActivity(intent)
+                } else {
+                    throw IllegalStateException("No se pudo guardar el reporte")
                 }
             } else {
                 // Before Q, the file goes to the shared Download folder, which relies on the write
@@ -387,6 +389,8 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                     intent.setDataAndType(fileProviderUri, type)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     fragment.startActivity(intent)
+                } else {
+                    throw IllegalStateException("No se pudo guardar el reporte")
                 }
 
             }
