@@ -94,6 +94,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val formatterCompac = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
                 // Bucle para generar los últimos 12 meses
+                months.clear()
                 for (i in 0 until 12) {
                     val date = fechaActual.format(formatter)
                     val dateCompact = fechaActual.format(formatterCompac)
@@ -172,7 +173,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
         binding!!.progressIndicator.visibility = View.VISIBLE
         // Network and file work run on the IO dispatcher. Each view change is switched back to
         // Main with withContext.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val response = getNodeWithInvoiceUseCase.getNodeInvoice()
             // Only a non-null response with code 0 counts as success. Every failure path hides the
             // progress indicator and re-enables the buttons on the main thread.
@@ -206,7 +207,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 // This is the report path under the fixed prefix, for example
                 // "reports/REPORT_PRONTIPAGOS/ESTADOS_DE_CUENTA/Estado_de_cuenta_pymes_consumo".
                 val urlFile = "$reportPathPrefix${invId}"
-                  val month= binding!!.monthAutoComplete.text
+                  val month= withContext(Dispatchers.Main) { binding!!.monthAutoComplete.text.toString() }
                   val params = if(!month.isNullOrEmpty() && !month.isNullOrBlank()){
 
                       // The "01 " prefix supplies a day so the month label parses as a full date.
@@ -337,6 +338,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 }catch (e: FileNotFoundException){
                     isSuccess = false
                 }
+                check(isSuccess)
 
                 if(isSuccess){
                     // The read-grant flag lets the external viewer open the content URI.
@@ -362,6 +364,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 }catch (e: Exception){
                     isSuccess = false
                 }
+                check(isSuccess)
 
                 if (isSuccess) {
                     val authority = "com.belvitia.prontipagos.provider"
