@@ -54,9 +54,9 @@ class MyActivityDetailActivity : Hilt_MyActivityDetailActivity(), FragmentListen
         // Loads the dashboard for today's date on every creation, including recreation.
         viewModel.initializeDashboard(date)
         binding = ActivityMyDetailBinding.bind(view)
-        if(intent.getBooleanExtra("goToSellReport", false)) {
+        if(savedInstanceState == null && intent.getBooleanExtra("goToSellReport", false)) {
             // allowStateLoss keeps the commit from throwing if state was already saved. Only runs
-            // when launched with goToSellReport set to true.
+            // on first creation when launched with goToSellReport set to true.
             supportFragmentManager.commit(allowStateLoss = true) {
                 setReorderingAllowed(true)
                 setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
