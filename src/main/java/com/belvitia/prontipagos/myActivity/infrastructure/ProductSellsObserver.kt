@@ -29,9 +29,9 @@ class ProductSellsObserver(private val fragment: SellAnalysisProductSellsFragmen
                 // Twelve months, newest first: index 0 is the current month and index 11 is eleven
                 // months earlier. Each pair is a Spanish "MMMM yyyy" label for the dropdown and a
                 // "yyyy-MM" key, so a dropdown position is also an index into the pairs.
+                entries.clear()
                 for (i in 0..11) {
-                    // add(i, ...) inserts rather than replaces, so a second call puts twelve new
-                    // pairs in front of the old ones.
+                    // The list is cleared first, so a second call rebuilds the same twelve pairs.
                     entries.add(i, Pair(formatter.format(currentDate), backendDateFormatter.format(currentDate)))
                     currentDate = currentDate.minusMonths(1)
                 }
@@ -51,7 +51,8 @@ class ProductSellsObserver(private val fragment: SellAnalysisProductSellsFragmen
                             monthPairs.map {"${it.id} - ${it.name}"}))
 
                     // Nodes are appended in the same order as their labels, so a dropdown position
-                    // maps to a node. Repeat calls append duplicates.
+                    // maps to a node. Repeat calls replace the earlier nodes.
+                    fragment.nodes.clear()
                     fragment.nodes.addAll(monthPairs)
                 }
             }
