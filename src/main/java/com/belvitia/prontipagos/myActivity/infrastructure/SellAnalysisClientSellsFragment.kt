@@ -119,6 +119,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
 
         viewModel.sonsItems.observe(viewLifecycleOwner) { sons ->
             // Nodes are offered as "id - name"; the export sends the id before the dash.
+            nodeOptions.clear()
             (sons as List<*>?)?.forEach {
                 nodeOptions.add("${(it as NodeTO).id} - ${it.name}")
             }
@@ -127,6 +128,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
         }
 
         viewModel.productItems.observe(viewLifecycleOwner) { products ->
+            productOptions.clear()
             (products as List<*>?)?.forEach {
                 productOptions.add((it as ProductDescriptionTO).description)
             }
@@ -263,9 +265,10 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 }
                 fileRestored = copyStream(outputStream, exportedReportResponse)
             } catch (e: FileNotFoundException) {
-                // Only a failure to open the stream is swallowed here. Any other exception reaches
-                // the caller's catch, which hides the progress bar and shows the error.
-                return
+                // A failure to open the stream removes the inserted entry and, like any other
+                // exception, reaches the caller's catch, which hides the progress bar and shows the error.
+                fileUri?.let { resolver.delete(it, null, null) }
+                throw e
             }
 
             if (fileRestored){
@@ -274,6 +277,9 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 // The viewer app gets read access to this URI only through this flag.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
+            } else {
+                fileUri?.let { resolver.delete(it, null, null) }
+                error("Report not saved")
             }
         }else{
             //DOWNLOADING FILE
@@ -288,9 +294,9 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 val stream = FileOutputStream(fileCreate)
                 fileRestored = copyStream(stream, exportedReportResponse)
             } catch (ex : Exception){
-                // Any failure is swallowed here, so the caller still hides the progress bar but
-                // shows no error.
-                return
+                // Any failure reaches the caller's catch, which hides the progress bar and shows
+                // the error.
+                throw ex
             }
 
             if (fileRestored){
@@ -306,6 +312,9 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 intent.setDataAndType(fileURI, mimeType)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
+            } else {
+                fileCreate.delete()
+                error("Report not saved")
             }
         }
     }
