@@ -99,6 +99,7 @@ class SellAnalysisNodeSellsFragment :
                     streamsStatus = copyStream(outputStream, responseBody)
                 } catch (e: FileNotFoundException) {
                     // Sin archivo de destino el reporte no se abre
+                    responseBody.close()
                 }
 
                 // Abrir reporte solo si la escritura fue exitosa
@@ -126,6 +127,7 @@ class SellAnalysisNodeSellsFragment :
                     val outputStream = FileOutputStream(pdfFile)
                     copyStream(outputStream, responseBody)
                 } catch (e: Exception) {
+                    responseBody.close()
                     false
                 }
 
@@ -144,6 +146,9 @@ class SellAnalysisNodeSellsFragment :
                     }
                     fragment.startActivity(intent)
                 }
+            }
+            if (!streamsStatus) {
+                error("No se pudo guardar el reporte")
             }
         }
 
