@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.time.LocalDate
@@ -244,9 +245,13 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                 // openOutputStream can throw FileNotFoundException for the inserted URI. That is
                 // treated as a failed write, so no viewer is opened.
                 val outputStream = uri?.let { resolver.openOutputStream(it) }
-                fileWrap = writeBody(outputStream, body)
+                fileWrap = outputStream != null && writeBody(outputStream, body)
             }catch (e: FileNotFoundException){
                 fileWrap = false
+            }
+            if (!fileWrap) {
+                uri?.let { resolver.delete(it, null, null) }
+                throw IOException("No se pudo guardar el reporte")
             }
 
             if (fileWrap) {
@@ -269,6 +274,9 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                     fileWrap = writeBody(fileOut, body)
                 }catch (e:Exception){
                     fileWrap = false
+                }
+                if (!fileWrap) {
+                    throw IOException("No se pudo guardar el reporte")
                 }
                 if (fileWrap) {
                     // The authority must match the FileProvider declared in the manifest, and the
