@@ -397,6 +397,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                 } catch (destinoException: FileNotFoundException) {
 
                 }
+                check(done)
 
 
                 if (done) {
@@ -433,6 +434,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                 } catch (destinoException: Exception) {
 
                 }
+                check(done)
 
                 if (done) {
                     // The authority must match the FileProvider declared for the app, otherwise
