@@ -65,7 +65,7 @@ class SellReportFragment : Hilt_SellReportFragment() {
     }
     private fun initializeRv(sellReports:List<MyActivityReportItem>){
         // Totals are computed off the main thread, and the views are touched only back on Main.
-        lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // Totals only count sells whose response code is "00"
             val dataSells= sellReports.filterIsInstance<MyActivityReportItem.SellItem>().
             filter { it.data.respondeCode == "00" }
