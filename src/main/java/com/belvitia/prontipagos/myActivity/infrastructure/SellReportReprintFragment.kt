@@ -89,10 +89,10 @@ class SellReportReprintFragment : Hilt_SellReportReprintFragment() {
             // mkdirs returns false when the folder already exists, so its result is not checked.
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "shared_image.png")
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             // The authority must match a FileProvider whose paths cover cache/images, or
             // getUriForFile throws IllegalArgumentException.
             uri =
