@@ -25,6 +25,7 @@ class SellSearchViewHolder(
     val items = mutableListOf<String>()
     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+    private var allowedCharactersWatcher: TextWatcher? = null
 
     fun bindSearch(
         onClick: ReportSearchFunction,
@@ -80,6 +81,7 @@ class SellSearchViewHolder(
         editText: TextInputEditText,
         allowedCharacters: Regex,
     ) {
+        allowedCharactersWatcher?.let { editText.removeTextChangedListener(it) }
         editText.addTextChangedListener(
             object : TextWatcher {
                 // Deleting from the Editable fires afterTextChanged again. This flag makes that
@@ -120,7 +122,7 @@ class SellSearchViewHolder(
                     before: Int,
                     count: Int,
                 ) {}
-            },
+            }.also { allowedCharactersWatcher = it },
         )
     }
 }
