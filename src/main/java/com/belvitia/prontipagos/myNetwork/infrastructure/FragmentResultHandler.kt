@@ -62,8 +62,8 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
                 val pair = result as Pair<Int, ResponseGeneralNetworkTO?>
                 listener?.setTitle("Detalles de ${pair.second?.nodeName}")
                 val format = DateTimeFormatter.ofPattern("dd/MM/yyyy")
-                // The detail must be non-null here, or this throws.
-                val to = pair.second!!
+                // Nothing more is filled in when the detail is null.
+                val to = pair.second ?: return
                 to.estatus?.let { identifier ->
                     binding!!.statusText.text = NetworkStatus.fromId(identifier).label
                     // Status 2 gets one color and every other status gets the second color.
