@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentMyNetworkAccountStateBinding
@@ -168,7 +169,7 @@ class MyNetworkAccountStateFragment : Hilt_MyNetworkAccountStateFragment() {
     internal fun searchReport(startDate: String?, endDate: String?, title: String) {
 
         // The request runs on IO; every view update switches back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             val response = getNetworkReportUseCase
                 .getNetworkReport(
