@@ -116,10 +116,13 @@ class MyNetworkActivateFragment : Fragment() {
             .setCancelable(false)
             .create()
 
+        ref.element.setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { dialogBind.instructionsView.release() }
+
         dialogBind.instructionsView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 youTubePlayer.loadVideo(videoId, 0F)
-                // The dialog can only be closed once the player is ready
+                // The close handler is attached again once the player is ready
                 ref.element.setOnClickListener { dialog.dismiss() }
             }
         })
