@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.myNetwork.infrastructure
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.material.snackbar.Snackbar
@@ -50,6 +51,7 @@ class MyNetworkFormResultCallback : ActivityResultCallback<Any?> {
 
             else ->{
                 val result = result as ActivityResult
+                if (result.resultCode != Activity.RESULT_OK) return
 
                 // This case reads photoUri as already set, not the returned data. The name gets no
                 // extension, and the MIME type must be non-null.
