@@ -81,7 +81,7 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                     // name must also be non-blank.
                     val namePattern = Regex("^[\\p{L}\\p{N} ¿?~¡!,\".\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+$")
                     val numberPattern = Regex("^[0-9]+$")
-                    val mailPattern = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}$")
+                    val mailPattern = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}$")
 
                     if (mBinding.nameInput.text.isNullOrBlank()) {
                         with(mBinding.nameInput) {
@@ -164,6 +164,8 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                             searchReport(startDate, endDate )
                         }
+                    } else {
+                        setSearchControls(1F, true)
                     }
                 }
             }
