@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.myNetwork.domain.NetworkStatus
 import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -13,11 +14,16 @@ class MyNetworkListAdapter(
     private val listener: MyNetworkReportFunction // Listener para manejar interacciones con los ítems
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // Title colors as inflated from the layout, used when the status has no specific color.
+    private var defaultTitleColors: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.layout_referenced_list_item, parent, false
         )
-        return MyNetworkListViewHolder(view)
+        val holder = MyNetworkListViewHolder(view)
+        if (defaultTitleColors == null) defaultTitleColors = holder.binding.titleText.textColors
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -55,6 +61,7 @@ class MyNetworkListAdapter(
                     }
                     else -> {
                         title.text = "Total"
+                        defaultTitleColors?.let { title.setTextColor(it) }
                     }
                 }
             }
