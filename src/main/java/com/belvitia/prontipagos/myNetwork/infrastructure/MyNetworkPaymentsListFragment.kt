@@ -130,7 +130,7 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
     @SuppressLint("SetTextI18n")
     internal fun searchReport(ownerId: String, period: String?) {
         // The use case runs on the IO dispatcher. Every view change is switched back to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val reportResult = getPaymentReportUseCase.getPaymentReport(ownerId, period!!)
 
             if (reportResult == null) {
@@ -170,6 +170,8 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
                     // Definir el nuevo formato
                     val nuevoFormatoFecha = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale("es", "ES"))
                     binding!!.dateText.text = nuevoFormatoFecha.format(item.paymentMadeAt)
+                } else {
+                    binding!!.dateText.text = ""
                 }
                 binding!!.totalText.text = "$" + item.totalPayment.toString()
                 binding!!.paymentTypeText.text = item.paymentTypeTO?.name ?: ""
