@@ -58,11 +58,11 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
             if (response?.code == 0) {
                 val payload = response.payload.orEmpty()
 
-                // Per entry, invitationDate wins over dateCreated; null only for an empty payload,
+                // Per entry, invitationDate wins over dateCreated; null when no entry has a date,
                 // which posts nothing.
                 val maxDate = payload
-                    .map { it.invitationDate ?: it.dateCreated }
-                    .maxByOrNull { it!! }
+                    .mapNotNull { it.invitationDate ?: it.dateCreated }
+                    .maxByOrNull { it }
 
 
                 if (maxDate != null) {
