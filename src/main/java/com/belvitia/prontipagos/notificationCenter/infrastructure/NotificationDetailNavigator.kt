@@ -38,7 +38,7 @@ class NotificationDetailNavigator(private val fragment: NotificationListFragment
 
             fragmentTransaction.replace(R.id.fragment_container_view_selector, NotificationDetailFragment::class.java, bundle)
             // Opening a notification marks it read in the background; the result is ignored.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            it.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.readNotificationsUseCase.readNotification(NotificationReadTO(p1.id))
             }
             fragmentTransaction.commit()
