@@ -98,12 +98,13 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
 
     fun retrieveNewData() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            // page advances before the request is made and is never rolled back.
+            // page advances before the request is made and is rolled back if the request fails.
             page++
             val response: ResponseItem<PaginatedNotificationResponseTO>? =
                 listNotificationUseCase.listNotifications(pageSize, page)
             if(response == null){
                 withContext(Dispatchers.Main) {
+                    page--
                     setButtonState(1.0f, true)
                     showSnackbar("Error al mostrar notificaciones")
                 }
@@ -112,6 +113,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
 
             if(response.code!= 0) {
                 withContext(Dispatchers.Main) {
+                    page--
                     setButtonState(1.0f, true)
                     // A non-zero code here is reported as the end of the list.
                     showSnackbar("No hay más notificaciones")
