@@ -39,17 +39,17 @@ class CampaignsActivity : Hilt_CampaignsActivity() {
 
         selectBottomItem(R.id.navigation_campaigns)
         setHeaderWithIcon("Promociones", ContextCompat.getDrawable(this, R.drawable.vector_icon))
-        // The request runs on IO, and only the list setup switches back to Main.
+        // The request runs on IO, and the snackbars and list setup switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val response = getCampaignsUseCase.apiService.getCampaigns(promotionType)
             // A null response and a non-zero code both end the load without building a list.
             if (response == null) {
-                showSnackbar(this@CampaignsActivity, "No se pudieron obtener campañas")
+                withContext(Dispatchers.Main) { showSnackbar(this@CampaignsActivity, "No se pudieron obtener campañas") }
                 return@launch
             }
             // Only DEFAULT_CODE (0) counts as success; any other code shows the server's message.
             if (response.code != DEFAULT_CODE) {
-                showSnackbar(this@CampaignsActivity, response.message)
+                withContext(Dispatchers.Main) { showSnackbar(this@CampaignsActivity, response.message) }
                 return@launch
             }
             // The cast is unchecked, so element types are checked only when the adapter reads each
