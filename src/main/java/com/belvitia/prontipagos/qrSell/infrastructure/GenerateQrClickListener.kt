@@ -30,7 +30,9 @@ class GenerateQrClickListener(private val fragment: GenerateQrFragment, private 
                 }
                 // Buttons are dimmed and disabled before validation, which stops repeated taps.
                 fragment.setButtonsState(0.5F, false)
-                if (fragment.binding!!.amountInput.text.isNullOrBlank()) {
+                if (fragment.binding!!.amountInput.text.isNullOrBlank() ||
+                    fragment.binding!!.amountInput.text.toString().toBigDecimalOrNull() == null
+                ) {
                     fragment.binding!!.amountInput.requestFocus()
                     fragment.binding!!.amountInput.error = "ingrese una cantidad"
                     fragment.setButtonsState(1F, true)
