@@ -102,7 +102,7 @@ class GenerateQrFragment : Hilt_GenerateQrFragment() {
             R.anim.fade_out_reverse
         )
         transaction.replace(R.id.content_main, ShowQrFragment::class.java, null, null)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onCreateView(
