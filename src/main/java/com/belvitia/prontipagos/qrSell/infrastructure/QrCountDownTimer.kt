@@ -47,6 +47,7 @@ class QrCountDownTimer(
             // At most five checks run at once; later ticks suspend here until a permit is
             // released.
             fragment.semaphore.acquire()
+            try {
 
             val response = fragment.checkQrStatusUseCase.checkPaymentStatus(qrPaymentCheckRequestTO)
 
@@ -79,6 +80,10 @@ class QrCountDownTimer(
             fragment.statusDeferred?.complete(true)
 
             fragment.semaphore.release()
+            } catch (e: Throwable) {
+                fragment.semaphore.release()
+                throw e
+            }
         }
 
     }
@@ -90,12 +95,12 @@ class QrCountDownTimer(
         fragment.binding.actionButton.isEnabled = false
         fragment.binding.actionButton.alpha = 0.5f
 
-        val message = ContextCompat.getString(fragment.requireContext(), R.string.qr_time_minutes)
-
         // No dialog is shown once the fragment is detached.
         if (!fragment.isAdded){
             return
         }
+
+        val message = ContextCompat.getString(fragment.requireContext(), R.string.qr_time_minutes)
 
         val layoutId = R.layout.incomplete_payment_dialog
         val dialogView = fragment.layoutInflater.inflate(layoutId, null)
