@@ -85,10 +85,10 @@ class QrTicketFragment : Hilt_QrTicketFragment() {
             cacheDir.mkdirs() // don't forget to make the directory
             // The file name is fixed, so every share overwrites the previous image.
             val file = File(cacheDir, "shared_image.png")
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             // getUriForFile throws IllegalArgumentException unless a FileProvider is declared with
             // exactly this authority.
             val authority = context.packageName + ".provider"
