@@ -30,7 +30,7 @@ class ReferencedClickHandler(private val fragment: Fragment, private val branch:
                 // Submit stays disabled while the form is checked. Each failing check falls
                 // through to re-enable it below. The accepted case returns and leaves it disabled.
                 setSubmitEnabled(0.5f, false)
-                val regexEmail = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}\$".toRegex()
+                val regexEmail = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}\$".toRegex()
                 // The name may contain letters, digits, spaces and the listed punctuation; any
                 // other character fails.
                 val regexLetters = "^[\\p{L}\\p{N} ¿?~¡!,\".\\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+\$".toRegex()
