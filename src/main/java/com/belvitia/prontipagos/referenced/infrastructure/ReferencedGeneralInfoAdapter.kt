@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.referenced.infrastructure
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -31,6 +32,8 @@ class ReferencedGeneralInfoAdapter(
                 onItemClick(item)
             }
 
+            if (titleText.tag == null) titleText.tag = titleText.textColors
+
             // estatus must be non-null; a null value throws here.
             when(ReferencedStatus.deserialize(item.estatus!!)){
                 ReferencedStatus.ACTIVO -> {
@@ -56,7 +59,10 @@ class ReferencedGeneralInfoAdapter(
                         setTextColor(ContextCompat.getColor(context, 2131099693))
                     }
                 }
-                else -> titleText.text = "Total"
+                else -> titleText.apply {
+                    text = "Total"
+                    setTextColor(tag as ColorStateList)
+                }
             }
             subtitleText.text = item.nodeName
         }
