@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
+import androidx.lifecycle.lifecycleScope
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentReferencedMyRegistersBinding
 import com.belvitia.prontipagos.referenced.application.GetGeneralInfoUseCase
@@ -80,13 +81,14 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
             val calendar = Calendar.getInstance()
             val dateFormat = SimpleDateFormat("MMMM yyyy", Locale("es", "ES"))
             val dateFormat2 = SimpleDateFormat("yyyy-MM", Locale("es", "ES"))
-            // Both formats render in UTC while the calendar uses the default zone, so label and
-            // key always come from the same instant.
-            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
+            // Both formats render in the calendar's zone, so label and key always come from the
+            // same instant.
+            dateFormat.timeZone = calendar.timeZone
+            dateFormat2.timeZone = calendar.timeZone
 
             // Walks back from the current month, inserting at index 0, so after 12 passes the list
             // runs oldest first and ends with the current month.
+            monthPairs.clear()
             for (i in 0 until 12) {
                 val formattedDate = dateFormat.format(calendar.time)
                 val formattedKey = dateFormat2.format(calendar.time)
@@ -105,7 +107,7 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
             myBinding.autoCompleteTextView.setAdapter(adapter)
 
             myBinding.button.setOnClickListener {
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     searchNewList()
                 }
             }
@@ -128,11 +130,11 @@ class ReferencedMyRegistersFragment : Hilt_ReferencedMyRegistersFragment() {
 
     internal suspend fun searchNewList() {
         if (!binding!!.autoCompleteTextView.text.isNullOrEmpty()) {
-            // The field text must equal one of the displayed month names, because first throws
-            // when nothing matches.
-            val monthPair = monthPairs.first {
+            // The field text must equal one of the displayed month names; otherwise the search
+            // ends here.
+            val monthPair = monthPairs.firstOrNull {
                 it.first == binding!!.autoCompleteTextView.text.toString()
-            }
+            } ?: return
             val monthYear = monthPair.second
 
             // Search list
