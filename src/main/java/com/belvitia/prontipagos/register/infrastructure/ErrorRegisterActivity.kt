@@ -58,7 +58,9 @@ class ErrorRegisterActivity : AppCompatActivity() {
         // The span runs from where the bold phrase starts in the description to start plus its
         // length.
         val start = spannable.indexOf(boldText)
-        spannable.setSpan(StyleSpan(Typeface.BOLD), start, boldText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (start >= 0) {
+            spannable.setSpan(StyleSpan(Typeface.BOLD), start, boldText.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         binding.messageText.text = spannable
     }
 
