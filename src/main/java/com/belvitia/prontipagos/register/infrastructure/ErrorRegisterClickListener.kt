@@ -45,7 +45,7 @@ class ErrorRegisterClickListener(private val activity: ErrorRegisterActivity, pr
             }
             4 ->{
                 val emailIntent = Intent(Intent.ACTION_SEND)
-                emailIntent.type = "plain/text"
+                emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("soporte@empresa.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }
