@@ -177,7 +177,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         )
 
 
-        val regexEmail = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}$")
+        val regexEmail = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}$")
         val regexTypingCharacterValidator =
             Regex("""^[\p{L}\p{N} ¿?~¡!,".\$%^&*()#';:<>@_/\\\-\[\]=+{} ]+$""")
         // Digits only. An empty text does not match because of the "+".
@@ -232,7 +232,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
                     binding.phoneInput.error = "Carácter inválido"
                 }
 
-                fieldValidator.validPhone = isLengthInRange(s, 9, 10)
+                fieldValidator.validPhone = isLengthInRange(s, 9, 10) &&
+                    s.toString() == binding.confirmPhoneInput.text.toString()
                 populatedToggleButton(this@RegisterActivity)
             }
         })
@@ -248,8 +249,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
                 // This writes the same validPhone flag as the phone watcher, so whichever of the
                 // two fields was edited last decides the flag. Here it is true only when both
-                // texts are equal.
-                fieldValidator.validPhone =
+                // texts are equal and the phone passes its length check.
+                fieldValidator.validPhone = isLengthInRange(binding.phoneInput.text, 9, 10) &&
                     binding.phoneInput.text.toString() == binding.confirmPhoneInput.text.toString()
                 populatedToggleButton(this@RegisterActivity)
             }
