@@ -107,7 +107,10 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         binding.sendButton.setOnClickListener {
             if (selectedBank == null) {
                 val bankName = binding.bankInput.text.toString()
-                selectedBank = banks.first { it.nombre == bankName }
+                selectedBank = banks.firstOrNull { it.nombre == bankName } ?: run {
+                    showSnackbar("Seleccione un banco")
+                    return@setOnClickListener
+                }
             }
             binding.uploadStatus.text = getString(R.string.upload)
             // Send, camera and bank buttons are dimmed and disabled while the upload runs, to
@@ -183,9 +186,9 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         val reports = findAllReportsUseCase.findAllReports(begin, end)
         withContext(Dispatchers.Main) {
             if (reports != null) {
-                reports.payload?.sortedBy { it.creado }
+                val sortedReports = reports.payload.orEmpty().sortedBy { it.creado }
                 binding.reportsList.layoutManager = LinearLayoutManager(this@ReportBuyActivity)
-                adapter = ReportBuyAdapter(reports.payload.orEmpty(), BuyDetailNavigator(this@ReportBuyActivity))
+                adapter = ReportBuyAdapter(sortedReports, BuyDetailNavigator(this@ReportBuyActivity))
                 binding.reportsList.adapter = adapter
 
                 binding.loadingProgress.visibility = View.GONE
@@ -233,14 +236,14 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
 
             val reports = findAllReportsUseCase.findAllReports(begin, end)
             withContext(Dispatchers.Main){
-                reports?.payload?.sortedBy { it.creado }
+                val sortedReports = reports?.payload.orEmpty().sortedBy { it.creado }
 
                 val reportAdapter = adapter
                 if (reports != null) {
                     // The diff is computed against the old items before they are replaced, then
                     // dispatched, so the list animates only the changes.
-                    val diff = DiffUtil.calculateDiff(ReportBuyDiffUtil(reportAdapter.getList(), reports.payload.orEmpty()))
-                    reportAdapter.setList(reports.payload.orEmpty())
+                    val diff = DiffUtil.calculateDiff(ReportBuyDiffUtil(reportAdapter.getList(), sortedReports))
+                    reportAdapter.setList(sortedReports)
                     diff.dispatchUpdatesTo(reportAdapter)
                 }
 
@@ -267,8 +270,7 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
             val base64Image = Base64.encodeToString(bytes, Base64.DEFAULT)
             // Only camera uploads (uploadType 1) get ".jpg" appended, because the whole URI string
             // is sent as the extension field.
-            imageUri = if (uploadType == 1) Uri.parse("$imageUri.jpg") else imageUri
-            val extension = imageUri.toString()
+            val extension = (if (uploadType == 1) Uri.parse("$imageUri.jpg") else imageUri).toString()
             val uploadRequest = UploadRequestTO(base64Image, extension)
             val uploadResponse = uploadFileUseCase.uploadFile(uploadRequest)
             if (uploadResponse == null) {
