@@ -47,6 +47,7 @@ class ReportBuyAdapter(
             when (currentItem.status) {
                 0 -> {
                     statusButton.text = "Pendiente"
+                    statusButton.setBackgroundColor(ContextCompat.getColor(statusButton.context, R.color.colorPrimary))
                 }
                 1 -> {
                     statusButton.text = "Aprobado"
