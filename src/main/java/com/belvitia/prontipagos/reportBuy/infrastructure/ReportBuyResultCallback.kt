@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.reportBuy.infrastructure
 
+import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
@@ -33,6 +34,7 @@ class ReportBuyResultCallback(
             }
             1 -> {
                 val activityResult = result as ActivityResult
+                if (activityResult.data?.data == null) return
                 activity.uploadType = 1
                 activity.imageUri = activityResult.data?.data
                 var fileName = activity.imageUri.toString()
@@ -44,6 +46,7 @@ class ReportBuyResultCallback(
                 // The capture result carries no URI here; the name comes from the imageUri created
                 // before the camera was launched.
                 val activityResult = result as ActivityResult?
+                if (activityResult?.resultCode != Activity.RESULT_OK) return
                 activity.uploadType = 2
                 var fileName = activity.imageUri.toString()
                 val spliFile = fileName.split("/")
