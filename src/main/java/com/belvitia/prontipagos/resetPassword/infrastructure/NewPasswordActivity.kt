@@ -160,8 +160,8 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
             email = uri?.getQueryParameter("email")?.toString() ?: ""
             token = uri?.getQueryParameter("token")?.toString() ?: ""
 
-            // A missing or non-numeric id leaves userId null, and the later userId!! calls require
-            // it to be set.
+            // A missing or non-numeric id leaves userId null, which the token check treats as an
+            // expired link.
             userId = uri?.getQueryParameter("id")?.toLongOrNull()
 
             // The token check does preference and network work off the main thread; its UI changes
@@ -211,8 +211,17 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
         // An unset deviceId is sent as an empty string.
         val deviceId = prefs[stringPreferencesKey("deviceId")]
 
+        val id = userId
+        if (id == null) {
+            withContext(Dispatchers.Main) {
+                startActivity(Intent(this@NewPasswordActivity, ExpiredTokenActivity::class.java))
+                finish()
+            }
+            return
+        }
+
         val requestTO = ValidateTokenRequestTO(
-            userId!!,
+            id,
             "$email",
             "$token",
             deviceId ?: ""
