@@ -70,7 +70,7 @@ class NewPasswordClickListener(private val activity: NewPasswordActivity, privat
             3 -> {
                 activity.apply {
                     val intent = Intent(Intent.ACTION_SEND)
-                    intent.setType("plain/text")
+                    intent.setType("text/plain")
                     intent.putExtra(
                         Intent.EXTRA_EMAIL,
                         arrayOf<String>("soporte@empresa.example")
