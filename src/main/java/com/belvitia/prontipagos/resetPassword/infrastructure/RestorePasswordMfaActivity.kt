@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
     lateinit var binding: ActivityRestorePasswordMfaBinding
     private var smsReceiver: BroadcastReceiver? = null
+    private var receiverRegistered = false
 
     /**
      * Keys under which the caller puts the request and the response in the launching intent. Both
@@ -403,6 +404,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
             smsIntentFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        receiverRegistered = true
 
         // The views are set up on the inflated binding before it is attached. Listeners work
         // either way, since the binding exists from the start of onCreate.
@@ -428,10 +430,13 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
         // Paired with onResume, so broadcasts are only handled while the screen is in the
         // foreground.
         smsReceiver?.let { unregisterReceiver(it) }
+        receiverRegistered = false
     }
 
     override fun onResume() {
         super.onResume()
+        if (receiverRegistered) return
+        receiverRegistered = true
         val smsActionName = "com.example.SMS_CODE_ACTION"
         val smsIntentFilter = IntentFilter(smsActionName)
         // RECEIVER_NOT_EXPORTED keeps broadcasts sent by other apps from reaching this receiver.
