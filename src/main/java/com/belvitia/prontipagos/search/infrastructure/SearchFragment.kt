@@ -124,11 +124,11 @@ class SearchFragment: Hilt_SearchFragment() {
                                         // A null response or a non-zero code shows a message and
                                         // leaves the previous results in place.
                                         if(it == null){
-                                            showSnackbar("Error al buscar")
+                                            withContext(Dispatchers.Main){ showSnackbar("Error al buscar") }
                                             return@launch
                                         }
                                         if(it.code != 0){
-                                            showSnackbar(it.message)
+                                            withContext(Dispatchers.Main){ showSnackbar(it.message) }
                                             return@launch
                                         }
                                         withContext(Dispatchers.Main){
