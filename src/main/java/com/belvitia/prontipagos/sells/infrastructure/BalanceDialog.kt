@@ -48,7 +48,7 @@ internal fun showBalanceDialog(
         val closeButton = customDialog.findViewById<Button>(R.id.btn_close_dialog)
         val returnButton = customDialog.findViewById<ImageView>(R.id.arrow_back)
         // Amount such as "$ 100.00" found in the balance message
-        val amountMatch = Regex("\\$\\s?\\d+(\\.\\d{2})?").find(message)
+        val amountMatch = Regex("\\$\\s?\\d+(,\\d{3})*(\\.\\d{2})?").find(message)
         val locationValidateButton = customDialog.findViewById<Button>(R.id.btn_ubication_permission)
 
         // The logo loads only while a context is available; otherwise the view keeps its default
@@ -77,7 +77,7 @@ internal fun showBalanceDialog(
         locationValidateButton.setOnClickListener {
             // The amount found in the message fills the amount input; with no match it is
             // emptied. For example, "$ 150.00" becomes "150.00".
-            fragment.binding?.amountInput?.setText((amountMatch?.value ?: "").replace("$", "").trim())
+            fragment.binding?.amountInput?.setText((amountMatch?.value ?: "").replace("$", "").replace(",", "").trim())
             dialog.dismiss()
         }
         dialog.show()
