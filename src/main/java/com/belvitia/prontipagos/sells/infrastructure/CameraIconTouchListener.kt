@@ -19,7 +19,7 @@ class CameraIconTouchListener(
         val compoundDrawables = binding.numberField.compoundDrawables[2]
         val intrinsicWidth = compoundDrawables.bounds.width()
         val editText = binding.numberField
-        val editTextRight = editText.right
+        val editTextRight = IntArray(2).also { editText.getLocationOnScreen(it) }[0] + editText.width
 
         // A release within the icon's width of the input's right edge counts as an icon tap.
         if (rawX >= editTextRight - intrinsicWidth) {
