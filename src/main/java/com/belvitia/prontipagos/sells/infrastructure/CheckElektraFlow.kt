@@ -12,6 +12,9 @@ import com.belvitia.prontipagos.sells.domain.ElektraReferenceTO
 import com.belvitia.prontipagos.sells.domain.ElektraResponseTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+
+private var specialProductWatcher: WeakReference<SpecialProductTextWatcher>? = null
 
 /**
  * Runs the reference check on the caller's dispatcher and switches to Dispatchers.Main for every
@@ -84,7 +87,10 @@ suspend fun checkElektraFlow(fragment: SellProductFragment, reference: ElektraRe
                         fifthSpecialField.visibility = View.VISIBLE
                         // The watcher is added after both setText calls, so those writes do not
                         // trigger it.
-                        codeInput.addTextChangedListener(SpecialProductTextWatcher(fragment))
+                        specialProductWatcher?.get()?.let { codeInput.removeTextChangedListener(it) }
+                        val watcher = SpecialProductTextWatcher(fragment)
+                        codeInput.addTextChangedListener(watcher)
+                        specialProductWatcher = WeakReference(watcher)
                     }
                     dialog.dismiss()
                 }
