@@ -267,12 +267,12 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
             val nodeId = pos
             val addressAndCompanyResponse = getAddressAndCompanyUseCase.getAddressAndCompany()
             if (addressAndCompanyResponse == null) {
-                showSnackbar("Error al mostrar ticket")
+                withContext(Dispatchers.Main) { showSnackbar("Error al mostrar ticket") }
                 sellMutex.release()
                 return
             }
             if (addressAndCompanyResponse.code != 0) {
-                showSnackbar("Error al mostrar ticket")
+                withContext(Dispatchers.Main) { showSnackbar("Error al mostrar ticket") }
                 sellMutex.release()
                 return
             }
