@@ -68,7 +68,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
 
         // The observer is tied to the view lifecycle, and each new category starts a fresh lookup.
         sellsViewModel.selectedCategoryLiveData.observe(viewLifecycleOwner) { category ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 findProductDetail(category!!)
             }
         }
@@ -83,25 +83,31 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         // notify the listener, show a message and return before anything is posted to the view
         // model.
         if (response == null) {
-            this.activity?.supportFragmentManager?.popBackStack()
-            withContext(Dispatchers.Main) { this@ProductsDetailsFragment.listener?.onBackPressed2() }
-            this.showError("Error al cargar productos")
+            withContext(Dispatchers.Main) {
+                this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
+                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.showError("Error al cargar productos")
+            }
             return
         }
 
         if (response.code != 0) {
-            this.activity?.supportFragmentManager?.popBackStack()
-            withContext(Dispatchers.Main) { this@ProductsDetailsFragment.listener?.onBackPressed2() }
-            this.showError("Error al cargar productos")
+            withContext(Dispatchers.Main) {
+                this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
+                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.showError("Error al cargar productos")
+            }
             return
         }
 
         val payloadDetails = response.payload as List<ProductTO>
 
         if (payloadDetails.isEmpty()) {
-            this.activity?.supportFragmentManager?.popBackStack()
-            withContext(Dispatchers.Main) { this@ProductsDetailsFragment.listener?.onBackPressed2() }
-            this.showError("Error, lista vacia")
+            withContext(Dispatchers.Main) {
+                this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
+                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.showError("Error, lista vacia")
+            }
             return
         }
 
