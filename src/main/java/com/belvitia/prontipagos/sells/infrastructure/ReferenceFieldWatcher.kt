@@ -37,6 +37,8 @@ class ReferenceFieldWatcher(
             // A mismatch only sets an error; it never changes the button state below.
             if (!regex.matches(reference)) {
                 fragment.binding!!.numberField.error = "Carácter inválido"
+            } else {
+                fragment.binding!!.numberField.error = null
             }
             if (!isSameReference) {
                 fragment.binding!!.referenceErrorText.setText(
