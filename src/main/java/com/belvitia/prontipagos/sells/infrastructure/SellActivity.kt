@@ -91,9 +91,9 @@ class SellActivity : Hilt_SellActivity(), FragmentListener {
 
                 val categorySerializable = intent.extras?.getSerializable("SPECIALFLOWCATEGORY") as ProductCategoryTO
 
-                // A null from either lookup ends the coroutine without showing the load error.
-                val parentResponse = findParentUseCase.findParent(categorySerializable.id) ?: return@launch
-                val findItemsByParentIDResponse = findItemsByParentUseCase.findItemsByParentId(categorySerializable.id) ?: return@launch
+                // A null from either lookup shows the load error and ends the coroutine.
+                val parentResponse = findParentUseCase.findParent(categorySerializable.id) ?: run { withContext(Dispatchers.Main) { showLoadError() }; return@launch }
+                val findItemsByParentIDResponse = findItemsByParentUseCase.findItemsByParentId(categorySerializable.id) ?: run { withContext(Dispatchers.Main) { showLoadError() }; return@launch }
 
                 if(parentResponse.code!=0) {
                     withContext(Dispatchers.Main) {
