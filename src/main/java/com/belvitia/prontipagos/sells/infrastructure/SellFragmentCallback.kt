@@ -140,7 +140,7 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                     item as TicketTO
                     binding!!.referenceText.setText(item.reference)
                     binding!!.authText.setText(item.auth)
-                    binding!!.dateText.setText(SimpleDateFormat("dd/MM/yyyy HH:mm:SS", Locale.US).format(item.date))
+                    binding!!.dateText.setText(SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).format(item.date))
                     binding!!.posText.setText(item.pos)
                     binding!!.productText.setText(item.product)
                     binding!!.amountText.setText("$" + item.amount)
