@@ -100,6 +100,8 @@ class SellProductFragment : Hilt_SellProductFragment() {
     internal var maxDigits = 0
     internal var productDetail: String = ""
 
+    private var amountWatcher: TextWatcher? = null
+
 
     internal var binding: FragmentSellProductBinding? = null
 
@@ -415,7 +417,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
 
         // Rejects zero and negative amounts; this and the upper-limit check run only while
         // binding.c is visible.
-        if (binding!!.amountLayout.visibility != GONE && BigDecimal(binding!!.amountInput.text.toString()) <= BigDecimal.ZERO) {
+        if (binding!!.amountLayout.visibility != GONE && (binding!!.amountInput.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO) <= BigDecimal.ZERO) {
             with(binding!!) {
                 amountInput.requestFocus()
                 amountInput.error = "Ingrese un monto mayor a 0"
@@ -612,7 +614,8 @@ class SellProductFragment : Hilt_SellProductFragment() {
         }
 
         // Warns only above the upper limit; text that is not a number is ignored.
-        binding!!.amountInput.doAfterTextChanged { text ->
+        amountWatcher?.let { binding!!.amountInput.removeTextChangedListener(it) }
+        amountWatcher = binding!!.amountInput.doAfterTextChanged { text ->
             val value = text?.toString()?.toBigDecimalOrNull() ?: return@doAfterTextChanged
             if (value > to.upperLimit) {
                 binding?.amountInput?.error = "Ingrese un monto menor a " + to.upperLimit
