@@ -99,7 +99,7 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
         val activity = requireActivity()
         try {
             // createBitmap throws if the ticket view has not been laid out yet (width or height
-            // 0); the catch below swallows that and sharing silently does nothing.
+            // 0); the catch below reports that to the user.
             val bitmap =
                 Bitmap.createBitmap(
                     binding.LnTicket.width,
@@ -114,7 +114,7 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
             val imageUri = createShareUri(activity, bitmap)
             imageUri?.let {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                    type = "image/png"
+                    type = "image/jpeg"
                     putExtra(Intent.EXTRA_STREAM, it)
                     // Lets the receiving app read the FileProvider content URI without holding
                     // storage permission.
@@ -124,7 +124,8 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
                 activity.startActivity(chooler)
             }
 
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            showSnackbar("Error al compartir ticket")
         }
     }
 
@@ -134,11 +135,11 @@ class SellTicketFragment : Hilt_SellTicketFragment() {
         try {
             imagesFolder.mkdirs()
             // Same name every time, so each share overwrites the previous image in the cache.
-            val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            val file = File(imagesFolder, "shared_image.jpg")
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+            }
             // The authority must match the FileProvider declared for packageName + ".provider", or
             // this throws IllegalArgumentException.
             uri = FileProvider.getUriForFile(
