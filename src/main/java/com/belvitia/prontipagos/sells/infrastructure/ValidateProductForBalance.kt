@@ -41,7 +41,10 @@ internal suspend fun SellProductFragment.validateProductForBalance(
                 withContext(Dispatchers.Main) {
                     showBalanceDialog(this@validateProductForBalance, checkResponseItem, request, codeProduct, responseItem)
                 }
-            } else return
+            } else {
+                semaphore.release()
+                return
+            }
         }
         else -> {
             withContext(Dispatchers.Main) {
