@@ -57,7 +57,10 @@ internal suspend fun SellProductFragment.validateProductStatus(
                     transaction.replace(R.id.sell_container, SellTicketFragment())
                     transaction.commitAllowingStateLoss()
                 }
-            } else return
+            } else {
+                semaphore.release()
+                return
+            }
         }
         else -> {
             withContext(Dispatchers.Main) {
