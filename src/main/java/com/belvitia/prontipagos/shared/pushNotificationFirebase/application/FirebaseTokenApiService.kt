@@ -4,6 +4,7 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import com.belvitia.prontipagos.shared.pushNotificationFirebase.domain.DeviceRequestTO
 import com.belvitia.prontipagos.shared.pushNotificationFirebase.domain.TokenFirebaseApiClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -23,6 +24,7 @@ class FirebaseTokenApiService(private val tokenFirebaseApiClient: TokenFirebaseA
                 val response = tokenFirebaseApiClient.registerToken(request)
                 // With a Response return type, a non-2xx reply comes back without throwing and
                 // body() is null.
+                if (!response.isSuccessful) throw HttpException(response)
                 response.body()
             } catch (exception: IOException) {
                 // Keys are set before recordException so the report carries the token and appId.
@@ -39,6 +41,7 @@ class FirebaseTokenApiService(private val tokenFirebaseApiClient: TokenFirebaseA
                 }
                 null
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 crashlytics.setCustomKey("tokenDevice", request.tokenDevice)
                 crashlytics.setCustomKey("appId", request.appId)
                 crashlytics.recordException(exception)
