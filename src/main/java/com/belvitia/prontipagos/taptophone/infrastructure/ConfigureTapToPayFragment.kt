@@ -29,6 +29,9 @@ class ConfigureTapToPayFragment : Fragment() {
         "Ya casi terminamos"
     )
     private var currentMessageIndex = 0
+    // Success states already acted on, so a restarted collector does not repeat a step
+    private var handledCmPagosSuccess: Any? = null
+    private var handledVisaSuccess: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,6 +67,8 @@ class ConfigureTapToPayFragment : Fragment() {
                             }
 
                             is UiState.Success -> {
+                                if (enrollmentCmPagos === handledCmPagosSuccess) return@collect
+                                handledCmPagosSuccess = enrollmentCmPagos
                                 advanceMessage()
                                 // Already enrolled: save the configuration and skip the Visa step.
                                 when (enrollmentCmPagos.data.enrolled) {
@@ -99,6 +104,8 @@ class ConfigureTapToPayFragment : Fragment() {
                             }
 
                             is UiState.Success -> {
+                                if (it === handledVisaSuccess) return@collect
+                                handledVisaSuccess = it
                                 advanceMessage()
                                 // The Visa result feeds the last step, whose outcome is collected
                                 // below.
