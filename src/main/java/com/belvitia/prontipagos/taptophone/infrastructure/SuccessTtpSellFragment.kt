@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.taptophone.infrastructure
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Bundle
@@ -46,10 +47,10 @@ class SuccessTtpSellFragment : Fragment() {
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "shared_image.png")
 
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
 
             uri =
                 FileProvider.getUriForFile(context, context.packageName + ".provider", file)
@@ -75,7 +76,7 @@ class SuccessTtpSellFragment : Fragment() {
         binding.tvCobroTimestampValue.text = viewModel.pendingAmount
         binding.tvCobroNetworkCobroExitoso.text = viewModel.reference
         binding.tvCobroIdentifierValue.text = viewModel.pendingReference
-        binding.tvCobroMessageSucess.text = "Error al cobrar, intente nuevamente"
+        binding.tvCobroMessageSucess.text = "Cobro exitoso"
         // The page and bitmap take cobroLayout's current size. Both sizes must be positive, which
         // holds only after layout, or PageInfo.Builder and createBitmap throw
         // IllegalArgumentException.
@@ -92,6 +93,8 @@ class SuccessTtpSellFragment : Fragment() {
                 pdfDocument.finishPage(page)
 
                 val bitmap = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888)
+
+                it.draw(Canvas(bitmap))
 
                 pdfDocument.close()
 
@@ -134,6 +137,8 @@ class SuccessTtpSellFragment : Fragment() {
                 pdfDocument.finishPage(page)
 
                 val bitmap = Bitmap.createBitmap(layoutWidth, layoutHeight, Bitmap.Config.ARGB_8888)
+
+                it.draw(Canvas(bitmap))
 
                 pdfDocument.close()
 
