@@ -72,9 +72,13 @@ class TapToPhoneConfigViewModel @Inject constructor(
     fun initEnrollmentCmPagos() {
         viewModelScope.launch {
             val preferences = readPreferenceUseCase.repository.observeAll()
-            // A missing "deviceId" preference throws here, before any request, and
-            // enrollmentCmPagosState keeps its previous value.
-            val deviceId = preferences[stringPreferencesKey("deviceId")]!!
+            // A missing "deviceId" preference stops here, before any request, and
+            // enrollmentCmPagosState becomes an error.
+            val deviceId = preferences[stringPreferencesKey("deviceId")]
+            if (deviceId == null) {
+                enrollmentCmPagosState.value = UiState.Error("Error al obtener el dispositivo")
+                return@launch
+            }
             val resp = ttpEnrollmentStatusUseCase.checkEnrollmentStatus(EnrollmentStatusRequestTO(deviceId))
             // The null check comes first so resp.code is read only on a real response; code 0 is
             // the only success, and any other code surfaces the server message.
@@ -123,8 +127,12 @@ class TapToPhoneConfigViewModel @Inject constructor(
         viewModelScope.launch {
             val preferences = readPreferenceUseCase.repository.observeAll()
             // Same rule as the status check: without "deviceId" no update request is sent and the
-            // state does not change.
-            val deviceId = preferences[stringPreferencesKey("deviceId")]!!
+            // state becomes an error.
+            val deviceId = preferences[stringPreferencesKey("deviceId")]
+            if (deviceId == null) {
+                updateEnrollmentState.value = UiState.Error("Error al obtener el dispositivo")
+                return@launch
+            }
             val resp = ttpUpdateEnrollmentUseCase.updateEnrollment(UpdateEnrollmentRequestTO(deviceId, newStatus))
             when {
                 resp == null -> {
