@@ -99,7 +99,6 @@ class TapToPhoneDoSellFragment : Fragment() {
                                 listener?.onBackPressed3()
                                 Toast.makeText(requireContext(), "error",Toast.LENGTH_SHORT).show()
                                 setButtonsEnabled(1f, true)
-                                showSuccess()
                             }
                             UiState.Loading -> {
                                 setButtonsEnabled(0.5f, false)
