@@ -248,7 +248,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
     public final void downloadReport(final String page) {
         Log.d(TAG, "downloadReport");
 
-        boolean permissionGranted = ContextCompat.checkSelfPermission(
+        boolean permissionGranted = "html".equals(page) || ContextCompat.checkSelfPermission(
                 getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED;
@@ -298,7 +298,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getMessage());
+                        Log.e(TAG, String.valueOf(t.getMessage()));
                         t.printStackTrace();
                         if(getApplicationContext() != null) {
                             Toast.makeText(
@@ -319,6 +319,12 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                                 handleDownload(response.body());
                             else
                                 handleShow(response.body());
+                        } else {
+                            Toast.makeText(
+                                    getApplicationContext(),
+                                    getText(R.string.error_common),
+                                    Toast.LENGTH_LONG
+                            ).show();
                         }
                     }
                 });
@@ -350,7 +356,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                         "initial-scale=1, " +
                         "maximum-scale=2, " +
                         "user-scalable=yes\">"
-        ).replaceFirst("<img.*>", "<img src=\""+cloud+"\" style=\"height: 40px\" alt=\"\">");
+        ).replaceFirst("<img[^>]*>", "<img src=\""+cloud+"\" style=\"height: 40px\" alt=\"\">");
         reportWebView.loadData(Base64.encodeToString(base.getBytes(), Base64.NO_PADDING), "text/html", "base64");
         reportDetail.setVisibility(View.VISIBLE);
     }
@@ -412,6 +418,22 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                downloadReport("pdf");
+            } else {
+                Toast.makeText(
+                        getApplicationContext(),
+                        "No se otorgarón los permisos.",
+                        Toast.LENGTH_LONG
+                ).show();
+            }
         }
     }
 
