@@ -100,6 +100,14 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            Toast.makeText(this.getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_statement_sub);
@@ -195,13 +203,13 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
 
     /**
      * type "pdf" saves the file and opens it; any other type is shown in the WebView. Write
-     * permission is required even for HTML. Without it, the permission is requested with code 300,
+     * permission is required for the PDF. Without it, the permission is requested with code 300,
      * and the report is not retried after a grant.
      */
     public final void downloadReport(String type) {
         Log.d(TAG, "downloadReport");
 
-        boolean accesWrite = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean accesWrite = "html".equals(type) || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (accesWrite) {
             HashMap<String, String> reportOptions = new HashMap<>();
             // Request dates use day-month-year with dashes, independent of the display format used
@@ -229,7 +237,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                 callReq.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
-                        Log.e(TAG, t.getMessage());
+                        Log.e(TAG, String.valueOf(t.getMessage()));
                         t.printStackTrace();
                         if (getApplicationContext() != null) {
                             Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
@@ -239,8 +247,8 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
-                        // Buttons are re-enabled before the body is handled. When a() is false,
-                        // nothing further happens.
+                        // Buttons are re-enabled before the body is handled. An unsuccessful
+                        // response shows an error message.
                         setLoading(false);
                         if (apiResponse.isSuccessful()) {
                             // The type captured from the enclosing call decides between saving and
@@ -249,6 +257,8 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
                                 handleDownload(apiResponse.body());
                             else
                                 handleShow(apiResponse.body());
+                        } else if (getApplicationContext() != null) {
+                            Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -257,7 +267,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
             //Permiso para guardar el archivo.
             List<String> missPermissions = new ArrayList<>();
             missPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // Code 300 is the request code checked in onActivityResult.
+            // Code 300 is the request code checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, missPermissions.toArray(new String[missPermissions.size()]), 300);
         }
     }
@@ -268,10 +278,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
         Log.i(TAG, rawHtml);
         // Only the first "<head>" is replaced. A page without one gets no viewport tag.
         rawHtml = rawHtml.replaceFirst("<head>", "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=2, user-scalable=yes\">");
-        // ".*" is greedy and does not cross line breaks. It matches from the first "<img" to the
-        // last '>' on that line, so everything after the first image on that line becomes the logo
-        // tag.
-        rawHtml = rawHtml.replaceFirst("<img.*>", "<img src=\"https://brand.example/static/imgs/logo.png\" style=\"height: 40px\" alt=\"\">");
+        rawHtml = rawHtml.replaceFirst("<img[^>]*>", "<img src=\"https://brand.example/static/imgs/logo.png\" style=\"height: 40px\" alt=\"\">");
         // Base64 keeps loadData from treating '#' or '%' in the HTML as URL syntax.
         reportWebView.loadData(Base64.encodeToString(rawHtml.getBytes(), Base64.NO_PADDING), "text/html", "base64");
         reportDetail.setVisibility(View.VISIBLE);
