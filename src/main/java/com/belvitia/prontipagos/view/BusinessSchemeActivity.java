@@ -166,7 +166,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
         Log.d(TAG, "downloadReport");
 
         pendingType = type;
-        boolean accesWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean accesWrite = "html".equals(type) || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (accesWrite) {
             HashMap<String, String> reportOptions = new HashMap<>();
 
@@ -186,7 +186,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
                 callReq.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(Call<ResponseBody> apiCall, Throwable t) {
-                        Log.e(TAG, t.getMessage());
+                        Log.e(TAG, String.valueOf(t.getMessage()));
                         t.printStackTrace();
                         if (getApplicationContext() != null) {
                             Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
@@ -202,6 +202,8 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
                                 handleDownload(apiResponse.body());
                             else
                                 handleShow(apiResponse.body());
+                        } else {
+                            Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -215,10 +217,8 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
     private void handleShow(ResponseBody body) {
         String rawHtml = AppUtils.bodyToString(body);
         rawHtml = rawHtml.replaceFirst("<head>", "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=2, user-scalable=yes\">");
-        // Order matters. This greedy pattern runs first and consumes up to the last '>' of its
-        // line. The 620px pattern below can then only match an image on a later line.
-        rawHtml = rawHtml.replaceFirst("<img.*>", "<img src=\"https://brand.example/static/imgs/logo.png\" style=\"width: 200px\" alt=\"\">");
-        rawHtml = rawHtml.replaceFirst("<img.*height: 620px.*>", "<img src=\"https://www.brand-site.example/esquema_comercial/img/comercial_app.jpg\" style=\"height: 620px\" alt=\"\">");
+        rawHtml = rawHtml.replaceFirst("<img[^>]*>", "<img src=\"https://brand.example/static/imgs/logo.png\" style=\"width: 200px\" alt=\"\">");
+        rawHtml = rawHtml.replaceFirst("<img[^>]*height: 620px[^>]*>", "<img src=\"https://www.brand-site.example/esquema_comercial/img/comercial_app.jpg\" style=\"height: 620px\" alt=\"\">");
         // The button is disabled again while the page renders; this method never calls
         // setLoading(false).
         setLoading(true);
