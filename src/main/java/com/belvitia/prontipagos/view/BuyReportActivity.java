@@ -476,6 +476,7 @@ public class BuyReportActivity extends BaseActivity {
                 this.imageChargedIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_ok));
                 this.imageChargedText.setText(getString(R.string.txt_imagen_cargada));
             } catch (IOException e) {
+                this.encodedImage = null;
                 this.imageChargedContainer.setVisibility(View.VISIBLE);
                 this.imageChargedIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_error));
                 this.imageChargedText.setText("");
@@ -503,6 +504,7 @@ public class BuyReportActivity extends BaseActivity {
                         this.imageChargedIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_ok));
                         this.imageChargedText.setText(getString(R.string.txt_imagen_cargada));
                     } catch (IOException e) {
+                        this.encodedImage = null;
                         this.imageChargedContainer.setVisibility(View.VISIBLE);
                         this.imageChargedIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_error));
                         this.imageChargedText.setText("");
