@@ -106,10 +106,12 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 		Call<ResponseItem<PaynetUniqueReferenceTO>> uniqueReferenceCall = apiClient.service.getPaynetUniqueReference(apiClient.token(getApplicationContext()));
 		uniqueReferenceCall.enqueue(new Callback<ResponseItem<PaynetUniqueReferenceTO>>() {
 
-			// When the call ends with a Throwable, only the dialog is dismissed. No message is
-			// shown and the barcode stays empty.
+			// When the call ends with a Throwable, the generic error is shown and the dialog is
+			// dismissed. The barcode stays empty.
 			@Override
 			public void onFailure(Call<ResponseItem<PaynetUniqueReferenceTO>> call, Throwable tr) {
+
+				Toast.makeText(getApplicationContext(),  getString(R.string.error_common), Toast.LENGTH_LONG).show();
 
 				progressDialog.dismiss();
 			}
@@ -161,6 +163,10 @@ public class CodePaynetActivity extends BaseActivity implements View.OnClickList
 							progressDialog.dismiss();
 						} catch (Exception ex) {
 							ex.printStackTrace();
+
+							Toast.makeText(getApplicationContext(),  getString(R.string.error_common), Toast.LENGTH_LONG).show();
+
+							progressDialog.dismiss();
 						}
 					} else {
 
