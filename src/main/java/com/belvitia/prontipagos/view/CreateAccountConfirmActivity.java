@@ -153,9 +153,9 @@ public class CreateAccountConfirmActivity extends BaseActivity implements View.O
 		}
 
 		Toast.makeText(c.getApplicationContext(), message, Toast.LENGTH_LONG).show();
-		// The accept button is re-enabled whatever the result, so the user can try again. hide()
-		// only hides the dialog.
+		// The accept button is re-enabled whatever the result, so the user can try again. dismiss()
+		// closes and releases the dialog.
 		btnDialogAccept.setEnabled(true);
-		popup.hide();
+		popup.dismiss();
 	}
 }
