@@ -162,8 +162,8 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
     public final void downloadReport(String str) {
         Log.d(TAG, "downloadReport");
         // A result of 0 (PERMISSION_GRANTED) sets the flag to 1. Any other result leads to a
-        // permission request instead of a report.
-        int nPermissionCheck = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? 1 : 0;
+        // permission request instead of a PDF report.
+        int nPermissionCheck = "html".equals(str) ? 1 : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? 1 : 0;
 
         if (nPermissionCheck != 0) {
             int start_month;
@@ -182,7 +182,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             if (nIsActual == true) {
                 start_month = now.get(Calendar.MONTH);
                 start_year = now.get(Calendar.YEAR);
-                start_day = now.get(Calendar.DAY_OF_MONTH) - 1;
+                start_day = Math.max(now.get(Calendar.DAY_OF_MONTH) - 1, 1);
             } else {
                 start_month = nMonth;
                 // Go to the first day first so that a shorter month does not roll over
@@ -228,14 +228,16 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
                                 public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
                                     setLoading(false);
 
-                                    // The body is handled only when a() is true. Otherwise loading
-                                    // simply ends with no message.
+                                    // The body is handled only when a() is true. Otherwise the
+                                    // common error is shown.
                                     if (apiResponse.isSuccessful()) {
                                         if (str.equals("pdf")) {
                                             handleDownload(apiResponse.body());
                                         }else{
                                             handleHtml(apiResponse.body());
                                         }
+                                    } else {
+                                        Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
                                     }
                                 }
 
@@ -277,12 +279,11 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
 
     private void handleHtml(ResponseBody reportBody) {
         // Both are single replacements, and a missing "<head>" leaves the page without the
-        // viewport tag. Because "." does not match newlines, "<img.*>" replaces from the first img
-        // tag up to the last '>' on that same line.
+        // viewport tag. "<img[^>]*>" replaces only the first img tag, up to its own closing '>'.
         String report = AppUtils.bodyToString(reportBody)
                 .replaceFirst("<head>", "<head><meta name=\"viewport\" content=\"width=device-width, " +
                         "initial-scale=1, maximum-scale=2, user-scalable=yes\">")
-                .replaceFirst("<img.*>", "<img src=\"https://paysite.example/static/imgs/paysite.png\" style=\"height: 40px\" alt=\"\">");
+                .replaceFirst("<img[^>]*>", "<img src=\"https://paysite.example/static/imgs/paysite.png\" style=\"height: 40px\" alt=\"\">");
         byte[] data = report.getBytes();
         // Base64 keeps characters such as '#' and '%' from being read as URL syntax by loadData.
         reportView.loadData(Base64.encodeToString(data, Base64.NO_PADDING), "text/html", "base64");
@@ -302,6 +303,14 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
             } catch (Exception e) {
                 ErrorLogger.logError(e, new StringBuilder("Error caused by "), FinancialReportActivity.TAG);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300 && (grantResults.length == 0 || grantResults[0] != 0)) {
+            Toast.makeText(getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();
         }
     }
 }
