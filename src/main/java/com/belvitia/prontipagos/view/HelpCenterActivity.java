@@ -141,7 +141,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                 Log.d("HelpCenterActivity", "handlerClickEmail");
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.setType("plain/text");
+                    intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"soporte@paysite.example"});
                     // The chooser lets the user pick the mail app instead of relying on a default.
                     startActivity(Intent.createChooser(intent, "Enviar Correo..."));
@@ -207,6 +207,24 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
             }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PHONE_PERMISSION_CODE) {
+            try {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:5550100100"));
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(this, "No se otorgaron los permisos para hacer una llamada ." , Toast.LENGTH_LONG).show();
+                }
+            } catch (Exception e) {
+                ErrorLogger.logError(e, new StringBuilder("Error caused by "), "HelpCenterActivity");
+            }
+        }
     }
 
 }
