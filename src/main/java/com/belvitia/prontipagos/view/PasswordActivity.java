@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -247,7 +248,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
                         recaptchaToken = (RecaptchaHandle) o;
                     }
                 }).addOnFailureListener(this, new OnFailureListener() {
-                    // On failure recaptchaToken stays null, and the exception is not used further.
+                    // On failure recaptchaToken stays null; the exception is logged and the user is told.
                     @Override
                     public void onFailure(Exception e) {
                         // This method will be executed once the request to
@@ -255,6 +256,10 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
                         if (e instanceof ApiException) {
                             ApiException apiException = (ApiException) e;
                         }
+                        Log.e("PasswordActivity", "reCAPTCHA initialization failed", e);
+                        Toast.makeText(PasswordActivity.this,
+                                getString(R.string.error_common),
+                                Toast.LENGTH_LONG).show();
                     }
                 });
 
