@@ -229,11 +229,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     }
                     advertisementList.scrollTo(scrollOffset);
                     try{
-                        // The tag moves by one independently of the computed page. A missing tag
-                        // throws on unboxing, and that exception is swallowed, so tracking is
-                        // skipped.
-                        Integer tag = (Integer) advertisementList.getTag();
-                        Integer newIndex = tag - 1;
+                        // The tag is set to the page the strip was scrolled to, so it follows
+                        // manual swipes as well.
+                        Integer newIndex = Math.round((float) scrollOffset / advertisementList.getWidth());
                         advertisementList.setTag(newIndex);
                         trackBannerView(newIndex);
                     }catch (Exception ignored){}
@@ -258,8 +256,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     }
                     advertisementList.scrollTo(scrollOffset);
                     try{
-                        Integer tag = (Integer) advertisementList.getTag();
-                        Integer newIndex = tag + 1;
+                        Integer newIndex = Math.round((float) scrollOffset / advertisementList.getWidth());
                         advertisementList.setTag(newIndex);
                         trackBannerView(newIndex);
                     }catch (Exception ignored){}
@@ -316,9 +313,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 // A lenient Calendar rolls an overflowing day into the next month, e.g. Jan 20 +
                 // 30 becomes day 50, which is Feb 19.
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 30);
-                // HOUR is the 12-hour field, so AM/PM is kept. A 3 PM deposit yields 12:00 PM on
-                // the due day.
-                calendar.set(Calendar.HOUR, 0);
+                // HOUR_OF_DAY is the 24-hour field, so a 3 PM deposit yields midnight at the
+                // start of the due day.
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
