@@ -43,6 +43,9 @@ public class ProfileSecurity2FAActivity extends BaseActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_security2_faactivity);
+        if (getSupportFragmentManager().findFragmentByTag("dialog") instanceof ChannelDialog) {
+            verificationDialog = (ChannelDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+        }
 
         inactiveLayout = findViewById(R.id.lnLayout2FAInactive);
         helpCenterButton = findViewById(R.id.btnRedirectHelpCenter);
