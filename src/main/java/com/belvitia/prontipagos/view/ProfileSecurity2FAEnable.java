@@ -184,7 +184,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 				Log.d("PS2FAEnable", "handlerClickEmail");
 				try {
 					Intent i2 = new Intent(Intent.ACTION_SEND);
-					i2.setType("plain/text");
+					i2.setType("text/plain");
 					i2.putExtra(Intent.EXTRA_EMAIL, new String[]{"soporte@correo.example"});
 					startActivity(Intent.createChooser(i2, "Enviar Correo..."));
 				} catch (Exception exception) {
@@ -203,8 +203,8 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 					} else {
 						ArrayList<String> list = new ArrayList<>();
 						list.add(Manifest.permission.CALL_PHONE);
-						// Request code 200 must match the check in onActivityResult, which places
-						// the call.
+						// Request code 200 must match the check in onRequestPermissionsResult, which
+						// places the call.
 						ActivityCompat.requestPermissions(ProfileSecurity2FAEnable.this, list.toArray(new String[list.size()]), 200);
 					}
 				} catch (Exception e) {
@@ -222,7 +222,7 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 		// Back navigation is withheld only while two-factor is mandatory and not yet enabled. This
 		// keeps the user on this screen until activation.
 		if (isTwoFactorMandatory()) {
-			if (!isTwoFactorEnabled())
+			if (isTwoFactorEnabled())
 				enableBackNavigation();
 		} else {
 			enableBackNavigation();
@@ -242,6 +242,24 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 			}
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		try {
+			if (requestCode == 200) {
+				if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+					Toast.makeText(this, "No se otorgaron los permisos para hacer una llamada .", Toast.LENGTH_LONG).show();
+				} else {
+					Intent intent = new Intent(Intent.ACTION_CALL);
+					intent.setData(Uri.parse("tel:5500000000"));
+					startActivity(intent);
+				}
+			}
+		} catch (Exception e) {
+			ErrorLogger.log(e, new StringBuilder("Error caused by "), "PS2FAEnable");
+		}
 	}
 
 	@Override
