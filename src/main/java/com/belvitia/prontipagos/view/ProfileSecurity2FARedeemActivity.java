@@ -140,7 +140,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                             // updateButtons applies the timer rule on top.
                             updateButtons();
 
-                            if (response != null && (response.isSuccessful() || response.body() != null)) {
+                            if (response != null && response.isSuccessful() && response.body() != null) {
                                 int code = response.body().getCode();
                                 switch (code) {
                                     case 0: {
