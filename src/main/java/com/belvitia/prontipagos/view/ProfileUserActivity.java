@@ -159,7 +159,7 @@ public class ProfileUserActivity extends BaseActivity
                                     serviceManager.getBasicAuthHeader(getApplicationContext()));
                             userInfoFragment.setArguments(userArgs);
                             transaction.replace(R.id.frameLayoutProfileUser, userInfoFragment, null);
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
 
                             fragmentManager = getSupportFragmentManager();
                             transaction = fragmentManager.beginTransaction();
@@ -173,7 +173,7 @@ public class ProfileUserActivity extends BaseActivity
                                     serviceManager.getBasicAuthHeader(getApplicationContext()));
                             addressFragment.setArguments(addressArgs);
                             transaction.replace(R.id.frameLayoutProfileUserAddress, addressFragment, null);
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
 
                             // The confirmation fragment is built from the fields as they stand
                             // right after loading.
@@ -255,6 +255,9 @@ public class ProfileUserActivity extends BaseActivity
         }
         else {
             Log.i("ProfileUserActivity", "saveInformation:" + nodeName);
+            if (userInformation == null || addressUser == null) {
+                return;
+            }
             MyInformationTO myInformationTO = new MyInformationTO();
             NodeTO nodeTO = new NodeTO();
             // Uses the node id from "NODE_ID", or 0 when it is absent. The same NodeTO instance is
@@ -297,7 +300,7 @@ public class ProfileUserActivity extends BaseActivity
         bundle.putString("ARG_HEADER_BASIC_AUTH", auth);
         confirmFragment.setArguments(bundle);
         transaction.replace(R.id.frameLayoutProfileUserConfirm, confirmFragment, null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
     // endregion
 
