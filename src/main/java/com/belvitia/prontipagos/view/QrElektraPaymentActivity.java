@@ -159,10 +159,10 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
             focusView = amountLayout;
             cancel = true;
         } else {
-            // longValue() drops the fraction, so a limit of 2500.75 becomes 2500.0.
+            // doubleValue() keeps the fraction, so a limit of 2500.75 stays 2500.75.
             double upperLimit = 5000.00;
             if(product != null && product.getUpperLimit() != null) {
-                upperLimit = product.getUpperLimit().longValue();
+                upperLimit = product.getUpperLimit().doubleValue();
             }
             // The limit itself is allowed. With 5000, an amount of 5000.00 passes, 5000.01 fails,
             // and 0 or below is rejected next.
