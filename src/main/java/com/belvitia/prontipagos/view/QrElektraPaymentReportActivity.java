@@ -12,6 +12,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -96,9 +97,11 @@ public class QrElektraPaymentReportActivity extends BaseReportActivity {
         apiService.service.getElektraTransactions(apiService.getAuthHeader(getApplicationContext()), from, to).enqueue(new Callback<ResponseItem<List<ElektraTransactionTO>>>() {
             @Override
             public void onFailure(Call<ResponseItem<List<ElektraTransactionTO>>> call, Throwable t) {
-                // A failure only hides the progress. There is no message, and the previous results
-                // stay on screen.
+                // A failure hides the progress, clears the previous results and shows an error.
                 showLoading(false);
+                resultsView.setAdapter(new ElektraTransactionAdapter(QrElektraPaymentReportActivity.this, new ArrayList<ElektraTransactionTO>()));
+                resultsView.setMessageVisibility(View.VISIBLE);
+                AppUtils.showServiceError(QrElektraPaymentReportActivity.this, 1004);
             }
 
             @Override
