@@ -275,8 +275,10 @@ public class QrElektraPaymentTicketActivity extends BaseActivity implements View
         } catch (Exception exc) {
         }
         dateText.setText(date);
-        totalAmountText.setText(AppUtils.formatAmount(transaction.getBuyAmount().doubleValue(), this));
-        withdrawText.setText(AppUtils.formatAmount(transaction.getWithdrawalAmount().doubleValue(), this));
+        totalAmountText.setText(AppUtils.formatAmount(transaction.getBuyAmount() == null ?
+                0 : transaction.getBuyAmount().doubleValue(), this));
+        withdrawText.setText(AppUtils.formatAmount(transaction.getWithdrawalAmount() == null ?
+                0 : transaction.getWithdrawalAmount().doubleValue(), this));
 
         // A missing amount counts as zero in the label total. For example, a buy of 150.5 plus a
         // withdrawal of 200 gives 350.5, shown as 350.50 after setScale.
