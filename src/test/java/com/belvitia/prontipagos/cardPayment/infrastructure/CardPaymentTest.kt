@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInBackend
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -71,8 +72,8 @@ class CardPaymentTest {
         }
     }
 
-    /** Pays the $100 package with a new Visa card and its CVV; the ticket shows. */
-    private fun pay(): TicketFragment {
+    /** Pays the $100 package with a new Visa card and its CVV, tapping the dialog's button [taps] times; the ticket shows. */
+    private fun pay(taps: Int = 1): TicketFragment {
         buyHundred()
         addCard(VISA)
         val buy = listed(1)
@@ -81,7 +82,10 @@ class CardPaymentTest {
         buy.binding!!.cardsRv.row(0).findViewById<View>(R.id.radio_button).performClick()
         buy.binding!!.payCardButton.performClick()
         buy.dialog.findViewById<EditText>(R.id.inputCvv).setText("123")
-        buy.dialog.findViewById<View>(R.id.CvvAddButton).performClick()
+        // The stand-in answers no request while its state is held, so each tap lands before the first payment ends.
+        synchronized(StandInBackend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(session.backend)) {
+            repeat(taps) { buy.dialog.findViewById<View>(R.id.CvvAddButton).performClick() }
+        }
         AppSession.await { shown<TicketFragment>()?.binding?.statusText?.text?.isNotEmpty() == true }
         return shown<TicketFragment>()!!
     }
@@ -101,10 +105,13 @@ class CardPaymentTest {
         assertEquals(2, listed(2).binding!!.cardsRv.adapter!!.itemCount)
     }
 
+    /** A second tap on the CVV dialog's button while the payment runs charges nothing more. */
     @Test
     fun savedCardPaysThePackage() {
         val before = session.backend.balance(101)
-        pay()
+        pay(taps = 2)
+        val settled = System.nanoTime() + 2_000_000_000L
+        AppSession.await { System.nanoTime() > settled }
         assertEquals("Bolsa Prontipagos $100.00", shown<TicketFragment>()!!.binding!!.sysparAmountText.text.toString())
         assertEquals(0, before.add(BigDecimal(100)).compareTo(session.backend.balance(101)))
     }

@@ -61,6 +61,10 @@ class CardlessPaymentTest {
 
         form.binding!!.generateButton.performClick()
         assertEquals("Llene el campo", form.binding!!.amountInput.error.toString())
+        form.binding!!.amountInput.setText(".")
+        form.binding!!.conceptInput.setText("Pedido 1024")
+        form.binding!!.generateButton.performClick()
+        assertEquals("Llene el campo", form.binding!!.amountInput.error.toString())
 
         form.binding!!.amountInput.setText("20000")
         form.binding!!.conceptInput.setText("Pedido 1024")
