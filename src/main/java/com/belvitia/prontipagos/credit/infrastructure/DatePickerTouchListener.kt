@@ -29,7 +29,7 @@ class DatePickerTouchListener(
                     // field's right edge. For example, right 1000 and a 48-wide icon accept x ≥
                     // 952. A field with no end drawable throws here.
                     if (motionEvent.rawX >= advanceBalanceFormFragment.binding!!.bankDropdown.right - advanceBalanceFormFragment.binding!!.bankDropdown.compoundDrawables[2].bounds.width()) {
-                        advanceBalanceFormFragment.activity?.supportFragmentManager?.let { materialDatePicker.show(it, "tag") }
+                        advanceBalanceFormFragment.activity?.supportFragmentManager?.let { if (!materialDatePicker.isAdded) materialDatePicker.showNow(it, "tag") }
                     }
                 }
             }
@@ -37,7 +37,7 @@ class DatePickerTouchListener(
                 val myAccountMyInfoFragment = fragment as MyAccountMyInfoFragment
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
                     if (motionEvent.rawX >= myAccountMyInfoFragment.binding!!.dateInput.right - myAccountMyInfoFragment.binding!!.dateInput.compoundDrawables[2].bounds.width()) {
-                        myAccountMyInfoFragment.activity?.supportFragmentManager?.let { materialDatePicker.show(it, "tag") }
+                        myAccountMyInfoFragment.activity?.supportFragmentManager?.let { if (!materialDatePicker.isAdded) materialDatePicker.showNow(it, "tag") }
                     }
                 }
             }
