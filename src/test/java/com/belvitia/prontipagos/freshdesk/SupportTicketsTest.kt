@@ -71,4 +71,18 @@ class SupportTicketsTest {
         assertEquals("Detalle de Consulta 1", list.getChildAt(0).findViewById<TextView>(R.id.content).text.toString())
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.attachment_text).visibility)
     }
+
+    @Test
+    fun nextPageAfterTheListReloadsShowsTheSecondPage() {
+        (1..15).forEach { create("Consulta $it") }
+        val controller = Robolectric.buildActivity(FreshDeskActivity::class.java).setup()
+        val screen = controller.get()
+        AppSession.await { screen.binding.loadingIndicator.visibility == View.GONE }
+        screen.binding.btnNext.performClick()
+        // Back on the list (e.g. from a new ticket), it reloads on its first page.
+        controller.pause().stop().restart().start().resume()
+        AppSession.await { screen.binding.loadingIndicator.visibility == View.GONE }
+        screen.binding.btnNext.performClick()
+        assertEquals("Página 2 de 2", screen.binding.tvPageInfo.text.toString())
+    }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.belvitia.prontipagos.credit.domain.CreateCreditRequestTO
 import com.belvitia.prontipagos.credit.domain.CreditApiClient
 import com.belvitia.prontipagos.credit.domain.NodeCreditFileUploadRequestTO
 import com.belvitia.prontipagos.credit.domain.NodeCreditInformationTO
+import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.math.BigDecimal
 
@@ -96,6 +99,15 @@ class AdvanceBalanceRequestTest {
         assertEquals("LLene el campo", form.binding!!.dateInput.error)
         personal(form)
         shown<AdvanceBalanceFormBussinessFragment>()
+    }
+
+    @Test
+    fun j63_aDoubleTapOnTheBirthDateOpensOnePicker() {
+        open().binding.editImage.performClick()
+        val form = shown<AdvanceBalanceFormFragment>()
+        repeat(2) { form.binding!!.bankDropdown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, form.childFragmentManager.fragments.count { it is MaterialDatePicker<*> })
     }
 
     @Test
