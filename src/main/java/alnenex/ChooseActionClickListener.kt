@@ -40,7 +40,7 @@ class ChooseActionClickListener(private val chooseAction: ChooseAction, private 
             }
             2 -> {
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.setType("plain/text")
+                intent.setType("text/plain")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("soporte@example.com"))
                 // The chooser is shown every time, even if a default mail app is set.
                 val chooser = Intent.createChooser(intent, "Enviar Correo...")
