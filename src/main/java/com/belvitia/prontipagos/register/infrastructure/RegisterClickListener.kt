@@ -93,7 +93,7 @@ class RegisterClickListener(private val activity: RegisterActivity,private val k
             }
             else->{
                 val i = Intent(Intent.ACTION_SEND)
-                i.type = "plain/text"
+                i.type = "text/plain"
                 // EXTRA_EMAIL takes a String array, not a single String.
                 i.putExtra(Intent.EXTRA_EMAIL, arrayOf("soporte@support.example"))
                 activity.startActivity(Intent.createChooser(i, "Enviar Correo..."))
