@@ -37,7 +37,7 @@ class RedeemCodeClickListener(private val activity: RedeemCodeActivity, private 
             }
             failureCode + 2 ->{
                 val emailIntent = Intent(Intent.ACTION_SEND)
-                emailIntent.type = "plain/text"
+                emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("soporte@empresa.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }
