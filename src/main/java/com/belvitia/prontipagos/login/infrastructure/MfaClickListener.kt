@@ -44,7 +44,7 @@ class MfaClickListener(
             2 -> {
                 val requestCode = MfaActivity.requestCode
                 val emailIntent = Intent("android.intent.action.SEND")
-                emailIntent.type = "plain/text"
+                emailIntent.type = "text/plain"
                 emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf("ayuda@support.example"))
                 // createChooser lets the user pick the mail app, and the address is passed as an
                 // array as EXTRA_EMAIL requires.
