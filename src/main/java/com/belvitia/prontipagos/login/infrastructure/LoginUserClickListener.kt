@@ -114,7 +114,7 @@ class LoginUserClickListener(
             4 -> {
                 val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 val emailIntent = Intent("android.intent.action.SEND")
-                emailIntent.type = "plain/text"
+                emailIntent.type = "text/plain"
                 emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf("ayuda@support.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }
