@@ -138,7 +138,7 @@ class LoginActivityClickListener(
             else -> {
                 val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 val emailIntent = Intent("android.intent.action.SEND")
-                emailIntent.type = "plain/text"
+                emailIntent.type = "text/plain"
                 emailIntent.putExtra("android.intent.extra.EMAIL",
                     arrayOf("ayuda@support.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
