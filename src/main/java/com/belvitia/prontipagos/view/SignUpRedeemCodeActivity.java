@@ -359,7 +359,7 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
     private void startSendEmailActivity() {
         try {
             final Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("plain/text");
+            intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@examplepay.example"});
             startActivity(Intent.createChooser(intent, "Enviar Correo..."));
         } catch (Exception e) {
