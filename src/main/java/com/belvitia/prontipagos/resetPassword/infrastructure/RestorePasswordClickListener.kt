@@ -71,7 +71,7 @@ class RestorePasswordClickListener(
             3 -> {
                 //---Open Email App
                 val i = Intent(Intent.ACTION_SEND)
-                i.type = "plain/text"
+                i.type = "text/plain"
                 i.putExtra(Intent.EXTRA_EMAIL, arrayOf("soporte@payments.example"))
                 context.startActivity(Intent.createChooser(i, "Enviar Correo..."))
             }
