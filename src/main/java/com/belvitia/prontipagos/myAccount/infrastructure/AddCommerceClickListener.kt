@@ -35,7 +35,7 @@ class AddCommerceClickListener(
                 fragment.setLoading(0.5f, false)
                 // Digits only: "5512345678" matches, "55-123" and "55 12" fail.
                 val regexNumbers = "^[0-9]+\$".toRegex()
-                val regexEmail = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,4}\$".toRegex()
+                val regexEmail = "^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}\$".toRegex()
                 // Fields are checked in order: number, email, profile. The first failure focuses
                 // that field and sets its error, so only one error shows at a time.
                 if (!fragment.binding!!.numberField.text.isNullOrEmpty() &&
