@@ -29,10 +29,9 @@ class BiometricDialogClickListener(
 
             else -> {
                 val biometricManager = BiometricManager.from(fragment.accept.context)
-                // If neither authenticator is available, the click does nothing.
+                // If strong biometrics are not available, the click does nothing.
                 if (biometricManager.canAuthenticate(
                         BiometricManager.Authenticators.BIOMETRIC_STRONG
-                                or BiometricManager.Authenticators.DEVICE_CREDENTIAL
                     ) == BiometricManager.BIOMETRIC_SUCCESS
                 ) {
 
