@@ -29,10 +29,9 @@ class AlternativeFlowsCoroutine(val homeFragment: HomeFragment) {
 
         val biometricManager = BiometricManager.from(homeFragment.requireContext())
         val canAuthenticate = biometricManager.canAuthenticate(
-            BiometricManager.Authenticators.BIOMETRIC_STRONG or
-                    BiometricManager.Authenticators.DEVICE_CREDENTIAL
+            BiometricManager.Authenticators.BIOMETRIC_STRONG
         )
-        // The biometric dialog needs strong biometrics or device credential available, the user's
+        // The biometric dialog needs strong biometrics available, the user's
         // showBiometricDialog flag, and unsaved fragment state.
         val canUseBiometricToActivate = canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS &&
                 user.showBiometricDialog &&
