@@ -57,10 +57,10 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         binding.cmBtnNext.setOnClickListener(ActionClickListener(this, 3))
 
         // Launch a coroutine to collect the state changes
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Use repeatOnLifecycle to ensure the collector
             // respects the Fragment's lifecycle.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Call collect() on the Flow. This starts the collection.
                 viewModel.validateUserFlow.collect { state ->
                     // This block is executed every time a new state is emitted.
