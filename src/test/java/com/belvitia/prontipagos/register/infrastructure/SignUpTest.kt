@@ -59,6 +59,21 @@ class SignUpTest {
 
     private fun RedeemCodeActivity.fragment() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
+    /** J17: Register stays off while the phone and its confirmation differ. */
+    @Test
+    fun mismatchedPhonesKeepRegisterOff() {
+        val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        form.binding.nameInput.setText("Ana")
+        form.binding.lastNameInput.setText("Ruiz")
+        form.binding.emailInput.setText("ana@example.com")
+        form.binding.passwordInput.setText("Secreto123!")
+        form.binding.confirmPhoneInput.setText("5533334445")
+        form.binding.phoneInput.setText("5533334444")
+        assertFalse(form.binding.registerButton.isEnabled)
+        form.binding.confirmPhoneInput.setText("5533334444")
+        assertTrue(form.binding.registerButton.isEnabled)
+    }
+
     /** J20 + J21: a resent code differs from the first, and it confirms the account: tokens kept and home opened. */
     @Test
     fun resentCodeConfirmsTheAccountAndOpensHome() {
