@@ -3,6 +3,7 @@ package com.belvitia.prontipagos.referenced
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.belvitia.prontipagos.AppSession
@@ -121,5 +122,17 @@ class InviteAndEarnTest {
         registers.button.performClick()
         AppSession.await { (registers.recyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, registers.recyclerView.adapter!!.itemCount)
+
+        // Back from the friend's detail, the month list holds the last twelve months once.
+        AppSession.await { registers.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        registers.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.secondary_layout).performClick()
+        AppSession.await { screen.supportFragmentManager.fragments.none { it is ReferencedMyRegistersFragment && it.view != null } }
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppSession.await { screen.supportFragmentManager.fragments.any { it is ReferencedMyRegistersFragment && it.view != null } }
+        val again = screen.supportFragmentManager.fragments.filterIsInstance<ReferencedMyRegistersFragment>().single().binding!!
+        val months = again.autoCompleteTextView.adapter as ArrayAdapter<*>
+        months.filter.filter("")
+        AppSession.await { months.count >= 12 }
+        assertEquals(12, months.count)
     }
 }
