@@ -293,7 +293,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 val outputStream = uri?.let {
                     contentResolver.openOutputStream(it)
                 }
-                success = writeBody(outputStream, body)
+                success = outputStream != null && writeBody(outputStream, body)
             } catch (e: FileNotFoundException) {}
 
             if (success) {
