@@ -159,6 +159,18 @@ class MyAccountJobsTest {
         until { account.addressLiveData.value?.addressUserTO?.zipCodesCatalogTO?.township == "Roma Centro" }
     }
 
+    /** J112: the personal data form with its phone emptied is refused on the phone field. */
+    @Test
+    fun personalDataWithoutPhoneIsRefused() {
+        privacyMenu()
+        tap(R.id.mod_my_email)
+        until { current is MyAccountMyInfoFragment && view<View>(R.id.form_layout).visibility == View.VISIBLE }
+        for (id in listOf(R.id.gender_input, R.id.channel_input)) view<AutoCompleteTextView>(id).let { it.setText(it.adapter.getItem(0).toString(), false) }
+        type(R.id.phone_input, "")
+        tap(R.id.save_button)
+        assertEquals(session.app.getString(R.string.error_field_required), view<EditText>(R.id.phone_input).error?.toString())
+    }
+
     /** J115: toggles made before picking a type's commission are the ones saved, and shown when the screen opens again. */
     @Test
     fun ticketTogglesSurviveACommissionPick() {
