@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.myAccount
 
 import android.content.Intent
 import android.os.Build
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J113-J126: "Mi cuenta" › "Configuración y privacidad" from the app's start, signed in as sol on the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -289,6 +291,10 @@ class MyAccountJobsTest {
         type(R.id.tie_value, "sol.ruiz@example.com")
         tap(R.id.bt_save)
         until { current is SecurityUpdateCredentialMfaFragment }
+        // No code came: a minute later a new one is asked for, and the screen still takes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        tap(R.id.btnCheckOtp)
+        until { view<View>(R.id.btnAccept).isEnabled }
         enterCode("sol.ruiz@example.com")
         until { current is SecurityAndPasswordFragment && view<View>(R.id.enable_biometric_layout).visibility == View.VISIBLE }
         assertEquals("sol.ruiz@example.com", myUser().userName)
