@@ -28,9 +28,8 @@ class UsersSellsObserver(private val fragment: SellAnalysisUsersSellsFragment, p
 
                 // Builds twelve entries from the current month backwards. Each pairs a Spanish
                 // "MMMM yyyy" label with a "yyyy-MM" key, indexed the same as the dropdown.
+                entries.clear()
                 for (i in 0..11) {
-                    // Inserting at i means repeat calls grow the list, with the newest batch at
-                    // the front.
                     entries.add(i, Pair(formatter.format(currentDate), backendDateFormatter.format(currentDate)))
                     currentDate = currentDate.minusMonths(1)
                 }
@@ -50,7 +49,8 @@ class UsersSellsObserver(private val fragment: SellAnalysisUsersSellsFragment, p
                             monthPairs.map {"${it.id} - ${it.name}"}))
 
                     // Filled before the click listener is set, in the same order as the labels, so
-                    // a clicked position already has its entry. Repeat calls append duplicates.
+                    // a clicked position already has its entry.
+                    fragment.userLabels.clear()
                     fragment.userLabels.addAll(monthPairs.map {"${it.id} - ${it.name}"})
                     fragment.binding!!.nodesDropdown.onItemClickListener = FilterItemClickListener(fragment, 1)
                 }
