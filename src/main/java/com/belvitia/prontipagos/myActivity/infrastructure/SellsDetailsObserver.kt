@@ -28,9 +28,8 @@ class SellsDetailsObserver (private val fragment: SellAnalysisSellsDetailsFragme
                 // Current month at index 0 back to eleven months earlier at index 11. Each pair
                 // holds a Spanish label for display and a "yyyy-MM" key, matched by dropdown
                 // position.
+                fragment.monthOptions.clear()
                 for(i in 0..11) {
-                    // add(i, ...) inserts, so calling this again puts new pairs ahead of any
-                    // existing ones.
                     fragment.monthOptions.add(i, Pair(formatter.format(currentDate), backendDateFormatter.format(currentDate)))
                     currentDate = currentDate.minusMonths(1)
                 }
