@@ -34,8 +34,8 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
 
                 // Index 0 is the current month and index 11 is eleven months back. Only month and
                 // year are formatted, so the day minusMonths clamps to (the 31st becomes the 30th)
-                // has no effect. Inserting at i keeps newest-first order only when monthOptions
-                // starts empty; otherwise older entries end up after the new twelve.
+                // has no effect.
+                ctx.monthOptions.clear()
                 for (i in 0 until 12) {
                     val monthName = monthFormatter.format(dateFormat)
                     val monthNumber = monthSimpleFormat.format(dateFormat)
