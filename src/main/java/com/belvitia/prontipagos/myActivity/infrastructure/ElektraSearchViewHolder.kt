@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
 class ElektraSearchViewHolder(view: View) :RecyclerView.ViewHolder(view){
     val binding = LayoutSearchWithReferenceBinding.bind(view)
     val items =  ArrayList<Pair<String, String>>()
+    private var allowedCharactersFilter: AllowedCharactersFilter? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -18,7 +19,8 @@ class ElektraSearchViewHolder(view: View) :RecyclerView.ViewHolder(view){
 
     /** Typed or pasted characters that allowedCharacters doesn't match are removed. */
     fun applyAllowedCharactersFilter(editText: TextInputEditText, allowedCharacters: Regex) {
-        editText.addTextChangedListener(AllowedCharactersFilter(allowedCharacters))
+        allowedCharactersFilter?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(AllowedCharactersFilter(allowedCharacters).also { allowedCharactersFilter = it })
     }
 
 }
