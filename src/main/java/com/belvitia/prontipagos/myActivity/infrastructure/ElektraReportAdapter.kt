@@ -80,6 +80,7 @@ class ElektraReportAdapter(
                 val labelFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val valueFormatter = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
                 // Last twelve months as (label, yyyy-MM) pairs, newest first
+                months.clear()
                 for (index in 0 until 12) {
                     months.add(index, Pair(labelFormatter.format(date), valueFormatter.format(date)))
                     date = date.minusMonths(1L)
