@@ -104,6 +104,7 @@ class MyNetworkDetailAdapter(private val items: List<MyNetworkItem>, private val
                     val timeOfPayments = 12
 
                     // Last months, newest first, as (display label, "yyyy-MM") pairs
+                    months.clear()
                     for (i in 0 until timeOfPayments) {
                         val monthName = monthNameFormatter.format(dateOfPayment)
                         val monthNumber = monthNumberFormatter.format(dateOfPayment)
