@@ -169,7 +169,7 @@ class MyActivityScreensTest {
         assertTrue(saved(screen) { form.btnPdf.performClick() }.contains("5511223344"))
     }
 
-    /** J83: the home's sales shortcut lists today's sales; a range with no reference is refused; the reference filters; a sale reprints. */
+    /** J83: the home's sales shortcut lists today's sales; a range with no reference is refused; the reference filters; a sale reprints, and stays on screen when the device turns. */
     @Test
     fun salesReportFiltersAndReprints() {
         sale("5511223344", true)
@@ -177,7 +177,8 @@ class MyActivityScreensTest {
         sale("5599887766", true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding!!.fabSales.performClick()
-        val screen = opened()
+        val controller = Robolectric.buildActivity(MyActivityDetailActivity::class.java, shadowOf(session.app).nextStartedActivity).setup()
+        val screen = controller.get()
         AppSession.await { screen.shown<SellReportFragment>()?.binding?.rvSellReport?.adapter?.itemCount == 5 }
         val list: RecyclerView = screen.shown<SellReportFragment>()!!.binding!!.rvSellReport
         assertEquals("2", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.total_text).text.toString())
@@ -193,5 +194,10 @@ class MyActivityScreensTest {
         val approved = (2..3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.single { it.findViewById<View>(R.id.reprint_layout).isShown }
         approved.findViewById<View>(R.id.reprint_button).performClick()
         AppSession.await { screen.shown<SellReportReprintFragment>() != null }
+
+        // Turning the device keeps the reprint on screen.
+        val turned = controller.recreate().get()
+        AppSession.await { turned.shown<Fragment>() != null }
+        assertTrue(turned.shown<SellReportReprintFragment>() != null)
     }
 }
