@@ -295,6 +295,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 }
                 success = outputStream != null && writeBody(outputStream, body)
             } catch (e: FileNotFoundException) {}
+            check(success)
 
             if (success) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -319,6 +320,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 success = writeBody(FileOutputStream(file), body)
             } catch (e: Exception) {
             }
+            check(success)
 
             if (success) {
                 val uri = FileProvider.getUriForFile(
