@@ -65,6 +65,7 @@ class MyNetworkActivateClickListener (private val fragment: MyNetworkActivateFra
 
                 // The close button dismisses the same dialog the player was set up with.
                 closeDialogButton.setOnClickListener(DismissDialogListener(dialog, 0))
+                dialog.setOnDismissListener { youtubePlayerView.release() }
                 dialog.show()
             }
         }
