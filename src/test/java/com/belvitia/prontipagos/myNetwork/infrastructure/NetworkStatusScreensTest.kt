@@ -57,6 +57,8 @@ class NetworkStatusScreensTest {
             val dialog = dialogAfter(view.findViewById(video))
             assertNotSame(info, dialog)
             assertTrue(dialog.isShowing && dialog.findViewById<View>(R.id.instructions_view) != null)
+            dialog.findViewById<View>(R.id.close).performClick()
+            assertFalse(dialog.isShowing)
         }
         assertTrue(dialogAfter(view.findViewById(R.id.video_text)).findViewById<View>(R.id.youtube_player_view) != null)
 

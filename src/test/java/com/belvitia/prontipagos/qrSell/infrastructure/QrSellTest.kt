@@ -26,6 +26,9 @@ class QrSellTest {
 
         form.binding!!.primaryButton.performClick()
         assertEquals("ingrese una cantidad", form.binding!!.amountInput.error.toString())
+        form.binding!!.amountInput.setText(".")
+        form.binding!!.primaryButton.performClick()
+        assertEquals("ingrese una cantidad", form.binding!!.amountInput.error.toString())
 
         form.binding!!.amountInput.setText("150")
         form.binding!!.primaryButton.performClick()
