@@ -55,6 +55,16 @@ class ReportBuyTest {
         assertEquals(1, session.backend.pendingDepositIds().size)
     }
 
+    /** A bank typed that is not in the list is refused on the screen; nothing is sent. */
+    @Test
+    fun unknownBankIsRefused() {
+        AppSession.await { screen.binding.bankInput.adapter != null }
+        screen.binding.bankInput.setText("Banco Azteca")
+        screen.binding.sendButton.performClick()
+        assertTrue(screen.binding.sendButton.isEnabled)
+        assertTrue(session.backend.pendingDepositIds().isEmpty())
+    }
+
     /** J60: the reported deposit is listed; its detail icon opens the pending deposit's detail. */
     @Test
     fun reportedDepositsDetailOpens() {

@@ -132,6 +132,9 @@ class SellTest {
         form.type(R.id.number_field, "123456789012")
         form.findViewById<View>(R.id.sell_button).performClick()
         assertEquals("Ingrese un monto", amount.error.toString())
+        amount.text = "."
+        form.findViewById<View>(R.id.sell_button).performClick()
+        assertEquals("Ingrese un monto mayor a 0", amount.error.toString())
         amount.text = "6000"
         form.findViewById<View>(R.id.sell_button).performClick()
         assertEquals("Ingrese un monto menor a 5000.00", amount.error.toString())
