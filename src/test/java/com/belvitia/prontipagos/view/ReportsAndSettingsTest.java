@@ -158,6 +158,18 @@ public class ReportsAndSettingsTest {
                 + " a " + month.atEndOfMonth().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))));
     }
 
+    /** The statement is shown on the screen without the storage permission, which only the PDF needs. */
+    @Test
+    public void monthlyStatementShowsWithoutTheStoragePermission() throws Exception {
+        LegacySession.open();
+        BankStatementActivity screen = Robolectric.buildActivity(BankStatementActivity.class).setup().get();
+        LegacySession.await(() -> screen.nodeTO != null);
+
+        screen.searchButton.performClick();
+        LegacySession.await(() -> screen.reportDetail.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.reportDetail.getVisibility());
+    }
+
     /** The data of the page the web view was given (base64, as the legacy report screens give it). */
     private static String page(WebView view) {
         return new String(Base64.decode(Shadows.shadowOf(view).getLastLoadData().data, Base64.DEFAULT));
