@@ -379,8 +379,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
         youTubePlayerView.addYouTubePlayerListener(VideoPlayerListener(videoId, closeImageView, dialog))
 
-        // The close icon only dismisses the dialog; the player view is left to VideoPlayerListener.
+        // The close icon only dismisses the dialog; the dismiss releases the player view.
         closeImageView.element!!.setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener { youTubePlayerView.release() }
         return dialog
     }
 
