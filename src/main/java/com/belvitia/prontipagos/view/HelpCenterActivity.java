@@ -190,12 +190,16 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             Log.d("HelpCenterActivity","\nActivityResult: \n" + "\tRequestCode: "+requestCode+", \n\tResultCode: "+resultCode + "\n");
+            callSupport(requestCode, Activity.RESULT_OK == resultCode);
+    }
+
+    private void callSupport(int requestCode, boolean granted) {
             switch(requestCode) {
                 case PHONE_PERMISSION_CODE:
                     try {
-                        // A call is placed only for RESULT_OK under PHONE_PERMISSION_CODE. Other
+                        // A call is placed only once allowed under PHONE_PERMISSION_CODE. Other
                         // request codes are ignored.
-                        if (Activity.RESULT_OK == resultCode){
+                        if (granted){
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:5550100100"));
                             startActivity(intent);
@@ -212,19 +216,7 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PHONE_PERMISSION_CODE) {
-            try {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(Intent.ACTION_CALL);
-                    intent.setData(Uri.parse("tel:5550100100"));
-                    startActivity(intent);
-                } else {
-                    Toast.makeText(this, "No se otorgaron los permisos para hacer una llamada ." , Toast.LENGTH_LONG).show();
-                }
-            } catch (Exception e) {
-                ErrorLogger.logError(e, new StringBuilder("Error caused by "), "HelpCenterActivity");
-            }
-        }
+        callSupport(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
 }

@@ -247,28 +247,21 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		try {
-			if (requestCode == 200) {
-				if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-					Toast.makeText(this, "No se otorgaron los permisos para hacer una llamada .", Toast.LENGTH_LONG).show();
-				} else {
-					Intent intent = new Intent(Intent.ACTION_CALL);
-					intent.setData(Uri.parse("tel:5500000000"));
-					startActivity(intent);
-				}
-			}
-		} catch (Exception e) {
-			ErrorLogger.log(e, new StringBuilder("Error caused by "), "PS2FAEnable");
-		}
+		callSupport(requestCode, grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Log.d("PS2FAEnable", "\nActivityResult: \n\tRequestCode: " + requestCode + ", \n\tResultCode: " + resultCode + "\n");
+		callSupport(requestCode, RESULT_OK == resultCode);
+	}
+
+	/** Places the support call for request code 200 once it is allowed; otherwise says why not. */
+	private void callSupport(int requestCode, boolean granted) {
 		try {
 			if (requestCode == 200) {
-				if (RESULT_OK != resultCode) {
+				if (!granted) {
 					Toast.makeText(this, "No se otorgaron los permisos para hacer una llamada .", Toast.LENGTH_LONG).show();
 				} else {
 					Intent intent = new Intent(Intent.ACTION_CALL);

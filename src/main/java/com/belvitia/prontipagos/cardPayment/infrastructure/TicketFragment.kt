@@ -96,7 +96,6 @@ class TicketFragment : Fragment() {
             FileOutputStream(file).use { stream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.flush()
-                stream.close()
             }
             // The authority is packageName + ".provider". It must match a declared FileProvider
             // whose paths include cache/images.

@@ -107,7 +107,6 @@ class TicketDetailsFragment() : Fragment() {
             FileOutputStream("$cachePath/shared_image.png").use { stream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.flush()
-                stream.close()
             }
 
             uri = FileProvider.getUriForFile(context.applicationContext, "${context.packageName}.provider", File(cachePath, "shared_image.png"))

@@ -17,15 +17,13 @@ class CampaignsAutoScrollRunnable(
         val current = fragment.binding ?: return
         // A loop belongs to the view it first ran on; a recreated view starts its own loop.
         if (ownBinding == null) ownBinding = current else if (ownBinding !== current) return
-        if (fragment.binding != null) {
-            val itemCount = item.payload.orEmpty().size
-            // With a single item, this keeps the pager on page 0.
-            if (fragment.binding!!.campaignsPager.currentItem == itemCount - 1) {
-                fragment.binding!!.campaignsPager.setCurrentItem(0)
-            } else {
-                val view = fragment.binding!!.campaignsPager
-                view.setCurrentItem(fragment.binding!!.campaignsPager.currentItem + 1)
-            }
+        val itemCount = item.payload.orEmpty().size
+        // With a single item, this keeps the pager on page 0.
+        if (fragment.binding!!.campaignsPager.currentItem == itemCount - 1) {
+            fragment.binding!!.campaignsPager.setCurrentItem(0)
+        } else {
+            val view = fragment.binding!!.campaignsPager
+            view.setCurrentItem(fragment.binding!!.campaignsPager.currentItem + 1)
         }
         // Rescheduled while its view is alive, so the 5000 ms cycle continues.
         handler.postDelayed(this, 5000)

@@ -338,7 +338,6 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 }catch (e: FileNotFoundException){
                     isSuccess = false
                 }
-                check(isSuccess)
 
                 if(isSuccess){
                     // The read-grant flag lets the external viewer open the content URI.
@@ -347,7 +346,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     myActivityAccountStateFragment.startActivity(intent)
-                }
+                } else error("No se pudo guardar el reporte")
             }else{
                 // Before Android 10 the file goes straight into the public Download folder, which
                 // is why the legacy storage permissions are requested.
@@ -364,7 +363,6 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 }catch (e: Exception){
                     isSuccess = false
                 }
-                check(isSuccess)
 
                 if (isSuccess) {
                     val authority = "com.belvitia.prontipagos.provider"
@@ -376,7 +374,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     myActivityAccountStateFragment.startActivity(intent)
-                }
+                } else error("No se pudo guardar el reporte")
 
 
             }

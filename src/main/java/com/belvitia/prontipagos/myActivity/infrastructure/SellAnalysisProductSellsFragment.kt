@@ -295,7 +295,6 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 }
                 success = outputStream != null && writeBody(outputStream, body)
             } catch (e: FileNotFoundException) {}
-            check(success)
 
             if (success) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -303,7 +302,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 // Lets the viewer app read a uri it could not otherwise open.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
-            }
+            } else error("No se pudo guardar el reporte")
         } else {
             val outputFolder =
                 File(Environment.getExternalStorageDirectory(), "Download")
@@ -320,7 +319,6 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 success = writeBody(FileOutputStream(file), body)
             } catch (e: Exception) {
             }
-            check(success)
 
             if (success) {
                 val uri = FileProvider.getUriForFile(
@@ -333,7 +331,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 intent.setDataAndType(uri, mimeType)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(intent)
-            }
+            } else error("No se pudo guardar el reporte")
         }
     }
 

@@ -249,11 +249,6 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
             }catch (e: FileNotFoundException){
                 fileWrap = false
             }
-            if (!fileWrap) {
-                uri?.let { resolver.delete(it, null, null) }
-                throw IOException("No se pudo guardar el reporte")
-            }
-
             if (fileWrap) {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(uri, mimeType)
@@ -261,6 +256,9 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 startActivity(intent)
+            } else {
+                uri?.let { resolver.delete(it, null, null) }
+                throw IOException("No se pudo guardar el reporte")
             }
 
         } else {
@@ -274,9 +272,6 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                     fileWrap = writeBody(fileOut, body)
                 }catch (e:Exception){
                     fileWrap = false
-                }
-                if (!fileWrap) {
-                    throw IOException("No se pudo guardar el reporte")
                 }
                 if (fileWrap) {
                     // The authority must match the FileProvider declared in the manifest, and the
@@ -292,6 +287,8 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(intent)
+                } else {
+                    throw IOException("No se pudo guardar el reporte")
                 }
             }
         }

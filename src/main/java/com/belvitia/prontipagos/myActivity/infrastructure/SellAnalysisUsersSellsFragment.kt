@@ -397,7 +397,6 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                 } catch (destinoException: FileNotFoundException) {
 
                 }
-                check(done)
 
 
                 if (done) {
@@ -410,7 +409,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                     }
                     startActivity(intent)
 
-                }
+                } else error("No se pudo guardar el reporte")
             }
             else -> {
                 val mimeType = if(format != "pdf") {
@@ -434,7 +433,6 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                 } catch (destinoException: Exception) {
 
                 }
-                check(done)
 
                 if (done) {
                     // The authority must match the FileProvider declared for the app, otherwise
@@ -451,7 +449,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(intent)
-                }
+                } else error("No se pudo guardar el reporte")
             }
 
         }

@@ -54,12 +54,10 @@ class QrCountDownTimer(
             // A null response, a non-zero code or status id -1 leaves paymentConfirmed and the
             // deferred untouched.
             if (response == null || response.code != 0){
-                fragment.semaphore.release()
                 return@launch
             }
 
             if ((response.payload as ElektraTransactionTO).elektraTransactionStatusTO?.id == -1L) {
-                fragment.semaphore.release()
                 return@launch
             }
 
@@ -78,11 +76,8 @@ class QrCountDownTimer(
             // and for ids outside that range: id 2 gives false, and ids 1 and 7 give true.
             // Completing an already completed deferred has no effect.
             fragment.statusDeferred?.complete(true)
-
-            fragment.semaphore.release()
-            } catch (e: Throwable) {
+            } finally {
                 fragment.semaphore.release()
-                throw e
             }
         }
 
