@@ -84,6 +84,7 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
             finish();
             loginInteng.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(loginInteng);
+            return;
         }
 
         this.apiClient = ApiClient.getInstance();
