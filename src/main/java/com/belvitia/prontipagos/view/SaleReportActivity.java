@@ -107,9 +107,10 @@ public class SaleReportActivity extends BaseReportActivity {
 
             @Override
             public void onFailure(Call<SaleReport> call, Throwable t) {
-                // A network failure only ends loading. Earlier results stay on screen and no
-                // message is shown.
+                // A network failure ends loading, clears the results and shows a generic error.
                 setLoading(false);
+                resultView.setAdapter(new SaleListAdapter(SaleReportActivity.this, null));
+                Toast.makeText(SaleReportActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();
             }
         });
     }
