@@ -126,6 +126,13 @@ public class Security2FAActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.security_2fa_activity);
@@ -370,7 +377,7 @@ public class Security2FAActivity extends AppCompatActivity implements View.OnCli
                         public void onResponse(Call<ResponseItem<LoginResponseTO>> call, Response<ResponseItem<LoginResponseTO>> response) {
                             setLoading(false);
                             updateResendButtons();
-                            if (response != null && (response.isSuccessful() || response.body() != null)) {
+                            if (response != null && (response.isSuccessful() && response.body() != null)) {
                                 // Code 0 is success, 6001 to 6003 show the server message in a
                                 // plain dialog, and any other code uses the generic-error dialog.
                                 switch (response.body().getCode()){
@@ -423,7 +430,7 @@ public class Security2FAActivity extends AppCompatActivity implements View.OnCli
                 SharedPreferences sharedPreferences = getSharedPreferences("UserDataThumbsUp", Context.MODE_PRIVATE);
                 // Each user name is recorded once, and duplicates are not added again. A failure
                 // here is ignored so the login data below is still saved.
-                Set<String> userNamesLogged = sharedPreferences.getStringSet("USERSNAMES_LOGGED", new HashSet<>());
+                Set<String> userNamesLogged = new HashSet<>(sharedPreferences.getStringSet("USERSNAMES_LOGGED", new HashSet<>()));
 
                 if(!userNamesLogged.contains(userName)){
                     userNamesLogged.add(userName);
