@@ -186,6 +186,9 @@ public EditText referenceEditText, amountEditText;
                 products.add(product);
                 setProducts(products);
                 showProduct((Product) productSpinner.getSelectedItem());
+                if (category == null) {
+                    setLoading(false);
+                }
             }
         } catch (Exception e) {
             Log.d("SPElektraActivity", e.toString());
