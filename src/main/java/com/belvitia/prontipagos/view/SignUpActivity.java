@@ -480,7 +480,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
                 msisdnLayout.requestFocus();
                 signUpButton.setEnabled(true);
 
-            } else if (!Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,3})$", emailLayout.getEditText().getText().toString())) {
+            } else if (!Pattern.matches("(?i)^[_a-z0-9+-]+(\\.[_a-z0-9+-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,})$", emailLayout.getEditText().getText().toString())) {
 
                 String error = this.getString(R.string.error_invalid_email);
                 emailLayout.setError(error);
