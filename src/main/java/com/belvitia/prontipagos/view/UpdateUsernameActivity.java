@@ -106,7 +106,7 @@ public class UpdateUsernameActivity extends BaseActivity implements View.OnClick
                 } else {
                     String email = emailInput.getEditText().getText().toString();
 
-                    if (!Pattern.matches("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,3})$", email)) {
+                    if (!Pattern.matches("^[_a-zA-Z0-9+-]+(\\.[_a-zA-Z0-9+-]+)*@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*(\\.[a-zA-Z]{2,})$", email)) {
                         String message = getString(R.string.error_invalid_email);
 
                         emailInput.setError(message);
