@@ -11,12 +11,13 @@ import com.belvitia.prontipagos.visa.domain.TaptoPhoneApiClient
 import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentRequestTO
 import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentResponseTO
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each call runs on Dispatchers.IO and maps any Exception to null. Callers cannot tell a failed
- * request from an empty body.
+ * Each call runs on Dispatchers.IO and maps an Exception to null (beginTransaction rethrows
+ * cancellation). Callers cannot tell a failed request from an empty body.
  */
 class TapToPhoneApiService(val api: TaptoPhoneApiClient) {
     init {
@@ -30,7 +31,10 @@ class TapToPhoneApiService(val api: TaptoPhoneApiClient) {
             try {
                 // body() itself may be null, which gives the same null as a thrown exception.
                 api.beginTransaction(request).body()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
+                Log.e("TapToPhoneApiService", "beginTransaction failed", e)
                 null
             }
         }
@@ -41,6 +45,7 @@ class TapToPhoneApiService(val api: TaptoPhoneApiClient) {
             try {
                 api.enrollmentStatus(request).body()
             } catch (e: Exception) {
+                Log.e("TapToPhoneApiService", "enrollmentStatus failed", e)
                 null
             }
         }
@@ -51,7 +56,7 @@ class TapToPhoneApiService(val api: TaptoPhoneApiClient) {
             try {
                 api.updateEnrollment(request).body()
             } catch (e: Exception) {
-                // Only this method logs the exception, under the tag "e". The other calls drop it
+                // This method logs the exception under the tag "e". finishTransaction drops it
                 // silently.
                 Log.d("e", e.toString())
                 null
