@@ -24,6 +24,12 @@ public class ProductFeaturesDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_product_features, container, false);
+        if (savedInstanceState != null) {
+            headerResId = savedInstanceState.getInt("headerResId");
+            headerRes = savedInstanceState.getInt("headerRes");
+            message = savedInstanceState.getString("message");
+            featuresText = savedInstanceState.getString("featuresText");
+        }
         int header = headerResId != 0 ? headerResId : headerRes;
         if (header != 0) {
             ((TextView) root.findViewById(R.id.txtDialogTitle)).setText(header);
@@ -31,5 +37,14 @@ public class ProductFeaturesDialog extends DialogFragment {
         ((TextView) root.findViewById(R.id.txtDialogMessage)).setText(message != null ? message : featuresText);
         root.findViewById(R.id.btnDialogAccept).setOnClickListener(v -> dismiss());
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("headerResId", headerResId);
+        outState.putInt("headerRes", headerRes);
+        outState.putString("message", message);
+        outState.putString("featuresText", featuresText);
     }
 }
