@@ -36,6 +36,8 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
     public static final String EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID";
     /** Time between two checks of a pending sale. */
     static final long STATUS_POLL_MS = 1000L;
+    /** Checks of a pending sale before the screen stops waiting for it (a minute), as SellTask does. */
+    static final int MAX_STATUS_POLLS = 60;
 
     public Spinner typeSpinner;
     public Spinner packageSpinner;
@@ -51,6 +53,8 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
     /** A sale is running: the form takes no second sale, nor the info button. */
     public boolean loading;
     public boolean isProgressVisibile;
+    private final Handler statusHandler = new Handler(Looper.getMainLooper());
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,10 +138,15 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
         client.service.sellPackage(client.authHeader(this), request).enqueue(new SaleCallback());
     }
 
-    /** A sale's answer: pending ones are asked for again; a settled one is told to the user. */
+    /** A sale's answer: pending ones are asked for again, for a minute at most; a settled one is told to the user. */
     final class SaleCallback implements Callback<ResponseItem<Transaction>> {
+        private int polls;
+
         @Override
         public void onResponse(Call<ResponseItem<Transaction>> call, Response<ResponseItem<Transaction>> response) {
+            if (destroyed) {
+                return;
+            }
             ResponseItem<Transaction> body = response.body();
             if (body == null || body.getCode() != 0 || body.getPayload() == null) {
                 finishSale(body == null ? getString(R.string.error_common) : body.getMessage());
@@ -146,8 +155,12 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
             Transaction transaction = body.getPayload();
             String code = transaction.getCode();
             if (code == null || code.isEmpty() || Transaction.CODE_NA.equals(code)) {
+                if (++polls >= MAX_STATUS_POLLS) {
+                    finishSale(getString(R.string.legacy3_sell_unknown));
+                    return;
+                }
                 ApiClient client = ApiClient.getInstance();
-                new Handler(Looper.getMainLooper()).postDelayed(() -> client.service
+                statusHandler.postDelayed(() -> client.service
                         .checkSaleStatus(client.authHeader(BaseSaleActivity.this), transaction.getId())
                         .enqueue(this), STATUS_POLL_MS);
             } else if ("00".equals(code)) {
@@ -168,6 +181,13 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
     void finishSale(String message) {
         setSelling(false);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        statusHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /** No going back while a sale is running. */
