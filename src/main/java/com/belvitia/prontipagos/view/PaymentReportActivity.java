@@ -80,8 +80,10 @@ public class PaymentReportActivity extends BaseReportActivity {
 
             @Override
             public void onFailure(Call<PaymentReport> call, Throwable t) {
-                // A network failure only hides loading; no message or empty view is shown.
+                // A network failure hides loading, clears the results and shows a generic error.
                 PaymentReportActivity.this.showLoading(false);
+                PaymentReportActivity.this.reportFragment.setAdapter(new PaymentElementAdapter(PaymentReportActivity.this, null));
+                Toast.makeText(PaymentReportActivity.this, R.string.error_internal_server, Toast.LENGTH_SHORT).show();
             }
         });
     }
