@@ -177,7 +177,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
         )
 
 
-        val regexEmail = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}$")
+        val regexEmail = Regex("^[\\w.+-]+@([\\w-]+\\.)+[\\w-]{2,}$")
         val regexTypingCharacterValidator =
             Regex("""^[\p{L}\p{N} ¿?~¡!,".\$%^&*()#';:<>@_/\\\-\[\]=+{} ]+$""")
         // Digits only. An empty text does not match because of the "+".
