@@ -81,7 +81,7 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                     // name must also be non-blank.
                     val namePattern = Regex("^[\\p{L}\\p{N} ¿?~¡!,\".\\$%^&*()#';:<>@_/\\\\\\-\\[\\]=+{} ]+$")
                     val numberPattern = Regex("^[0-9]+$")
-                    val mailPattern = Regex("^[\\w.-]+@([\\w-]+\\.)+[\\w-]{2,}$")
+                    val mailPattern = Regex("^[\\w.+-]+@([\\w-]+\\.)+[\\w-]{2,}$")
 
                     if (mBinding.nameInput.text.isNullOrBlank()) {
                         with(mBinding.nameInput) {
@@ -105,9 +105,9 @@ class MyNetworkFragmentClickListener (private val fragment: Fragment,
                                             error = "Ingrese un correo valido"
                                         }
                                     } else {
-                                        // The mail needs a local part of word characters, dots or
-                                        // hyphens, then a domain whose last label is 2 to 4
-                                        // characters long.
+                                        // The mail needs a local part of word characters, dots,
+                                        // plus signs or hyphens, then a domain whose last label
+                                        // is at least 2 characters long.
                                         if (mailPattern.matches(mBinding.emailInput.text.toString())){
                                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                                                 submitAffiliation()
