@@ -59,6 +59,13 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
     public Long timeToLive;
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_security_2fa_redeem);
