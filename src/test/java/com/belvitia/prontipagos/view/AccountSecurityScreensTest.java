@@ -150,6 +150,17 @@ public class AccountSecurityScreensTest {
         assertNotNull(LegacySession.backend().lastCode("sol.otra@example.com"));
     }
 
+    /** L34: an address with capitals, a plus sign and a long top-level domain is valid: its code is sent. */
+    @Test
+    public void emailWithCapitalsAndAPlusSignIsTaken() throws Exception {
+        UpdateUsernameActivity update = Robolectric.buildActivity(UpdateUsernameActivity.class).setup().get();
+        update.emailInput.getEditText().setText("Sol.Nueva+caja@example.online");
+        update.continueButton.performClick();
+        assertNull(update.emailInput.getError());
+        LegacySession.await(update::isFinishing);
+        assertNotNull(LegacySession.backend().lastCode("Sol.Nueva+caja@example.online"));
+    }
+
     /** Taps the code screen's change link, types the corrected value in its dialog and sends it. */
     private static void correct(View link, String value) throws InterruptedException {
         link.performClick();

@@ -111,6 +111,7 @@ public class LegacyPaymentsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicePaymentElektraActivity.class)
                 .putExtra("EXTRA_CURRENT_PRODUCT", product);
         ServicePaymentElektraActivity screen = Robolectric.buildActivity(ServicePaymentElektraActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, screen.rootLayout.getVisibility());
         assertEquals(View.GONE, screen.amountContainer.getVisibility());
         screen.referenceEditText.setText("12345");
         screen.checkReferenceButton.performClick();

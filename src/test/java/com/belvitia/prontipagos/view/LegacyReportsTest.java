@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvitia.prontipagos.ProntipagosApplication;
@@ -76,7 +78,8 @@ public class LegacyReportsTest {
         sell("TEL050", "5512340002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleReportActivity.class)
                 .putExtra("REPORT_KEY_NAME", 2);
-        SaleReportActivity screen = Robolectric.buildActivity(SaleReportActivity.class, intent).setup().get();
+        var controller = Robolectric.buildActivity(SaleReportActivity.class, intent).setup();
+        SaleReportActivity screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llDateLayout).getVisibility());
         LegacySession.await(() -> screen.resultView.list.getAdapter() != null);
         assertTrue(screen.resultView.list.getAdapter().getItemCount() >= 2);
@@ -95,6 +98,9 @@ public class LegacyReportsTest {
         rows(screen).getChildAt(0).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("dialog"));
+        // Rotated, the detail keeps its sale.
+        var detail = (DialogFragment) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(((TextView) detail.requireDialog().findViewById(android.R.id.message)).getText().toString().contains("5512340002"));
     }
 
     /** L28: a paid QR charge of today is listed with its reference, and a row shows its detail. */

@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,14 +43,7 @@ public class LegacySignUpTest {
         StandInBackend backend = LegacySession.backend();
         // A device's start creates the manifest's providers (Robolectric's doesn't): Facebook's SDK starts from its own.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        LegacySession.await(() -> screen.carriers != null);
-        screen.nameLayout.getEditText().setText("Luis");
-        screen.lastNameLayout.getEditText().setText("Mora");
-        screen.emailLayout.getEditText().setText("luis.mora@example.com");
-        screen.confirmEmailLayout.getEditText().setText("luis.mora@example.com");
-        screen.passwordLayout.getEditText().setText("Clave1!x");
-        screen.msisdnLayout.getEditText().setText("5512340001");
+        SignUpActivity screen = fill("luis.mora@example.com");
 
         screen.signUpButton.performClick();
         LegacySession.await(() -> screen.carrierSpinner.getVisibility() == View.VISIBLE);
@@ -63,6 +57,29 @@ public class LegacySignUpTest {
         assertEquals(Long.valueOf(2), request.getUserSignUpTO().getUserPhoneTO().getCarrier());
         assertNotNull(request.getRecaptchaToken());
         assertNotNull(backend.lastCode("5512340001"));
+    }
+
+    /** L05: an address with a capital, a plus sign and a long top-level domain is valid. */
+    @Test
+    public void emailWithCapitalsAndAPlusSignIsValid() throws Exception {
+        LegacySession.backend();
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        SignUpActivity screen = fill("Luis.Mora+caja@example.online");
+        screen.signUpButton.performClick();
+        assertNull(screen.emailLayout.getError());
+        LegacySession.await(() -> screen.carrierSpinner.getVisibility() == View.VISIBLE);
+    }
+
+    private static SignUpActivity fill(String email) throws InterruptedException {
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        LegacySession.await(() -> screen.carriers != null);
+        screen.nameLayout.getEditText().setText("Luis");
+        screen.lastNameLayout.getEditText().setText("Mora");
+        screen.emailLayout.getEditText().setText(email);
+        screen.confirmEmailLayout.getEditText().setText(email);
+        screen.passwordLayout.getEditText().setText("Clave1!x");
+        screen.msisdnLayout.getEditText().setText("5512340001");
+        return screen;
     }
 
     /** L06: the sign-up's code, once five digits, confirms the account and opens sign-in with its e-mail. */
