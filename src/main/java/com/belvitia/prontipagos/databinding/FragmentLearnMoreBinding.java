@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.belvitia.prontipagos.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -21,12 +21,12 @@ public final class FragmentLearnMoreBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final ExtendedFloatingActionButton fab;
 
   @NonNull
   public final VideoView videoView;
 
-  private FragmentLearnMoreBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton fab, @NonNull VideoView videoView) {
+  private FragmentLearnMoreBinding(@NonNull FrameLayout rootView, @NonNull ExtendedFloatingActionButton fab, @NonNull VideoView videoView) {
     this.rootView = rootView;
     this.fab = fab;
     this.videoView = videoView;
@@ -60,7 +60,7 @@ public final class FragmentLearnMoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
