@@ -41,8 +41,6 @@ public class LegacySignUpTest {
     @Test
     public void unknownNumberAsksForTheCarrierThenSignUpOpensTheCodeScreen() throws Exception {
         StandInBackend backend = LegacySession.backend();
-        // A device's start creates the manifest's providers (Robolectric's doesn't): Facebook's SDK starts from its own.
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         SignUpActivity screen = fill("luis.mora@example.com");
 
         screen.signUpButton.performClick();
@@ -63,14 +61,16 @@ public class LegacySignUpTest {
     @Test
     public void emailWithCapitalsAndAPlusSignIsValid() throws Exception {
         LegacySession.backend();
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
         SignUpActivity screen = fill("Luis.Mora+caja@example.online");
         screen.signUpButton.performClick();
         assertNull(screen.emailLayout.getError());
         LegacySession.await(() -> screen.carrierSpinner.getVisibility() == View.VISIBLE);
     }
 
+    /** Opens the sign-up form and fills it for the given e-mail. */
     private static SignUpActivity fill(String email) throws InterruptedException {
+        // A device's start creates the manifest's providers (Robolectric's doesn't): Facebook's SDK starts from its own.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         LegacySession.await(() -> screen.carriers != null);
         screen.nameLayout.getEditText().setText("Luis");
