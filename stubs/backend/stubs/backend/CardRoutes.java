@@ -71,7 +71,7 @@ final class CardRoutes {
 
     /** A card brand's logo: a plain square in a colour of its own per brand. */
     private static Object logo(Call c) {
-        return LegacyGroup6Routes.square((c.tail.hashCode() & 0xff) / 255f, 32);
+        return LegacyDepositReportRoutes.square((c.tail.hashCode() & 0xff) / 255f, 32);
     }
 
     static String brand(String number) {

@@ -50,7 +50,7 @@ final class CatalogueRoutes {
         if (!names.contains(c.tail)) {
             throw ApiError.notFound("la imagen");
         }
-        return LegacyGroup6Routes.square((float) names.indexOf(c.tail) / names.size(), 96);
+        return LegacyDepositReportRoutes.square((float) names.indexOf(c.tail) / names.size(), 96);
     }
 
     private static long id(String value, String what) {

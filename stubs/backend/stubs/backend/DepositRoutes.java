@@ -82,7 +82,7 @@ final class DepositRoutes {
         if (b == null || !b.get("activo").getAsBoolean()) {
             throw ApiError.notFound("el banco");
         }
-        State.StoredFile slip = c.str("urlFile") == null ? LegacyGroup6Routes.slip(s, c) : null;
+        State.StoredFile slip = c.str("urlFile") == null ? LegacyDepositReportRoutes.slip(s, c) : null;
         String url = slip == null ? c.str("urlFile") : slip.url;
         if (fileByUrl(s, url) == null) {
             throw new ApiError(ApiError.MISSING_DATA, "error.file.missing", "Adjunta la foto del comprobante");

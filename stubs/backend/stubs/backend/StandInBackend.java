@@ -40,22 +40,12 @@ public final class StandInBackend {
         CreditRoutes.register(router, state);
         CmRoutes.register(router, state);
         QrRoutes.register(router, state);
-        // legacy screens, group 1
-        LegacyGroup1Routes.register(router, state);
-
-        // legacy screens, group 2
-
-        // legacy screens, group 3
-        LegacyGroup3Routes.register(router, state);
-
-        // legacy screens, group 4
-        LegacyGroup4Routes.register(router, state);
-
-        // legacy screens, group 5
-        LegacyGroup5Routes.register(router, state);
-
-        // legacy screens, group 6
-        LegacyGroup6Routes.register(router, state);
+        // legacy screens
+        LegacySignUpRoutes.register(router, state);
+        LegacyQrChargeRoutes.register(router, state);
+        LegacyCatalogueRoutes.register(router, state);
+        LegacyProfileRoutes.register(router, state);
+        LegacyDepositReportRoutes.register(router, state);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);

@@ -1,12 +1,12 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
-// Legacy sign-up screens (group 1): the carriers a phone can belong to, and the carrier of a
+// Legacy sign-up screens: the carriers a phone can belong to, and the carrier of a
 // number, known once a sign-up gave it (an unknown number is answered "not found").
 package stubs.backend;
 
 import java.util.List;
 import java.util.Map;
 
-final class LegacyGroup1Routes {
+final class LegacySignUpRoutes {
     static final String AREG = "/prontipagos-pdv-automatic-register/ws/v1/client/";
     static final List<Map<String, Object>> CARRIERS = List.of(
             Json.map("id", 1L, "name", "Telcel"),
@@ -15,7 +15,7 @@ final class LegacyGroup1Routes {
             Json.map("id", 4L, "name", "Unefon"),
             Json.map("id", 5L, "name", "Virgin Mobile"));
 
-    private LegacyGroup1Routes() {
+    private LegacySignUpRoutes() {
     }
 
     static void register(Router r, State s) {

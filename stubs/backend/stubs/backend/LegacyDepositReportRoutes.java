@@ -19,10 +19,10 @@ import java.util.Base64;
 import java.util.List;
 import javax.imageio.ImageIO;
 
-final class LegacyGroup6Routes {
+final class LegacyDepositReportRoutes {
     static final String HELP = "/legacy/bank-help/";
 
-    private LegacyGroup6Routes() {
+    private LegacyDepositReportRoutes() {
     }
 
     static void register(Router r, State s) {

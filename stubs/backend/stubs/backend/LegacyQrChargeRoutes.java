@@ -1,12 +1,12 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
-// Legacy screens, group 3: the calls of the legacy QR charge screen with no counterpart among the
+// The calls of the legacy QR charge screen with no counterpart among the
 // app's calls. A product by its SKU (the screen takes its charge limit and help image from it); the
 // card purchase's token of a saved card with its security code (MercadoPago's card token, made
 // with the node's public key).
 package stubs.backend;
 
-final class LegacyGroup3Routes {
-    private LegacyGroup3Routes() {
+final class LegacyQrChargeRoutes {
+    private LegacyQrChargeRoutes() {
     }
 
     static void register(Router r, State s) {

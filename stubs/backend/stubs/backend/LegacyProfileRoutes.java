@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-final class LegacyGroup5Routes {
-    private LegacyGroup5Routes() {
+final class LegacyProfileRoutes {
+    private LegacyProfileRoutes() {
     }
 
     static void register(Router r, State s) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, for local runs and tests only (not the real server).
-// Legacy screens, group 4 (protected): the catalogue tree the category browser shows (each product
+// Legacy catalogue screens (protected): the catalogue tree the category browser shows (each product
 // type with its categories, theirs, and the products under each), the products new in the
 // catalogue, and a node's purchase of a product by its SKU (charged at its price to the balance).
 package stubs.backend;
@@ -10,8 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-final class LegacyGroup4Routes {
-    private LegacyGroup4Routes() {
+final class LegacyCatalogueRoutes {
+    private LegacyCatalogueRoutes() {
     }
 
     static void register(Router r, State s) {
