@@ -254,7 +254,7 @@ public interface LegacyService {
     Call<ResponseItem<QrPaymentResponseTO>> qrElektraPayment(@Header("Authorization") String auth,
                                                             @Body QrPaymentRequestTO request);
 
-    // ---- legacy screens, group 1 ----
+    // ---- legacy sign-up screens ----
 
     /** The carriers a sign-up's phone can belong to. */
     @GET(AREG + "client/carrier/list")
@@ -274,9 +274,7 @@ public interface LegacyService {
     @GET(USER + "client/user/data")
     Call<ResponseItem<Object>> authorize(@Header("Authorization") String auth);
 
-    // ---- legacy screens, group 2 ----
-
-    // ---- legacy screens, group 3 ----
+    // ---- legacy Elektra QR and service payment, MercadoPago card payment screens ----
 
     /** A product by its SKU (the QR charge's product: its limit and help image). */
     @GET(PROD + "product/sku")
@@ -321,7 +319,7 @@ public interface LegacyService {
     @POST(MP + "client/mercadopago/saveCards")
     Call<ResponseItem<Boolean>> saveCardToken(@Header("Authorization") String auth, @Body Map<String, String> request);
 
-    // ---- legacy screens, group 4 ----
+    // ---- legacy sale and catalogue screens ----
 
     /** The products of a category: the sale screens' package types and packages. */
     @GET(PROD + "product/list")
@@ -350,7 +348,7 @@ public interface LegacyService {
     @GET(PROD + "product/catalog")
     Call<ResponseItem<List<com.belvitia.prontipagos.model.ws.CategoryCatalogTO>>> getCatalog(@Header("Authorization") String auth);
 
-    // ---- legacy screens, group 5 ----
+    // ---- legacy referral, ticket and profile screens ----
 
     @GET(USER + "nodes/finNode")
     Call<ResponseItem<com.belvitia.prontipagos.referenced.domain.UserTO>> getReferredCode(
@@ -380,7 +378,7 @@ public interface LegacyService {
     Call<ResponseItem<List<com.belvitia.prontipagos.sells.domain.ProductCategoryTO>>> getTopCategories(
             @Header("Authorization") String auth, @Query("maxResult") int maxResult);
 
-    // ---- legacy screens, group 6 ----
+    // ---- legacy deposit report screen ----
 
     /** The picture that shows where a bank's deposit slip carries the data the report asks for. */
     @GET(BANK + "client/depositReport/helpImage")
