@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J136, J138: the support tickets opened from the home's shortcut, filtered by status, a ticket's detail opened. */
+/** The support tickets opened from the home's shortcut, filtered by status, a ticket's detail opened. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTicketsTest {
     @get:Rule

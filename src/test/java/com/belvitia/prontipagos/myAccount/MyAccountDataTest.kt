@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J112, J115 (ticket setting) and J121 (node name) through the account use cases, signed in as the stand-in's child-node user. */
+/** The personal data, the ticket setting and the node name through the account use cases, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyAccountDataTest {

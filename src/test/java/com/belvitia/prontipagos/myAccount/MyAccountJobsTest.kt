@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J113-J126: "Mi cuenta" › "Configuración y privacidad" from the app's start, signed in as sol on the login screen. */
+/** "Mi cuenta" › "Configuración y privacidad" from the app's start, signed in as sol on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountJobsTest {
     @get:Rule
@@ -137,7 +137,7 @@ class MyAccountJobsTest {
         ShadowBuild.setModel(model); ShadowBuild.setBrand(brand)
     }
 
-    /** J113: the business form shows; an empty field is refused, a new zip's colonia picked is the one saved. */
+    /** The business form shows; an empty field is refused, a new zip's colonia picked is the one saved. */
     @Test
     fun businessDataShowsAndSavesThePickedColonia() {
         privacyMenu()
@@ -161,7 +161,7 @@ class MyAccountJobsTest {
         until { account.addressLiveData.value?.addressUserTO?.zipCodesCatalogTO?.township == "Roma Centro" }
     }
 
-    /** J112: the personal data form with its phone emptied is refused on the phone field. */
+    /** The personal data form with its phone emptied is refused on the phone field. */
     @Test
     fun personalDataWithoutPhoneIsRefused() {
         privacyMenu()
@@ -173,7 +173,7 @@ class MyAccountJobsTest {
         assertEquals(session.app.getString(R.string.error_field_required), view<EditText>(R.id.phone_input).error?.toString())
     }
 
-    /** J115: toggles made before picking a type's commission are the ones saved, and shown when the screen opens again. */
+    /** Toggles made before picking a type's commission are the ones saved, and shown when the screen opens again. */
     @Test
     fun ticketTogglesSurviveACommissionPick() {
         privacyMenu()
@@ -200,7 +200,7 @@ class MyAccountJobsTest {
         until { current is MyAccountCommissionFragment && eyes.map { shadowOf(view<ImageView>(it).drawable).createdFromResId == R.drawable.night_eye } == listOf(true, false, true, false) }
     }
 
-    /** J117: an empty number is refused; the added sub-user is in the list afterwards. */
+    /** An empty number is refused; the added sub-user is in the list afterwards. */
     @Test
     fun addedUserIsListed() {
         privacyMenu()
@@ -220,7 +220,7 @@ class MyAccountJobsTest {
         until { current is UsersPreregistrationFragment && rows(R.id.recycler_view).any { it.text(R.id.tv_msisdn) == "5523456789" } }
     }
 
-    /** J118: a row's edit action is tappable; the role change saves, keeps the user active and returns to the list. */
+    /** A row's edit action is tappable; the role change saves, keeps the user active and returns to the list. */
     @Test
     fun roleChangeKeepsTheUserActive() {
         privacyMenu()
@@ -238,7 +238,7 @@ class MyAccountJobsTest {
         assertEquals("Activo", rows(R.id.recycler_view).single { it.text(R.id.tv_msisdn) == "5523456789" }.text(R.id.btn_status))
     }
 
-    /** J119: a weak password keeps the button off; a strong one is set and the sub-user signs in with it. */
+    /** A weak password keeps the button off; a strong one is set and the sub-user signs in with it. */
     @Test
     fun subUserPasswordIsSet() {
         privacyMenu()
@@ -264,13 +264,13 @@ class MyAccountJobsTest {
         assertEquals(0, login.body()!!.code)
     }
 
-    /** J120: the code screen counts the code's lifetime; a wrong code is refused, the SMS's code opens the security menu. */
+    /** The code screen counts the code's lifetime; a wrong code is refused, the SMS's code opens the security menu. */
     @Test
     fun passwordRecheckCodeOpensTheSecurityMenu() {
         securityMenu(wrongCodeFirst = true)
     }
 
-    /** J121: the phone (its code by SMS) and then the e-mail change, each confirmed by the code sent to the new value, close back to the security menu. */
+    /** The phone (its code by SMS) and then the e-mail change, each confirmed by the code sent to the new value, close back to the security menu. */
     @Test
     fun phoneAndEmailChange() {
         securityMenu()
@@ -300,7 +300,7 @@ class MyAccountJobsTest {
         assertEquals("sol.ruiz@example.com", myUser().userName)
     }
 
-    /** J122: the same password is refused; a new one replaces the stored (biometric) password. */
+    /** The same password is refused; a new one replaces the stored (biometric) password. */
     @Test
     fun passwordChangeUpdatesTheStoredPassword() {
         securityMenu()
@@ -320,7 +320,7 @@ class MyAccountJobsTest {
         until { runBlocking { users.getUserByUsername("sol@example.com") }!!.password != before }
     }
 
-    /** J125: the second device's revoke icon shows; tapping it and confirming removes the device. */
+    /** The second device's revoke icon shows; tapping it and confirming removes the device. */
     @Test
     fun secondDeviceIsRevoked() {
         signInOnTablet()
@@ -334,7 +334,7 @@ class MyAccountJobsTest {
         until { rows(R.id.my_devices_rv).none { it.text(R.id.device_name_text).contains("Tablet Samsung") } }
     }
 
-    /** J126: another session shows its close button; tapping it closes that session only. */
+    /** Another session shows its close button; tapping it closes that session only. */
     @Test
     fun otherSessionIsClosed() {
         signInOnTablet()

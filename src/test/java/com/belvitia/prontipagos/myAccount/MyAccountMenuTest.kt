@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J109-J111, J114: "Mi cuenta" from the drawer, its menu, the privacy menu and the business scheme. */
+/** "Mi cuenta" from the drawer, its menu, the privacy menu and the business scheme. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountMenuTest {
     @get:Rule
@@ -52,7 +52,7 @@ class MyAccountMenuTest {
         return supportFragmentManager.findFragmentById(R.id.main)!!
     }
 
-    /** J109, J110: the menu's rows open the material page, the notifications and the privacy menu; one logs out. */
+    /** The menu's rows open the material page, the notifications and the privacy menu; one logs out. */
     @Test
     fun menuRowsOpenTheirScreensAndLogOut() {
         val screen = myAccount()
@@ -72,7 +72,7 @@ class MyAccountMenuTest {
         assertNull(runBlocking { session.store.observeAll() }[stringPreferencesKey("accessToken")])
     }
 
-    /** J111: each row of the privacy menu opens its screen, and back returns to the menu. */
+    /** Each row of the privacy menu opens its screen, and back returns to the menu. */
     @Test
     fun privacyRowsOpenTheirScreens() {
         val screen = myAccount()
@@ -90,7 +90,7 @@ class MyAccountMenuTest {
         }
     }
 
-    /** J114: the business scheme shows the node's scheme page. */
+    /** The business scheme shows the node's scheme page. */
     @Test
     fun businessSchemeShowsTheNodesScheme() {
         val screen = myAccount()

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J123, J124: the security menu's fingerprint switch and 2-step activation, after the password and code re-check. */
+/** The security menu's fingerprint switch and 2-step activation, after the password and code re-check. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityMenuTest {
     @get:Rule
@@ -66,7 +66,7 @@ class SecurityMenuTest {
         AppSession.await { shownRows.all { it.visibility == View.VISIBLE } }
     }
 
-    /** J123: the switch turns fingerprint login on for the user kept on the device. */
+    /** The switch turns fingerprint login on for the user kept on the device. */
     @Test
     fun fingerprintSwitchSavesTheUsersChoice() {
         securityMenu()
@@ -82,7 +82,7 @@ class SecurityMenuTest {
         assertTrue(runBlocking { biometric.userDao.getUserByUsername(user) }!!.enableBiometric)
     }
 
-    /** J124: with phone and e-mail set, 2-step verification is turned on: "2FA activado", back on the menu. */
+    /** With phone and e-mail set, 2-step verification is turned on: "2FA activado", back on the menu. */
     @Test
     fun twoStepIsTurnedOn() {
         securityMenu()

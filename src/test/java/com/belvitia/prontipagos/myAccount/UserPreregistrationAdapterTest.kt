@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J116: a sub-user row's edit and reset taps hand on the user the row shows now. */
+/** A sub-user row's edit and reset taps hand on the user the row shows now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProntipagosApplication::class)
 class UserPreregistrationAdapterTest {

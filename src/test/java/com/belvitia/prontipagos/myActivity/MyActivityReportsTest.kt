@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J82 (dashboard), J87/J88 and the sales-analysis exports (J89-J94) through the report use cases, signed in as the child-node user. */
+/** The dashboard, the account statement and the sales-analysis exports through the report use cases, signed in as the child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyActivityReportsTest {

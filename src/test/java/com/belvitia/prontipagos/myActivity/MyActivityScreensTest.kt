@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J82-J84, J91, J93 and J95: "Mi actividad" opened from the home screen, signed in as the stand-in's child-node user (or its parent's owner). */
+/** "Mi actividad" opened from the home screen, signed in as the stand-in's child-node user (or its parent's owner). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class MyActivityScreensTest {
@@ -104,7 +104,7 @@ class MyActivityScreensTest {
         return file.toString(Charsets.ISO_8859_1)
     }
 
-    /** J82, J95: the drawer's item opens the dashboard's 4 pages, showing only the tile with a screen; the sales-analysis menu loads children and products and shows no tile (none has a screen). */
+    /** The drawer's item opens the dashboard's 4 pages, showing only the tile with a screen; the sales-analysis menu loads children and products and shows no tile (none has a screen). */
     @Test
     fun dashboardAndItsSalesAnalysisMenu() {
         val screen = myActivity()
@@ -120,7 +120,7 @@ class MyActivityScreensTest {
         assertEquals(0, (0 until menu.childCount).count { menu.getChildAt(it).isShown })
     }
 
-    /** J84: a paid QR charge of 150, searched by month and reference in the QR report, shows its amount there and in its reprint. */
+    /** A paid QR charge of 150, searched by month and reference in the QR report, shows its amount there and in its reprint. */
     @Test
     fun qrReportShowsTheChargeAndItsReprint() {
         val reference = post("prontipagos-pdv-elektra-endpoint-ws/ws/protected/v1/client/qr/payment/generate",
@@ -142,7 +142,7 @@ class MyActivityScreensTest {
         assertEquals("\$150.00", screen.shown<ElektraReprintTicketFragment>()!!.binding.amountText.text.toString())
     }
 
-    /** J93: the owner exports the transactions of the child picked in the list; the report is the child's. */
+    /** The owner exports the transactions of the child picked in the list; the report is the child's. */
     @Test
     fun transactionsExportIsThePickedNodes() {
         session.signIn("owner@example.com")
@@ -153,7 +153,7 @@ class MyActivityScreensTest {
         assertTrue(saved(screen) { form.downloadPdf.performClick() }.contains("[Papeler\u00eda El Sol]"))
     }
 
-    /** J91 (J89, J92, J94 send products alike): the owner exports a child's sales of the product picked in the list; its sale is there. */
+    /** The owner exports a child's sales of the product picked in the list (the other product exports send products alike); its sale is there. */
     @Test
     fun productSalesExportHasThePickedProductsSale() {
         sale("5511223344", true)
@@ -169,7 +169,7 @@ class MyActivityScreensTest {
         assertTrue(saved(screen) { form.btnPdf.performClick() }.contains("5511223344"))
     }
 
-    /** J83: the home's sales shortcut lists today's sales; a range with no reference is refused; the reference filters; a sale reprints, and stays on screen when the device turns. */
+    /** The home's sales shortcut lists today's sales; a range with no reference is refused; the reference filters; a sale reprints, and stays on screen when the device turns. */
     @Test
     fun salesReportFiltersAndReprints() {
         sale("5511223344", true)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J100 and J102 on the "Mi red" screen, signed in as the stand-in's child-node user. */
+/** The network's payment and the account statement on the "Mi red" screen, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 class MyNetworkScreensTest {
     @get:Rule
@@ -49,7 +49,7 @@ class MyNetworkScreensTest {
         dropdown.onItemClickListener?.onItemClick(null, null, position, position.toLong())
     }
 
-    /** J100: the node's network, activated and paid this month, shows the payment; its detail icon opens the detail. */
+    /** The node's network, activated and paid this month, shows the payment; its detail icon opens the detail. */
     @Test
     fun aPaymentOfTheMonthOpensItsDetail() {
         val service = MyNetworkApiService(NetworkModule.provideNetworkApiClient(session.retrofit()))
@@ -82,7 +82,7 @@ class MyNetworkScreensTest {
         AppSession.await { screen.shown<PaymentDetailFragment>()?.binding?.detailList?.adapter != null }
     }
 
-    /** J102: the account statement (hosted in the network screen) asks for a period, then lists the last 7 days. */
+    /** The account statement (hosted in the network screen) asks for a period, then lists the last 7 days. */
     @Test
     fun theAccountStatementOfTheLastSevenDays() {
         val screen = screen()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J96, J98, J99 and J101 through the my-network use cases and view model, signed in as the stand-in's child-node user. */
+/** Affiliating a commerce, the network's activity report and joining the network through the my-network use cases and view model, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyNetworkTest {

@@ -30,13 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J104-J108: "Invita y gana" opened from the home screen's drawer, signed in as the stand-in's child-node user. */
+/** "Invita y gana" opened from the home screen's drawer, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 class InviteAndEarnTest {
     @get:Rule
     val session = AppSession(signedIn = true)
 
-    /** J104: the drawer's item opens the programme's menu. */
+    /** The drawer's item opens the programme's menu. */
     private fun screen(): ReferencedInviteAndGainActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.referInvite, 0)
@@ -61,7 +61,7 @@ class InviteAndEarnTest {
         assertEquals(0, sent!!.code)
     }
 
-    /** J105: an empty name is refused; a good entry is registered and the friend gets the link. */
+    /** An empty name is refused; a good entry is registered and the friend gets the link. */
     @Test
     fun invitingAFriendMailsTheLink() {
         val screen = screen()
@@ -78,7 +78,7 @@ class InviteAndEarnTest {
         assertTrue(session.backend.lastLink("luz@example.com")!!.endsWith("PAP101"))
     }
 
-    /** J106: the node's code is shown and shared in the sign-up link. */
+    /** The node's code is shown and shared in the sign-up link. */
     @Test
     fun sharingTheCode() {
         val screen = screen()
@@ -91,7 +91,7 @@ class InviteAndEarnTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("code=PAP101"))
     }
 
-    /** J107: each card shows its count under its caption; "referidos" lists all, "validados" the active ones. */
+    /** Each card shows its count under its caption; "referidos" lists all, "validados" the active ones. */
     @Test
     fun statusCardsOpenTheirLists() {
         invited()
@@ -111,7 +111,7 @@ class InviteAndEarnTest {
         assertEquals("Activo", screen.findViewById<TextView>(R.id.title_text).text.toString())
     }
 
-    /** J108: this month's registrations list the invited friend. */
+    /** This month's registrations list the invited friend. */
     @Test
     fun registrationsOfTheMonth() {
         invited()

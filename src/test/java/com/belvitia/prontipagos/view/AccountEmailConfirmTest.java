@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.StandInBackend;
 
-/** L07: an unconfirmed e-mail shows the steps; a new address gets the link, and once followed the end closes. */
+/** An unconfirmed e-mail shows the steps; a new address gets the link, and once followed the end closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class AccountEmailConfirmTest {

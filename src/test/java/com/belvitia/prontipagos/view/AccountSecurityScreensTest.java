@@ -109,7 +109,7 @@ public class AccountSecurityScreensTest {
         assertNotNull(screen.getToken());
     }
 
-    /** L34: the number is changed with the code sent to the corrected one; the login information then shows it. */
+    /** The number is changed with the code sent to the corrected one; the login information then shows it. */
     @Test
     public void phoneChangesWithTheCodeSentToTheNewNumber() throws Exception {
         UpdateMsisdnActivity update = Robolectric.buildActivity(UpdateMsisdnActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class AccountSecurityScreensTest {
         LegacySession.restart();
     }
 
-    /** L34: the e-mail corrected on the code screen replaces the one shown there, and the code goes to it. */
+    /** The e-mail corrected on the code screen replaces the one shown there, and the code goes to it. */
     @Test
     public void emailCorrectedOnTheCodeScreenIsShown() throws Exception {
         UpdateUsernameActivity update = Robolectric.buildActivity(UpdateUsernameActivity.class).setup().get();
@@ -150,7 +150,7 @@ public class AccountSecurityScreensTest {
         assertNotNull(LegacySession.backend().lastCode("sol.otra@example.com"));
     }
 
-    /** L34: an address with capitals, a plus sign and a long top-level domain is valid: its code is sent. */
+    /** An address with capitals, a plus sign and a long top-level domain is valid: its code is sent. */
     @Test
     public void emailWithCapitalsAndAPlusSignIsTaken() throws Exception {
         UpdateUsernameActivity update = Robolectric.buildActivity(UpdateUsernameActivity.class).setup().get();

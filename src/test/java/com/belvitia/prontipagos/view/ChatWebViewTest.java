@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import ui.ChatWebViewDelegate;
 
-/** L38: the chat screen shows the chat page, and its delegate holds that page to load it again. */
+/** The chat screen shows the chat page, and its delegate holds that page to load it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class ChatWebViewTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** L20: a bank's deposit instructions show the receipt image in a dialog and lead to the no-reference steps. */
+/** A bank's deposit instructions show the receipt image in a dialog and lead to the no-reference steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class DepositInstructionsTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
-/** L20's bank choice and L21's deposit report against the stand-in backend. */
+/** The legacy bank choice and deposit report against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class DepositReportTest {
@@ -50,7 +50,7 @@ public class DepositReportTest {
         LegacySession.restart();
     }
 
-    /** L20: a bank without a legacy screen of its own opens the app's account data on that bank and operation. */
+    /** A bank without a legacy screen of its own opens the app's account data on that bank and operation. */
     @Test
     public void banamexTransferOpensTheBankDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositsBankActivity.class)
@@ -65,7 +65,7 @@ public class DepositReportTest {
         assertEquals(1, next.getIntExtra("operationTag", 0));
     }
 
-    /** L21: the form filled from the catalog, with the slip's picture, reports a deposit the back office can review. */
+    /** The form filled from the catalog, with the slip's picture, reports a deposit the back office can review. */
     @Test
     public void completedFormReportsTheDeposit() throws Exception {
         BuyReportActivity screen = Robolectric.buildActivity(BuyReportActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class DepositReportTest {
         assertFalse(screen.loadingDialog.isShowing());
     }
 
-    /** L21: a report the backend refuses (no slip's picture) frees and empties the form and shows its message. */
+    /** A report the backend refuses (no slip's picture) frees and empties the form and shows its message. */
     @Test
     public void refusedReportShowsTheServersMessage() throws Exception {
         BuyReportActivity screen = Robolectric.buildActivity(BuyReportActivity.class).setup().get();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** L02: the intro video closes to the welcome screen on a first access. */
+/** The intro video closes to the welcome screen on a first access. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class LearnMoreTest {

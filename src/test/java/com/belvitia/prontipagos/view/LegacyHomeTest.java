@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import ui.BaseActivity;
 
-/** L01 start routing, L10 legacy home's shortcuts, L17 the payment method menu. */
+/** The legacy start routing, the legacy home's shortcuts and the payment method menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class LegacyHomeTest {
@@ -37,7 +37,7 @@ public class LegacyHomeTest {
         return Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** L01: a first access opens the intro video; later, a kept user, password and JWT open the home, else sign-in. */
+    /** A first access opens the intro video; later, a kept user, password and JWT open the home, else sign-in. */
     @Test
     public void splashRoutesByFirstAccessAndKeptSession() {
         String[] next = new String[3];
@@ -55,7 +55,7 @@ public class LegacyHomeTest {
         assertEquals(ProfileActivity.class.getName(), next[2]);
     }
 
-    /** L10 + L17: the home's cart shortcut opens the payment methods; each method opens its screen. */
+    /** The home's cart shortcut opens the payment methods; each method opens its screen. */
     @Test
     public void cartShortcutOpensThePaymentMethodsAndEachItsScreen() throws Exception {
         LegacySession.backend();

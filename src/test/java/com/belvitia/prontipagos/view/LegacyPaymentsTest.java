@@ -75,7 +75,7 @@ public class LegacyPaymentsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** L16: the QR product gives the limit, a charge shows its code and, once the customer pays, opens its ticket. */
+    /** The QR product gives the limit, a charge shows its code and, once the customer pays, opens its ticket. */
     @Test
     public void qrChargeOpensItsTicketOncePaid() throws Exception {
         QrElektraPaymentActivity screen = Robolectric.buildActivity(QrElektraPaymentActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class LegacyPaymentsTest {
         assertNotNull(paid.getAuthFolio());
     }
 
-    /** L15: a checked reference shows its account's client, and accepting it leads to the amount. */
+    /** A checked reference shows its account's client, and accepting it leads to the amount. */
     @Test
     public void checkedReferenceShowsItsClientThenTheAmount() throws Exception {
         Reference reference = new Reference();
@@ -127,7 +127,7 @@ public class LegacyPaymentsTest {
     }
 
     /**
-     * L19: the node's limits and packages; with no card saved, a new card is tokenized at MercadoPago's host (which
+     * The node's limits and packages; with no card saved, a new card is tokenized at MercadoPago's host (which
      * passes the call on to the stand-in), saved, listed by its digits, and pays the package with its code.
      */
     @Test

@@ -60,7 +60,7 @@ public class LegacyReportsTest {
         return list;
     }
 
-    /** L23: the full menu (no parent node kept) opens the sales report with its date range. */
+    /** The full menu (no parent node kept) opens the sales report with its date range. */
     @Test
     public void menuOpensTheSalesReportByDateRange() {
         ReportActivity menu = Robolectric.buildActivity(ReportActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class LegacyReportsTest {
         assertEquals(2, next.getIntExtra("REPORT_KEY_NAME", 0));
     }
 
-    /** L24: today's sales are listed, a reference narrows them, a bad reference is refused, a row shows its detail. */
+    /** Today's sales are listed, a reference narrows them, a bad reference is refused, a row shows its detail. */
     @Test
     public void salesReportListsTodaysSalesAndFiltersByReference() throws Exception {
         sell("TEL020", "5512340001");
@@ -103,7 +103,7 @@ public class LegacyReportsTest {
         assertTrue(((TextView) detail.requireDialog().findViewById(android.R.id.message)).getText().toString().contains("5512340002"));
     }
 
-    /** L28: a paid QR charge of today is listed with its reference, and a row shows its detail. */
+    /** A paid QR charge of today is listed with its reference, and a row shows its detail. */
     @Test
     public void qrReportListsTodaysCharges() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -124,7 +124,7 @@ public class LegacyReportsTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
-    /** L22: a deposit reported today is listed among the node's purchases, and a row shows its detail. */
+    /** A deposit reported today is listed among the node's purchases, and a row shows its detail. */
     @Test
     public void paymentsReportListsTheReportedDeposit() throws Exception {
         var file = LegacySession.post("prontipagos-pdv-upload-files-endpoint-ws/ws/protected/v1/file/upload",

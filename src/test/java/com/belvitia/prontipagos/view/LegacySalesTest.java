@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import ui.BaseSaleActivity;
 
-/** Group 4's legacy screens against the stand-in backend: the sales, the new products and the category browser. */
+/** The legacy sale and catalogue screens against the stand-in backend: the sales, the new products and the category browser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class LegacySalesTest {
@@ -62,7 +62,7 @@ public class LegacySalesTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** L12: a category's packages are listed; no package is refused; the chosen one is sold to the number and settles. */
+    /** A category's packages are listed; no package is refused; the chosen one is sold to the number and settles. */
     @Test
     public void airtimeSaleSellsTheChosenPackage() throws Exception {
         SaleTaeActivity screen = open(SaleTaeActivity.class, 10L);
@@ -83,7 +83,7 @@ public class LegacySalesTest {
     }
 
     /**
-     * L13: a category's subcategories are the types; none chosen, or a type whose packages did not load, is refused;
+     * A category's subcategories are the types; none chosen, or a type whose packages did not load, is refused;
      * a type's package is sold and settles.
      */
     @Test
@@ -112,7 +112,7 @@ public class LegacySalesTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Venta exitosa. Folio: "));
     }
 
-    /** L14: the new products are shown; a tap buys the product by its SKU and tells the service's answer. */
+    /** The new products are shown; a tap buys the product by its SKU and tells the service's answer. */
     @Test
     public void newProductIsBoughtBySku() throws Exception {
         NewProductsActivity screen = Robolectric.buildActivity(NewProductsActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class LegacySalesTest {
         return fragment.requireView().findViewById(R.id.listCatalog);
     }
 
-    /** L11: a category opens its subcategories, one with its own opens them, a last one its products. */
+    /** A category opens its subcategories, one with its own opens them, a last one its products. */
     @Test
     public void categoryLeadsThroughSubcategoriesToProducts() throws Exception {
         ProductCategoryActivity screen = Robolectric.buildActivity(ProductCategoryActivity.class).setup().get();

@@ -66,8 +66,8 @@ public class LegacySecurityCodeTest {
     }
 
     /**
-     * L03: the resend picker offers the user's channels; a 6-character code only; the right one keeps the session,
-     * "Si" saves the device as trusted, and the legacy home (L10) keeps the session and refreshes the user's data
+     * The resend picker offers the user's channels; a 6-character code only; the right one keeps the session,
+     * "Si" saves the device as trusted, and the legacy home keeps the session and refreshes the user's data
      * (the shop's new name); the user is kept, so its interstitial check (for a session with no user) shows no ad.
      */
     @Test
@@ -112,7 +112,7 @@ public class LegacySecurityCodeTest {
         LegacySession.restart();
     }
 
-    /** L32: a new code is refused while the current one lives; the right code verifies, then the devices open. */
+    /** A new code is refused while the current one lives; the right code verifies, then the devices open. */
     @Test
     public void activationCodeVerifiesTheDeviceThenOpensTheDevices() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -137,7 +137,7 @@ public class LegacySecurityCodeTest {
         assertFalse(again.getAsJsonObject("payload").get("requiresMfa").getAsBoolean());
     }
 
-    /** L29 and L30: the account menu's first tile opens the security menu, whose first asks the password again. */
+    /** The account menu's first tile opens the security menu, whose first asks the password again. */
     @Test
     public void accountAndSecurityMenusOpenTheirTiles() throws Exception {
         LegacySession.backend();

@@ -37,7 +37,7 @@ public class LegacySignInTest {
         return next[0];
     }
 
-    /** L09: the link's token is checked, the form takes only a confirmed secure password, which then signs in. */
+    /** The link's token is checked, the form takes only a confirmed secure password, which then signs in. */
     @Test
     public void resetLinkChecksTheTokenThenSendsTheNewPassword() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -63,7 +63,7 @@ public class LegacySignInTest {
         LegacySession.restart();
     }
 
-    /** L04: the chosen channel sends the sign-in code again and opens the code screen with both answers. */
+    /** The chosen channel sends the sign-in code again and opens the code screen with both answers. */
     @Test
     public void chosenChannelSendsTheCodeAndOpensTheCodeScreen() throws Exception {
         StandInBackend backend = LegacySession.backend();

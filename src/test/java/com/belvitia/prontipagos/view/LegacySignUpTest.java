@@ -37,7 +37,7 @@ public class LegacySignUpTest {
         return next[0];
     }
 
-    /** L05: an unknown number asks for its carrier; with it the sign-up goes out and opens the code screen. */
+    /** An unknown number asks for its carrier; with it the sign-up goes out and opens the code screen. */
     @Test
     public void unknownNumberAsksForTheCarrierThenSignUpOpensTheCodeScreen() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -57,7 +57,7 @@ public class LegacySignUpTest {
         assertNotNull(backend.lastCode("5512340001"));
     }
 
-    /** L05: an address with a capital, a plus sign and a long top-level domain is valid. */
+    /** An address with a capital, a plus sign and a long top-level domain is valid. */
     @Test
     public void emailWithCapitalsAndAPlusSignIsValid() throws Exception {
         LegacySession.backend();
@@ -82,7 +82,7 @@ public class LegacySignUpTest {
         return screen;
     }
 
-    /** L06: the sign-up's code, once five digits, confirms the account and opens sign-in with its e-mail. */
+    /** The sign-up's code, once five digits, confirms the account and opens sign-in with its e-mail. */
     @Test
     public void codeConfirmsTheSignUpAndOpensSignIn() throws Exception {
         StandInBackend backend = LegacySession.backend();

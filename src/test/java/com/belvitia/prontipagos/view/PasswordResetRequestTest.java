@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.StandInBackend;
 
-/** L08: the reset request, with its captcha token, makes the backend send the link and shows the "sent" screen. */
+/** The reset request, with its captcha token, makes the backend send the link and shows the "sent" screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class PasswordResetRequestTest {

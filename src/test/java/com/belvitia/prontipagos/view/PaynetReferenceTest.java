@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** L18: the Paynet screen shows the commerce's reference from the backend, as text and as a barcode. */
+/** The Paynet screen shows the commerce's reference from the backend, as text and as a barcode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class PaynetReferenceTest {

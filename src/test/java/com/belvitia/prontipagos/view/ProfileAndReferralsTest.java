@@ -43,7 +43,7 @@ public class ProfileAndReferralsTest {
         LegacySession.restart();
     }
 
-    /** L33: the loaded profile is edited (name, then address) and saved; the backend keeps both and the screen closes. */
+    /** The loaded profile is edited (name, then address) and saved; the backend keeps both and the screen closes. */
     @Test
     public void profileEditIsSaved() throws Exception {
         var controller = Robolectric.buildActivity(ProfileUserActivity.class).setup();
@@ -69,7 +69,7 @@ public class ProfileAndReferralsTest {
         assertEquals("Av. Juárez", info.getAsJsonObject("addressUserTO").get("street").getAsString());
     }
 
-    /** L41: with no code kept, the referrals tab fetches the node's referral code, shows and keeps it. */
+    /** With no code kept, the referrals tab fetches the node's referral code, shows and keeps it. */
     @Test
     public void referralsTabFetchesAndKeepsTheCode() throws Exception {
         String code = LegacySession.get("prontipagos-pdv-user-endpoint-ws/ws/protected/v1/nodes/finNode", token)
@@ -84,7 +84,7 @@ public class ProfileAndReferralsTest {
         assertFalse(screen.referredFragment.loadingDialog.isAdded());
     }
 
-    /** L42: the purchases tab lists the deposit the node reported. */
+    /** The purchases tab lists the deposit the node reported. */
     @Test
     public void ticketsReportListsTheReportedPurchase() throws Exception {
         var file = LegacySession.post("prontipagos-pdv-upload-files-endpoint-ws/ws/protected/v1/file/upload",

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L39: the current promotions are listed, and a tap shows the promotion's picture in a popup. */
+/** The current promotions are listed, and a tap shows the promotion's picture in a popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class PromotionsListTest {

@@ -188,7 +188,7 @@ public class ReportsAndSettingsTest {
         }
     }
 
-    /** L27: the chosen month's financial report lists that month's movements only. */
+    /** The chosen month's financial report lists that month's movements only. */
     @Test
     public void financialReportListsTheChosenMonthsMovementsOnly() throws Exception {
         StandInBackend backend = LegacySession.backend();
@@ -210,7 +210,7 @@ public class ReportsAndSettingsTest {
         assertFalse(page(screen.reportView).contains("sale:" + before));
     }
 
-    /** L32: with the two-step verification turned on, its screen offers to verify this device by a chosen channel. */
+    /** With the two-step verification turned on, its screen offers to verify this device by a chosen channel. */
     @Test
     public void enablingTwoStepOffersToVerifyThisDevice() throws Exception {
         LegacySession.open();
@@ -229,7 +229,7 @@ public class ReportsAndSettingsTest {
         assertEquals("Sms 5587654321", channels.smsRadio.getText().toString());
     }
 
-    /** L37: "Consultar" shows the node's business scheme on the screen. */
+    /** "Consultar" shows the node's business scheme on the screen. */
     @Test
     public void businessSchemeShowsTheSchemeOnTheScreen() throws Exception {
         LegacySession.open();

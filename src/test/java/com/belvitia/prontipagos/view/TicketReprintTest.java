@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.StandInBackend;
 
-/** L43: a sale's ticket is shown and e-mailed to the address typed in its dialog. */
+/** A sale's ticket is shown and e-mailed to the address typed in its dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class TicketReprintTest {

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** L40: the tutorials screen lists the backend's tutorial videos. */
+/** The tutorials screen lists the backend's tutorial videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProntipagosApplication.class)
 public class TutorialsListTest {

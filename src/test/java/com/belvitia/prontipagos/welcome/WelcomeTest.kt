@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03, J04: the first-run welcome screen the splash opens. */
+/** The first-run welcome screen the splash opens. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
     @get:Rule
@@ -27,7 +27,7 @@ class WelcomeTest {
         return welcome.supportFragmentManager.findFragmentById(R.id.welcomeActivity) as? ChooseAction
     }
 
-    /** J03: the intro video's end, or its skip button, opens the choice of action. */
+    /** The intro video's end, or its skip button, opens the choice of action. */
     @Test
     fun theVideosEndOrItsButtonOpensTheChoice() {
         val byEnd = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
@@ -39,7 +39,7 @@ class WelcomeTest {
         assertTrue(chooseAction(byButton) != null)
     }
 
-    /** J04: "crear cuenta" opens the sign-up; "iniciar sesión" opens login and leaves the welcome screen. */
+    /** "crear cuenta" opens the sign-up; "iniciar sesión" opens login and leaves the welcome screen. */
     @Test
     fun theChoiceOpensSignUpOrLogin() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

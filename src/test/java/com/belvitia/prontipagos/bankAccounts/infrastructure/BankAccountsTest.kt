@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56: from the bank list, a bank's menu and its transfer data (title, CLABE, account). */
+/** From the bank list, a bank's menu and its transfer data (title, CLABE, account). */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountsTest {
     @get:Rule

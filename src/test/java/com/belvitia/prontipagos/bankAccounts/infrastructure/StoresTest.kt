@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J57, J58: the stores tile of the bank list, the node's Paynet reference and the Paynet help tiles. */
+/** The stores tile of the bank list, the node's Paynet reference and the Paynet help tiles. */
 @RunWith(RobolectricTestRunner::class)
 class StoresTest {
     @get:Rule

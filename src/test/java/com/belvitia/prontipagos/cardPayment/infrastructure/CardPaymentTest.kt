@@ -22,7 +22,7 @@ import stubs.backend.StandInBackend
 import java.math.BigDecimal
 import java.util.Calendar
 
-/** J52-J55: the card purchase screen ("Saldo", card tile): add cards, pay the $100 package, delete a card, the ticket. */
+/** The card purchase screen ("Saldo", card tile): add cards, pay the $100 package, delete a card, the ticket. */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** J72-J74: the charge zone ("Zona de cobro"), its payment links and their report, for the stand-in's child node. */
+/** The charge zone ("Zona de cobro"), its payment links and their report, for the stand-in's child node. */
 @RunWith(RobolectricTestRunner::class)
 class CardlessPaymentTest {
     @get:Rule
@@ -35,7 +35,7 @@ class CardlessPaymentTest {
     private fun snackbar(screen: Activity): String? =
         screen.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** J72: a node with no CM account is sent to the integration; one on the legacy product gets the tiles. */
+    /** A node with no CM account is sent to the integration; one on the legacy product gets the tiles. */
     @Test
     fun chargeZoneFollowsTheNodeStatus() {
         val plain = chargeZone()
@@ -49,7 +49,7 @@ class CardlessPaymentTest {
         assertEquals(View.GONE, legacy.binding.layout.visibility)
     }
 
-    /** J73: an amount over the limit shows the backend's message and stops the spinner; a good one shows the link, whose Cancelar goes back. */
+    /** An amount over the limit shows the backend's message and stops the spinner; a good one shows the link, whose Cancelar goes back. */
     @Test
     fun paymentLinkShowsItsQr() {
         session.backend.setCardlessLegacy(101, true)
@@ -88,7 +88,7 @@ class CardlessPaymentTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is CardlessGenerateLinkFragment)
     }
 
-    /** J74: a paid link is listed in the month's report, counted once with its amount. */
+    /** A paid link is listed in the month's report, counted once with its amount. */
     @Test
     fun reportCountsThePaidLink() {
         session.backend.setCardlessLegacy(101, true)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.math.BigDecimal
 
-/** J63–J69: the balance advance's request from its menu: form, business, references, documents, analysis, contract. */
+/** The balance advance's request from its menu: form, business, references, documents, analysis, contract. */
 @RunWith(RobolectricTestRunner::class)
 class AdvanceBalanceRequestTest {
     @get:Rule

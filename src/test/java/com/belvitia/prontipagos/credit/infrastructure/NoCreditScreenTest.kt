@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J62: without a credit offer the screen names the balance advance asked for, and its button closes the credit screens. */
+/** Without a credit offer the screen names the balance advance asked for, and its button closes the credit screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NoCreditScreenTest {

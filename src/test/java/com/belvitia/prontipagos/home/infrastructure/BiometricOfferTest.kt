@@ -23,7 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J33: after a password login, the first home visit offers the fingerprint login; accepting it, or "Cancelar" with
+/** After a password login, the first home visit offers the fingerprint login; accepting it, or "Cancelar" with
  * "no volver a preguntar", writes the user's choice even when the dialog is gone before the database works. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricOfferTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** J34: a node that has made no deposit yet (a fresh sign-up) is shown the first-deposit video on its home. */
+/** A node that has made no deposit yet (a fresh sign-up) is shown the first-deposit video on its home. */
 @RunWith(RobolectricTestRunner::class)
 class FirstDepositVideoTest {
     @get:Rule

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J28: home shows "consultar saldo" first; a tap on it shows the node's balance from the backend. */
+/** Home shows "consultar saldo" first; a tap on it shows the node's balance from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBalanceTest {
     @get:Rule

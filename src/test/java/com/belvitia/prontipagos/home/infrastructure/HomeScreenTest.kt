@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J29-J31: the signed-in home's products, campaign carousel and shortcuts. */
+/** The signed-in home's products, campaign carousel and shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @get:Rule
@@ -35,7 +35,7 @@ class HomeScreenTest {
         return home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
-    /** J29: new products show three at a time, each its own picture, "Más" the next three and "Menos" the first again. */
+    /** New products show three at a time, each its own picture, "Más" the next three and "Menos" the first again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newProductsPageByThree() {
@@ -52,7 +52,7 @@ class HomeScreenTest {
         assertTrue(fragment.binding!!.bestProductsPager.adapter!!.itemCount > 0)
     }
 
-    /** J30: the carousel shows the "news" campaigns; one with a link opens it. */
+    /** The carousel shows the "news" campaigns; one with a link opens it. */
     @Test
     fun campaignOpensItsLink() {
         val fragment = home()
@@ -67,7 +67,7 @@ class HomeScreenTest {
         assertEquals("https://app.paymentsapp.example/agua", opened.dataString)
     }
 
-    /** J31: each of the twelve shortcuts opens its screen (sales with their category). */
+    /** Each of the twelve shortcuts opens its screen (sales with their category). */
     @Test
     fun shortcutsOpenTheirScreens() {
         val b = home().binding!!

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J75-J78: the CM Pagos integration ("Integraciones") of the stand-in's child node. */
+/** The CM Pagos integration ("Integraciones") of the stand-in's child node. */
 @RunWith(RobolectricTestRunner::class)
 class CmIntegrationTest {
     @get:Rule
@@ -34,7 +34,7 @@ class CmIntegrationTest {
 
     private fun next(screen: Activity) = shadowOf(screen).nextStartedActivity
 
-    /** J75: a node with no CM account may integrate: the item opens the integration. */
+    /** A node with no CM account may integrate: the item opens the integration. */
     @Test
     fun nodeWithNoAccountMayIntegrate() {
         val menu = integrations("Disponible")
@@ -42,7 +42,7 @@ class CmIntegrationTest {
         assertEquals(CMIntegrationActivity::class.java.name, next(menu).component!!.className)
     }
 
-    /** J76: an account opened at CM Pagos is linked by logging in to it; a wrong password is refused. */
+    /** An account opened at CM Pagos is linked by logging in to it; a wrong password is refused. */
     @Test
     fun existingAccountIsLinkedByLoggingIn() {
         session.backend.openCmAccount(101, "pagos@example.com", "Clave1234")
@@ -70,7 +70,7 @@ class CmIntegrationTest {
         integrations("Vinculado")
     }
 
-    /** J77: a new CM account in three steps: the form (terms required), the e-mail and SMS codes, the business data. */
+    /** A new CM account in three steps: the form (terms required), the e-mail and SMS codes, the business data. */
     @Test
     fun newAccountIsCreatedAndLinked() {
         val menu = integrations("Disponible")
@@ -112,7 +112,7 @@ class CmIntegrationTest {
         integrations("Vinculado")
     }
 
-    /** J78: a linked node is shown "Vinculado"; its item opens the log-out, which unlinks the account. */
+    /** A linked node is shown "Vinculado"; its item opens the log-out, which unlinks the account. */
     @Test
     fun linkedAccountIsLoggedOut() {
         session.backend.openCmAccount(101, "pagos@example.com", "Clave1234")

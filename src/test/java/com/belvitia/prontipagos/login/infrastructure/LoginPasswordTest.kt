@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J07: log in by user and password on the login screen, against the stand-in backend. */
+/** Log in by user and password on the login screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPasswordTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10, J15: the login screen's drawer, and leaving the remembered user. */
+/** The login screen's drawer, and leaving the remembered user. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     @get:Rule
@@ -27,7 +27,7 @@ class LoginScreenTest {
 
     private fun next() = session.nextStarted()
 
-    /** J15: each public item of the login drawer opens its screen or page. */
+    /** Each public item of the login drawer opens its screen or page. */
     @Test
     fun drawerItemsOpenThePublicScreens() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -43,7 +43,7 @@ class LoginScreenTest {
         assertEquals(Intent.ACTION_VIEW, next().action)
     }
 
-    /** J10: "¿No eres tú?" forgets the remembered user and opens the full login alone. */
+    /** "¿No eres tú?" forgets the remembered user and opens the full login alone. */
     @Test
     fun notYouForgetsTheRememberedUser() {
         val first = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

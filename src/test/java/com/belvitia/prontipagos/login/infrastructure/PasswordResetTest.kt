@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24-J27: the forgotten password, from the login screen's link to the e-mailed link and its code. */
+/** The forgotten password, from the login screen's link to the e-mailed link and its code. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
     @get:Rule
@@ -38,7 +38,7 @@ class PasswordResetTest {
 
     @Test
     fun theLinkSetsANewPasswordOnceItsCodeIsChecked() {
-        // J24: the link's request, empty and then with the account's e-mail.
+        // The link's request, empty and then with the account's e-mail.
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.forgotPasswordText.performClick()
         val request = Robolectric.buildActivity(RestorePasswordActivity::class.java, next()).setup().get()
@@ -49,7 +49,7 @@ class PasswordResetTest {
         AppSession.await { session.backend.lastLink("sol@example.com") != null }
         val link = Uri.parse(session.backend.lastLink("sol@example.com"))
 
-        // J25: the link's screen checks the token, then takes only a strong password typed twice.
+        // The link's screen checks the token, then takes only a strong password typed twice.
         val reset = Robolectric.buildActivity(NewPasswordActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         AppSession.await { reset.binding.validationLayout.visibility == View.VISIBLE }
         reset.binding.newPasswordInput.setText("nueva1x")
@@ -63,7 +63,7 @@ class PasswordResetTest {
         assertEquals(RestorePasswordMfaActivity::class.java.name, codeScreen.component!!.className)
         assertTrue(logsIn("Secreto123!"))
 
-        // J26: the code sent to the account's phone commits the new password.
+        // The code sent to the account's phone commits the new password.
         val mfa = Robolectric.buildActivity(RestorePasswordMfaActivity::class.java, codeScreen).setup().get()
         val code = session.backend.lastCode("5587654321")
         assertNotNull(code)
@@ -74,7 +74,7 @@ class PasswordResetTest {
         assertTrue(logsIn("Nueva1!x"))
         assertFalse(logsIn("Secreto123!"))
 
-        // J27: the spent link opens the expired-link screen, whose button leads to login.
+        // The spent link opens the expired-link screen, whose button leads to login.
         Robolectric.buildActivity(NewPasswordActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         val expired = next()
         assertEquals(ExpiredTokenActivity::class.java.name, expired.component!!.className)

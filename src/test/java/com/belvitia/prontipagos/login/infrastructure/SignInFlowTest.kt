@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 
-/** J05, J08, J09, J14, J19: saved users, the remembered-user login, saving the device, help panels, Facebook. */
+/** Saved users, the remembered-user login, saving the device, help panels, Facebook. */
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
     @get:Rule
@@ -50,7 +50,7 @@ class SignInFlowTest {
     private fun snackbar(a: Activity) =
         a.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** J09: a login on the remembered-user screen keeps the user for the next start; a wrong password shows the server's message. */
+    /** A login on the remembered-user screen keeps the user for the next start; a wrong password shows the server's message. */
     @Test
     fun rememberedUserStaysAfterALoginOnItsScreen() {
         assertEquals(HomeActivity::class.java.name, login("sol@example.com").component!!.className)
@@ -75,7 +75,7 @@ class SignInFlowTest {
         rememberedUser()
     }
 
-    /** J08: the user saved by a login is offered in the login field; a name that matches none offers nothing. */
+    /** The user saved by a login is offered in the login field; a name that matches none offers nothing. */
     @Test
     fun savedUserIsOfferedInTheLoginField() {
         assertEquals(MfaActivity::class.java.name, login("owner@example.com").component!!.className)
@@ -97,7 +97,7 @@ class SignInFlowTest {
         assertEquals(MfaActivity::class.java.name, next().component!!.className)
     }
 
-    /** J14: "Guardar este dispositivo" after the code trusts the device: the next login there asks for no code. */
+    /** "Guardar este dispositivo" after the code trusts the device: the next login there asks for no code. */
     @Test
     fun savedDeviceSkipsTheCodeAtTheNextLogin() {
         val mfa = Robolectric.buildActivity(MfaActivity::class.java, login("owner@example.com")).setup().get()
@@ -119,7 +119,7 @@ class SignInFlowTest {
         assertFalse(again.requiresMfa)
     }
 
-    /** J19: the sign-up screen's Facebook button opens Facebook's login screen. */
+    /** The sign-up screen's Facebook button opens Facebook's login screen. */
     @Test
     fun facebookButtonOpensFacebookLogin() {
         val signUp = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
@@ -127,7 +127,7 @@ class SignInFlowTest {
         assertEquals(FacebookActivity::class.java.name, next().component!!.className)
     }
 
-    /** J05: the password reset's code screen shows each help question, and a tap opens or closes its answer. */
+    /** The password reset's code screen shows each help question, and a tap opens or closes its answer. */
     @Test
     fun resetCodeScreenHelpOpensItsAnswers() {
         loginScreen().binding.forgotPasswordText.performClick()

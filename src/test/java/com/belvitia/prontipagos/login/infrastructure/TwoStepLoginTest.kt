@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11-J14: the owner's 2-step login: the code screen the login opens, its resend, cancel and the trusted device. */
+/** The owner's 2-step login: the code screen the login opens, its resend, cancel and the trusted device. */
 @RunWith(RobolectricTestRunner::class)
 class TwoStepLoginTest {
     @get:Rule
@@ -38,7 +38,7 @@ class TwoStepLoginTest {
     private fun MfaActivity.codeFragment() =
         supportFragmentManager.findFragmentById(com.belvitia.prontipagos.R.id.mfa_fragment_container)
 
-    /** J11 + J14: the code sent to the owner signs in (tokens stored) and the save-device step follows. */
+    /** The code sent to the owner signs in (tokens stored) and the save-device step follows. */
     @Test
     fun sentCodeSignsInAndOffersToSaveTheDevice() {
         val mfa = codeScreen()
@@ -54,7 +54,7 @@ class TwoStepLoginTest {
         assertFalse(runBlocking { session.store.observeAll() }[stringPreferencesKey("accessToken")].isNullOrBlank())
     }
 
-    /** J12 + J13: resend sends a new code; an empty box is refused; cancel closes the code screen. */
+    /** Resend sends a new code; an empty box is refused; cancel closes the code screen. */
     @Test
     fun resendSendsANewCodeAndCancelLeaves() {
         val mfa = codeScreen()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** J51, J57: "Comprar Saldo"'s card packages with their limits, and the Paynet store reference. */
+/** "Comprar Saldo"'s card packages with their limits, and the Paynet store reference. */
 @RunWith(RobolectricTestRunner::class)
 class BuyBalanceTest {
     @get:Rule
@@ -31,7 +31,7 @@ class BuyBalanceTest {
         return shadowOf(session.app).nextStartedActivity
     }
 
-    /** J51: the active packages, cheapest first with their charge, the minimum and the daily and monthly limits. */
+    /** The active packages, cheapest first with their charge, the minimum and the daily and monthly limits. */
     @Test
     fun cardPackagesShowTheirChargeAndTheLimits() {
         val screen = Robolectric.buildActivity(CardPaymentActivity::class.java, open { it.binding.qrLinearLayout }).setup().get()
@@ -49,7 +49,7 @@ class BuyBalanceTest {
         assertEquals("Límite mensual de compras con tarjeta: $20000.00", screen.findViewById<TextView>(R.id.monthly_limit_text).text.toString())
     }
 
-    /** J57: the node's reference with its barcode; a store payment against it credits the node's balance. */
+    /** The node's reference with its barcode; a store payment against it credits the node's balance. */
     @Test
     fun storeReferenceCreditsTheBalance() {
         val next = open { it.binding.taLinearLayout }

@@ -24,13 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35-J37: the shared screen's drawer and bottom bar, signed in as the stand-in's child-node user. */
+/** The shared screen's drawer and bottom bar, signed in as the stand-in's child-node user. */
 @RunWith(RobolectricTestRunner::class)
 class SharedMenuNavigationTest {
     @get:Rule
     val session = AppSession(signedIn = true)
 
-    /** J35: a drawer item opens its screen; the bottom bar opens another tab, not the current one. */
+    /** A drawer item opens its screen; the bottom bar opens another tab, not the current one. */
     @Test
     fun drawerAndBottomBarOpenTheirScreens() {
         val screen = Robolectric.buildActivity(CampaignsActivity::class.java).setup().get()
@@ -43,7 +43,7 @@ class SharedMenuNavigationTest {
         assertEquals(BuyBalanceActivity::class.java.name, shadowOf(session.app).nextStartedActivity.component!!.className)
     }
 
-    /** J36: the balance item shows the node's balance from the backend as its title. */
+    /** The balance item shows the node's balance from the backend as its title. */
     @Test
     fun balanceItemShowsTheBalance() {
         val screen = Robolectric.buildActivity(CampaignsActivity::class.java).setup().get()
@@ -56,7 +56,7 @@ class SharedMenuNavigationTest {
         assertEquals(0, shown.compareTo(session.backend.balance(101)))
     }
 
-    /** J37: logout ends the session on the server, drops the tokens and opens login alone. */
+    /** Logout ends the session on the server, drops the tokens and opens login alone. */
     @Test
     fun logoutEndsTheSessionAndOpensLogin() {
         val screen = Robolectric.buildActivity(CampaignsActivity::class.java).setup().get()
@@ -74,7 +74,7 @@ class SharedMenuNavigationTest {
         assertTrue(runBlocking { login.logout(LogoutRequestTO(token = refresh, deviceId = AppSession.DEVICE)) }.body()?.code != 0)
     }
 
-    /** J38: each way to buy balance opens the screen BuyBalanceClickListener gives its index (0-3). */
+    /** Each way to buy balance opens the screen BuyBalanceClickListener gives its index (0-3). */
     @Test
     fun buyBalanceTilesOpenTheirScreens() {
         val screen = Robolectric.buildActivity(BuyBalanceActivity::class.java).setup().get()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J97, J103: "Mi Red" by the node's network status: the activation screen, or why the registration stopped. */
+/** "Mi Red" by the node's network status: the activation screen, or why the registration stopped. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkStatusScreensTest {
     @get:Rule
@@ -43,7 +43,7 @@ class NetworkStatusScreensTest {
         return ShadowAlertDialog.getLatestAlertDialog()
     }
 
-    /** J97: a node outside the network sees the requirements, the topic's info and videos, and "Conoce más". */
+    /** A node outside the network sees the requirements, the topic's info and videos, and "Conoce más". */
     @Test
     fun activateScreenShowsInfoVideosAndMore() {
         val view = (shown() as MyNetworkActivateFragment).requireView()
@@ -68,7 +68,7 @@ class NetworkStatusScreensTest {
         assertEquals("https://www.company.example/mi-red", opened.dataString)
     }
 
-    /** J103: a registration the back office rejects, or later makes inactive, shows why. */
+    /** A registration the back office rejects, or later makes inactive, shows why. */
     @Test
     fun rejectedOrInactiveRegistrationShowsWhy() {
         val service = MyNetworkApiService(NetworkModule.provideNetworkApiClient(session.retrofit()))

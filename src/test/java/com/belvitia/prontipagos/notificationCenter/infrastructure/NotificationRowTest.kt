@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** J127: a notification row shows its type and text, how long ago it came, and stands out while unread. */
+/** A notification row shows its type and text, how long ago it came, and stands out while unread. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationRowTest {

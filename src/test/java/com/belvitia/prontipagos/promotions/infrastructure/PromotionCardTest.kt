@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J128: a promotion card shows its texts, "U+" codes in the text become their characters, and its button hands on the promotion. */
+/** A promotion card shows its texts, "U+" codes in the text become their characters, and its button hands on the promotion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionCardTest {

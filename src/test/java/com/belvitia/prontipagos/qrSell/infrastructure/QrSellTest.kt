@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J81: charge an amount with a Banco Azteca QR; once the customer pays, the ticket shows the amount. */
+/** Charge an amount with a Banco Azteca QR; once the customer pays, the ticket shows the amount. */
 @RunWith(RobolectricTestRunner::class)
 class QrSellTest {
     @get:Rule

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23: signing up with a registered phone opens the "already registered" screen: its phrase in bold, its help
- * panel labelled by what each item does (J05), and its button leaves it. */
+/** Signing up with a registered phone opens the "already registered" screen: its phrase in bold, its help
+ * panel labelled by what each item does, and its button leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class ErrorRegisterTest {
     @get:Rule

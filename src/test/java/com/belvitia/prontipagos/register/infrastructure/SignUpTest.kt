@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: fills the sign-up form with this phone, sends it and returns the screen it opens. */
+/** Fills the sign-up form with this phone, sends it and returns the screen it opens. */
 internal fun AppSession.signUp(phone: String): Intent {
     val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
     form.binding.nameInput.setText("Ana")
@@ -35,7 +35,7 @@ internal fun AppSession.signUp(phone: String): Intent {
     return nextStarted()
 }
 
-/** J17, J20-J22: sign up on the form, then confirm, resend and change the phone on the code screen. */
+/** Sign up on the form, then confirm, resend and change the phone on the code screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @get:Rule
@@ -47,7 +47,7 @@ class SignUpTest {
         else -> emptyList()
     }
 
-    /** J17: the form's sign-up sends the new user and opens the code screen with the sign-up's token. */
+    /** The form's sign-up sends the new user and opens the code screen with the sign-up's token. */
     private fun codeScreen(): RedeemCodeActivity {
         val next = session.signUp("5533334444")
         assertEquals(RedeemCodeActivity::class.java.name, next.component!!.className)
@@ -59,7 +59,7 @@ class SignUpTest {
 
     private fun RedeemCodeActivity.fragment() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-    /** J17: Register stays off while the phone and its confirmation differ. */
+    /** Register stays off while the phone and its confirmation differ. */
     @Test
     fun mismatchedPhonesKeepRegisterOff() {
         val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
@@ -74,7 +74,7 @@ class SignUpTest {
         assertTrue(form.binding.registerButton.isEnabled)
     }
 
-    /** J20 + J21: a resent code differs from the first, and it confirms the account: tokens kept and home opened. */
+    /** A resent code differs from the first, and it confirms the account: tokens kept and home opened. */
     @Test
     fun resentCodeConfirmsTheAccountAndOpensHome() {
         val screen = codeScreen()
@@ -94,7 +94,7 @@ class SignUpTest {
         assertFalse(runBlocking { session.store.observeAll() }[stringPreferencesKey("accessToken")].isNullOrBlank())
     }
 
-    /** J22: the change-phone link opens the form; a number that doesn't read as one is refused, a good one gets the code. */
+    /** The change-phone link opens the form; a number that doesn't read as one is refused, a good one gets the code. */
     @Test
     fun changedPhoneGetsTheCode() {
         val screen = codeScreen()

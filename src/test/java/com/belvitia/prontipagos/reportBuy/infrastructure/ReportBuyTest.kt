@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.util.Base64
 
-/** J59: a deposit reported with a voucher picked from the gallery reaches the backend as a pending deposit (none without a picture). */
+/** A deposit reported with a voucher picked from the gallery reaches the backend as a pending deposit (none without a picture). */
 @RunWith(RobolectricTestRunner::class)
 class ReportBuyTest {
     @get:Rule
@@ -65,7 +65,7 @@ class ReportBuyTest {
         assertTrue(session.backend.pendingDepositIds().isEmpty())
     }
 
-    /** J60: the reported deposit is listed; its detail icon opens the pending deposit's detail. */
+    /** The reported deposit is listed; its detail icon opens the pending deposit's detail. */
     @Test
     fun reportedDepositsDetailOpens() {
         report(withVoucher = true)

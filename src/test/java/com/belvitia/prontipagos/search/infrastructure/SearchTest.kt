@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J50: typing a product's name lists the matches; a match opens the sale screen on its category. */
+/** Typing a product's name lists the matches; a match opens the sale screen on its category. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @get:Rule

@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 
-/** J41–J49: selling from the home screen's tiles through the catalogue, the sale form, the confirm screen and the ticket. */
+/** Selling from the home screen's tiles through the catalogue, the sale form, the confirm screen and the ticket. */
 @RunWith(RobolectricTestRunner::class)
 class SellTest {
     @get:Rule
@@ -86,7 +86,7 @@ class SellTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun airtimeTopUpGoesThroughTheConfirmScreenToItsTicket() { // J41 (type 1), J43, J49
+    fun airtimeTopUpGoesThroughTheConfirmScreenToItsTicket() {
         val form = openFromHome("Tiempo aire", 0, 1)
         // The catalogue's cells (under the later steps) show each its own picture, of a size a finger finds.
         val cells = AppSession.pictures(sell.findViewById(R.id.product_list), R.id.product_image)
@@ -113,7 +113,7 @@ class SellTest {
         assertEquals("Calle Durango 45 Local 3, Del Valle Centro 03100, Ciudad de México",
             ticket.findViewById<TextView>(R.id.address_text).text.toString())
         assertEquals(0, BigDecimal("252.50").compareTo(session.backend.balance(101)))
-        // J49: share opens the chooser; close reopens the sale screen on airtime.
+        // Share opens the chooser; close reopens the sale screen on airtime.
         ticket.findViewById<TextView>(R.id.share_button).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(sell).nextStartedActivity.action)
         ticket.findViewById<TextView>(R.id.close_button).performClick()
@@ -122,7 +122,7 @@ class SellTest {
     }
 
     @Test
-    fun serviceBillChecksItsAmountAndIsPaid() { // J41 (type 2 with its child grid), J44
+    fun serviceBillChecksItsAmountAndIsPaid() {
         val form = openFromHome("Pago de servicios", 0, 0)
         // The header stays on the form, and its icon shows the product's example picture.
         assertEquals(View.VISIBLE, sell.header.visibility)
@@ -148,7 +148,7 @@ class SellTest {
     }
 
     @Test
-    fun searchedCategoryOpensItsSaleFormAndStaysOpen() { // J42
+    fun searchedCategoryOpensItsSaleFormAndStaysOpen() {
         val search = Robolectric.buildActivity(com.belvitia.prontipagos.search.infrastructure.SearchActivity::class.java).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.search_recycler)
         search.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view).setQuery("CFE", false)
@@ -161,7 +161,7 @@ class SellTest {
     }
 
     @Test
-    fun fixedPricePinIsSoldByItsReference() { // J45
+    fun fixedPricePinIsSoldByItsReference() {
         val form = openFromHome("Billeteras y tarjetas", 0, 0)
         form.type(R.id.number_field, "5512345678")
         form.findViewById<View>(R.id.sell_button).performClick()
@@ -169,7 +169,7 @@ class SellTest {
     }
 
     @Test
-    fun openAmountProductSellsTheTypedAmount() { // J46
+    fun openAmountProductSellsTheTypedAmount() {
         val form = openFromHome("Otros productos", 0)
         form.type(R.id.number_field, "5512345678")
         form.type(R.id.amount_input, "200")
@@ -180,7 +180,7 @@ class SellTest {
     }
 
     @Test
-    fun elektraReferenceIsCheckedThenPaid() { // J47
+    fun elektraReferenceIsCheckedThenPaid() {
         val form = openFromHome("Pago de servicios", 1)
         form.type(R.id.number_field, "9876543210123")
         form.findViewById<View>(R.id.continue_button).performClick()
@@ -193,7 +193,7 @@ class SellTest {
     }
 
     @Test
-    fun balanceCheckShowsTheAmountDueAndUsesIt() { // J48
+    fun balanceCheckShowsTheAmountDueAndUsesIt() {
         val form = openFromHome("Pago de servicios", 0, 1)
         val check = form.findViewById<TextView>(R.id.continue_button)
         assertEquals("Consultar saldo", check.text.toString())

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J39, keep the session alive: a protected call through the backend Retrofit that NetworkModule builds. */
+/** Keeping the session alive: a protected call through the backend Retrofit that NetworkModule builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthInterceptorTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: a pushed message with a notification is posted on the app's channel. */
+/** A pushed message with a notification is posted on the app's channel. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J01 and J02 through the started app (EntryActivity from the manifest, its Dagger component, the stand-in
+ * The splash's start through the started app (EntryActivity from the manifest, its Dagger component, the stand-in
  * backend): the version check, then the session or first-time routing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class SplashStartTest {
     @get:Rule
     val session = AppSession()
 
-    /** J01: a version below the backend's minimum shows the forced-update sheet and goes nowhere. */
+    /** A version below the backend's minimum shows the forced-update sheet and goes nowhere. */
     @Test
     fun versionBelowTheMinimumShowsTheForcedUpdateSheet() {
         session.backend.setMinimumVersion("99.0.0")
@@ -42,7 +42,7 @@ class SplashStartTest {
         assertNull(shadowOf(session.app).nextStartedActivity)
     }
 
-    /** J01 + J02: the app's own version passes the check; with no session the first-time flow runs. */
+    /** The app's own version passes the check; with no session the first-time flow runs. */
     @Test
     fun withNoSessionTheFirstRunOpensWelcomeAndKeepsADeviceId() {
         session.backend.setMinimumVersion("4.4.5")
@@ -55,7 +55,7 @@ class SplashStartTest {
         assertEquals(true, prefs[booleanPreferencesKey("first_time")])
     }
 
-    /** J02: after the first run, no session opens login, with the same device id. */
+    /** After the first run, no session opens login, with the same device id. */
     @Test
     fun withNoSessionALaterRunOpensLogin() {
         startSplash()
@@ -66,7 +66,7 @@ class SplashStartTest {
         assertEquals(deviceId, runBlocking { session.store.observeAll() }[stringPreferencesKey("deviceId")])
     }
 
-    /** J02: stored tokens open home; a blank one counts as none. */
+    /** Stored tokens open home; a blank one counts as none. */
     @Test
     fun storedTokensOpenHomeAndABlankOneDoesNot() {
         runBlocking {

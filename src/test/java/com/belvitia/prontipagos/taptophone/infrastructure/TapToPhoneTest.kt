@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /**
- * J79-J80: tap to phone from the charge zone of a node on the legacy cardless product, with the Visa kernel app
+ * Tap to phone from the charge zone of a node on the legacy cardless product, with the Visa kernel app
  * installed and this device registered at CM Pagos (what a finished enrollment leaves).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class TapToPhoneTest {
         return Class.forName(shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
-    /** J79: the set-up finds the device registered at CM Pagos, shows its success and keeps tap to phone on. */
+    /** The set-up finds the device registered at CM Pagos, shows its success and keeps tap to phone on. */
     @Test
     fun setUpOfARegisteredDevice() {
         assertEquals(TapToPhoneMainActivity::class.java, tile())
@@ -62,7 +62,7 @@ class TapToPhoneTest {
         assertEquals(true, runBlocking { session.store.observeAll() }[booleanPreferencesKey("ttpKey")])
     }
 
-    /** J80: the sale form refuses a missing or too large amount; a good one begins the charge at CM Pagos. */
+    /** The sale form refuses a missing or too large amount; a good one begins the charge at CM Pagos. */
     @Test
     fun saleFormBeginsTheCharge() {
         runBlocking { session.store.saveBoolean(Preference(true, "ttpKey")) }
