@@ -91,7 +91,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j63_theMenuOpensTheRequestFormWhichChecksAndContinues() {
+    fun theMenuOpensTheRequestFormWhichChecksAndContinues() {
         open().binding.editImage.performClick()
         val form = shown<AdvanceBalanceFormFragment>()
         assertEquals(listOf("Nacionalidad", "Estado de nacimiento"), form.binding!!.run { listOf(accountDropdown.hint, cityDropdown.hint).map { it.toString() } })
@@ -102,7 +102,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j63_aDoubleTapOnTheBirthDateOpensOnePicker() {
+    fun aDoubleTapOnTheBirthDateOpensOnePicker() {
         open().binding.editImage.performClick()
         val form = shown<AdvanceBalanceFormFragment>()
         repeat(2) { form.binding!!.bankDropdown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0)) }
@@ -111,7 +111,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j64_theBusinessStepKeepsTheBusinessApartFromThePersonalAddress() {
+    fun theBusinessStepKeepsTheBusinessApartFromThePersonalAddress() {
         open().binding.editImage.performClick()
         personal(shown())
         val step = shown<AdvanceBalanceFormBussinessFragment>()
@@ -125,7 +125,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j65_theReferencesStepSavesTheRequestAndReopensTheMenu() {
+    fun theReferencesStepSavesTheRequestAndReopensTheMenu() {
         val step = toReferences()
         step.binding!!.run {
             AppSession.await { firstRelationshipInput.adapter?.count == 3 }
@@ -157,7 +157,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j66_documentsGoFromTheCameraAndFromAPickedFile() {
+    fun documentsGoFromTheCameraAndFromAPickedFile() {
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val menu = open()
         val picked = Uri.parse("content://media/external/images/media/9")
@@ -175,7 +175,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j69_aCompleteRequestIsSentToAnalysisOnceTheTermsAreAccepted() {
+    fun aCompleteRequestIsSentToAnalysisOnceTheTermsAreAccepted() {
         arrange(send = false)
         val menu = open()
         AppSession.await { menu.binding.chevronImage.visibility == View.GONE }
@@ -186,7 +186,7 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
-    fun j67_j68_anApprovedContractIsDownloadedAndSigned() {
+    fun anApprovedContractIsDownloadedAndSigned() {
         arrange(send = true)
         session.backend.reviewCredit(101, 1, true)
         val before = session.backend.balance(101)
