@@ -31,7 +31,7 @@ public class CardSaveCallback implements Callback<TokenizedCardTO> {
     public void onResponse(Call<TokenizedCardTO> call, Response<TokenizedCardTO> response) {
         PackagePurchaseBalanceTO chosen = activity.packagesFragment.getSelectedPackage();
         if (!response.isSuccessful() || response.body() == null || chosen == null) {
-            done(activity.getString(R.string.legacy3_card_invalid), false);
+            done(activity.getString(R.string.legacy_card_invalid), false);
             return;
         }
         Map<String, Object> payment = new HashMap<>();
@@ -44,7 +44,7 @@ public class CardSaveCallback implements Callback<TokenizedCardTO> {
             public void onResponse(Call<ResponseItem<Object>> call, Response<ResponseItem<Object>> response) {
                 ResponseItem<Object> body = response.body();
                 boolean paid = body != null && body.getCode() == 0;
-                done(paid ? activity.getString(R.string.legacy34_card_paid)
+                done(paid ? activity.getString(R.string.legacy_card_paid)
                         : body == null ? activity.getString(R.string.error_common) : body.getMessage(), paid);
             }
 

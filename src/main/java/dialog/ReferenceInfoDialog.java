@@ -40,10 +40,10 @@ public class ReferenceInfoDialog extends DialogFragment {
         Bundle args = requireArguments();
         setCancelable(false);
         return new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.legacy3_reference_info_title)
-                .setMessage(getString(R.string.legacy3_reference_info, args.getString("ARG_CLIENTE"), args.getString("ARG_REFERENCIA")))
-                .setPositiveButton(R.string.legacy3_reference_continue, (d, which) -> listener.onRequestError())
-                .setNegativeButton(R.string.legacy3_reference_cancel, (d, which) -> listener.onSellError())
+                .setTitle(R.string.legacy_reference_info_title)
+                .setMessage(getString(R.string.legacy_reference_info, args.getString("ARG_CLIENTE"), args.getString("ARG_REFERENCIA")))
+                .setPositiveButton(R.string.legacy_reference_continue, (d, which) -> listener.onRequestError())
+                .setNegativeButton(R.string.legacy_reference_cancel, (d, which) -> listener.onSellError())
                 .create();
     }
 }

@@ -66,16 +66,16 @@ public class CardSaveDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LinearLayout form = new LinearLayout(requireContext());
         form.setOrientation(LinearLayout.VERTICAL);
-        number = field(form, R.string.legacy3_card_number);
-        month = field(form, R.string.legacy3_card_month);
-        year = field(form, R.string.legacy3_card_year);
-        code = field(form, R.string.legacy3_security_code);
+        number = field(form, R.string.legacy_card_number);
+        month = field(form, R.string.legacy_card_month);
+        year = field(form, R.string.legacy_card_year);
+        code = field(form, R.string.legacy_security_code);
         setCancelable(false);
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.legacy3_card_save)
+                .setTitle(R.string.legacy_card_save)
                 .setView(form)
-                .setPositiveButton(R.string.legacy3_card_save, null)
-                .setNegativeButton(R.string.legacy3_reference_cancel, (d, which) -> listener.onCardSaveCancelled())
+                .setPositiveButton(R.string.legacy_card_save, null)
+                .setNegativeButton(R.string.legacy_reference_cancel, (d, which) -> listener.onCardSaveCancelled())
                 .create();
         dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> save()));
         return dialog;
@@ -104,7 +104,7 @@ public class CardSaveDialog extends DialogFragment {
                     public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
                         Object token = response.body() == null ? null : response.body().get("id");
                         if (!response.isSuccessful() || token == null) {
-                            fail(context, context.getString(R.string.legacy3_card_invalid));
+                            fail(context, context.getString(R.string.legacy_card_invalid));
                             return;
                         }
                         saveToken(context, auth, String.valueOf(token));

@@ -32,8 +32,8 @@ public class PaymentConfirmDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
                 .setMessage(requireArguments().getString("ARG_MESSAGE"))
-                .setPositiveButton(R.string.legacy3_pay, (d, which) -> listener.onPaymentConfirmed())
-                .setNegativeButton(R.string.legacy3_reference_cancel, null)
+                .setPositiveButton(R.string.legacy_pay, (d, which) -> listener.onPaymentConfirmed())
+                .setNegativeButton(R.string.legacy_reference_cancel, null)
                 .create();
     }
 }

@@ -81,7 +81,7 @@ public class QrPaymentDialog extends DialogFragment {
             // The reference stays readable without the picture.
         }
         statusText = root.findViewById(R.id.txtQrStatus);
-        statusText.setText(R.string.legacy3_qr_waiting);
+        statusText.setText(R.string.legacy_qr_waiting);
         newCodeButton = root.findViewById(R.id.btnQrNewCode);
         newCodeButton.setVisibility(View.GONE);
         newCodeButton.setOnClickListener(v -> listener.onConfirm());
@@ -110,7 +110,7 @@ public class QrPaymentDialog extends DialogFragment {
                             dismissAllowingStateLoss();
                             listener.showSuccess(transaction);
                         } else {
-                            statusText.setText(R.string.legacy3_qr_not_completed);
+                            statusText.setText(R.string.legacy_qr_not_completed);
                             newCodeButton.setVisibility(View.VISIBLE);
                         }
                     }

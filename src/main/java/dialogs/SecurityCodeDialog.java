@@ -34,12 +34,12 @@ public class SecurityCodeDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         EditText code = new EditText(requireContext());
         code.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        code.setHint(R.string.legacy3_security_code);
+        code.setHint(R.string.legacy_security_code);
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.legacy3_security_code)
+                .setTitle(R.string.legacy_security_code)
                 .setView(code)
-                .setPositiveButton(R.string.legacy3_reference_continue, null)
-                .setNegativeButton(R.string.legacy3_reference_cancel, null)
+                .setPositiveButton(R.string.legacy_reference_continue, null)
+                .setNegativeButton(R.string.legacy_reference_cancel, null)
                 .create();
         dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String text = code.getText().toString().trim();

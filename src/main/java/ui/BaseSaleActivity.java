@@ -156,7 +156,7 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
             String code = transaction.getCode();
             if (code == null || code.isEmpty() || Transaction.CODE_NA.equals(code)) {
                 if (++polls >= MAX_STATUS_POLLS) {
-                    finishSale(getString(R.string.legacy3_sell_unknown));
+                    finishSale(getString(R.string.legacy_sell_unknown));
                     return;
                 }
                 ApiClient client = ApiClient.getInstance();

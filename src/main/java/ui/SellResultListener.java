@@ -32,7 +32,7 @@ public class SellResultListener implements SellTask.Listener {
     @Override
     public void onSellApproved(Transaction transaction) {
         Product product = (Product) activity.productSpinner.getSelectedItem();
-        String ticket = activity.getString(R.string.legacy3_ticket, product == null ? "" : product.getName(),
+        String ticket = activity.getString(R.string.legacy_ticket, product == null ? "" : product.getName(),
                 activity.referenceEditText.getText(), activity.totalText.getText(), transaction.getFolio(),
                 transaction.getDate(), transaction.getDescription());
         if (transaction.getAdditionalInfo() != null) {
@@ -41,7 +41,7 @@ public class SellResultListener implements SellTask.Listener {
         done();
         FrameLayout frame = activity.getTicketFrame();
         frame.removeAllViews();
-        View view = LayoutInflater.from(activity).inflate(R.layout.legacy3_sell_ticket, frame, true);
+        View view = LayoutInflater.from(activity).inflate(R.layout.legacy_sell_ticket, frame, true);
         ((TextView) view.findViewById(R.id.txtTicketDetail)).setText(ticket);
         view.findViewById(R.id.btnTicketClose).setOnClickListener(v -> {
             frame.removeAllViews();
@@ -50,7 +50,7 @@ public class SellResultListener implements SellTask.Listener {
             activity.clearForm();
         });
         frame.setVisibility(View.VISIBLE);
-        activity.setTitle(R.string.legacy3_ticket_title);
+        activity.setTitle(R.string.legacy_ticket_title);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class SellResultListener implements SellTask.Listener {
     @Override
     public void onSellFailed(String message) {
         done();
-        activity.showError(message != null ? message : activity.getString(R.string.legacy3_sell_unknown));
+        activity.showError(message != null ? message : activity.getString(R.string.legacy_sell_unknown));
     }
 }

@@ -39,9 +39,9 @@ public class CardDeleteDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         return new AlertDialog.Builder(requireContext())
-                .setMessage(getString(R.string.legacy3_card_delete, args.getString("ARG_CARD_LABEL")))
-                .setPositiveButton(R.string.legacy3_card_delete_ok, (d, which) -> delete(args.getString("ARG_CARD_ID")))
-                .setNegativeButton(R.string.legacy3_reference_cancel, null)
+                .setMessage(getString(R.string.legacy_card_delete, args.getString("ARG_CARD_LABEL")))
+                .setPositiveButton(R.string.legacy_card_delete_ok, (d, which) -> delete(args.getString("ARG_CARD_ID")))
+                .setNegativeButton(R.string.legacy_reference_cancel, null)
                 .create();
     }
 

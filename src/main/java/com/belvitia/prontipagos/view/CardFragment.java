@@ -78,7 +78,7 @@ public class CardFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.legacy3_fragment_cards, container, false);
+        View root = inflater.inflate(R.layout.legacy_fragment_cards, container, false);
         cardsList = root.findViewById(R.id.lvCards);
         saveCardButton = root.findViewById(R.id.btnSaveCard);
         deleteCardButton = root.findViewById(R.id.btnDeleteCard);
@@ -100,7 +100,7 @@ public class CardFragment extends Fragment {
                 dialog.setArguments(args);
                 dialog.show(getParentFragmentManager(), "dialog");
             } else {
-                Toast.makeText(requireContext(), R.string.legacy3_card_pick, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), R.string.legacy_card_pick, Toast.LENGTH_SHORT).show();
             }
         });
         payButton.setOnClickListener(v -> confirmPayment());
@@ -111,12 +111,12 @@ public class CardFragment extends Fragment {
     private void confirmPayment() {
         PackagePurchaseBalanceTO chosen = ((MercadoPagoPaymentActivity) requireActivity()).packagesFragment.getSelectedPackage();
         if (!isCardSelected() || chosen == null) {
-            Toast.makeText(requireContext(), R.string.legacy3_card_pick, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.legacy_card_pick, Toast.LENGTH_SHORT).show();
             return;
         }
         PaymentConfirmDialog dialog = new PaymentConfirmDialog();
         Bundle args = new Bundle();
-        args.putString("ARG_MESSAGE", getString(R.string.legacy3_payment_confirm,
+        args.putString("ARG_MESSAGE", getString(R.string.legacy_payment_confirm,
                 AppUtils.amountFormat.format(chosen.getChargeAmount()), selectedCard.getLastFourDigits()));
         dialog.setArguments(args);
         dialog.show(getParentFragmentManager(), "dialog");

@@ -57,19 +57,19 @@ public class PackagesFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.legacy3_fragment_packages, container, false);
+        View root = inflater.inflate(R.layout.legacy_fragment_packages, container, false);
         packageSpinner = root.findViewById(R.id.spPackages);
         packageInfoView = root.findViewById(R.id.txtPackageInfo);
         nextButton = root.findViewById(R.id.btnPackagesNext);
         adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, new ArrayList<>());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter.add(getString(R.string.legacy3_package_pick));
+        adapter.add(getString(R.string.legacy_package_pick));
         packageSpinner.setAdapter(adapter);
         packageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 PackagePurchaseBalanceTO chosen = getSelectedPackage();
-                packageInfoView.setText(chosen == null ? "" : getString(R.string.legacy3_package_info,
+                packageInfoView.setText(chosen == null ? "" : getString(R.string.legacy_package_info,
                         AppUtils.amountFormat.format(chosen.getChargeAmount()), AppUtils.amountFormat.format(chosen.getSysparAmount())));
             }
 
@@ -81,7 +81,7 @@ public class PackagesFragment extends Fragment {
             if (isPackageSelected()) {
                 listener.onCardsShown();
             } else {
-                Toast.makeText(requireContext(), R.string.legacy3_package_pick, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), R.string.legacy_package_pick, Toast.LENGTH_SHORT).show();
             }
         });
         root.findViewById(R.id.btnPackagesCancel).setOnClickListener(v -> listener.onPackagesCancelled());

@@ -169,7 +169,7 @@ public class LegacyPaymentsTest {
         cards.performItemClick(null, 0, 0);
         screen.onSecurityCodeEntered("123");
         until(() -> !screen.inProgress);
-        assertEquals(screen.getString(R.string.legacy34_card_paid), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.legacy_card_paid), ShadowToast.getTextOfLatestToast());
         assertEquals(0, before.add(new BigDecimal("500")).compareTo(backend.balance(101)));
         mercadoPago.shutdown();
     }
