@@ -60,12 +60,12 @@ public abstract class BaseSaleActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sale);
-        typeSpinner = (Spinner) findViewById(R.id.spinnerTypePackage);
-        packageSpinner = (Spinner) findViewById(R.id.spinnerPackage);
+        typeSpinner = findViewById(R.id.spinnerTypePackage);
+        packageSpinner = findViewById(R.id.spinnerPackage);
         productSpinner = packageSpinner;
-        referenceEditText = (EditText) findViewById(R.id.eTxtReference);
-        sellButton = (Button) findViewById(R.id.btnSell);
-        connectionProgress = (ProgressBar) findViewById(R.id.connectionProgress);
+        referenceEditText = findViewById(R.id.eTxtReference);
+        sellButton = findViewById(R.id.btnSell);
+        connectionProgress = findViewById(R.id.connectionProgress);
         categoryId = getIntent().getLongExtra(EXTRA_CATEGORY_ID, AppConstants.UNSET_LONG);
         contextId = categoryId;
         sellButton.setOnClickListener(v -> sell());

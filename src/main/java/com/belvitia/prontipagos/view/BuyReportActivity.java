@@ -122,26 +122,26 @@ public class BuyReportActivity extends BaseActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        bankAccountSpinner = (Spinner) findViewById(R.id.spinner_cuenta_bancaria);
-        paymentTypeSpinner = (Spinner) findViewById(R.id.spinner_forma_de_pago);
-        amountField = (EditText) findViewById(R.id.txt_monto_pago);
-        operationNumberField = (EditText) findViewById(R.id.txt_no_operacion);
-        transactionNumberField = (EditText) findViewById(R.id.txt_no_transaction);
-        depositDateLabel = (TextView) findViewById(R.id.fecha_deposito);
-        depositDateText = (TextView) findViewById(R.id.txt_fecha_deposito);
-        clearReportButton = (TextView) findViewById(R.id.btnClearReport);
-        sendReportButton = (TextView) findViewById(R.id.btnSendReport);
-        authContainer = (LinearLayout) findViewById(R.id.lnLyAuth);
-        dateContainer = (LinearLayout) findViewById(R.id.lnLyDate);
-        depositTimeText = (TextView) findViewById(R.id.txt_hora_deposito);
-        selectFileButton = (Button) findViewById(R.id.seleccionar_archivo);
-        imageChargedContainer = (LinearLayout) findViewById(R.id.check_image_charged);
-        hourContainer = (LinearLayout) findViewById(R.id.container_hour_pay);
-        noTransactionContainer = (LinearLayout) findViewById(R.id.container_no_transaction);
-        bankHelpIcon = (ImageView) findViewById(R.id.infoHelpBank);
-        connectionProgress = (ProgressBar) findViewById(R.id.connectionProgress);
-        imageChargedIcon = (ImageView) findViewById(R.id.info_image_charged);
-        imageChargedText = (TextView) findViewById(R.id.info_txt_charged);
+        bankAccountSpinner = findViewById(R.id.spinner_cuenta_bancaria);
+        paymentTypeSpinner = findViewById(R.id.spinner_forma_de_pago);
+        amountField = findViewById(R.id.txt_monto_pago);
+        operationNumberField = findViewById(R.id.txt_no_operacion);
+        transactionNumberField = findViewById(R.id.txt_no_transaction);
+        depositDateLabel = findViewById(R.id.fecha_deposito);
+        depositDateText = findViewById(R.id.txt_fecha_deposito);
+        clearReportButton = findViewById(R.id.btnClearReport);
+        sendReportButton = findViewById(R.id.btnSendReport);
+        authContainer = findViewById(R.id.lnLyAuth);
+        dateContainer = findViewById(R.id.lnLyDate);
+        depositTimeText = findViewById(R.id.txt_hora_deposito);
+        selectFileButton = findViewById(R.id.seleccionar_archivo);
+        imageChargedContainer = findViewById(R.id.check_image_charged);
+        hourContainer = findViewById(R.id.container_hour_pay);
+        noTransactionContainer = findViewById(R.id.container_no_transaction);
+        bankHelpIcon = findViewById(R.id.infoHelpBank);
+        connectionProgress = findViewById(R.id.connectionProgress);
+        imageChargedIcon = findViewById(R.id.info_image_charged);
+        imageChargedText = findViewById(R.id.info_txt_charged);
 
         AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", clearReportButton, sendReportButton, selectFileButton);
         AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", depositDateLabel, depositDateText, depositTimeText, amountField,
@@ -176,13 +176,13 @@ public class BuyReportActivity extends BaseActivity {
 
             LayoutInflater factory = ((Activity) this.context).getLayoutInflater();
             View layout = factory.inflate(R.layout.dialog_time, null);
-            NumberPicker numberPickerHours = (NumberPicker) layout.findViewById(R.id.picker_hours);
-            NumberPicker numberPickerMinutes = (NumberPicker) layout.findViewById(R.id.picker_minutes);
-            NumberPicker numberPickerSeconds = (NumberPicker) layout.findViewById(R.id.picker_seconds);
-            Button btnOK = (Button) layout.findViewById(R.id.btn_ok_dialog_time);
-            Button btnCancel = (Button) layout.findViewById(R.id.btn_cancel_dialog_time);
-            RadioButton rbPm = (RadioButton) layout.findViewById(R.id.radio_button_pm);
-            RadioButton rbAm = (RadioButton) layout.findViewById(R.id.radio_button_am);
+            NumberPicker numberPickerHours = layout.findViewById(R.id.picker_hours);
+            NumberPicker numberPickerMinutes = layout.findViewById(R.id.picker_minutes);
+            NumberPicker numberPickerSeconds = layout.findViewById(R.id.picker_seconds);
+            Button btnOK = layout.findViewById(R.id.btn_ok_dialog_time);
+            Button btnCancel = layout.findViewById(R.id.btn_cancel_dialog_time);
+            RadioButton rbPm = layout.findViewById(R.id.radio_button_pm);
+            RadioButton rbAm = layout.findViewById(R.id.radio_button_am);
 
             //agregar custom layout para radiobuttons
             Drawable customizeRadioButton = context.getResources().getDrawable(R.drawable.radio_button_selector);

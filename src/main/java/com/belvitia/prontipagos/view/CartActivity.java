@@ -29,9 +29,9 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
 
-        this.bankAccountImage = (ImageView) findViewById(R.id.imgBankAccount);
-        this.paynetImage = (ImageView) findViewById(R.id.imgPaynet);
-        this.cardPaymentImage = (ImageView) findViewById(R.id.imgCardPayment);
+        this.bankAccountImage = findViewById(R.id.imgBankAccount);
+        this.paynetImage = findViewById(R.id.imgPaynet);
+        this.cardPaymentImage = findViewById(R.id.imgCardPayment);
 
         this.bankAccountImage.setOnClickListener(this);
         this.paynetImage.setOnClickListener(this);

@@ -39,8 +39,8 @@ public class LearnMoreActivity extends AppCompatActivity
 
         getSupportActionBar().hide();
 
-        videoView = (VideoView) findViewById(R.id.videoView);
-        buttonClose = (Button) findViewById(R.id.buttonClose);
+        videoView = findViewById(R.id.videoView);
+        buttonClose = findViewById(R.id.buttonClose);
 
         Uri uri = Uri.parse(
                 new StringBuilder("android.resource://").append(getPackageName())

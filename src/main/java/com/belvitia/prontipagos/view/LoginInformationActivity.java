@@ -46,14 +46,14 @@ public class LoginInformationActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_information);
 
-        nodeNameView = (TextView) findViewById(R.id.txtViewNodeName);
-        usernameView = (TextView) findViewById(R.id.txtViewUsername);
-        msisdnView = (TextView) findViewById(R.id.txtViewMsisdn);
+        nodeNameView = findViewById(R.id.txtViewNodeName);
+        usernameView = findViewById(R.id.txtViewUsername);
+        msisdnView = findViewById(R.id.txtViewMsisdn);
 
-        updateNodeNameButton = (Button) findViewById(R.id.btnUpdateNodeName);
-        updateUsernameButton = (Button) findViewById(R.id.btnUpdateUsername);
-        updateMsisdnButton = (Button) findViewById(R.id.btnUpdateMsisdn);
-        updatePasswordButton = (Button) findViewById(R.id.btnUpdatePassword);
+        updateNodeNameButton = findViewById(R.id.btnUpdateNodeName);
+        updateUsernameButton = findViewById(R.id.btnUpdateUsername);
+        updateMsisdnButton = findViewById(R.id.btnUpdateMsisdn);
+        updatePasswordButton = findViewById(R.id.btnUpdatePassword);
 
         updateNodeNameButton.setOnClickListener(this);
         updateUsernameButton.setOnClickListener(this);

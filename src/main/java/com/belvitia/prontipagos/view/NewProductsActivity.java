@@ -56,9 +56,9 @@ public class NewProductsActivity extends BaseActivity
 
         setContentView(R.layout.activity_new_products);
 
-        backToMenuView = (TextView) findViewById(R.id.txtViewNewProductToMainMenu);
-        progressBar = (ProgressBar) findViewById(R.id.connectionProgress);
-        productsGrid = (GridView) findViewById(R.id.gridViewNewProducts);
+        backToMenuView = findViewById(R.id.txtViewNewProductToMainMenu);
+        progressBar = findViewById(R.id.connectionProgress);
+        productsGrid = findViewById(R.id.gridViewNewProducts);
 
         api = ApiClient.getInstance();
 

@@ -107,9 +107,9 @@ public class PaymentReportActivity extends BaseReportActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout llSearch = (LinearLayout) findViewById(R.id.llsearch);
+        LinearLayout llSearch = findViewById(R.id.llsearch);
         llSearch.setVisibility(View.GONE);
-        ImageView fakeShadow = (ImageView) findViewById(R.id.fake_shadow);
+        ImageView fakeShadow = findViewById(R.id.fake_shadow);
         fakeShadow.setVisibility(View.GONE);
         // nodeId must be set before loadPaymentReport, which sends it with the request.
         nodeId = preferences.getLong("NODE_ID", 0L);

@@ -34,8 +34,8 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_category);
 
-        categoryFrame = (FrameLayout) findViewById(R.id.frameCategory);
-        productFrame = (FrameLayout) findViewById(R.id.frameProductCategory);
+        categoryFrame = findViewById(R.id.frameCategory);
+        productFrame = findViewById(R.id.frameProductCategory);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

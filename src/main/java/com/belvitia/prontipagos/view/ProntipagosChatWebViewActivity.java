@@ -53,7 +53,7 @@ public class ProntipagosChatWebViewActivity extends BaseWebActivity {
 
         setContentView(R.layout.simple_web_view);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setJavaScriptEnabled(true);

@@ -216,25 +216,25 @@ public class QrElektraPaymentTicketActivity extends BaseActivity implements View
             return;
         }
 
-        ticketLayout = (LinearLayout)findViewById(R.id.lnTicket);
-        nodeNameText = (TextView)findViewById(R.id.txtNodeName);
-        nodeAddressText = (TextView)findViewById(R.id.txtNodeAddress);
-        TextView serviceNameText = (TextView)findViewById(R.id.txtServiceName);
-        TextView statusText = (TextView)findViewById(R.id.txtStatus);
-        posText = (TextView)findViewById(R.id.txtPos);
-        operatorText = (TextView)findViewById(R.id.txtOperator);
-        txIdText = (TextView)findViewById(R.id.txtTxId);
-        referenceText = (TextView)findViewById(R.id.txtReference);
-        accountNumberText = (TextView)findViewById(R.id.txtAccountNumber);
-        authText = (TextView)findViewById(R.id.txtAuth);
-        dateText = (TextView)findViewById(R.id.txtDate);
-        totalAmountText = (TextView)findViewById(R.id.txtTotalAmount);
-        withdrawText = (TextView)findViewById(R.id.txtWithDraw);
-        totalAmountLabelText = (TextView)findViewById(R.id.txtTotalAmountText);
-        printLayout = (LinearLayout)findViewById(R.id.lnLyPrint);
-        shareLayout = (LinearLayout)findViewById(R.id.lnLyShare);
-        finishButton = (TextView)findViewById(R.id.btnFinish);
-        newChargeButton = (TextView)findViewById(R.id.btnNewCharge);
+        ticketLayout = findViewById(R.id.lnTicket);
+        nodeNameText = findViewById(R.id.txtNodeName);
+        nodeAddressText = findViewById(R.id.txtNodeAddress);
+        TextView serviceNameText = findViewById(R.id.txtServiceName);
+        TextView statusText = findViewById(R.id.txtStatus);
+        posText = findViewById(R.id.txtPos);
+        operatorText = findViewById(R.id.txtOperator);
+        txIdText = findViewById(R.id.txtTxId);
+        referenceText = findViewById(R.id.txtReference);
+        accountNumberText = findViewById(R.id.txtAccountNumber);
+        authText = findViewById(R.id.txtAuth);
+        dateText = findViewById(R.id.txtDate);
+        totalAmountText = findViewById(R.id.txtTotalAmount);
+        withdrawText = findViewById(R.id.txtWithDraw);
+        totalAmountLabelText = findViewById(R.id.txtTotalAmountText);
+        printLayout = findViewById(R.id.lnLyPrint);
+        shareLayout = findViewById(R.id.lnLyShare);
+        finishButton = findViewById(R.id.btnFinish);
+        newChargeButton = findViewById(R.id.btnNewCharge);
 
         printLayout.setOnClickListener(this);
         shareLayout.setOnClickListener(this);

@@ -63,7 +63,7 @@ public class ReportActivity extends BaseActivity implements AdapterView.OnItemCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_estado_cuenta_menu);
 
-        menuGrid = (GridView)findViewById(R.id.gridViewMenu);
+        menuGrid = findViewById(R.id.gridViewMenu);
 
 
         ArrayList<String> refMenuList = new ArrayList<>();

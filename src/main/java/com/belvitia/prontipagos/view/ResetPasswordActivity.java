@@ -50,14 +50,14 @@ public class ResetPasswordActivity extends Activity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password);
 
-        newPasswordLayout = (TextInputLayout)findViewById(R.id.txtInputNewPass);
-        confirmPasswordLayout = (TextInputLayout)findViewById(R.id.txtInputConfirmPass);
-        strengthText = (TextView)findViewById(R.id.txtViewStrength);
-        strengthIndicator = (LinearProgressIndicator)findViewById(R.id.lnProgIndicator);
-        progressBar = (ProgressBar)findViewById(R.id.connectionProgress);
-        resetButton = (Button)findViewById(R.id.btnResetPassword);
-        strengthText = (TextView)findViewById(R.id.txtViewStrength);
-        strengthIndicator = (LinearProgressIndicator)findViewById(R.id.lnProgIndicator);
+        newPasswordLayout = findViewById(R.id.txtInputNewPass);
+        confirmPasswordLayout = findViewById(R.id.txtInputConfirmPass);
+        strengthText = findViewById(R.id.txtViewStrength);
+        strengthIndicator = findViewById(R.id.lnProgIndicator);
+        progressBar = findViewById(R.id.connectionProgress);
+        resetButton = findViewById(R.id.btnResetPassword);
+        strengthText = findViewById(R.id.txtViewStrength);
+        strengthIndicator = findViewById(R.id.lnProgIndicator);
         resetButton.setOnClickListener(this);
         // Only the new-password field drives the strength meter, updating as the user types.
         newPasswordLayout.getEditText().addTextChangedListener(new PasswordStrengthWatcher(getApplicationContext(),strengthText,strengthIndicator));

@@ -157,9 +157,9 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
         typePos = 2;
         // 99 makes the first response fill the type spinner.
         selectionMode =99;
-        productInfoButton =(ImageView) findViewById(R.id.btnProductInfo);
-        infoProgressBar = (ProgressBar) findViewById(R.id.infoProgress);
-        infoFrame = (FrameLayout) findViewById(R.id.frameInfo);
+        productInfoButton =findViewById(R.id.btnProductInfo);
+        infoProgressBar = findViewById(R.id.infoProgress);
+        infoFrame = findViewById(R.id.frameInfo);
 
         productSpinner.setVisibility(View.VISIBLE);
         typeSpinner.setOnItemSelectedListener(this);

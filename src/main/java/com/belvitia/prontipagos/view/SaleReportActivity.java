@@ -131,9 +131,9 @@ public class SaleReportActivity extends BaseReportActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LinearLayout dateLayout = (LinearLayout) findViewById(R.id.llDateLayout);
-        dateField = (TextInputEditText) findViewById(R.id.txtInputEditTextDate);
-        referenceLayout = (TextInputLayout) findViewById(R.id.txtInputReference);
+        LinearLayout dateLayout = findViewById(R.id.llDateLayout);
+        dateField = findViewById(R.id.txtInputEditTextDate);
+        referenceLayout = findViewById(R.id.txtInputReference);
 
         final Bundle bundle = getIntent().getExtras();
 

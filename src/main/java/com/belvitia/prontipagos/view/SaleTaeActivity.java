@@ -156,9 +156,9 @@ public class SaleTaeActivity extends BaseSaleActivity implements AdapterView.OnI
         super.onCreate(savedInstanceState);
 
         // Info layout.
-        productInfoButton = (ImageView) findViewById(R.id.btnProductInfo);
-        infoProgress = (ProgressBar) findViewById(R.id.infoProgress);
-        infoFrame = (FrameLayout) findViewById(R.id.frameInfo);
+        productInfoButton = findViewById(R.id.btnProductInfo);
+        infoProgress = findViewById(R.id.infoProgress);
+        infoFrame = findViewById(R.id.frameInfo);
 
         // Show extra spinner.
         packageSpinner.setVisibility(View.VISIBLE);

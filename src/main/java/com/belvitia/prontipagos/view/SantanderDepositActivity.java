@@ -52,9 +52,9 @@ public class SantanderDepositActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_santander_deposit);
 
-        final TextView refView = (TextView) findViewById(R.id.txtViewRef);
-        final TextView noRefView = (TextView) findViewById(R.id.txtViewNoRef);
-        final LinearLayout lnImageView = (LinearLayout) findViewById(R.id.lnLayoutImageDeposit);
+        final TextView refView = findViewById(R.id.txtViewRef);
+        final TextView noRefView = findViewById(R.id.txtViewNoRef);
+        final LinearLayout lnImageView = findViewById(R.id.lnLayoutImageDeposit);
 
         noRefView.setOnClickListener(this);
         lnImageView.setOnClickListener(this);

@@ -53,9 +53,9 @@ public class SantanderTransferActivity extends BaseActivity implements View.OnCl
         // Inflate the layout
         setContentView(R.layout.activity_santander_transfer);
 
-        final TextView refView = (TextView) findViewById(R.id.txtViewRef);
-        final TextView noRefView = (TextView) findViewById(R.id.txtViewNoRef);
-        final LinearLayout lnImageView = (LinearLayout) findViewById(R.id.lnLayoutImageDeposit);
+        final TextView refView = findViewById(R.id.txtViewRef);
+        final TextView noRefView = findViewById(R.id.txtViewNoRef);
+        final LinearLayout lnImageView = findViewById(R.id.lnLayoutImageDeposit);
 
         noRefView.setOnClickListener(this);
         lnImageView.setOnClickListener(this);

@@ -113,32 +113,32 @@ public EditText referenceEditText, amountEditText;
 
         setTitle(getString(R.string.service_payment));
 
-        this.ticketFrame = (FrameLayout) findViewById(R.id.frameTicket);
+        this.ticketFrame = findViewById(R.id.frameTicket);
 
-        this.connectionProgress = (ProgressBar)findViewById(R.id.connectionProgress);
+        this.connectionProgress = findViewById(R.id.connectionProgress);
 
-        this.carrierImage = (ImageView) findViewById(R.id.imgCarrier);
-        this.helpLayout=(LinearLayout)findViewById(R.id.lnLayoutHelpSell);
+        this.carrierImage = findViewById(R.id.imgCarrier);
+        this.helpLayout=findViewById(R.id.lnLayoutHelpSell);
 
-        this.referenceEditText = (EditText) findViewById(R.id.eTxtReference);
-        this.amountEditText = (EditText) findViewById(R.id.eTxtAmount);
-        this.productSpinner = (Spinner) findViewById(R.id.spProduct);
-        this.feeContainer =(LinearLayout) findViewById(R.id.lnLayoutFeeContainer);
-        this.amountContainer = (LinearLayout)findViewById(R.id.lnLayoutAmountContainer);
-        this.featureContainer= (LinearLayout)findViewById(R.id.lnLayoutFeatureContainer);
+        this.referenceEditText = findViewById(R.id.eTxtReference);
+        this.amountEditText = findViewById(R.id.eTxtAmount);
+        this.productSpinner = findViewById(R.id.spProduct);
+        this.feeContainer =findViewById(R.id.lnLayoutFeeContainer);
+        this.amountContainer = findViewById(R.id.lnLayoutAmountContainer);
+        this.featureContainer= findViewById(R.id.lnLayoutFeatureContainer);
         this.feeDivider =  findViewById(R.id.dividerFeeContainer);
-        this.totalText = (TextView) findViewById(R.id.txtTotal);
-        this.feeText = (TextView) findViewById(R.id.txtTransaction);
-        this.featureText = (JustifiedTextView) findViewById(R.id.txtViewFeature);
-        this.barcodeImage = (ImageView) findViewById(R.id.ivBarcode);
+        this.totalText = findViewById(R.id.txtTotal);
+        this.feeText = findViewById(R.id.txtTransaction);
+        this.featureText = findViewById(R.id.txtViewFeature);
+        this.barcodeImage = findViewById(R.id.ivBarcode);
 
-        this.buttonsLayout = (LinearLayout) findViewById(R.id.buttons);
-        this.clearButton = (TextView) findViewById(R.id.btnClear);
-        this.sellButton = (TextView) findViewById(R.id.btnSell);
+        this.buttonsLayout = findViewById(R.id.buttons);
+        this.clearButton = findViewById(R.id.btnClear);
+        this.sellButton = findViewById(R.id.btnSell);
 
-        this.backLabel = (TextView) findViewById(R.id.txtBack);
-        this.rootLayout = (LinearLayout)findViewById(R.id.rootview);
-        this.checkReferenceButton = (Button) findViewById(R.id.btnCheckReference);
+        this.backLabel = findViewById(R.id.txtBack);
+        this.rootLayout = findViewById(R.id.rootview);
+        this.checkReferenceButton = findViewById(R.id.btnCheckReference);
 
         this.clearButton.setOnClickListener(this);
         this.sellButton.setOnClickListener(this);
@@ -472,7 +472,7 @@ public EditText referenceEditText, amountEditText;
                         ImageView img = (ImageView) DialogUtils.setLayoutAndFindView(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.id.secondImage);
                         ImageLoader.load(this, p.getUrlExample(),
                                 img, R.drawable.ico_menu, R.drawable.ic_action_gallery);
-                        ImageView imgClose = (ImageView)dialog.findViewById(R.id.secondImage2);
+                        ImageView imgClose = dialog.findViewById(R.id.secondImage2);
                             imgClose.setOnClickListener(new DismissDialogListener(this,dialog));
                             dialog.show();
 

@@ -133,17 +133,17 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
 
         // componentes de la ventana del layout
         googleSignInButton = this.findViewById(R.id.sign_in_button);
-        facebookLoginButton = (LoginButton) this.findViewById(R.id.login_facebook_button);
-        nameLayout = (TextInputLayout) this.findViewById(R.id.mTxtInputLySignUpName);
-        lastNameLayout = (TextInputLayout) this.findViewById(R.id.mTxtInputLySignUpLastName);
-        emailLayout = (TextInputLayout) this.findViewById(R.id.mTxtInputLySignUpEmail);
-        confirmEmailLayout = (TextInputLayout) this.findViewById(R.id.mTxtInputLySignUpConfirmEmail);
-        passwordLayout = (TextInputLayout) this.findViewById(R.id.txtInputLySignUpPassword);
-        msisdnLayout = (TextInputLayout) this.findViewById(R.id.mTxtInputLySignUpMsisdn);
-        carrierSpinner = (Spinner) this.findViewById(R.id.spCarrier);
-        signUpButton = (Button) this.findViewById(R.id.btnSignUp);
-        strengthText = (TextView) this.findViewById(R.id.txtViewStrength);
-        progressIndicator = (LinearProgressIndicator) this.findViewById(R.id.lnProgIndicator);
+        facebookLoginButton = this.findViewById(R.id.login_facebook_button);
+        nameLayout = this.findViewById(R.id.mTxtInputLySignUpName);
+        lastNameLayout = this.findViewById(R.id.mTxtInputLySignUpLastName);
+        emailLayout = this.findViewById(R.id.mTxtInputLySignUpEmail);
+        confirmEmailLayout = this.findViewById(R.id.mTxtInputLySignUpConfirmEmail);
+        passwordLayout = this.findViewById(R.id.txtInputLySignUpPassword);
+        msisdnLayout = this.findViewById(R.id.mTxtInputLySignUpMsisdn);
+        carrierSpinner = this.findViewById(R.id.spCarrier);
+        signUpButton = this.findViewById(R.id.btnSignUp);
+        strengthText = this.findViewById(R.id.txtViewStrength);
+        progressIndicator = this.findViewById(R.id.lnProgIndicator);
 
         googleSignInButton.setSize(SignInButton.SIZE_STANDARD);
         googleSignInButton.setColorScheme(SignInButton.COLOR_LIGHT);
@@ -348,7 +348,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
         lastNameLayout.getEditText().setEnabled(false);
         if (!correo.isEmpty()) {
             emailLayout.getEditText().setEnabled(false);
-            LinearLayout emailData = (LinearLayout) findViewById(R.id.emailData);
+            LinearLayout emailData = findViewById(R.id.emailData);
             emailData.setVisibility(View.GONE);
         }
     }

@@ -88,14 +88,14 @@ public class TicketProductReprintActivity
             finish();
         }
 
-        ticketLayout = (LinearLayout)findViewById(R.id.lnTicket);
+        ticketLayout = findViewById(R.id.lnTicket);
 
-        productText = (TextView) findViewById(R.id.txtProduct);
-        referenceText = (TextView) findViewById(R.id.txtReference);
-        amountText = (TextView) findViewById(R.id.txtAmount);
-        posText = (TextView) findViewById(R.id.txtPos);
-        authText = (TextView) findViewById(R.id.txtAuth);
-        dateText = (TextView) findViewById(R.id.txtDate);
+        productText = findViewById(R.id.txtProduct);
+        referenceText = findViewById(R.id.txtReference);
+        amountText = findViewById(R.id.txtAmount);
+        posText = findViewById(R.id.txtPos);
+        authText = findViewById(R.id.txtAuth);
+        dateText = findViewById(R.id.txtDate);
 
         printLayout = findViewById(R.id.print_layout);
         shareLayout = findViewById(R.id.share_layout);
@@ -134,8 +134,8 @@ public class TicketProductReprintActivity
         authText.setText(ticket.getFolio());
         dateText.setText(AppUtils.dateFormat.format(ticket.getTransactionDate()));
 
-        authText = (TextView) findViewById(R.id.txtAuth);
-        dateText = (TextView) findViewById(R.id.txtDate);
+        authText = findViewById(R.id.txtAuth);
+        dateText = findViewById(R.id.txtDate);
 
         AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", 1,
                 productText, referenceText, amountText, posText, authText, dateText, authText, dateText);
