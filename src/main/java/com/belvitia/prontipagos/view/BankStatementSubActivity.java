@@ -88,7 +88,7 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
         Log.d(TAG, "\nActivityResult: \n\tRequestCode: " + requestCode + ", \n\tResultCode: " + resultCode + "\n");
 
         //Validación del permiso
-        if (requestCode == 300 && -1 != resultCode) {
+        if (requestCode == 300 && RESULT_OK != resultCode) {
             try {
                 if (getApplicationContext() != null) {
                     Toast.makeText(this.getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();

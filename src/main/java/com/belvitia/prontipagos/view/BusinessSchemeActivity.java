@@ -258,7 +258,7 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
         try {
             // Runtime requests exist only from API 23. Below that, nothing is requested and no
             // permission result arrives.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             }
         } catch (Exception e) {

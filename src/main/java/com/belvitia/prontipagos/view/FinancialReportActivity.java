@@ -4,6 +4,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -163,7 +164,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         Log.d(TAG, "downloadReport");
         // A result of 0 (PERMISSION_GRANTED) sets the flag to 1. Any other result leads to a
         // permission request instead of a PDF report.
-        int nPermissionCheck = "html".equals(str) ? 1 : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 ? 1 : 0;
+        int nPermissionCheck = "html".equals(str) ? 1 : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
 
         if (nPermissionCheck != 0) {
             int start_month;
@@ -271,7 +272,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
 
         if (nDocumentDownload) {
             Uri nUri = Uri.fromFile(createFile);
-            startActivity(new Intent("android.intent.action.VIEW",nUri));
+            startActivity(new Intent(Intent.ACTION_VIEW,nUri));
         }else{
             Toast.makeText(getApplicationContext(), getText(R.string.error_common),Toast.LENGTH_LONG).show();
         }
@@ -294,8 +295,8 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         Log.d(TAG, "\nActivityResult: \n\tRequestCode: " + i + ", \n\tResultCode: " + i2 + "\n");
-        // -1 is Activity.RESULT_OK. Any other result for request 300 gets the toast.
-        if (i == 300 && -1 != i2) {
+        // Any result other than RESULT_OK for request 300 gets the toast.
+        if (i == 300 && RESULT_OK != i2) {
             try {
             if (getApplicationContext() != null) {
                     Toast.makeText(getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();
@@ -309,7 +310,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 300 && (grantResults.length == 0 || grantResults[0] != 0)) {
+        if (requestCode == 300 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();
         }
     }

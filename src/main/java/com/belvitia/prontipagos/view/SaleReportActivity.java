@@ -146,7 +146,7 @@ public class SaleReportActivity extends BaseReportActivity {
             }
         }
 
-        if (2 == ReportPolicy.getDateMode(reportType)) {
+        if (ReportPolicy.BY_DATE_RANGE == ReportPolicy.getDateMode(reportType)) {
             // The range starts and ends today until the user picks another one.
             startDate = new Date();
             endDate = new Date();
