@@ -569,8 +569,8 @@ public class BuyReportActivity extends BaseActivity {
      * Handles both service replies: a catalog refills the two spinners, and a bank help image
      * opens a dialog.
      */
-    public static void handleServiceResponse(BuyReportActivity buyReportActivity, Object obj) {
-        if (obj instanceof CatalogBankVO) {
+    public static void handleServiceResponse(BuyReportActivity buyReportActivity, Object response) {
+        if (response instanceof CatalogBankVO) {
             if (buyReportActivity.bankAccounts == null) {
                 buyReportActivity.bankAccounts = new ArrayList();
             } else {
@@ -584,13 +584,13 @@ public class BuyReportActivity extends BaseActivity {
             }
             // Both adapter lists start with a placeholder at index 0, with id DEFAULT_VALUE for
             // the payment type. resetForm relies on that entry when it selects position 0.
-            ArrayList arrayList = new ArrayList();
+            ArrayList paymentTypes = new ArrayList();
             CatalogBankVO.TypePaymentTOs typePayment1 = new CatalogBankVO.TypePaymentTOs(DEFAULT_VALUE, "Forma de pago");
-            arrayList.add(typePayment1);
-            ArrayList arrayList2 = new ArrayList();
+            paymentTypes.add(typePayment1);
+            ArrayList banks = new ArrayList();
             CatalogBankVO.BankTOs bank1 = new CatalogBankVO.BankTOs("Cuenta bancaria");
-            arrayList2.add(bank1);
-            buyReportActivity.catalog = (CatalogBankVO) obj;
+            banks.add(bank1);
+            buyReportActivity.catalog = (CatalogBankVO) response;
 
             if (buyReportActivity.catalog != null && buyReportActivity.catalog.getData() != null) {
                 // An adapter is replaced only when the server list is non-empty. Otherwise the
@@ -599,32 +599,32 @@ public class BuyReportActivity extends BaseActivity {
                     for (CatalogBankVO.BankTOs bankTOv2 : buyReportActivity.catalog.getData().getBankTOs()) {
                         // Only banks whose getBancoTO().getActivo() is true are offered.
                         if (bankTOv2.getBancoTO().getActivo()) {
-                            arrayList2.add(bankTOv2);
+                            banks.add(bankTOv2);
                         }
                     }
-                    BankSpinnerAdapter bankSpinnerAdapter = new BankSpinnerAdapter(buyReportActivity, buyReportActivity.context, R.layout.spinner_txt, arrayList2);
+                    BankSpinnerAdapter bankSpinnerAdapter = new BankSpinnerAdapter(buyReportActivity, buyReportActivity.context, R.layout.spinner_txt, banks);
                     buyReportActivity.bankAccountSpinner.setAdapter(bankSpinnerAdapter);
                 }
                 if (buyReportActivity.catalog.getData().getTypePaymentTOs().size() > 0) {
-                    arrayList.addAll(buyReportActivity.catalog.getData().getTypePaymentTOs());
-                    PaymentTypeSpinnerAdapter paymentTypeSpinnerAdapter = new PaymentTypeSpinnerAdapter(buyReportActivity, buyReportActivity.context, R.layout.spinner_txt, arrayList);
+                    paymentTypes.addAll(buyReportActivity.catalog.getData().getTypePaymentTOs());
+                    PaymentTypeSpinnerAdapter paymentTypeSpinnerAdapter = new PaymentTypeSpinnerAdapter(buyReportActivity, buyReportActivity.context, R.layout.spinner_txt, paymentTypes);
                     buyReportActivity.paymentTypeSpinner.setAdapter(paymentTypeSpinnerAdapter);
                 }
             }
-        } else if (obj instanceof ImageHelpBankVO) {
+        } else if (response instanceof ImageHelpBankVO) {
             // Each help response builds and shows a new dialog.
             Dialog dialog = new Dialog(buyReportActivity.context);
-            View inflate = buyReportActivity.getLayoutInflater().inflate(R.layout.dialog_help_image_bank, null);
+            View dialogView = buyReportActivity.getLayoutInflater().inflate(R.layout.dialog_help_image_bank, null);
 
-            ImageView imageHelpBank = inflate.findViewById(R.id.image_help_bank);
-            ((ImageView) inflate.findViewById(R.id.close_image_help_bank)).setOnClickListener(new DismissDialogListener(buyReportActivity, dialog));
-            ProgressBar progressBar = inflate.findViewById(R.id.progress);
-            ImageLoader.load(buyReportActivity, ((ImageHelpBankVO) obj).getData().getUrl(), imageHelpBank, R.drawable.ico_menu, R.drawable.ic_action_gallery);
+            ImageView imageHelpBank = dialogView.findViewById(R.id.image_help_bank);
+            ((ImageView) dialogView.findViewById(R.id.close_image_help_bank)).setOnClickListener(new DismissDialogListener(buyReportActivity, dialog));
+            ProgressBar progressBar = dialogView.findViewById(R.id.progress);
+            ImageLoader.load(buyReportActivity, ((ImageHelpBankVO) response).getData().getUrl(), imageHelpBank, R.drawable.ico_menu, R.drawable.ic_action_gallery);
 
 
             // The title feature is requested before setContentView, as a Dialog requires.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(inflate);
+            dialog.setContentView(dialogView);
             dialog.show();
         }
     }
@@ -633,14 +633,14 @@ public class BuyReportActivity extends BaseActivity {
      * Order matters: clearing sending lets back work again, then the form is re-enabled and the
      * overlay closed before the inputs are wiped and the message shown.
      */
-    public static void handleDepositError(BuyReportActivity buyReportActivity, String str) {
+    public static void handleDepositError(BuyReportActivity buyReportActivity, String message) {
         buyReportActivity.sending = false;
         buyReportActivity.setFormEnabled(false);
         buyReportActivity.resetForm();
         // A null or empty server message falls back to the generic service error text.
-        if (str == null || str.isEmpty()) {
-            str = buyReportActivity.context.getResources().getString(R.string.txt_error_service_message);
+        if (message == null || message.isEmpty()) {
+            message = buyReportActivity.context.getResources().getString(R.string.txt_error_service_message);
         }
-        AppUtils.showMessage(str, buyReportActivity.context);
+        AppUtils.showMessage(message, buyReportActivity.context);
     }
 }

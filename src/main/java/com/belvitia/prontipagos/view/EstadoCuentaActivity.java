@@ -70,7 +70,7 @@ public class EstadoCuentaActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Balance> apiCall, Response<Balance> apiResponse) {
                         progressBar.setVisibility(View.GONE);
-                        // Accounts are listed only when b is present and its list is not empty. An
+                        // Accounts are listed only when the body is present and its list is not empty. An
                         // empty list goes to the else branch.
                         if (apiResponse.body() != null && !apiResponse.body().getAccounts().isEmpty()) {
                             balanceFragment.setEmptyViewVisibility(View.GONE);

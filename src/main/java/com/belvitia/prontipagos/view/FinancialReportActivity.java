@@ -120,17 +120,17 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
     }
 
     public final void setLoading(boolean flag) {
-        byte b;
+        int visibility;
         if (flag) {
             searchButton.setEnabled(false);
             downloadButton.setEnabled(false);
-            b = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else {
             searchButton.setEnabled(true);
             downloadButton.setEnabled(true);
-            b = View.GONE;
+            visibility = View.GONE;
         }
-        progressBar.setVisibility(b);
+        progressBar.setVisibility(visibility);
     }
 
     @Override
@@ -160,11 +160,11 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         checkSession();
     }
 
-    public final void downloadReport(String str) {
+    public final void downloadReport(String type) {
         Log.d(TAG, "downloadReport");
         // A result of 0 (PERMISSION_GRANTED) sets the flag to 1. Any other result leads to a
         // permission request instead of a PDF report.
-        int nPermissionCheck = "html".equals(str) ? 1 : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
+        int nPermissionCheck = "html".equals(type) ? 1 : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? 1 : 0;
 
         if (nPermissionCheck != 0) {
             int start_month;
@@ -216,9 +216,9 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
                     reportURL.append("sub_");
             }
             reportURL.append(node.getInvoiceTypeTO().getId() == 1L ? "account_statement" : "account_statement_by_deposit")
-                    .append(".").append(str);
+                    .append(".").append(type);
             requestBody.put("url_path", reportURL.toString());
-            requestBody.put("type",str);
+            requestBody.put("type",type);
 
             if (getApplicationContext() != null) {
                     setLoading(true);
@@ -229,10 +229,10 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
                                 public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {
                                     setLoading(false);
 
-                                    // The body is handled only when a() is true. Otherwise the
+                                    // The body is handled only when isSuccessful() is true. Otherwise the
                                     // common error is shown.
                                     if (apiResponse.isSuccessful()) {
-                                        if (str.equals("pdf")) {
+                                        if (type.equals("pdf")) {
                                             handleDownload(apiResponse.body());
                                         }else{
                                             handleHtml(apiResponse.body());
@@ -292,11 +292,11 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        Log.d(TAG, "\nActivityResult: \n\tRequestCode: " + i + ", \n\tResultCode: " + i2 + "\n");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.d(TAG, "\nActivityResult: \n\tRequestCode: " + requestCode + ", \n\tResultCode: " + resultCode + "\n");
         // Any result other than RESULT_OK for request 300 gets the toast.
-        if (i == 300 && RESULT_OK != i2) {
+        if (requestCode == 300 && RESULT_OK != resultCode) {
             try {
             if (getApplicationContext() != null) {
                     Toast.makeText(getApplicationContext(), "No se otorgarón los permisos.", Toast.LENGTH_LONG).show();

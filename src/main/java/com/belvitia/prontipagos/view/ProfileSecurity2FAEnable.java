@@ -183,10 +183,10 @@ public class ProfileSecurity2FAEnable extends BaseActivity implements View.OnCli
 			case R.id.lnLayoutEmail:
 				Log.d("PS2FAEnable", "handlerClickEmail");
 				try {
-					Intent i2 = new Intent(Intent.ACTION_SEND);
-					i2.setType("text/plain");
-					i2.putExtra(Intent.EXTRA_EMAIL, new String[]{"soporte@correo.example"});
-					startActivity(Intent.createChooser(i2, "Enviar Correo..."));
+					Intent emailIntent = new Intent(Intent.ACTION_SEND);
+					emailIntent.setType("text/plain");
+					emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"soporte@correo.example"});
+					startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."));
 				} catch (Exception exception) {
 					Log.e("PS2FAEnable", exception.getMessage());
 					Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_SHORT).show();

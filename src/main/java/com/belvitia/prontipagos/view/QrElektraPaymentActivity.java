@@ -339,12 +339,12 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         // The total follows every edit. String.format uses the default locale, so 12.5 can show as
         // "12,50", unlike the literal "0.00" set in clearForm.

@@ -27,10 +27,10 @@ public class ReportActivity extends BaseActivity implements AdapterView.OnItemCl
     public final static Long SUB_NODE_TYPE=2L;
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Items are the URL strings added in onCreate. A value that matches no branch starts
         // nothing.
-        String selectedItem = (String) menuGrid.getItemAtPosition(i);
+        String selectedItem = (String) menuGrid.getItemAtPosition(position);
             if(selectedItem.equals("https://reports.example/static/imgs/saldo_del_dia.png")){
                 startActivity(new Intent(this, EstadoCuentaActivity.class));
             }else if(selectedItem.equals("https://reports.example/static/imgs/reporte_financiero.png")){

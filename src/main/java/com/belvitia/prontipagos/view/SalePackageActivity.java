@@ -45,14 +45,14 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
     public FrameLayout infoFrame;
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         //Verificar si mostrar el boton de info
-        productInfoButton.setVisibility(i>0?View.VISIBLE:View.GONE);
+        productInfoButton.setVisibility(position>0?View.VISIBLE:View.GONE);
 
 
         Spinner sSpinner = (Spinner) adapterView;
         //Verificar si el valor seleccionado no es valor vacio
-        if(i!=0){//Seleccion es valor, mostrar incio de informacion
+        if(position!=0){//Seleccion es valor, mostrar incio de informacion
 
             //Verificar si se esta en modo de selecion por tipo de articulo
             if(sSpinner.getId()==R.id.spinnerTypePackage){
@@ -62,7 +62,7 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
                 infoProgressBar.setVisibility(View.VISIBLE);
                 setInfoPanelVisible(false);
                 // Packages are loaded using the selected type's id.
-                loadPackages(((Product)adapterView.getAdapter().getItem(i)).getId());
+                loadPackages(((Product)adapterView.getAdapter().getItem(position)).getId());
 
             }else{//se selecciono el paquete y se mostrara la informacion
                 setInfoPanelVisible(true);
