@@ -114,8 +114,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
         if (getApplicationContext() != null) {
             // Both buttons stay disabled until something calls setLoading(false).
             setLoading(true);
-            ApiClient instance = reportService;
-            instance.service.getNode(instance.getToken(getApplicationContext())).enqueue(new MonthsCallback(FinancialReportActivity.this));
+            reportService.service.getNode(reportService.getToken(getApplicationContext())).enqueue(new MonthsCallback(FinancialReportActivity.this));
         }
     }
 
@@ -222,8 +221,7 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
 
             if (getApplicationContext() != null) {
                     setLoading(true);
-                    ApiClient instance = reportService;
-                    instance.service.getReport(instance.getToken(getApplicationContext()), requestBody).enqueue(
+                    reportService.service.getReport(reportService.getToken(getApplicationContext()), requestBody).enqueue(
                             new Callback<ResponseBody>() {
                                 @Override
                                 public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> apiResponse) {

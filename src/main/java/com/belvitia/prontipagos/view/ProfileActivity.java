@@ -426,7 +426,6 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
      * INITIAL_INDEX and logs the first banner.
      */
     public final void loadAdvertisements(){
-        List<AdvertisementVO> advertisements = this.advertisements;
         List<AdvertisementVO> activeAdvertisements = new ArrayList<>();
 
         for(AdvertisementVO ad : advertisements){

@@ -219,9 +219,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
         Recaptcha.getClient(SignUpActivity.this).init(getString(R.string.recaptcha_enterprise)).addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<RecaptchaHandle>() {
 
             @Override
-            public void onSuccess(RecaptchaHandle s) {
-                RecaptchaHandle recaptchaClient = s;
-
+            public void onSuccess(RecaptchaHandle recaptchaClient) {
                 SignUpActivity.this.recaptchaClient = recaptchaClient;
             }
         }).addOnFailureListener(SignUpActivity.this, new OnFailureListener() {
@@ -294,8 +292,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
                     .addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<Boolean>() {
 
                         @Override
-                        public void onSuccess(Boolean s) {
-                            Boolean result = s;
+                        public void onSuccess(Boolean result) {
                         }
                     }).addOnFailureListener(SignUpActivity.this, new OnFailureListener() {
                         @Override
@@ -551,8 +548,7 @@ public class SignUpActivity extends Activity implements View.OnClickListener, Ne
                         .addOnSuccessListener(SignUpActivity.this, new OnSuccessListener<RecaptchaResultData>() {
 
                             @Override
-                            public void onSuccess(RecaptchaResultData s) {
-                                RecaptchaResultData result = s;
+                            public void onSuccess(RecaptchaResultData result) {
                                 recaptchaToken = result.getTokenResult();
 
                                 apiClient.service.signUp(buildSignUpRequest()).enqueue(new SignUpCallback(SignUpActivity.this));

@@ -292,9 +292,7 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
     }
     public final void trackRedeemCodePixel() {
 		try {
-			Context context = this;
-
-	        AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(context);
+	        AppEventsLogger appEventsLogger = AppEventsLogger.newLogger(this);
 	        appEventsLogger.logEvent("REDIMIR_CODIGO", null);
 		} catch (Exception e) {
 			ErrorLogger.log(e, new StringBuilder("Error at sendPixelRedeemCode. Caused by: "), "RedeemCodeActivity");
