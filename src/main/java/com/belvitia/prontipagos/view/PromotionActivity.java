@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -88,7 +89,7 @@ public class PromotionActivity extends BaseActivity implements AdapterView.OnIte
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        ImageView imageView = (ImageView) DialogUtils.getDialogView(dialog, -1, -2, R.id.secondImage);
+        ImageView imageView = (ImageView) DialogUtils.getDialogView(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.id.secondImage);
 
         // The list adapter must hold AdvertisementVO items, or this cast fails.
         final AdvertisementVO promotion = (AdvertisementVO) promotionsList.getItemAtPosition(position);

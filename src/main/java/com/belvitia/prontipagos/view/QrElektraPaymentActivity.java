@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -308,7 +309,7 @@ public class QrElektraPaymentActivity extends BaseActivity implements View.OnCli
                     helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     helpDialog.setContentView(R.layout.activity_popup_promotions);
 
-                    ImageView imageView = (ImageView) DialogUtils.resizeAndFind(helpDialog, -1, -2, R.id.secondImage);
+                    ImageView imageView = (ImageView) DialogUtils.resizeAndFind(helpDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, R.id.secondImage);
 
                     ImageLoader.load(this, product.getUrlExample(), imageView, R.drawable.ico_menu, R.drawable.ic_action_gallery);
                     imageView = helpDialog.findViewById(R.id.secondImage2);
