@@ -617,7 +617,7 @@ public class BuyReportActivity extends BaseActivity {
             View dialogView = buyReportActivity.getLayoutInflater().inflate(R.layout.dialog_help_image_bank, null);
 
             ImageView imageHelpBank = dialogView.findViewById(R.id.image_help_bank);
-            ((ImageView) dialogView.findViewById(R.id.close_image_help_bank)).setOnClickListener(new DismissDialogListener(buyReportActivity, dialog));
+            dialogView.findViewById(R.id.close_image_help_bank).setOnClickListener(new DismissDialogListener(buyReportActivity, dialog));
             ProgressBar progressBar = dialogView.findViewById(R.id.progress);
             ImageLoader.load(buyReportActivity, ((ImageHelpBankVO) response).getData().getUrl(), imageHelpBank, R.drawable.ico_menu, R.drawable.ic_action_gallery);
 

@@ -137,7 +137,7 @@ public class ProfileSecurity2FAActivity extends BaseActivity implements View.OnC
                                 ProfileSecurity2FAChannelActivity.class);
                         // The payload is passed as EXTRA_LOGIN_RESPONSE. The channel screen closes
                         // itself without it.
-                        intent.putExtra("EXTRA_LOGIN_RESPONSE", (LoginResponseTO) response.body().getPayload());
+                        intent.putExtra("EXTRA_LOGIN_RESPONSE", response.body().getPayload());
                         startActivity(intent);
                     }else{
                         AppUtils.showError(ProfileSecurity2FAActivity.this, 0);
