@@ -38,7 +38,6 @@ import ui.DismissDialogListener;
 import n3.OpenLinkListener;
 import n3.RefreshCallback;
 import n3.TopProductFragment;
-import ui.WebViewDelegate;
 
 import l3.AdsManager;
 
@@ -387,9 +386,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
         adsManager.showAd(1);
 
-        WebViewDelegate delegate = webViewDelegate;
-        if(delegate != null){
-            ((ChatWebViewDelegate) delegate).reload();
+        if(webViewDelegate != null){
+            ((ChatWebViewDelegate) webViewDelegate).reload();
         }
 
         // Logged out with a verification pending: without a pending token the user goes back to

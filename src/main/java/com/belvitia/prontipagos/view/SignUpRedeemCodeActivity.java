@@ -160,8 +160,7 @@ public class SignUpRedeemCodeActivity extends FragmentActivity implements View.O
         task.addOnSuccessListener(this, new OnSuccessListener<Object>() {
             @Override
             public void onSuccess(Object response) {
-                RecaptchaHandle r = (RecaptchaHandle) response;
-                recaptchaResponse = r;
+                recaptchaResponse = (RecaptchaHandle) response;
             }
         }).addOnFailureListener(this, new OnFailureListener() {
             @Override
