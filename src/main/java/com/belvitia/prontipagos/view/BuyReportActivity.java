@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -199,7 +200,7 @@ public class BuyReportActivity extends BaseActivity {
 
             btnCancel.setOnClickListener(new TimeCancelListener(this));
 
-            AppUtils.applyFontStyle(BuyReportActivity.this, "fonts/Raleway-Regular.ttf", 1, btnCancel, btnOK);
+            AppUtils.applyFontStyle(BuyReportActivity.this, "fonts/Raleway-Regular.ttf", Typeface.BOLD, btnCancel, btnOK);
 
             // Hour labels run "1".."12" over picker values 0..11, so value 0 shows "1" and value
             // 11 shows "12".

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.view;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -148,7 +149,7 @@ public class ChangePasswordActivity extends BaseActivity {
         );
 
         onAuthStateChangedPlaceholder();
-        AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", 1, clearButton, sendButton);
+        AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", Typeface.BOLD, clearButton, sendButton);
     }
 
     /**

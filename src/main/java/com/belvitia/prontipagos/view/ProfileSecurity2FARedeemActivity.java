@@ -175,7 +175,7 @@ public class ProfileSecurity2FARedeemActivity extends BaseActivity implements Vi
                                             // The stored password is an empty string. The key
                                             // "FIRST_DEPOSIT " includes a trailing space, so
                                             // readers must use it exactly.
-                                            getSharedPreferences("UserDataThumbsUp", 0).edit().putString("USERNAME", user)
+                                            getSharedPreferences("UserDataThumbsUp", MODE_PRIVATE).edit().putString("USERNAME", user)
                                                     .putString("PASSWORD", "").putString("JWT", payload.getToken())
                                                     .putLong("NODE_ID", payload.getUserTO().getNodeId().intValue())
                                                     .putLong("NODE_PARENT", nodeParent)

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -137,7 +138,7 @@ public class TicketProductReprintActivity
         authText = findViewById(R.id.txtAuth);
         dateText = findViewById(R.id.txtDate);
 
-        AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", 1,
+        AppUtils.applyFont(this, "fonts/Raleway-Regular.ttf", Typeface.BOLD,
                 productText, referenceText, amountText, posText, authText, dateText, authText, dateText);
     }
 
