@@ -282,14 +282,14 @@ public class QrElektraPaymentTicketActivity extends BaseActivity implements View
 
         // A missing amount counts as zero in the label total. For example, a buy of 150.5 plus a
         // withdrawal of 200 gives 350.5, shown as 350.50 after setScale.
-        BigDecimal b1 = 	transaction.getWithdrawalAmount() == null ?
+        BigDecimal withdrawal = 	transaction.getWithdrawalAmount() == null ?
                 BigDecimal.ZERO : transaction.getWithdrawalAmount();
-        BigDecimal b2 = 	transaction.getBuyAmount() == null ?
+        BigDecimal buy = 	transaction.getBuyAmount() == null ?
                 BigDecimal.ZERO : transaction.getBuyAmount();
         // setScale without a rounding mode throws ArithmeticException when the sum needs more than
         // two decimals, so amounts are expected to have at most two.
         int scale = 2;
-        String total = String.valueOf(b2.add(b1).setScale(scale));
+        String total = String.valueOf(buy.add(withdrawal).setScale(scale));
         totalAmountLabelText.setText(AppUtils.formatAmount(Double.parseDouble(total), this));
 
         // The new charge button only stays visible on reprints.

@@ -174,7 +174,7 @@ public EditText referenceEditText, amountEditText;
 
             // A product passed in the intent is shown immediately. When a category is present, it
             // also requests the full product list through the callback.
-            Product product = (Product) extras.getParcelable("EXTRA_CURRENT_PRODUCT");
+            Product product = extras.getParcelable("EXTRA_CURRENT_PRODUCT");
 
             if (category != null && getApplicationContext() != null && category != null) {
                 serviceManager.service
