@@ -345,8 +345,8 @@ public EditText referenceEditText, amountEditText;
                     // item fields.
                     analytics.logEvent("scan_barcode", params);
 
-                    IntentIntegrator s = new IntentIntegrator(this);
-                    s.initiateScan();
+                    IntentIntegrator integrator = new IntentIntegrator(this);
+                    integrator.initiateScan();
                 } catch (Exception e) {
                     Toast.makeText(this, getString(R.string.error_common), Toast.LENGTH_SHORT).show();
                 }
@@ -590,10 +590,10 @@ public EditText referenceEditText, amountEditText;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IntentResult r = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if (r != null) {
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scanResult != null) {
             try {
-                String result = r.getContents();
+                String result = scanResult.getContents();
 
                 // A null result means the reading was cancelled, and only a toast is shown.
                 if (result == null) {
