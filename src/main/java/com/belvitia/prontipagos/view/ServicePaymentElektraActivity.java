@@ -450,8 +450,7 @@ public EditText referenceEditText, amountEditText;
                     if (getApplicationContext() != null) {
                         showProgress(true);
                         setSellInProgress(true);
-                        ApiClient m = ApiClient.getInstance();
-                        SellTask task = new SellTask(m.getToken(getApplicationContext()),
+                        SellTask task = new SellTask(ApiClient.getInstance().getToken(getApplicationContext()),
                                 new SellResultListener(ServicePaymentElektraActivity.this));
                         task.sell(sellRequest);
                     }
@@ -504,8 +503,7 @@ public EditText referenceEditText, amountEditText;
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Object o = this.productSpinner.getItemAtPosition(position);
-        showProduct((Product) o);
+        showProduct((Product) this.productSpinner.getItemAtPosition(position));
     }
 
     @Override
