@@ -39,10 +39,10 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment instance = new CategoryFragment();
+        Fragment fragment = new CategoryFragment();
         Bundle fragmentArgs = new Bundle();
-        instance.setArguments(fragmentArgs);
-        ft.replace(R.id.frameCategory, instance, null);
+        fragment.setArguments(fragmentArgs);
+        ft.replace(R.id.frameCategory, fragment, null);
         ft.commit();
     }
 
@@ -56,7 +56,7 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
             List<Product> products = category.getProductsCatalogWSTOs();
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ProductListFragment instance = new ProductListFragment();
+            ProductListFragment fragment = new ProductListFragment();
 
             Bundle fragmentArgs = new Bundle();
             fragmentArgs.putBoolean("ARG_IS_TAE", isTae);
@@ -64,19 +64,19 @@ public class ProductCategoryActivity extends BaseActivity implements CategoryFra
             // The cast requires the product list to be an ArrayList of Parcelable items; any other
             // List type throws ClassCastException.
             fragmentArgs.putParcelableArrayList("ARG_PRODUCTS", (ArrayList<? extends Parcelable>) products);
-            instance.setArguments(fragmentArgs);
+            fragment.setArguments(fragmentArgs);
 
-            ft.replace(R.id.frameProductCategory, instance, null);
+            ft.replace(R.id.frameProductCategory, fragment, null);
             ft.commit();
         } else {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            SubCategoryFragment instance = new SubCategoryFragment();
+            SubCategoryFragment fragment = new SubCategoryFragment();
             Bundle fragmentArgs = new Bundle();
             // The category is passed whole, so it must be Serializable.
             fragmentArgs.putSerializable("ARG_PARENT_CATEGORY", category);
-            instance.setArguments(fragmentArgs);
-            ft.replace(R.id.frameProductCategory, instance, null);
+            fragment.setArguments(fragmentArgs);
+            ft.replace(R.id.frameProductCategory, fragment, null);
             ft.commit();
         }
         // After either branch the product frame is shown and the category frame is hidden.
