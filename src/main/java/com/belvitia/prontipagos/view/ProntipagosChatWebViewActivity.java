@@ -27,8 +27,8 @@ public class ProntipagosChatWebViewActivity extends BaseWebActivity {
         showToolbar();
         setBackEnabled(true);
         setMenuEnabled(false);
-        String titleText = (String) (toolbarTitle = getString(R.string.title_activity_chat_web));
-        getSupportActionBar().setTitle(titleText);
+        toolbarTitle = getString(R.string.title_activity_chat_web);
+        getSupportActionBar().setTitle(toolbarTitle);
     }
 
     /**
