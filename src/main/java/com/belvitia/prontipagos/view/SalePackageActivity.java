@@ -113,7 +113,7 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
         placeHolder.setName(getString(R.string.select_package));
         List<Product>productList = new ArrayList<>(1);
         productList.add(placeHolder);
-        ProductSpinnerAdapter adapter = new ProductSpinnerAdapter(this,productList,1001);
+        ProductSpinnerAdapter adapter = new ProductSpinnerAdapter(this,productList,ProductSpinnerAdapter.TYPES);
         productSpinner.setAdapter(adapter);
     }
 
@@ -202,14 +202,14 @@ public class SalePackageActivity extends BaseSaleActivity implements AdapterView
                                 return product.getId().compareTo(t1.getId());
                             }
                         });
-                        typeSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),1001));
+                        typeSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),ProductSpinnerAdapter.TYPES));
 
                     }else{//Package level
                         resolveTypeList(response.body(),getString(
                                 R.string.select_package));
 
                         Collections.sort(response.body());
-                        productSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),1002));
+                        productSpinner.setAdapter(new ProductSpinnerAdapter(SalePackageActivity.this,response.body(),ProductSpinnerAdapter.PACKAGES));
                         // Progress is hidden only after a successful package load.
                         infoProgressBar.setVisibility(View.GONE);
                     }

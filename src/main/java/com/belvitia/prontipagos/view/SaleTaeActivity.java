@@ -63,7 +63,7 @@ public class SaleTaeActivity extends BaseSaleActivity implements AdapterView.OnI
 
             List<Product> products = new ArrayList<>(1);
             products.add(defaultValue);
-            ProductSpinnerAdapter spinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, products, 1001);
+            ProductSpinnerAdapter spinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, products, ProductSpinnerAdapter.TYPES);
             packageSpinner.setAdapter(spinnerAdapter);
         } else {
             packageSpinner.setSelection(0);
@@ -254,7 +254,7 @@ public class SaleTaeActivity extends BaseSaleActivity implements AdapterView.OnI
                         }
                     });
 
-                    ProductSpinnerAdapter spinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, response.body(), 1001);
+                    ProductSpinnerAdapter spinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, response.body(), ProductSpinnerAdapter.TYPES);
                     typeSpinner.setAdapter(spinnerAdapter);
                     return;
                 }
@@ -271,7 +271,7 @@ public class SaleTaeActivity extends BaseSaleActivity implements AdapterView.OnI
 
                 Collections.sort(response.body());
 
-                ProductSpinnerAdapter productSpinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, response.body(), 1002);
+                ProductSpinnerAdapter productSpinnerAdapter = new ProductSpinnerAdapter(SaleTaeActivity.this, response.body(), ProductSpinnerAdapter.PACKAGES);
                 packageSpinner.setAdapter(productSpinnerAdapter);
 
                 // Hide progress.
