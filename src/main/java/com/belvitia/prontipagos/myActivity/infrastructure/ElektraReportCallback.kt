@@ -13,8 +13,6 @@ import com.belvitia.prontipagos.qrSell.domain.TicketHelperTO
  */
 class ElektraReportCallback(val fragment: ElektraReportFragment, val kind: Int) : Function1<Any?,Unit> {
     override fun invoke(p1: Any?) {
-        val kind = kind
-        val fragment = fragment
         when (kind) {
             0 -> {fragment as ElektraReportFragment
                 val list=p1 as List<MyActivityReportItem>

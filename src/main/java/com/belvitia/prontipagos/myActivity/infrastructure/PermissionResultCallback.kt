@@ -12,8 +12,6 @@ import com.google.android.material.snackbar.Snackbar
  */
 class PermissionResultCallback(val fragment: Fragment, val kind: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(p1: Any?) {
-        val kind = kind
-        val fragment = fragment
         when (kind) {
             0 -> {fragment as ElektraReprintTicketFragment
                 val isGranted=p1 as Boolean

@@ -12,8 +12,6 @@ import com.belvitia.prontipagos.myActivity.domain.MyActivityReportItem
  */
 class ReportSearchFunction(val fragment: Fragment, val kind: Int) : Function4<Any?,Any?,Any?,Any?,Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-        val kind = kind
-        val fragment = fragment
         when (kind) {
             0 -> {fragment as BuysReportFragment
                 // Every argument is cast unchecked, so a null or a wrongly typed argument throws

@@ -15,8 +15,6 @@ import androidx.core.content.ContextCompat
  */
 class ReprintTicketClickListener(val fragment: ElektraReprintTicketFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(p1: View?) {
-        val kind = kind
-        val fragment = fragment
         when (kind) {
             0 -> {fragment as ElektraReprintTicketFragment
                 fragment.apply {
