@@ -14,7 +14,7 @@ import com.belvitia.prontipagos.qrSell.domain.TicketHelperTO
 class ElektraReportCallback(val fragment: ElektraReportFragment, val kind: Int) : Function1<Any?,Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> {fragment as ElektraReportFragment
+            0 -> {
                 val list=p1 as List<MyActivityReportItem>
                 fragment.apply {
                     // The progress bar shown when the search started is hidden once a list
@@ -37,7 +37,7 @@ class ElektraReportCallback(val fragment: ElektraReportFragment, val kind: Int) 
                     )
                 }
             }
-            else -> {fragment as ElektraReportFragment
+            else -> {
                 val qrTransaction=p1 as ElektraTransactionTO
                 fragment.apply {
                     val ticket = TicketHelperTO(

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 class ReprintTicketClickListener(val fragment: ElektraReprintTicketFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(p1: View?) {
         when (kind) {
-            0 -> {fragment as ElektraReprintTicketFragment
+            0 -> {
                 fragment.apply {
                     // Antes de Android 13 se requiere el permiso de escritura
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -37,7 +37,7 @@ class ReprintTicketClickListener(val fragment: ElektraReprintTicketFragment, val
 
                 }
             }
-            else -> {fragment as ElektraReprintTicketFragment
+            else -> {
                 // Any exception during capture, saving or sharing, including a missing share
                 // target, ends in the same snackbar.
                 try {
