@@ -13,14 +13,14 @@ class ChooseCreditClickListener(val fragment: ChooseCreditFragment, val action:I
     override fun onClick(p0: View?) {
         when (action) {
             0 -> {
-                (fragment as ChooseCreditFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     startButtonsFirst(
                         (fragment)
                     )
                 }
             }
             else -> {
-                (fragment as ChooseCreditFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     startButtonsSecond(
                         (fragment)
                     )

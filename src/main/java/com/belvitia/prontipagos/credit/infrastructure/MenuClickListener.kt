@@ -23,17 +23,17 @@ class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: In
             // The network-bound steps run on IO in the view's lifecycle scope and stop when the
             // view is destroyed.
             0 -> {
-                (fragment as AdvanceBalanceMenuFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.sendCreditToAnalysis()
                 }
             }
             1 -> {
-                (fragment as AdvanceBalanceMenuFragment).viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.signContract()
                 }
             }
             2 -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_SELFIE)
+                fragment.showDocumentDialog(FormStep.PHOTO_SELFIE)
             }
             // Adding to the back stack makes Back return to the menu. The four animations are
             // enter, exit, pop-enter and pop-exit, in that order.
@@ -56,17 +56,17 @@ class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: In
                 // missing, both are requested instead of downloading. From Android 10 on, it
                 // downloads directly.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { //check permision
-                    val permissionCheck = ContextCompat.checkSelfPermission((fragment as AdvanceBalanceMenuFragment).requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    val readPermissionCheck = ContextCompat.checkSelfPermission((fragment as AdvanceBalanceMenuFragment).requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                    val permissionCheck = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    val readPermissionCheck = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (permissionCheck != PackageManager.PERMISSION_GRANTED || readPermissionCheck != PackageManager.PERMISSION_GRANTED)
-                        (fragment as AdvanceBalanceMenuFragment).permissionsLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+                        fragment.permissionsLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                     else
-                        (fragment as AdvanceBalanceMenuFragment).downloadContract()
+                        fragment.downloadContract()
                 } else
-                    (fragment as AdvanceBalanceMenuFragment).downloadContract()
+                    fragment.downloadContract()
             }
             5 ->{
-                (fragment as AdvanceBalanceMenuFragment).dialog.dismiss()
+                fragment.dialog.dismiss()
             }
             // The chooser accepts any image type, and the dialog is closed once the picker is
             // launched.
@@ -74,41 +74,41 @@ class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: In
                 val intent = Intent()
                 intent.type = "image/*"
                 intent.action = Intent.ACTION_GET_CONTENT
-                (fragment as AdvanceBalanceMenuFragment).fileLauncher!!.launch(
-                    Intent.createChooser(intent, (fragment as AdvanceBalanceMenuFragment).getString(
+                fragment.fileLauncher!!.launch(
+                    Intent.createChooser(intent, fragment.getString(
                         R.string.video_chooser
                     ))
                 )
-                (fragment as AdvanceBalanceMenuFragment).dialog.dismiss()
+                fragment.dialog.dismiss()
 
             }
             7 -> {
                 // The camera opens at once if the permission is already held; otherwise the
                 // permission is requested. The dialog closes in both cases.
-                if (ContextCompat.checkSelfPermission((fragment as AdvanceBalanceMenuFragment).requireContext(), Manifest.permission.CAMERA) ==
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED) {
-                    (fragment as AdvanceBalanceMenuFragment).launchCamera()
+                    fragment.launchCamera()
                 } else {
-                    (fragment as AdvanceBalanceMenuFragment).permissionLauncher.launch(Manifest.permission.CAMERA)
+                    fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
-                (fragment as AdvanceBalanceMenuFragment).dialog.dismiss()
+                fragment.dialog.dismiss()
             }
             // Actions 2 and 8–11 each open the document dialog for one FormStep. Any unlisted
             // number falls through to PHOTO_BUSINESS.
             8 -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_FRONT_INE)
+                fragment.showDocumentDialog(FormStep.PHOTO_FRONT_INE)
             }
             9 -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_BACK_INE)
+                fragment.showDocumentDialog(FormStep.PHOTO_BACK_INE)
             }
             10 -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_HOME_ADDRESS)
+                fragment.showDocumentDialog(FormStep.PHOTO_HOME_ADDRESS)
             }
             11 -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_BUSINESS_DIR)
+                fragment.showDocumentDialog(FormStep.PHOTO_BUSINESS_DIR)
             }
             else -> {
-                (fragment as AdvanceBalanceMenuFragment).showDocumentDialog(FormStep.PHOTO_BUSINESS)
+                fragment.showDocumentDialog(FormStep.PHOTO_BUSINESS)
             }
             }
 
