@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * the view's lifecycle scope, so they stop with the view.
  */
 class ChooseCreditClickListener(val fragment: ChooseCreditFragment, val action:Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when (action) {
             0 -> {
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * button does what.
  */
 class MenuClickListener(val fragment: AdvanceBalanceMenuFragment, val action: Int) : View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(action){
             // The network-bound steps run on IO in the view's lifecycle scope and stop when the
             // view is destroyed.

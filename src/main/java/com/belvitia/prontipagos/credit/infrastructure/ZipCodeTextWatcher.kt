@@ -13,16 +13,16 @@ import kotlinx.coroutines.withContext
  * Zip code field watcher that fills state, town and the township choices from the lookup result.
  */
 class ZipCodeTextWatcher(private val fragment: AdvanceBalanceFormBussinessFragment): TextWatcher{
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No se necesita acción
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // No se necesita acción
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        val text = p0 ?: ""
+    override fun afterTextChanged(s: Editable?) {
+        val text = s ?: ""
         // The lookup starts only from the fifth character, so "0123" is ignored.
         if(text.length > 4)
             if(fragment.zipCodeAutoFill) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
  * ticket as an image.
  */
 class ReprintTicketClickListener(val fragment: ElektraReprintTicketFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(p1: View?) {
+    override fun onClick(v: View?) {
         when (kind) {
             0 -> {
                 fragment.apply {

@@ -133,8 +133,8 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
         // The six watchers form a focus chain. A non-empty field moves focus forward, and an
         // emptied field moves it back. digitTwo heads the chain, so emptying it moves nothing.
         binding.digitTwo.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!sequence.isNullOrEmpty()) {
                     if (sequence.length > 1) {
                         // Keeps a single character when the field ends up with two, which happens
@@ -150,7 +150,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         binding.digitFour.addTextChangedListener(object : TextWatcher {
@@ -166,12 +166,12 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 } else binding.digitTwo.requestFocus()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         binding.digitSix.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!sequence.isNullOrEmpty()) {
                     if (sequence.length > 1) {
                         if (start == DEFAULT_VALUE) binding.digitSix.setText(sequence.first().toString())
@@ -183,12 +183,12 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 } else binding.digitFour.requestFocus()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         binding.digitThree.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!sequence.isNullOrEmpty()) {
                     if (sequence.length > 1) {
                         if (start == DEFAULT_VALUE) binding.digitThree.setText(sequence.first().toString())
@@ -200,12 +200,12 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 } else binding.digitSix.requestFocus()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         binding.digitOne.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!sequence.isNullOrEmpty()) {
                     if (sequence.length > 1) {
                         if (start == DEFAULT_VALUE) binding.digitOne.setText(sequence.first().toString())
@@ -217,13 +217,13 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 } else binding.digitThree.requestFocus()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         // digitFive ends the chain, so a filled field here moves focus nowhere.
         binding.digitFive.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (!sequence.isNullOrEmpty()) {
                     if (sequence.length > 1) {
                         if (start == DEFAULT_VALUE) binding.digitFive.setText(sequence.first().toString())
@@ -233,7 +233,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 } else binding.digitOne.requestFocus()
             }
 
-            override fun afterTextChanged(p0: Editable?) { }
+            override fun afterTextChanged(s: Editable?) { }
         })
 
         // Mover al campo anterior al borrar (usando onKey)
