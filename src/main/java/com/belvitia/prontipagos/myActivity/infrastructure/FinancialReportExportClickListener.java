@@ -10,8 +10,8 @@ public final class FinancialReportExportClickListener implements View.OnClickLis
    public final int action;
    public final FinancialReportFragment fragment;
 
-   public FinancialReportExportClickListener(FinancialReportFragment financialReportFragment, int i) {
-      this.action = i;
+   public FinancialReportExportClickListener(FinancialReportFragment financialReportFragment, int action) {
+      this.action = action;
       this.fragment = financialReportFragment;
    }
 

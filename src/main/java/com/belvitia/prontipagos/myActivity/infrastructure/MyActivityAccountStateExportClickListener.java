@@ -10,8 +10,8 @@ public final class MyActivityAccountStateExportClickListener implements View.OnC
    public final int action;
    public final MyActivityAccountStateFragment fragment;
 
-   public MyActivityAccountStateExportClickListener(MyActivityAccountStateFragment myActivityAccountStateFragment, int i) {
-      this.action = i;
+   public MyActivityAccountStateExportClickListener(MyActivityAccountStateFragment myActivityAccountStateFragment, int action) {
+      this.action = action;
       this.fragment = myActivityAccountStateFragment;
    }
 

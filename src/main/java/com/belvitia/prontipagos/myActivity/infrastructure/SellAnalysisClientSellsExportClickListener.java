@@ -11,8 +11,8 @@ public final class SellAnalysisClientSellsExportClickListener implements View.On
    public final int action;
    public final SellAnalysisClientSellsFragment fragment;
 
-   public SellAnalysisClientSellsExportClickListener(SellAnalysisClientSellsFragment sellAnalysisClientSellsFragment, int i) {
-      this.action = i;
+   public SellAnalysisClientSellsExportClickListener(SellAnalysisClientSellsFragment sellAnalysisClientSellsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisClientSellsFragment;
    }
 

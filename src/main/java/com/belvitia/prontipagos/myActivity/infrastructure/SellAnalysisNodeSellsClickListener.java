@@ -11,8 +11,8 @@ public final class SellAnalysisNodeSellsClickListener implements View.OnClickLis
    public final int action;
    public final SellAnalysisNodeSellsFragment fragment;
 
-   public SellAnalysisNodeSellsClickListener(SellAnalysisNodeSellsFragment sellAnalysisNodeSellsFragment, int i) {
-      this.action = i;
+   public SellAnalysisNodeSellsClickListener(SellAnalysisNodeSellsFragment sellAnalysisNodeSellsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisNodeSellsFragment;
    }
 

@@ -11,8 +11,8 @@ public final class SellAnalysisProductSellsClickListener implements View.OnClick
    public final int action;
    public final SellAnalysisProductSellsFragment fragment;
 
-   public SellAnalysisProductSellsClickListener(SellAnalysisProductSellsFragment sellAnalysisProductSellsFragment, int i) {
-      this.action = i;
+   public SellAnalysisProductSellsClickListener(SellAnalysisProductSellsFragment sellAnalysisProductSellsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisProductSellsFragment;
    }
 

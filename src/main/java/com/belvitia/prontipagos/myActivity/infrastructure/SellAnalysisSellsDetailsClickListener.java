@@ -11,8 +11,8 @@ public final class SellAnalysisSellsDetailsClickListener implements View.OnClick
    public final int action;
    public final SellAnalysisSellsDetailsFragment fragment;
 
-   public SellAnalysisSellsDetailsClickListener(SellAnalysisSellsDetailsFragment sellAnalysisSellsDetailsFragment, int i) {
-      this.action = i;
+   public SellAnalysisSellsDetailsClickListener(SellAnalysisSellsDetailsFragment sellAnalysisSellsDetailsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisSellsDetailsFragment;
    }
 

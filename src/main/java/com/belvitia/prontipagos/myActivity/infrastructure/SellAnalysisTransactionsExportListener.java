@@ -10,8 +10,8 @@ public final class SellAnalysisTransactionsExportListener implements View.OnClic
    public final int action;
    public final SellAnalysisTransactionsFragment fragment;
 
-   public SellAnalysisTransactionsExportListener(SellAnalysisTransactionsFragment sellAnalysisTransactionsFragment, int i) {
-      this.action = i;
+   public SellAnalysisTransactionsExportListener(SellAnalysisTransactionsFragment sellAnalysisTransactionsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisTransactionsFragment;
    }
 

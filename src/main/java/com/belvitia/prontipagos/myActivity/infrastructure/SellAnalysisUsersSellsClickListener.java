@@ -11,8 +11,8 @@ public final class SellAnalysisUsersSellsClickListener implements View.OnClickLi
    public final int action;
    public final SellAnalysisUsersSellsFragment fragment;
 
-   public SellAnalysisUsersSellsClickListener(SellAnalysisUsersSellsFragment sellAnalysisUsersSellsFragment, int i) {
-      this.action = i;
+   public SellAnalysisUsersSellsClickListener(SellAnalysisUsersSellsFragment sellAnalysisUsersSellsFragment, int action) {
+      this.action = action;
       this.fragment = sellAnalysisUsersSellsFragment;
    }
 

@@ -7,8 +7,8 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int type;
 
-    public DismissDialogListener(AlertDialog alertDialog, int i) {
-        this.type = i;
+    public DismissDialogListener(AlertDialog alertDialog, int type) {
+        this.type = type;
         this.dialog = alertDialog;
     }
 

@@ -14,12 +14,12 @@ public final class NetworkItemClickListener implements View.OnClickListener {
     public final ResponseGeneralNetworkTO item;
     public final int position;
 
-    public NetworkItemClickListener(MyNetworkReportFunction myNetworkReportFunction, ResponseGeneralNetworkTO responseGeneralNetworkTO, int i) {
+    public NetworkItemClickListener(MyNetworkReportFunction myNetworkReportFunction, ResponseGeneralNetworkTO responseGeneralNetworkTO, int position) {
         // The report function is stored as a Function2, so it must accept the item and the
         // position.
         this.callback = myNetworkReportFunction;
         this.item = responseGeneralNetworkTO;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

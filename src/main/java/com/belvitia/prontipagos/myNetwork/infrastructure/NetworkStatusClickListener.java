@@ -12,8 +12,8 @@ public final class NetworkStatusClickListener implements View.OnClickListener {
     public final MyNetworkSumarryFragment fragment;
     public final int type;
 
-    public NetworkStatusClickListener(MyNetworkSumarryFragment myNetworkSumarryFragment, int i) {
-        this.type = i;
+    public NetworkStatusClickListener(MyNetworkSumarryFragment myNetworkSumarryFragment, int type) {
+        this.type = type;
         this.fragment = myNetworkSumarryFragment;
     }
 

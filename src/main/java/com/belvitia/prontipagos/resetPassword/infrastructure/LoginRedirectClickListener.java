@@ -12,9 +12,9 @@ public final class LoginRedirectClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final int variant;
 
-    public LoginRedirectClickListener(AppCompatActivity activity, int i) {
+    public LoginRedirectClickListener(AppCompatActivity activity, int variant) {
         this.activity = activity;
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override
