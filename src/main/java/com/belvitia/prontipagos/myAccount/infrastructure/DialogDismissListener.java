@@ -21,12 +21,10 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                AlertDialog dialog = this.dialog;
                 dialog.dismiss();
                 return;
             default:
-                AlertDialog dialog2 = this.dialog;
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -29,9 +29,6 @@ public final class UserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        UserTO user = this.user;
-        Function1<? super UserTO, Unit> callback = this.callback;
         switch (mode) {
             case 0:
                 callback.invoke(user);
