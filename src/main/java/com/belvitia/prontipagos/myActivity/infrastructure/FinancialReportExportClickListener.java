@@ -19,7 +19,6 @@ public final class FinancialReportExportClickListener implements View.OnClickLis
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            FinancialReportFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.downloadReport("pdf");
                break;
@@ -32,13 +31,12 @@ public final class FinancialReportExportClickListener implements View.OnClickLis
                break;
             }
          default:
-            FinancialReportFragment fragment2 = this.fragment;
-            if (fragment2.hasStoragePermission()) {
-               fragment2.downloadReport("xlsx");
+            if (fragment.hasStoragePermission()) {
+               fragment.downloadReport("xlsx");
                break;
             } else {
-               fragment2.fileExtension = "xlsx";
-               fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+               fragment.fileExtension = "xlsx";
+               fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
                break;
             }
       }

@@ -20,7 +20,6 @@ public final class SellAnalysisNodeSellsClickListener implements View.OnClickLis
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SellAnalysisNodeSellsFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.downloadFile("xlsx");
                break;
@@ -32,13 +31,12 @@ public final class SellAnalysisNodeSellsClickListener implements View.OnClickLis
                break;
             }
          case 1:
-            SellAnalysisNodeSellsFragment fragment2 = this.fragment;
-            if (fragment2.hasStoragePermission()) {
-               fragment2.downloadFile("pdf");
+            if (fragment.hasStoragePermission()) {
+               fragment.downloadFile("pdf");
                break;
             } else {
-               fragment2.format = "pdf";
-               fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+               fragment.format = "pdf";
+               fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
                break;
             }
          // If the fragment has no dialog yet, the click does nothing.

@@ -20,7 +20,6 @@ public final class SellAnalysisProductSellsClickListener implements View.OnClick
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SellAnalysisProductSellsFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.startDownload("xlsx");
                break;
@@ -32,12 +31,11 @@ public final class SellAnalysisProductSellsClickListener implements View.OnClick
                break;
             }
          case 1:
-          SellAnalysisProductSellsFragment fragment2 = this.fragment;
-          if (fragment2.hasStoragePermission()) {
-            fragment2.startDownload("pdf");
+          if (fragment.hasStoragePermission()) {
+            fragment.startDownload("pdf");
           } else {
-            fragment2.format = "pdf";
-            fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+            fragment.format = "pdf";
+            fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
           }
           return;
         // If the fragment has no dialog yet, the click does nothing.

@@ -20,7 +20,6 @@ public final class SellAnalysisSellsDetailsClickListener implements View.OnClick
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SellAnalysisSellsDetailsFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.exportReport("xlsx");
                break;
@@ -32,12 +31,11 @@ public final class SellAnalysisSellsDetailsClickListener implements View.OnClick
                break;
             }
         case 1:
-          SellAnalysisSellsDetailsFragment fragment2 = this.fragment;
-          if (fragment2.hasStoragePermission()) {
-            fragment2.exportReport("pdf");
+          if (fragment.hasStoragePermission()) {
+            fragment.exportReport("pdf");
           } else {
-            fragment2.fileType = "pdf";
-            fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+            fragment.fileType = "pdf";
+            fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
           }
           return;
         // If the fragment has no dialog yet, the click does nothing.

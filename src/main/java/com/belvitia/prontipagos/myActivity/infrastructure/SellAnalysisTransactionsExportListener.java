@@ -19,7 +19,6 @@ public final class SellAnalysisTransactionsExportListener implements View.OnClic
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SellAnalysisTransactionsFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.downloadFile("xlsx");
                break;
@@ -31,13 +30,12 @@ public final class SellAnalysisTransactionsExportListener implements View.OnClic
                break;
             }
          default:
-            SellAnalysisTransactionsFragment fragment2 = this.fragment;
-            if (fragment2.hasStoragePermission()) {
-               fragment2.downloadFile("pdf");
+            if (fragment.hasStoragePermission()) {
+               fragment.downloadFile("pdf");
                break;
             } else {
-               fragment2.format = "pdf";
-               fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+               fragment.format = "pdf";
+               fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
                break;
             }
       }

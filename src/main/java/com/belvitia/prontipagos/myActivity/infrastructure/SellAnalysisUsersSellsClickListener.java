@@ -20,7 +20,6 @@ public final class SellAnalysisUsersSellsClickListener implements View.OnClickLi
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            SellAnalysisUsersSellsFragment fragment = this.fragment;
             if (fragment.hasStoragePermission()) {
                fragment.downloadFile("xlsx");
                break;
@@ -32,12 +31,11 @@ public final class SellAnalysisUsersSellsClickListener implements View.OnClickLi
                break;
             }
          case 1:
-          SellAnalysisUsersSellsFragment fragment2 = this.fragment;
-          if (fragment2.hasStoragePermission()) {
-            fragment2.downloadFile("pdf");
+          if (fragment.hasStoragePermission()) {
+            fragment.downloadFile("pdf");
           } else {
-            fragment2.format = "pdf";
-            fragment2.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+            fragment.format = "pdf";
+            fragment.permissionLauncher.launch(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
           }
           return;
         // If the fragment has no dialog yet, the click does nothing.
