@@ -23,24 +23,20 @@ public final class NetworkStatusClickListener implements View.OnClickListener {
         // opens with that status already set.
         switch (this.type) {
             case 0:
-                MyNetworkSumarryFragment myNetworkSumarryFragment = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.PREREGISTER);
-                myNetworkSumarryFragment.openList();
+                this.fragment.viewModelLazy.getValue().setNetworkStatus(NetworkStatus.PREREGISTER);
+                this.fragment.openList();
                 return;
             case 1:
-                MyNetworkSumarryFragment myNetworkSumarryFragment2 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment2.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.ACTIVE);
-                myNetworkSumarryFragment2.openList();
+                this.fragment.viewModelLazy.getValue().setNetworkStatus(NetworkStatus.ACTIVE);
+                this.fragment.openList();
                 return;
             case 2:
-                MyNetworkSumarryFragment myNetworkSumarryFragment3 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment3.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.TOTAL);
-                myNetworkSumarryFragment3.openList();
+                this.fragment.viewModelLazy.getValue().setNetworkStatus(NetworkStatus.TOTAL);
+                this.fragment.openList();
                 return;
             default:
-                MyNetworkSumarryFragment myNetworkSumarryFragment4 = this.fragment;
-                ((MyNetworkViewModel) myNetworkSumarryFragment4.viewModelLazy.getValue()).setNetworkStatus(NetworkStatus.INACTIVE);
-                myNetworkSumarryFragment4.openList();
+                this.fragment.viewModelLazy.getValue().setNetworkStatus(NetworkStatus.INACTIVE);
+                this.fragment.openList();
                 return;
         }
     }
