@@ -26,24 +26,20 @@ public final class StatusClickListener implements View.OnClickListener {
         // Option to status value: 0 gives 2, 1 gives 1, 2 gives -1, and any other value gives 3.
         switch (option) {
             case 0: {
-                ReferencedStatus.Companion companion = ReferencedStatus.Companion;
-                this.fragment.showProgressList(2);
+                this.fragment.showProgressList(ReferencedStatus.ACTIVO.getId());
                 return;
             }
             case 1: {
-                ReferencedStatus.Companion companion = ReferencedStatus.Companion;
-                this.fragment.showProgressList(1);
+                this.fragment.showProgressList(ReferencedStatus.PRE_REGISTRO.getId());
                 return;
             }
             case 2: {
-                ReferencedStatus.Companion companion = ReferencedStatus.Companion;
-                this.fragment.showProgressList(-1);
+                this.fragment.showProgressList(ReferencedStatus.TOTAL.getId());
                 return;
             }
             // Covers every option outside 0 to 2, including negative values.
             default: {
-                ReferencedStatus.Companion companion = ReferencedStatus.Companion;
-                this.fragment.showProgressList(3);
+                this.fragment.showProgressList(ReferencedStatus.TERMINADO.getId());
                 return;
             }
         }
