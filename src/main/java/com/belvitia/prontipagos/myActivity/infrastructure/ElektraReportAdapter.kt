@@ -104,7 +104,7 @@ class ElektraReportAdapter(
                 // The allowed-character filter is applied again on every bind of the header.
                 searchHolder.applyAllowedCharactersFilter(referenceInput, regex)
                 binding.referenceText.text = "Compras QR"
-                binding.searchButton.setOnClickListener(ClickDispatcher(10, searchHolder, searchListener))
+                binding.searchButton.setOnClickListener(ClickDispatcher(ClickDispatcher.ELEKTRA_SEARCH, searchHolder, searchListener))
             }
             is MyActivityReportItem.SummaryItem -> {
                 val binding = (holder as ElektraSummaryViewHolder).binding
@@ -136,7 +136,7 @@ class ElektraReportAdapter(
                     // Tapping the second row forwards this transaction to clickListener.
                     secondRow.setOnClickListener(
                         ClickDispatcher(
-                            9,
+                            ClickDispatcher.ELEKTRA_REPORT_SELECT,
                             clickListener,
                             transaction
                         )

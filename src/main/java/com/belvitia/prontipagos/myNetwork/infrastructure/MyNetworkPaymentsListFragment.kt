@@ -179,7 +179,7 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
 
                 binding!!.detailCard.visibility = View.VISIBLE
 
-                binding!!.detailIcon.setOnClickListener(ClickDispatcher(13, this@MyNetworkPaymentsListFragment, item))
+                binding!!.detailIcon.setOnClickListener(ClickDispatcher(ClickDispatcher.NETWORK_PAYMENT_DETAIL, this@MyNetworkPaymentsListFragment, item))
 
             }
         }
