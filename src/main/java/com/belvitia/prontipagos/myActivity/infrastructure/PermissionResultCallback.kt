@@ -11,10 +11,10 @@ import com.google.android.material.snackbar.Snackbar
  * mismatched fragment or result type throws ClassCastException.
  */
 class PermissionResultCallback(val fragment: Fragment, val kind: Int) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(p1: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {fragment as ElektraReprintTicketFragment
-                val isGranted=p1 as Boolean
+                val isGranted=result as Boolean
                 fragment.apply {
                 // On grant the ticket prints right away. On denial only a snackbar is shown, with
                 // no retry.
@@ -26,7 +26,7 @@ class PermissionResultCallback(val fragment: Fragment, val kind: Int) : Activity
                 }
             }
             1 -> {fragment as FinancialReportFragment
-val permissions=p1 as Map<*, *>
+val permissions=result as Map<*, *>
                 fragment.apply {
 
                 // Comparing with true treats a missing key or a null value as denied.
@@ -49,7 +49,7 @@ val permissions=p1 as Map<*, *>
 
             2 ->{
                 fragment as MyActivityAccountStateFragment
-                val permissions=p1 as Map<*, *>
+                val permissions=result as Map<*, *>
                 fragment.apply {
                 val isReadPermissionsGranted =
                     permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
@@ -67,7 +67,7 @@ val permissions=p1 as Map<*, *>
             }
             3 -> {
                 fragment as SellAnalysisClientSellsFragment
-                val permissions=p1 as Map<*, *>
+                val permissions=result as Map<*, *>
                 fragment.apply {
 
                     val isReadPermissionsGranted =
@@ -86,7 +86,7 @@ val permissions=p1 as Map<*, *>
                 }
             }
             4->{fragment as SellAnalysisNodeSellsFragment
-                val permissions = p1 as Map<*, *>
+                val permissions = result as Map<*, *>
                 fragment.apply {
                 val isReadPermissionsGranted =
                     permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
@@ -101,7 +101,7 @@ val permissions=p1 as Map<*, *>
                 }
             }
             5->{fragment as SellAnalysisProductSellsFragment
-                val permissions = p1 as Map<*, *>
+                val permissions = result as Map<*, *>
                 fragment.apply {
                 val isReadPermissionsGranted =
                     permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
@@ -117,7 +117,7 @@ val permissions=p1 as Map<*, *>
             }
 
             6->{fragment as SellAnalysisSellsDetailsFragment
-                val permissions = p1 as Map<*, *>
+                val permissions = result as Map<*, *>
                 fragment.apply {
 
 
@@ -134,7 +134,7 @@ val permissions=p1 as Map<*, *>
                 }
                     }
             7->{fragment as SellAnalysisTransactionsFragment
-                val permissions = p1 as Map<*, *>
+                val permissions = result as Map<*, *>
                 fragment.apply {
                 val isReadPermissionsGranted =
                     permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
@@ -150,7 +150,7 @@ val permissions=p1 as Map<*, *>
             }
             8->{
                 fragment as SellAnalysisUsersSellsFragment
-                val permissions = p1 as Map<*, *>
+                val permissions = result as Map<*, *>
                 fragment.apply {
                     val isReadPermissionsGranted =
                         permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true
@@ -167,7 +167,7 @@ val permissions=p1 as Map<*, *>
             else -> {
                 fragment as SellReportReprintFragment
                 // Every kind above 8 lands here and needs a SellReportReprintFragment.
-                val isGranted=p1 as Boolean
+                val isGranted=result as Boolean
                 fragment.apply {
                 if (isGranted) {
                     printTicket()

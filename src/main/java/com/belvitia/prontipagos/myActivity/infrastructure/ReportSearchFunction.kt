@@ -19,13 +19,13 @@ class ReportSearchFunction(val fragment: Fragment, val kind: Int) : Function4<An
                 val startDate=p1 as String
 val endDate=p2 as String
 val reference=p3 as String
-val x=p4 as Pair<*, *>
+val month=p4 as Pair<*, *>
                     fragment.apply {
                         // Kind 0 neither hides the keyboard nor shows the progress bar. It only
                         // updates the view model.
                         viewModel.toDate = reference
                         // Only the pair's first element is read.
-                        viewModel.fromDate = x.first as String
+                        viewModel.fromDate = month.first as String
                         viewModel.initBuys(startDate, endDate, reference, arrayListOf(MyActivityReportItem.SearchHeader))
                     }
             }
@@ -34,7 +34,7 @@ val x=p4 as Pair<*, *>
                 val startDate=p1 as String
                 val endDate=p2 as String
                 val reference=p3 as String
-                val x=p4 as Pair<*, *>
+                val month=p4 as Pair<*, *>
                 fragment.apply {
                     activity?.run {
                         // With no focused view there is no window token, so the keyboard is left
@@ -48,7 +48,7 @@ val x=p4 as Pair<*, *>
                     binding!!.pgLoadingTransactions.visibility = View.VISIBLE
                     // The dates are stored before the search starts because the result callback
                     // reads them back from the view model.
-                    viewModel.fromDate = x.first as String
+                    viewModel.fromDate = month.first as String
                     viewModel.toDate = reference
                     viewModel.initElektra(startDate, endDate, reference, arrayListOf(MyActivityReportItem.SearchHeader))
                 }
