@@ -224,13 +224,13 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             7 -> (fragment as MyNetworkSumarryFragment).apply {
                 (result as List<ResponseGeneralNetworkTO>?)?.let { networks ->
                     binding!!.inProcessCountText.text = networks.count {
-                        it.estatus == 1
+                        it.estatus == NetworkStatus.PREREGISTER.id
                     }.toString()
                     binding!!.activeCountText.text = networks.count {
-                        it.estatus == 2
+                        it.estatus == NetworkStatus.ACTIVE.id
                     }.toString()
                     binding!!.rejectedCountText.text = networks.count {
-                        it.estatus == 3
+                        it.estatus == NetworkStatus.INACTIVE.id
                     }.toString()
                     // The total counts every network, so statuses other than 1, 2 and 3 appear
                     // only here, and the three counts can add up to less than the total.

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.myNetwork.domain.GraphHelperNetworkTO
+import com.belvitia.prontipagos.myNetwork.domain.NetworkStatus
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -35,10 +36,10 @@ class MyNetworkGraphAdapter (
         val entries = ArrayList<BarEntry>()
 
         // Filtrar elementos por cada estatus
-        val activos = graph.responseGeneralNetworkTO.filter { it.estatus == 2 }
+        val activos = graph.responseGeneralNetworkTO.filter { it.estatus == NetworkStatus.ACTIVE.id }
         // Status codes as used here are 2 for active, 3 for no activity and 1 for preregistered.
-        val sinActividad = graph.responseGeneralNetworkTO.filter { it.estatus == 3 }
-        val preregistro = graph.responseGeneralNetworkTO.filter { it.estatus == 1 }
+        val sinActividad = graph.responseGeneralNetworkTO.filter { it.estatus == NetworkStatus.INACTIVE.id }
+        val preregistro = graph.responseGeneralNetworkTO.filter { it.estatus == NetworkStatus.PREREGISTER.id }
 
         // Contar elementos por estatus
         val siZE1 = activos.count().toString()
