@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.referenced.infrastructure
 
 import androidx.fragment.app.Fragment
+import com.belvitia.prontipagos.referenced.domain.ReferencedStatus
 import com.belvitia.prontipagos.referenced.domain.ResponseGeneralReferenceTO
 import com.belvitia.prontipagos.referenced.domain.UserTO
 
@@ -20,11 +21,11 @@ class ReferencedResultHandler(private val fragment: Fragment, private val branch
                     // Statuses 1, 2 and 3 are counted separately. For example, statuses [1,2,2,5]
                     // give referenced 4, pending 1, validated 2 and invalidated 0.
                     val pending =
-                        it.filter { item -> item.estatus == 1 }.size
+                        it.filter { item -> item.estatus == ReferencedStatus.PRE_REGISTRO.id }.size
                     val validated =
-                        it.filter { item -> item.estatus == 2 }.size
+                        it.filter { item -> item.estatus == ReferencedStatus.ACTIVO.id }.size
                     val invalidated =
-                        it.filter { item -> item.estatus == 3 }.size
+                        it.filter { item -> item.estatus == ReferencedStatus.TERMINADO.id }.size
                     binding!!.validatedCount.text = "$validated"
                     binding!!.invalidatedCount.text = "$invalidated"
                     binding!!.pendingCount.text = "$pending"
