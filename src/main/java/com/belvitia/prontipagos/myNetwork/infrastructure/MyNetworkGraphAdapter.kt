@@ -42,15 +42,15 @@ class MyNetworkGraphAdapter (
         val preregistro = graph.responseGeneralNetworkTO.filter { it.estatus == NetworkStatus.PREREGISTER.id }
 
         // Contar elementos por estatus
-        val siZE1 = activos.count().toString()
-        val siZE2 = sinActividad.count().toString()
-        val siZE3 = preregistro.count().toString()
+        val activeCount = activos.count().toString()
+        val inactiveCount = sinActividad.count().toString()
+        val preregisteredCount = preregistro.count().toString()
 
         // Bar order is fixed at x = 0, 1, 2 for active, inactive and preregistered, and must match
         // the colors list and the axis labels. Five active items give "5", which becomes 5f.
-        entries.add(BarEntry(0f, siZE1.toFloat()))
-        entries.add(BarEntry(1f, siZE2.toFloat()))
-        entries.add(BarEntry(2f, siZE3.toFloat()))
+        entries.add(BarEntry(0f, activeCount.toFloat()))
+        entries.add(BarEntry(1f, inactiveCount.toFloat()))
+        entries.add(BarEntry(2f, preregisteredCount.toFloat()))
 
         // Mostrar el mes en la vista
         binding.monthText.text = vh.getMonthName(graph.month)
