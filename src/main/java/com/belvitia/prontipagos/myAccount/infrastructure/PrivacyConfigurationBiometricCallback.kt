@@ -38,11 +38,11 @@ class PrivacyConfigurationBiometricCallback(private val fragment: PrivacyConfigu
             val username = savedPreferences[stringPreferencesKey("username")] ?: ""
             val response = fragment.userDao.getUserByUsername(username)
 
-            val secretKey2 = SecurityUtils.getSecretKey()
+            val secretKey = SecurityUtils.getSecretKey()
             if (response != null) {
                 // The stored password is decrypted with the keystore key and its saved IV. A null
                 // result, or no user row, ends the flow without any message.
-                val savedPassword = SecurityUtils.decrypt(response.password, secretKey2, response.passwordIv)
+                val savedPassword = SecurityUtils.decrypt(response.password, secretKey, response.passwordIv)
                 if (savedPassword != null) {
                     val user = response.username.trim()
                     fragment.startLoginWithBiometric(savedPassword, deviceId)
