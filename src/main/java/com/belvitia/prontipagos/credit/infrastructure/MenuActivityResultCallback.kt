@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.credit.infrastructure
 
+import android.Manifest
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.material.snackbar.Snackbar
@@ -17,8 +18,8 @@ class MenuActivityResultCallback(val fragment: AdvanceBalanceMenuFragment, val a
                     val grantedPermissions = result as Map<String, Boolean>
 
                     // A permission absent from the map counts as denied.
-                    val readGranted = grantedPermissions["android.permission.READ_EXTERNAL_STORAGE"] ?: false
-                    val writeGranted = grantedPermissions["android.permission.WRITE_EXTERNAL_STORAGE"] ?: false
+                    val readGranted = grantedPermissions[Manifest.permission.READ_EXTERNAL_STORAGE] ?: false
+                    val writeGranted = grantedPermissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
 
                     if(readGranted && writeGranted){
                         (fragment as AdvanceBalanceMenuFragment).downloadContract()
