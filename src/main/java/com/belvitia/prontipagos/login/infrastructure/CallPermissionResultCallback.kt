@@ -28,7 +28,7 @@ class CallPermissionResultCallback(
                 // On grant the call starts straight away. On denial only a snackbar is shown and
                 // the permission is not requested again.
                 if (isGranted) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {
@@ -41,7 +41,7 @@ class CallPermissionResultCallback(
                 val isGranted = value as Boolean
                 val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 if (isGranted) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {
@@ -53,7 +53,7 @@ class CallPermissionResultCallback(
                 val isGranted = value as Boolean
                 val requestCode = MfaActivity.requestCode
                 if (isGranted) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     it.startActivity(callIntent)
                 } else {

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.login.infrastructure
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -89,7 +90,7 @@ class LoginActivityClickListener(
                     activity.packageManager
                         ?.getPackageInfo("com.whatsapp",
                             PackageManager.GET_META_DATA)
-                    val intent = Intent("android.intent.action.VIEW")
+                    val intent = Intent(Intent.ACTION_VIEW)
                     // URLEncoder encodes the message text. "Hola" has no reserved characters, so
                     // it is unchanged.
                     val url = "https://api.whatsapp.com/send?phone=" + "+5215550100100" + "&text=" + URLEncoder.encode(
@@ -119,15 +120,15 @@ class LoginActivityClickListener(
             5 -> {
                 val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 val permission =
-                    ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE")
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Otherwise the permission is
                 // requested, and no call is placed from this click.
                 if (permission == 0) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     activity.startActivity(callIntent)
                 } else {
-                    activity.permissionLauncher.launch("android.permission.CALL_PHONE")
+                    activity.permissionLauncher.launch(Manifest.permission.CALL_PHONE)
                 }
             }
 
@@ -137,9 +138,9 @@ class LoginActivityClickListener(
             }
             else -> {
                 val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
-                val emailIntent = Intent("android.intent.action.SEND")
+                val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
-                emailIntent.putExtra("android.intent.extra.EMAIL",
+                emailIntent.putExtra(Intent.EXTRA_EMAIL,
                     arrayOf("ayuda@support.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }

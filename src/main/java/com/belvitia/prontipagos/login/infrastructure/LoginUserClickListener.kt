@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.login.infrastructure
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -94,15 +95,15 @@ class LoginUserClickListener(
             2 -> {
                 val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 val permission =
-                    ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE")
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Otherwise the permission is
                 // requested and nothing is dialed from this tap.
                 if (permission == 0) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     activity.startActivity(callIntent)
                 } else {
-                    activity.permissionLauncher.launch("android.permission.CALL_PHONE")
+                    activity.permissionLauncher.launch(Manifest.permission.CALL_PHONE)
                 }
             }
 
@@ -113,9 +114,9 @@ class LoginUserClickListener(
 
             4 -> {
                 val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
-                val emailIntent = Intent("android.intent.action.SEND")
+                val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
-                emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf("ayuda@support.example"))
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("ayuda@support.example"))
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }
 

@@ -1,5 +1,6 @@
 package com.belvitia.prontipagos.login.infrastructure
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -26,15 +27,15 @@ class MfaClickListener(
             0 -> {
                 val requestCode = MfaActivity.requestCode
                 val permission =
-                    ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE")
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. If the permission is not
                 // granted it is requested, and the call is not placed from this click.
                 if (permission == 0) {
-                    val callIntent = Intent("android.intent.action.CALL")
+                    val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
                     activity.startActivity(callIntent)
                 } else {
-                    activity.permissionLauncher.launch("android.permission.CALL_PHONE")
+                    activity.permissionLauncher.launch(Manifest.permission.CALL_PHONE)
                 }
             }
             1 -> {
@@ -43,9 +44,9 @@ class MfaClickListener(
             }
             2 -> {
                 val requestCode = MfaActivity.requestCode
-                val emailIntent = Intent("android.intent.action.SEND")
+                val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
-                emailIntent.putExtra("android.intent.extra.EMAIL", arrayOf("ayuda@support.example"))
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("ayuda@support.example"))
                 // createChooser lets the user pick the mail app, and the address is passed as an
                 // array as EXTRA_EMAIL requires.
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
