@@ -22,7 +22,6 @@ class BiometricUserItemClickListener(
         position: Int,
         id: Long,
     ) {
-        val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
         // Matches on the item's toString, so the adapter items must render exactly as the
         // username. The first matching user wins.
         val selectedUsername = parent.getItemAtPosition(position).toString()

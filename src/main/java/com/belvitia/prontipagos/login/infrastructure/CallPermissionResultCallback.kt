@@ -24,7 +24,6 @@ class CallPermissionResultCallback(
                 // The result is cast to Boolean, so this callback only fits a launcher that yields
                 // a single granted flag.
                 val isGranted = value as Boolean
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 // On grant the call starts straight away. On denial only a snackbar is shown and
                 // the permission is not requested again.
                 if (isGranted) {
@@ -39,7 +38,6 @@ class CallPermissionResultCallback(
             1 -> {
                 val it = activity as LoginUserActivity
                 val isGranted = value as Boolean
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 if (isGranted) {
                     val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
@@ -51,7 +49,6 @@ class CallPermissionResultCallback(
             else -> {
                 val it = activity as MfaActivity
                 val isGranted = value as Boolean
-                val requestCode = MfaActivity.requestCode
                 if (isGranted) {
                     val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")

@@ -33,7 +33,6 @@ class LoginActivityClickListener(
     override fun onClick(it: View) {
         when (actionId) {
             0 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 val currentFocusedView = activity.currentFocus
 
                 if (currentFocusedView != null) {
@@ -83,7 +82,6 @@ class LoginActivityClickListener(
             }
 
             1 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 try {
                     // getPackageInfo throws when the app is not installed. The catch below turns
                     // that into a snackbar instead of starting the intent.
@@ -105,20 +103,17 @@ class LoginActivityClickListener(
             }
 
             2 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 activity.startActivity(Intent(activity,
                     RestorePasswordActivity::class.java))
             }
 
             3 -> activity.binding.drawerLayout.openDrawer(8388613)
             4 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 activity.startActivity(Intent(activity,
                     RegisterActivity::class.java))
             }
 
             5 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 val permission =
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Otherwise the permission is
@@ -133,11 +128,9 @@ class LoginActivityClickListener(
             }
 
             6 -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 activity.startActivity(Intent(activity, PublicWebView::class.java))
             }
             else -> {
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL,

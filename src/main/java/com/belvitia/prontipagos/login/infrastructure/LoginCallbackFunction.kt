@@ -22,7 +22,6 @@ class LoginCallbackFunction(
             0 -> {
                 val activity = target as LoginActivity
                 val callback = value as OnBackPressedCallback
-                val DEFAULT_FLAG = LoginActivity.DEFAULT_FLAG
                 // The drawer is closed first when it is open, so Back dismisses the drawer before
                 // it finishes the screen.
                 if (activity.binding.drawerLayout.isDrawerOpen(8388613)) {
@@ -36,7 +35,6 @@ class LoginCallbackFunction(
             1 -> {
                 val activity = target as LoginUserActivity
                 val callback = value as OnBackPressedCallback
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 if (activity.binding.drawerLayout.isDrawerOpen(8388613)) {
                     activity.binding.drawerLayout.closeDrawer(8388613)
                 } else {

@@ -31,7 +31,6 @@ class LoginUserClickListener(
     override fun onClick(it: View) {
         when (actionId) {
             0 -> {
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 // lifecycleScope ties the coroutine to the activity, so it is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(
@@ -93,7 +92,6 @@ class LoginUserClickListener(
             }
 
             2 -> {
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 val permission =
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Otherwise the permission is
@@ -108,12 +106,10 @@ class LoginUserClickListener(
             }
 
             3 ->{
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 activity.startActivity(Intent(activity, PublicWebView::class.java))
             }
 
             4 -> {
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("ayuda@support.example"))
@@ -121,7 +117,6 @@ class LoginUserClickListener(
             }
 
             else -> {
-                val DEFAULT_VALUE = LoginUserActivity.DEFAULT_VALUE
                 try {
                     // Throws when the app is missing. The catch then shows the install snackbar
                     // instead of starting the intent.

@@ -25,7 +25,6 @@ class MfaClickListener(
     override fun onClick(it: View) {
         when (actionId) {
             0 -> {
-                val requestCode = MfaActivity.requestCode
                 val permission =
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. If the permission is not
@@ -39,11 +38,9 @@ class MfaClickListener(
                 }
             }
             1 -> {
-                val requestCode = MfaActivity.requestCode
                 activity.startActivity(Intent(activity, HubspotWebActivity::class.java))
             }
             2 -> {
-                val requestCode = MfaActivity.requestCode
                 val emailIntent = Intent(Intent.ACTION_SEND)
                 emailIntent.type = "text/plain"
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("ayuda@support.example"))
@@ -52,7 +49,6 @@ class MfaClickListener(
                 activity.startActivity(Intent.createChooser(emailIntent, "Enviar Correo..."))
             }
             else -> {
-                val requestCode = MfaActivity.requestCode
                 try {
                     // Only the exception matters here. When the package is absent, the catch shows
                     // a snackbar instead of launching.
