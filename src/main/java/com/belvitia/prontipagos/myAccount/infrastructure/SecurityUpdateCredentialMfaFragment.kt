@@ -31,7 +31,6 @@ import com.belvitia.prontipagos.shared.database.dao.UserDao
 import com.belvitia.prontipagos.shared.preferences.application.ReadPreferenceUseCase
 import com.belvitia.prontipagos.shared.preferences.application.SavePreferenceUseCase
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
-import com.belvitia.prontipagos.shared.reciever.MySMSBroadcastReceiver
 import com.belvitia.prontipagos.shared.utils.SecurityUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
@@ -316,7 +315,6 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
         val client = SmsRetriever.getClient(requireContext())
         // The retriever task's success or failure is not acted on.
         val task = client.startSmsRetriever()
-        val myCode = MySMSBroadcastReceiver.defaultCode
         // Only broadcasts with this action reach smsReceiver.
         val intentFilter = IntentFilter("com.example.SMS_CODE_ACTION")
         task.addOnSuccessListener { }
@@ -353,7 +351,6 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
 
     override fun onResume() {
         super.onResume()
-        val myCode = MySMSBroadcastReceiver.defaultCode
         val intentFilter = IntentFilter("com.example.SMS_CODE_ACTION")
         ContextCompat.registerReceiver(
             requireContext(),
