@@ -107,7 +107,6 @@ class MyNetworkPaymentsListFragment : Hilt_MyNetworkPaymentsListFragment() {
         // positions.
         months.clear()
         var initialDate: LocalDate = LocalDate.now()
-        val currentMonth = initialDate.monthValue
 
         val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
         val valueFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))

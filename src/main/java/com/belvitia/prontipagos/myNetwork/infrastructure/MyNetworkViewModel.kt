@@ -16,8 +16,6 @@ import com.belvitia.prontipagos.myNetwork.domain.UploadedDocuments
 import com.belvitia.prontipagos.referenced.domain.NodeTO
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -50,8 +48,6 @@ class MyNetworkViewModel @Inject constructor(): ViewModel() {
 
     fun fetchGeneralInfo() {
         viewModelScope.launch {
-            val currentDate = LocalDate.now()
-            val formatter = DateTimeFormatter.ofPattern("YYYY-MM")
             val response = getGeneralNetworkInfoUseCase.getNetworkGeneralInfo()
 
             // A null response or non-zero code posts nothing, so observers keep the last list.
