@@ -76,7 +76,6 @@ class ElektraReportAdapter(
                 // The first entry is the current month, and each loop step goes back one month, so
                 // index 11 is eleven months earlier.
                 var date = LocalDate.now()
-                date.monthValue
                 val labelFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val valueFormatter = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
                 // Last twelve months as (label, yyyy-MM) pairs, newest first

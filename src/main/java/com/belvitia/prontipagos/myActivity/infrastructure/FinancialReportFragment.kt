@@ -85,7 +85,6 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
         if (this.binding != null) {
             // Obtener el mes actual
             var currentDate = LocalDate.now()
-            val currentMonth = currentDate.monthValue
 
             val monthYearFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
             val isoDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))

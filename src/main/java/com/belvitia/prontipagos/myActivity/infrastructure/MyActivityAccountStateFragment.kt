@@ -87,9 +87,6 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 // Obtener la fecha actual
                 var fechaActual = LocalDate.now()
 
-                // Obtener el mes actual
-                var mesActual = fechaActual.monthValue
-
                 // Definir el formatter con un patrón que incluya el mes y año en español
                 val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val formatterCompac = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))

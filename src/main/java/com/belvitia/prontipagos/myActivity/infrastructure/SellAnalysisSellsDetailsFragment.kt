@@ -150,7 +150,6 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                 // last day of the selected month
                 val endDateStr = f.format(startDate.withDayOfMonth(startDate.lengthOfMonth()))
                 val nodeParts = binding.nodesDropdown.text.toString().split("-")
-                val displayFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale("es", "ES"))
                 // Only the text before the first "-" is sent, trimmed. For example, "123 - Centro"
                 // gives "123". Text without a "-" is sent whole.
                 val node = nodeParts[0].trim()

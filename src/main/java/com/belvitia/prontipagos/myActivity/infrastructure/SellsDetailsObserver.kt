@@ -20,8 +20,6 @@ class SellsDetailsObserver (private val fragment: SellAnalysisSellsDetailsFragme
             0 -> {
                 var currentDate = LocalDate.now()
 
-                val month = currentDate.monthValue
-
                 val formatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val backendDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
 

@@ -28,7 +28,6 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                 val ctx = target as SellAnalysisNodeSellsFragment
                 val list = p1 as List<NodeTO>?
                 var dateFormat = LocalDate.now()
-                val currentMonth = dateFormat.monthValue
                 val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val monthSimpleFormat = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
 
@@ -158,7 +157,6 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                 val ctx = target as SellAnalysisTransactionsFragment
                 val list = p1 as List<NodeTO>?
                 var dateFormat = LocalDate.now()
-                val currentMonth = dateFormat.monthValue
                 val monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val monthSimpleFormat = DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
 
@@ -194,7 +192,6 @@ class ViewStateHandler(private val target: Any, private val kind: Int) : (Any?) 
                 chartList!!
 
                 var dateFormat= LocalDate.now()
-                val currentMonth= dateFormat.monthValue
                 val monthFormatter= DateTimeFormatter.ofPattern("MMMM yyyy", Locale("es", "ES"))
                 val monthSimpleFormat= DateTimeFormatter.ofPattern("yyyy-MM", Locale("es", "ES"))
 
