@@ -157,8 +157,8 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
         if (intent.data != null) {
 
             val uri = intent.data
-            email = uri?.getQueryParameter("email")?.toString() ?: ""
-            token = uri?.getQueryParameter("token")?.toString() ?: ""
+            email = uri?.getQueryParameter("email") ?: ""
+            token = uri?.getQueryParameter("token") ?: ""
 
             // A missing or non-numeric id leaves userId null, which the token check treats as an
             // expired link.
@@ -222,8 +222,8 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
 
         val requestTO = ValidateTokenRequestTO(
             id,
-            "$email",
-            "$token",
+            email,
+            token,
             deviceId ?: ""
         )
 

@@ -82,7 +82,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
             countDownTimer?.cancel()
 
             // Inicializar el nuevo temporizador y guardar la referencia
-            countDownTimer = object : CountDownTimer((o.ttl * 1000).toLong(), 1000) {
+            countDownTimer = object : CountDownTimer(o.ttl * 1000, 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Convertir milisegundos a horas, minutos y segundos
@@ -577,7 +577,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
                 countDownTimer?.cancel()
 
                 // Inicializar el nuevo temporizador y guardar la referencia
-                countDownTimer = object : CountDownTimer((control.ttl * 1000).toLong(), 1000) {
+                countDownTimer = object : CountDownTimer(control.ttl * 1000, 1000) {
                     @SuppressLint("SetTextI18n")
                     override fun onTick(millisUntilFinished: Long) {
                         // Convertir milisegundos a horas, minutos y segundos
