@@ -74,7 +74,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
         // With no response extra, no timer starts and the destination text is left as the layout
         // sets it.
         if (control != null) {
-            val o = control as ResetCredentialResponseTO
+            val response = control as ResetCredentialResponseTO
 
             // ttl is read as seconds and turned into milliseconds, with one tick per second. A ttl
             // of 300 gives a 300000 ms countdown. Any running timer is cancelled first, so only
@@ -82,7 +82,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
             countDownTimer?.cancel()
 
             // Inicializar el nuevo temporizador y guardar la referencia
-            countDownTimer = object : CountDownTimer(o.ttl * 1000, 1000) {
+            countDownTimer = object : CountDownTimer(response.ttl * 1000, 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Convertir milisegundos a horas, minutos y segundos
@@ -116,7 +116,7 @@ class RestorePasswordMfaActivity : Hilt_RestorePasswordMfaActivity() {
             }.start()
 
             // Appends the reference after the label text that comes from the layout.
-            binding.destinationText.text = binding.destinationText.text.toString() + " " + o.reference
+            binding.destinationText.text = binding.destinationText.text.toString() + " " + response.reference
         }
 
         binding.resendButton.setOnClickListener {
