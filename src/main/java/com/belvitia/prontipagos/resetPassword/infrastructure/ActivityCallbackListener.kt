@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
  * that forwards to a function held in target.
  */
 class ActivityCallbackListener(private val target: Any, private val kind: Int) : ActivityResultCallback<Boolean>, OnSuccessListener<Any> {
-    override fun onActivityResult(o: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         // Kind 0 expects a NewPasswordActivity and 1 a RestorePasswordActivity; any other kind
         // expects a RestorePasswordMfaActivity. A mismatched target throws ClassCastException.
         when (kind) {
@@ -19,7 +19,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
             {
                 (target as NewPasswordActivity).apply {
                     // The result of a single-permission request.
-                    val granted: Boolean = o as Boolean
+                    val granted: Boolean = result
                     if (granted) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse("tel:5550100100")
@@ -32,7 +32,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
             1 ->
             {
                 (target as RestorePasswordActivity).apply {
-                    val granted: Boolean = o as Boolean
+                    val granted: Boolean = result
                     if (granted) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse("tel:5550100100")
@@ -45,7 +45,7 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
             else ->
             {
                 (target as RestorePasswordMfaActivity).apply {
-                    val granted: Boolean = o as Boolean
+                    val granted: Boolean = result
                     if (granted) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse("tel:5550100100")
@@ -61,8 +61,8 @@ class ActivityCallbackListener(private val target: Any, private val kind: Int) :
     /**
      * Requires target to be a one-argument function; otherwise the cast or the call throws.
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (target as (Any?) -> Unit).invoke(o)
+        (target as (Any?) -> Unit).invoke(result)
     }
 }
