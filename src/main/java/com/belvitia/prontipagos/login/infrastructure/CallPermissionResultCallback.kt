@@ -21,9 +21,9 @@ class CallPermissionResultCallback(
         when (actionId) {
             0 -> {
                 val it = activity as LoginActivity
-                // The result is cast to Boolean, so this callback only fits a launcher that yields
+                // The result is a Boolean, so this callback only fits a launcher that yields
                 // a single granted flag.
-                val isGranted = value as Boolean
+                val isGranted = value
                 // On grant the call starts straight away. On denial only a snackbar is shown and
                 // the permission is not requested again.
                 if (isGranted) {
@@ -37,7 +37,7 @@ class CallPermissionResultCallback(
 
             1 -> {
                 val it = activity as LoginUserActivity
-                val isGranted = value as Boolean
+                val isGranted = value
                 if (isGranted) {
                     val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
@@ -48,7 +48,7 @@ class CallPermissionResultCallback(
             }
             else -> {
                 val it = activity as MfaActivity
-                val isGranted = value as Boolean
+                val isGranted = value
                 if (isGranted) {
                     val callIntent = Intent(Intent.ACTION_CALL)
                     callIntent.data = Uri.parse("tel:5550100200")
