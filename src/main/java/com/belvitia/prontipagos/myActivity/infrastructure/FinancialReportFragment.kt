@@ -110,8 +110,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
         // The export listener checks the storage permissions, storing the extension before asking.
         this.binding!!.btnPdf.setOnClickListener(FinancialReportExportClickListener(this, 0))
         this.binding!!.btnExcel.setOnClickListener(FinancialReportExportClickListener(this, 1))
-        val view = this.binding!!.root
-        return view
+        return this.binding!!.root
     }
 
     override fun onAttach(context: Context) {

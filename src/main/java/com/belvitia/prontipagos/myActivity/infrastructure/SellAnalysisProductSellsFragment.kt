@@ -148,7 +148,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 var stringBuilder = StringBuilder()
 
                 for (index in selectedIndices) {
-                    stringBuilder.append("${items[index.toInt()]}, ")
+                    stringBuilder.append("${items[index]}, ")
                 }
 
                 // Deletes the comma of the last ", " separator, so "a, b, " becomes "a, b " with
@@ -232,7 +232,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
 
         // Products are sent in the order they were tapped, not in list order.
         selectedIndices.forEach {
-            parameters.add(items[it.toInt()])
+            parameters.add(items[it])
         }
 
         if (parameters.isEmpty()) {

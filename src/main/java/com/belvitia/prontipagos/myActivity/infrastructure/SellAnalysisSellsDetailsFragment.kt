@@ -179,7 +179,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
         }
         // Each selected index must be below items.size. items is rebuilt from the report observer,
         // so indices are only valid against the latest list.
-        val reportNames = selectedIndices.map { items[it.toInt()] }
+        val reportNames = selectedIndices.map { items[it] }
         if (reportNames.isEmpty()) {
             binding.progressIndicator.visibility = View.GONE
             showSnackbar("Error al construir reporte")
