@@ -91,7 +91,7 @@ class ReferencedClickHandler(private val fragment: Fragment, private val branch:
             else -> with(fragment as ShareCodeFragment) {
                 // Nothing is shared until a user is loaded.
                 user?.let {
-                    val code = "${it.nodeTO?.code ?: ""}"
+                    val code = it.nodeTO?.code ?: ""
                     val shareText =
                         "Ganar dinero es mucho más fácil, registrate gratis en Exampay." +
                                 "\nhttps://www.exampay.example/registro/signUpByReference.html?code=$code"

@@ -48,7 +48,7 @@ class ReferencedInviteAndGainActivity : Hilt_ReferencedInviteAndGainActivity(), 
                     referencedViewModel.infoLiveData.postValue(generalInfo.payload)
                     // General info is posted whenever it arrives, but the referral code is posted
                     // only when the response code is zero.
-                    if (response.code.toInt()==0)
+                    if (response.code==0)
                         referencedViewModel.codeLiveData.postValue(response.payload)
                 }
             }
