@@ -389,7 +389,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                             SecurityUtils.decrypt(currentUser!!.password, key, currentUser!!.passwordIv)
                         }
                         if (password != null) {
-                            val username = currentUser!!.username.trim().toString()
+                            val username = currentUser!!.username.trim()
                             startLoginWithBiometric(this@LoginUserActivity, username, password)
                         } else {
                             withContext(Dispatchers.Main) {
