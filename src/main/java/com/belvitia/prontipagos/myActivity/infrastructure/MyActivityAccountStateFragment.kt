@@ -106,8 +106,8 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 binding!!.monthAutoComplete.setOnItemClickListener { parent, view, position, id ->
                 }
                 // The top-level export listener stores the file type before asking for permissions.
-                binding!!.button2.setOnClickListener(com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateExportClickListener(this, 0))
-                binding!!.button1.setOnClickListener(com.belvitia.prontipagos.myActivity.infrastructure.MyActivityAccountStateExportClickListener(this, 1))
+                binding!!.button2.setOnClickListener(MyActivityAccountStateExportClickListener(this, 0))
+                binding!!.button1.setOnClickListener(MyActivityAccountStateExportClickListener(this, 1))
 
         return binding!!.root
     }
