@@ -18,7 +18,7 @@ class MyNetworkMenuClickListener : android.view.View.OnClickListener {
         this.fragment = fragment
     }
 
-    override fun onClick(name: android.view.View?) {
+    override fun onClick(v: android.view.View?) {
         when(caseIndex) {
             0 -> {
                 // If the fragment has no activity, the safe-call chain skips the transaction

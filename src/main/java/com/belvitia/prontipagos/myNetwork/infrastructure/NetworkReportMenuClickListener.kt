@@ -18,7 +18,7 @@ class NetworkReportMenuClickListener : View.OnClickListener {
     }
 
 
-    override fun onClick(name: android.view.View?) {
+    override fun onClick(v: android.view.View?) {
         when(caseIndex) {
             0 -> {
                 // commit() only schedules the replacement, and nothing happens when the fragment
