@@ -167,9 +167,8 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
             bd.progressBar.visibility = View.GONE
             setLoading(false)
 
-            val inflater = layoutInflater
             // No parent is passed because the AlertDialog provides the container.
-            val dialogView = inflater.inflate(R.layout.dialog_pronti_custom, null)
+            val dialogView = layoutInflater.inflate(R.layout.dialog_pronti_custom, null)
 
             val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)
             val closeButton = dialogView.findViewById<ImageView>(R.id.closeButton)

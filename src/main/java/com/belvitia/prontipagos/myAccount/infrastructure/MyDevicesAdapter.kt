@@ -40,7 +40,6 @@ class MyDevicesAdapter(
         holder as MyDevicesViewHolder
         val deviceTO = items[position]
         val binding = holder.binding
-        val onClick = clickListener
         // Two-digit year and 12-hour clock followed by the AM/PM marker.
         val formatter = DateTimeFormatter.ofPattern("dd/MM/yy hh:mm a")
 
@@ -67,7 +66,7 @@ class MyDevicesAdapter(
             .revokeImage
             .setOnClickListener {
                 // The revoke icon hands its row's device to the screen's callback.
-                onClick(deviceTO)
+                clickListener(deviceTO)
             }
     }
 }
