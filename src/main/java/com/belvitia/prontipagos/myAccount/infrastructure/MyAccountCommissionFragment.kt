@@ -277,15 +277,15 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
                 }
 
                 // Ahora que las variables están inicializadas, podemos usarlas para configurar las imágenes
-                val res1 = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                val res2 = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                val res3 = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                val res4 = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val qrIconRes = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val manualIconRes = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val linksIconRes = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                val cardsIconRes = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
 
-                bd.qrTicketIcon.setImageResource(res1)
-                bd.manualTicketIcon.setImageResource(res2)
-                bd.linksTicketIcon.setImageResource(res3)
-                bd.cardsTicketIcon.setImageResource(res4)
+                bd.qrTicketIcon.setImageResource(qrIconRes)
+                bd.manualTicketIcon.setImageResource(manualIconRes)
+                bd.linksTicketIcon.setImageResource(linksIconRes)
+                bd.cardsTicketIcon.setImageResource(cardsIconRes)
 
 
                 // The listener captures the four configs found in this pass. A later
@@ -304,26 +304,26 @@ class MyAccountCommissionFragment : Hilt_MyAccountCommissionFragment() {
                 // so the flag and the icon stay in step.
                 bd.manualTicketIcon.setOnClickListener {
                     showManualTicket = !showManualTicket
-                    val res2 = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                    bd.manualTicketIcon.setImageResource(res2)
+                    val manualIconRes = if (showManualTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.manualTicketIcon.setImageResource(manualIconRes)
                 }
 
                 bd.qrTicketIcon.setOnClickListener {
                     showQrTicket = !showQrTicket
-                    val res1 = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                    bd.qrTicketIcon.setImageResource(res1)
+                    val qrIconRes = if (showQrTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.qrTicketIcon.setImageResource(qrIconRes)
                 }
 
                 bd.linksTicketIcon.setOnClickListener {
                     showLinksTicket = !showLinksTicket
-                    val res3 = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                    bd.linksTicketIcon.setImageResource(res3)
+                    val linksIconRes = if (showLinksTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.linksTicketIcon.setImageResource(linksIconRes)
                 }
 
                 bd.cardsTicketIcon.setOnClickListener {
                     showCardsTicket = !showCardsTicket
-                    val res4 = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
-                    bd.cardsTicketIcon.setImageResource(res4)
+                    val cardsIconRes = if (showCardsTicket) R.drawable.night_eye else R.drawable.night_d_eye
+                    bd.cardsTicketIcon.setImageResource(cardsIconRes)
                 }
 
                 // The last argument is a separate code from the product-type id used to
