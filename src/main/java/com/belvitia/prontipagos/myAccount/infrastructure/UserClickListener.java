@@ -21,10 +21,10 @@ public final class UserClickListener implements View.OnClickListener {
      * The user is fixed here, so a click always reports the UserTO the listener was built with,
      * not the row's current one.
      */
-    public UserClickListener(Function1<? super UserTO, Unit> function1, UserTO userTO, int mode) {
+    public UserClickListener(Function1<? super UserTO, Unit> callback, UserTO user, int mode) {
         this.mode = mode;
-        this.callback = function1;
-        this.user = userTO;
+        this.callback = callback;
+        this.user = user;
     }
 
     @Override
