@@ -247,7 +247,6 @@ class MyAccountMfaFragment : Hilt_MyAccountMfaFragment() {
         val deviceToken = ""
 
         val checkCodeTO = CheckCodeTO(accessToken = deviceToken, username = deviceModel, password = description, deviceId = deviceId, code = codeSMS, trackingId = inputValue)
-        val userAgent = System.getProperty("http.agent")
 
         // The check runs on IO, and each branch switches to Main before touching the views.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

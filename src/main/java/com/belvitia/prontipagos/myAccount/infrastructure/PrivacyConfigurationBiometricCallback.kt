@@ -44,7 +44,6 @@ class PrivacyConfigurationBiometricCallback(private val fragment: PrivacyConfigu
                 // result, or no user row, ends the flow without any message.
                 val savedPassword = SecurityUtils.decrypt(response.password, secretKey, response.passwordIv)
                 if (savedPassword != null) {
-                    val user = response.username.trim()
                     fragment.startLoginWithBiometric(savedPassword, deviceId)
                 }
             }

@@ -101,7 +101,6 @@ class PrivacyConfigurationMenuFragment : Hilt_PrivacyConfigurationMenuFragment()
             viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO) {
                 val savedPreferences = readPreferenceUseCase.repository.observeAll()
                 val username = savedPreferences[stringPreferencesKey("username")] ?: ""
-                val savedEmail = savedPreferences[stringPreferencesKey("emailKey")]
 
                 val userDb = userDao.getUserByUsername(username)
                 biometricEnabled = userDb?.enableBiometric ?: false

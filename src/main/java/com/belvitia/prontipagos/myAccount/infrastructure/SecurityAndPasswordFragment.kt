@@ -78,8 +78,6 @@ class SecurityAndPasswordFragment : Hilt_SecurityAndPasswordFragment() {
             val preferences = readPreferenceUseCase.repository.observeAll()
             val username = preferences[stringPreferencesKey("username")]
 
-            val email = preferences[stringPreferencesKey("emailKey")]
-
             val user = userDao.getUserByUsername(username ?: "")
             if (user != null) {
                 // The view model is activity-scoped, so this user is seen by other fragments of

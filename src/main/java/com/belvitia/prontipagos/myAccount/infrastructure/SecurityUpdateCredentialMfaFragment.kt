@@ -315,8 +315,6 @@ class SecurityUpdateCredentialMfaFragment : Hilt_SecurityUpdateCredentialMfaFrag
         val client = SmsRetriever.getClient(requireContext())
         // The retriever task's success or failure is not acted on.
         val task = client.startSmsRetriever()
-        // Only broadcasts with this action reach smsReceiver.
-        val intentFilter = IntentFilter("com.example.SMS_CODE_ACTION")
         task.addOnSuccessListener { }
         task.addOnFailureListener { }
 
