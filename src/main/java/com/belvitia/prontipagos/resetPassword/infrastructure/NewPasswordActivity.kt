@@ -151,7 +151,6 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
             NewPasswordClickListener(this, 0)
         )
 
-        val action = intent.action
         // Validation runs only when the screen is opened with data carrying email, token and id
         // query parameters.
         if (intent.data != null) {
