@@ -43,7 +43,6 @@ class RedeemCodeActivity: Hilt_RedeemCodeActivity() {
 
         // A missing extra becomes the text "null" inside the template, not a Kotlin null.
         val token = "${intent.getStringExtra("token")}"
-        val username = "${intent.getStringExtra("username")}"
 
         viewModel.viewModelScope.launch {
             val searchResult = viewModel.searchUseCase.searchByToken(token)
