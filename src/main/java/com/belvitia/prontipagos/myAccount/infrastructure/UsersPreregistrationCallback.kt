@@ -13,14 +13,14 @@ class UsersPreregistrationCallback(
     private val fragment: UsersPreregistrationFragment,
     private val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(obj: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // Shows the list of users
             0 -> {
                 // Does nothing once the view is destroyed and the binding is null.
                 fragment.binding?.let {
                     @Suppress("UNCHECKED_CAST")
-                    val users = obj as List<UserTO>?
+                    val users = value as List<UserTO>?
                     users?.let {
                         fragment.binding!!.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.context)
@@ -48,7 +48,7 @@ class UsersPreregistrationCallback(
             }
             // Opens the user info update screen
             1 -> {
-                val user = obj as UserTO
+                val user = value as UserTO
 
                 // The user is handed over through selectedUser because the fragment is created
                 // with null arguments.
@@ -81,7 +81,7 @@ class UsersPreregistrationCallback(
             // Opens the password update screen
             else -> {
                 // Same flow as kind 1, but it opens the password screen.
-                val user = obj as UserTO
+                val user = value as UserTO
 
                 fragment.viewModel.selectedUser.postValue(user)
 
