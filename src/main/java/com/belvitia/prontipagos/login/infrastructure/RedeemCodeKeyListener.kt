@@ -19,7 +19,7 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
             0 -> {
                 // Only key-down is handled, so one press moves focus once rather than again on
                 // key-up.
-                if (event!!.action === KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
                         if (owner.binding!!.code3.text.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 return false
             }
             1 -> {
-                if (event!!.action === KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
                         if (owner.binding!!.code4.text.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 return false
             }
             2 -> {
-                if (event!!.action === KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
                         if (owner.binding!!.code5.text.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 return false
             }
             3 -> {
-                if (event!!.action === KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
                         if (owner.binding!!.code6.text.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ class RedeemCodeKeyListener(owner: RedeemCodeFragment, branch: Int) :
                 return false
             }
             else -> {
-                if (event!!.action === KeyEvent.ACTION_DOWN) {
+                if (event!!.action == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
 
                         if (owner.binding!!.code7.text.isNullOrEmpty()) {
