@@ -14,10 +14,7 @@ public final class PickerPositiveClickListener implements MaterialPickerOnPositi
 
     @Override // com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
     public final void onPositiveButtonClick(Object selection) {
-        // Reading the static field makes sure SellSearchViewHolder is initialized
-        int i = SellSearchViewHolder.DEFAULT_INDEX;
-        // The handler runs only after the class initialization above, and receives the selection
-        // untyped.
+        // The handler receives the selection untyped.
         this.callback.invoke(selection);
     }
 }
