@@ -24,7 +24,6 @@ public final class NetworkItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stability = MyNetworkListViewHolder.STABILITY;
         // The position is boxed to Integer because Function2 takes object arguments.
         this.callback.invoke(this.item, Integer.valueOf(this.position));
     }
