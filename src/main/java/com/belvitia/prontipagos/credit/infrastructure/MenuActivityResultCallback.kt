@@ -22,7 +22,7 @@ class MenuActivityResultCallback(val fragment: AdvanceBalanceMenuFragment, val a
                     val writeGranted = grantedPermissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
 
                     if(readGranted && writeGranted){
-                        (fragment as AdvanceBalanceMenuFragment).downloadContract()
+                        fragment.downloadContract()
                     }else {
                         Snackbar.make(fragment.binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
@@ -31,7 +31,7 @@ class MenuActivityResultCallback(val fragment: AdvanceBalanceMenuFragment, val a
                     // request camera permission activity result
                     result as Boolean
                     if(result){
-                        (fragment as AdvanceBalanceMenuFragment).launchCamera()
+                        fragment.launchCamera()
                     }else {
                         Snackbar.make(fragment.binding!!.root, "Permiso Denegado", Snackbar.LENGTH_LONG).show()
                     }
@@ -39,14 +39,14 @@ class MenuActivityResultCallback(val fragment: AdvanceBalanceMenuFragment, val a
                 2 -> {
                     // request file activity result
                     result as ActivityResult
-                    (fragment as AdvanceBalanceMenuFragment).photoUri = result.data?.data
+                    fragment.photoUri = result.data?.data
                     // The name is the last URI path segment plus the MIME subtype. For example,
                     // ".../42" with "image/jpeg" gives "42.jpeg". Any exception here, including a
                     // null URI when nothing was picked, ends the branch without uploading.
                     try {
 
                         val type = fragment.requireContext().contentResolver.getType(fragment.photoUri!!)
-                        val originalName = (fragment).photoUri.toString().split("/")
+                        val originalName = fragment.photoUri.toString().split("/")
                         val finalName = "${originalName[(originalName.size - 1)]}.${type?.split("/")?.get(1)}"
                         result.data
 
@@ -59,7 +59,7 @@ class MenuActivityResultCallback(val fragment: AdvanceBalanceMenuFragment, val a
                     // This path relies on photoUri being set before the camera opened. The name
                     // has no extension, and a null MIME type throws.
                     result as ActivityResult
-                    val originalName = (fragment as AdvanceBalanceMenuFragment).photoUri.toString().split("/")
+                    val originalName = fragment.photoUri.toString().split("/")
                     val type = fragment.requireContext().contentResolver.getType(fragment.photoUri!!)!!
                     result.data
                     fragment.uploadFile(originalName[originalName.size - 1], type, fragment.currentStep!!)
