@@ -20,20 +20,20 @@ public final class BankMenuClickListener implements View.OnClickListener {
      * Navigation form: type 2 reaches the default branch. Here bankId is a destination id and
      * paramsOperation is the argument bundle.
      */
-    public BankMenuClickListener(int i, Bundle bundle) {
+    public BankMenuClickListener(int destinationId, Bundle bundle) {
         type = 2;
-        bankId = i;
+        bankId = destinationId;
         paramsOperation = bundle;
     }
 
     /**
-     * Bank form: paramsOperation holds the activity, so i2 must be 0 or 1. Any other value reaches
+     * Bank form: paramsOperation holds the activity, so type must be 0 or 1. Any other value reaches
      * the default branch, where the Bundle cast fails.
      */
-    public BankMenuClickListener(BankMenuActivity bankMenuActivity, int i, int i2) {
-        type = i2;
+    public BankMenuClickListener(BankMenuActivity bankMenuActivity, int bankId, int type) {
+        this.type = type;
         paramsOperation = bankMenuActivity;
-        bankId = i;
+        this.bankId = bankId;
     }
 
     @Override // android.view.View.OnClickListener
@@ -42,17 +42,15 @@ public final class BankMenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BankMenuActivity bankMenuActivity = (BankMenuActivity) paramsOperation;
-                int i = bankId;
-                Intent intent = new Intent(bankMenuActivity, (Class<?>) BankDetailActivity.class);
-                intent.putExtra(bankMenuActivity.bankIdKey, i);
+                Intent intent = new Intent(bankMenuActivity, BankDetailActivity.class);
+                intent.putExtra(bankMenuActivity.bankIdKey, bankId);
                 intent.putExtra(bankMenuActivity.operationTagKey, 0);
                 bankMenuActivity.startActivity(intent);
                 return;
             case 1:
                 BankMenuActivity bankMenuActivity2 = (BankMenuActivity) paramsOperation;
-                int i2 = bankId;
-                Intent intent2 = new Intent(bankMenuActivity2, (Class<?>) BankDetailActivity.class);
-                intent2.putExtra(bankMenuActivity2.bankIdKey, i2);
+                Intent intent2 = new Intent(bankMenuActivity2, BankDetailActivity.class);
+                intent2.putExtra(bankMenuActivity2.bankIdKey, bankId);
                 intent2.putExtra(bankMenuActivity2.operationTagKey, 1);
                 bankMenuActivity2.startActivity(intent2);
                 return;

@@ -11,8 +11,8 @@ public final class StoresClickListener implements View.OnClickListener {
     public final StoresActivity activity;
     public final int selection;
 
-    public StoresClickListener(StoresActivity storesActivity, int i) {
-        this.selection = i;
+    public StoresClickListener(StoresActivity storesActivity, int selection) {
+        this.selection = selection;
         this.activity = storesActivity;
     }
 
@@ -22,20 +22,16 @@ public final class StoresClickListener implements View.OnClickListener {
         // needs its own case above default.
         switch (selection) {
             case 0:
-                StoresActivity storesActivity = activity;
-                storesActivity.startActivity(new Intent(storesActivity, (Class<?>) PaynetHowToActivity.class));
+                activity.startActivity(new Intent(activity, PaynetHowToActivity.class));
                 return;
             case 1:
-                StoresActivity storesActivity2 = activity;
-                storesActivity2.startActivity(new Intent(storesActivity2, (Class<?>) PaynetCashierActivity.class));
+                activity.startActivity(new Intent(activity, PaynetCashierActivity.class));
                 return;
             case 2:
-                StoresActivity storesActivity3 = activity;
-                storesActivity3.startActivity(new Intent(storesActivity3, (Class<?>) PaynetMapActivity.class));
+                activity.startActivity(new Intent(activity, PaynetMapActivity.class));
                 return;
             default:
-                StoresActivity storesActivity4 = activity;
-                storesActivity4.startActivity(new Intent(storesActivity4, (Class<?>) PaynetStoresActivity.class));
+                activity.startActivity(new Intent(activity, PaynetStoresActivity.class));
                 return;
         }
     }

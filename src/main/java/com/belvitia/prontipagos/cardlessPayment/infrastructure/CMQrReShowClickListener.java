@@ -12,8 +12,8 @@ public final class CMQrReShowClickListener implements View.OnClickListener {
     public final int action;
     public final CMQrReShowFragment fragment;
 
-    public CMQrReShowClickListener(CMQrReShowFragment cMQrReShowFragment, int i) {
-        this.action = i;
+    public CMQrReShowClickListener(CMQrReShowFragment cMQrReShowFragment, int action) {
+        this.action = action;
         this.fragment = cMQrReShowFragment;
     }
 
@@ -33,10 +33,10 @@ public final class CMQrReShowClickListener implements View.OnClickListener {
                 CMQrReShowFragment cMQrReShowFragment = this.fragment;
                 // paymentLink is read at click time, not at construction, so the current link is
                 // shared.
-                String str = cMQrReShowFragment.getPaymentLink();
+                String paymentLink = cMQrReShowFragment.getPaymentLink();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", paymentLink);
                 intent.setType("text/plain");
                 cMQrReShowFragment.startActivity(Intent.createChooser(intent, "compartir en:"));
                 return;

@@ -20,8 +20,8 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
     // Tap to phone already set up on this device: action 0 opens the sale, otherwise the set-up
     public final boolean ttpConfigured;
 
-    public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, int i) {
-        this.action = i;
+    public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, int action) {
+        this.action = action;
         this.activity = cardlessMenuActivity;
         this.ttpConfigured = false;
     }
@@ -32,14 +32,14 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
             case 0:
                 CardlessMenuActivity cardlessMenuActivity = this.activity;
                 ContentResolver contentResolver = cardlessMenuActivity.getContentResolver();
-                boolean z = false;
+                boolean developerOptionsEnabled = false;
                 // Reads the global developer-options flag; a missing setting counts as 0, so no
                 // warning is shown.
                 if (Settings.Global.getInt(contentResolver, "development_settings_enabled", 0) == 1) {
-                    z = true;
+                    developerOptionsEnabled = true;
                 }
                 // With developer options on, tap to phone is refused with a warning.
-                if (z) {
+                if (developerOptionsEnabled) {
                     cardlessMenuActivity.showSnackbar("Desactive el modo desarrollador");
                     return;
                 }
@@ -54,26 +54,22 @@ public final class CardlessMenuClickListener implements View.OnClickListener {
                 cardlessMenuActivity2.finish();
                 return;
             case 2:
-                CardlessMenuActivity cardlessMenuActivity3 = this.activity;
-                CardlessMenuActivity cardlessMenuActivity4 = cardlessMenuActivity3;
                 // The payment link screen opens on top of the menu, which stays on the back stack.
-                cardlessMenuActivity3.startActivity(new Intent(cardlessMenuActivity4, CMPaymentLinkActivity.class));
+                activity.startActivity(new Intent(activity, CMPaymentLinkActivity.class));
                 return;
             default:
-                CardlessMenuActivity cardlessMenuActivity5 = this.activity;
-                CardlessMenuActivity cardlessMenuActivity6 = cardlessMenuActivity5;
                 // Any code other than 0, 1 or 2 opens reports, also keeping the menu underneath.
-                cardlessMenuActivity5.startActivity(new Intent(cardlessMenuActivity6, CMReportsActivity.class));
+                activity.startActivity(new Intent(activity, CMReportsActivity.class));
                 return;
         }
     }
 
     /**
-     * The tap-to-phone tile (action 0); z tells whether tap to phone is configured.
+     * The tap-to-phone tile (action 0); ttpConfigured tells whether tap to phone is configured.
      */
-    public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, boolean z) {
+    public CardlessMenuClickListener(CardlessMenuActivity cardlessMenuActivity, boolean ttpConfigured) {
         this.action = 0;
         this.activity = cardlessMenuActivity;
-        this.ttpConfigured = z;
+        this.ttpConfigured = ttpConfigured;
     }
 }

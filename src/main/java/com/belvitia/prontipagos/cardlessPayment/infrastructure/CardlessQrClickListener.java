@@ -14,8 +14,8 @@ public final class CardlessQrClickListener implements View.OnClickListener {
     public final int action;
     public final CardlessQrFragment fragment;
 
-    public CardlessQrClickListener(CardlessQrFragment cardlessQrFragment, int i) {
-        this.action = i;
+    public CardlessQrClickListener(CardlessQrFragment cardlessQrFragment, int action) {
+        this.action = action;
         this.fragment = cardlessQrFragment;
     }
 
@@ -41,10 +41,10 @@ public final class CardlessQrClickListener implements View.OnClickListener {
             default:
                 CardlessQrFragment cardlessQrFragment2 = this.fragment;
                 // qrContent is read at click time, so the latest value is shared.
-                String str = cardlessQrFragment2.getQrContent();
+                String qrContent = cardlessQrFragment2.getQrContent();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", qrContent);
                 intent.setType("text/plain");
                 cardlessQrFragment2.startActivity(Intent.createChooser(intent, "compartir en:"));
                 return;

@@ -10,8 +10,8 @@ public final class PickerPositiveClickListener implements MaterialPickerOnPositi
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
+    public final void onPositiveButtonClick(Object selection) {
         int viewType = CMSearchViewHolder.VIEW_TYPE;
-        this.callback.invoke(obj);
+        this.callback.invoke(selection);
     }
 }

@@ -17,7 +17,6 @@ public final class BuyDetailNavigator implements Function1<ShoppingLogTO, Unit> 
 
     @Override
     public final Unit invoke(ShoppingLogTO deposit) {
-        ReportBuyActivity activity = this.activity;
         Intent intent = new Intent(activity, BuyDetailActivity.class);
         // Compiles only if ShoppingLogTO is Serializable or Parcelable, and the receiving screen
         // must use the same "deposit" key.
