@@ -35,8 +35,8 @@ public final class CMQrReShowClickListener implements View.OnClickListener {
                 // shared.
                 String paymentLink = cMQrReShowFragment.getPaymentLink();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", paymentLink);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, paymentLink);
                 intent.setType("text/plain");
                 cMQrReShowFragment.startActivity(Intent.createChooser(intent, "compartir en:"));
                 return;

@@ -43,8 +43,8 @@ public final class CardlessQrClickListener implements View.OnClickListener {
                 // qrContent is read at click time, so the latest value is shared.
                 String qrContent = cardlessQrFragment2.getQrContent();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", qrContent);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, qrContent);
                 intent.setType("text/plain");
                 cardlessQrFragment2.startActivity(Intent.createChooser(intent, "compartir en:"));
                 return;

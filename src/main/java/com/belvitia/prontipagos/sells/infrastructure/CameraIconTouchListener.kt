@@ -28,7 +28,7 @@ class CameraIconTouchListener(
 
             val isPermissionGranted = ContextCompat.checkSelfPermission(
                 context,
-                "android.permission.CAMERA"
+                cameraPermission
             ) == PackageManager.PERMISSION_GRANTED
 
             // If the permission is granted, scanning starts. After an earlier denial a toast is
