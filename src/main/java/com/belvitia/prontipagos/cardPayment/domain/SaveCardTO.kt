@@ -16,8 +16,7 @@ class SaveCardTO(
      * Equal to token.hashCode(), which matches equals, since equals compares only token.
      */
     override fun hashCode(): Int {
-        var result = token.hashCode()
-        return result
+        return token.hashCode()
     }
 
     override fun toString(): String {

@@ -48,7 +48,6 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutInflater = layoutInflater
         // With a non-null root, inflate attaches the layout to the container and returns the
         // container. The binding then looks up its views under it.
         val root = layoutInflater.inflate(

@@ -116,7 +116,6 @@ class FreshDeskActivity : Hilt_FreshDeskActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutInflater = layoutInflater
         // The screen is inflated into the R.id.content_frame container provided by BaseActivity's layout.
         binding = ActivityFreshDeskBinding.bind(
             layoutInflater.inflate(R.layout.activity_fresh_desk, findViewById<ViewGroup>(R.id.content_frame))

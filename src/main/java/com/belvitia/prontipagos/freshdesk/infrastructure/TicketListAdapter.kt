@@ -87,7 +87,6 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context);
         val view = layoutInflater.inflate(R.layout.layout_list_ticket_fd, parent, false);
-        val viewHolder = TicketsListViewHolder(view);
-        return viewHolder
+        return TicketsListViewHolder(view)
     }
 }

@@ -152,7 +152,6 @@ class CMSignupSendCodeFragment : Fragment() {
                                             )
 
                                         val layout = binding.wrapper
-                                        val anim = animIn
 
                                         layout.startAnimation(animOut)
                                         animOut.setAnimationListener(object : Animation.AnimationListener {
@@ -162,7 +161,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                                 // The slide-in starts only after the slide-out ends,
                                                 // so the two animations never overlap on the
                                                 // wrapper.
-                                                binding.wrapper.startAnimation(anim)
+                                                binding.wrapper.startAnimation(animIn)
                                             }
                                         })
                                         binding.code1.setText("")

@@ -15,11 +15,10 @@ class UploadFileUseCase(private val uploadFileApiService: UploadFileApiService) 
         // The upload call runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             try {
-                val respInfo = uploadFileApiService
+                return@withContext uploadFileApiService
                     .uploadFileApiClient
                     .uploadFile(uploadRequestTO)
                     .body()
-                return@withContext respInfo
             } catch (e: Exception) {
                 return@withContext null
             }

@@ -292,7 +292,6 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
                 val externalNumber = exteriorNumber ?: ""
                 val internalNumber = interiorNumber ?: ""
                 val suburb = zipCodesCatalogTO?.township
-                val zipCode = zipCode
                 val stateName = zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name
 
                 // The format is "street ext int, suburb zip, state". The address stays "" when the

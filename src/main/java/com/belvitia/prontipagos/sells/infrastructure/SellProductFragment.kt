@@ -350,7 +350,6 @@ class SellProductFragment : Hilt_SellProductFragment() {
     }
 
     internal fun showTicketDialog(productId: Long, status: String, date: String, company: String) {
-        val layoutInflater = layoutInflater
         val customLayout: View = layoutInflater
             .inflate(
                 R.layout.content_ticket,

@@ -116,8 +116,7 @@ class TapToPhoneDoSellFragment : Fragment() {
 
         }
 
-        val model = viewModel
-        model.getNode()
+        viewModel.getNode()
 
 
         binding.phoneInput.apply {

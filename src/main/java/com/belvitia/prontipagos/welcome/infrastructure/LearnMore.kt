@@ -26,7 +26,6 @@ class LearnMore : Fragment() {
      * Does nothing while detached, because activity is then null.
      */
     fun navigateToChooseAction() {
-        val activity = activity
         val fragmentResultManager = activity?.supportFragmentManager
         val fragmentTransaction = fragmentResultManager?.beginTransaction()
         if (fragmentTransaction != null) {

@@ -53,7 +53,6 @@ class DataStoreRepository(
 
     override suspend fun observeAll(): Preferences {
         // first() takes the current snapshot and stops collecting.
-        val preferences = context.dataStore.data.first()
-        return preferences
+        return context.dataStore.data.first()
     }
 }
