@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class ActionClickListener(val caseIndex: Int, val listener: Any, val item: Any) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         when(caseIndex){
             0 -> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class AddCardClickListener(val listener: View.OnCreateContextMenuListener, val caseIndex: Int) : View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         when(caseIndex){
             0 -> {

@@ -10,7 +10,7 @@ import com.belvitia.prontipagos.R
 @Suppress("SENSELESS_COMPARISON")
 class BuyPackageClickListener(val fragment: BuyPackageFragment, val caseIndex: Int) : View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         when(caseIndex){
             0 ->{

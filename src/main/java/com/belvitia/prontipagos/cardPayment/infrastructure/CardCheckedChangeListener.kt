@@ -10,8 +10,8 @@ class CardCheckedChangeListener(
     val position: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
-    override fun onCheckedChanged(p0: CompoundButton, p1: Boolean) {
-        if (p1) {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
             // Unchecking the group stored from the previous row keeps only one card selected
             // across the list before this row's group replaces it.
             adapter.radioGroup?.clearCheck()

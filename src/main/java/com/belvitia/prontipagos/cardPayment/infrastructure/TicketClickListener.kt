@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
  */
 class TicketClickListener(val fragment: TicketFragment, val caseIndex: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         when(caseIndex){
             0 ->{
