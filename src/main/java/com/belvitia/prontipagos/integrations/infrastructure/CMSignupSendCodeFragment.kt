@@ -278,29 +278,29 @@ class CMSignupSendCodeFragment : Fragment() {
         binding.buttonResend.setOnClickListener(sendCodeClickListener)
 
         textWatcherCode1 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 // The first box has no earlier box, so clearing it leaves focus where it is.
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     return
                 }
                 //Si la caja tiene mas de 1 caracter (factible por el uso del portapapeles) dejamos solo uno
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     // A paste or a second keystroke can leave two or more characters in one box.
                     // If the insert was at position 0, the first character is kept. Otherwise the
                     // last one is kept, so typing "7" after "4" leaves "7".
                     if (start == 0) {
                         // setText re-enters this watcher with a single character. That pass skips
                         // this block and moves focus on.
-                        binding.code1.setText(p0[0].toString())
+                        binding.code1.setText(s[0].toString())
                     } else {
-                        binding.code1.setText(p0[p0.length - 1].toString())
+                        binding.code1.setText(s[s.length - 1].toString())
                     }
 
                     // The caret is put at the end so the next keystroke is appended after the kept
@@ -315,25 +315,25 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         textWatcherCode2 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 // Clearing a box moves focus back to the previous one.
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.code1.requestFocus()
                     return
                 }
 
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     if (start == 0) {
-                        binding.code2.setText(p0[0].toString())
+                        binding.code2.setText(s[0].toString())
                     } else {
-                        binding.code2.setText(p0[p0.length - 1].toString())
+                        binding.code2.setText(s[s.length - 1].toString())
                     }
 
                     binding.code2.text?.let {
@@ -344,25 +344,25 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         textWatcherCode3 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.code2.requestFocus()
 
                     return
                 }
 
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     if (start == 0) {
-                        binding.code3.setText(p0[0].toString())
+                        binding.code3.setText(s[0].toString())
                     } else {
-                        binding.code3.setText(p0[p0.length - 1].toString())
+                        binding.code3.setText(s[s.length - 1].toString())
                     }
 
                     binding.code3.text?.let {
@@ -374,24 +374,24 @@ class CMSignupSendCodeFragment : Fragment() {
         }
 
         textWatcherCode4 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.code3.requestFocus()
                     return
                 }
 
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     if (start == 0) {
-                        binding.code4.setText(p0[0].toString())
+                        binding.code4.setText(s[0].toString())
                     } else {
-                        binding.code4.setText(p0[p0.length - 1].toString())
+                        binding.code4.setText(s[s.length - 1].toString())
                     }
 
                     binding.code4.text?.let {
@@ -403,24 +403,24 @@ class CMSignupSendCodeFragment : Fragment() {
         }
 
         textWatcherCode5 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.code4.requestFocus()
                     return
                 }
 
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     if (start == 0) {
-                        binding.code5.setText(p0[0].toString())
+                        binding.code5.setText(s[0].toString())
                     } else {
-                        binding.code5.setText(p0[p0.length - 1].toString())
+                        binding.code5.setText(s[s.length - 1].toString())
                     }
 
                     binding.code5.text?.let {
@@ -431,25 +431,25 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         textWatcherCode6 = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.code5.requestFocus()
                     return
                 }
 
                 // The last box only trims to one character. There is no further box to focus.
-                if (p0.length > 1) {
+                if (s.length > 1) {
                     if (start == 0) {
-                        binding.code6.setText(p0[0].toString())
+                        binding.code6.setText(s[0].toString())
                     } else {
-                        binding.code6.setText(p0[p0.length - 1].toString())
+                        binding.code6.setText(s[s.length - 1].toString())
                     }
 
                     binding.code6.text?.let {
@@ -467,11 +467,11 @@ class CMSignupSendCodeFragment : Fragment() {
         binding.code6.addTextChangedListener(textWatcherCode6)
 
         onKeyCode1 = object : View.OnKeyListener {
-            override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code2.text
-                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
+                        if (text.isNullOrEmpty() && event?.action == KeyEvent.ACTION_DOWN) {
 
                             // The watcher is detached while the box is cleared, because its
                             // empty-text branch would move focus one more box back. It is
@@ -491,11 +491,11 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         onKeyCode2 = object : View.OnKeyListener {
-            override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code3.text
-                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
+                        if (text.isNullOrEmpty() && event?.action == KeyEvent.ACTION_DOWN) {
                             binding.code2.removeTextChangedListener(textWatcherCode2)
                             binding.code2.setText("")
                             binding.code2.addTextChangedListener(textWatcherCode2)
@@ -508,11 +508,11 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         onKeyCode3 = object : View.OnKeyListener {
-            override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code4.text
-                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
+                        if (text.isNullOrEmpty() && event?.action == KeyEvent.ACTION_DOWN) {
                             binding.code3.removeTextChangedListener(textWatcherCode3)
                             binding.code3.setText("")
                             binding.code3.addTextChangedListener(textWatcherCode3)
@@ -525,11 +525,11 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         onKeyCode4 = object : View.OnKeyListener {
-            override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code5.text
-                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
+                        if (text.isNullOrEmpty() && event?.action == KeyEvent.ACTION_DOWN) {
                             binding.code4.removeTextChangedListener(textWatcherCode4)
                             binding.code4.setText("")
                             binding.code4.addTextChangedListener(textWatcherCode4)
@@ -542,11 +542,11 @@ class CMSignupSendCodeFragment : Fragment() {
             }
         }
         onKeyCode5 = object : View.OnKeyListener {
-            override fun onKey(p0: View?, keyCode: Int, p2: KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         val text = binding.code6.text
-                        if (text.isNullOrEmpty() && p2?.action == KeyEvent.ACTION_DOWN) {
+                        if (text.isNullOrEmpty() && event?.action == KeyEvent.ACTION_DOWN) {
                             binding.code5.removeTextChangedListener(textWatcherCode5)
                             binding.code5.setText("")
                             binding.code5.addTextChangedListener(textWatcherCode5)
