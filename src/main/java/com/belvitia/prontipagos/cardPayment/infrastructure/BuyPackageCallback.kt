@@ -23,7 +23,7 @@ class BuyPackageCallback(val fragment: BuyPackageFragment, val caseIndex: Int) :
             }
             1 ->{
                 // A null info or null cardLimits gives 0 cards.
-                fragment.maxCards = ((p1 as MercadoPagoClientInfoTO?)?.cardLimits ?: 0) as Int
+                fragment.maxCards = (p1 as MercadoPagoClientInfoTO?)?.cardLimits ?: 0
             }
             2 ->{
                 (p1 as MercadoPagoClientInfoTO?)?.let {
