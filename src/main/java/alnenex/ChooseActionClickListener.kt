@@ -53,11 +53,11 @@ class ChooseActionClickListener(private val chooseAction: ChooseAction, private 
                     packageManager?.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA)
 
                     // Create Intent
-                    val v = "Hola"
+                    val greeting = "Hola"
                     var sendIntent: Intent = Intent(Intent.ACTION_VIEW)
                     val phone = "+5215550000000"
                     // The text is URL-encoded so spaces or accents survive in the query string.
-                    val url = "https://api.whatsapp.com/send?phone=$phone&text=" + URLEncoder.encode(v, "UTF-8")
+                    val url = "https://api.whatsapp.com/send?phone=$phone&text=" + URLEncoder.encode(greeting, "UTF-8")
                     sendIntent!!.data = Uri.parse(url)
                     // Pinning the package makes startActivity throw when WhatsApp cannot handle
                     // the link, which the catch also turns into the snackbar.

@@ -484,9 +484,9 @@ class ClickDispatcher(
                     var dateResult: Pair<String, String>? = null
                     // The first option whose label equals the typed text wins. With no match,
                     // nothing is sent.
-                    for (obj in months) {
-                        if (dateFind.toString() == obj.first) {
-                            dateResult = obj
+                    for (month in months) {
+                        if (dateFind.toString() == month.first) {
+                            dateResult = month
                             break
                         }
                     }

@@ -109,12 +109,12 @@ class AddCardFragment: Hilt_AddCardFragment() {
 
     suspend fun saveCard(card: CardTO) {
         // The card is tokenized first, and only the returned token id is saved.
-        val t = tokenizeCardUseCase.tokenizeCard(publicKey,card)
-        if(t == null){
+        val tokenizedCard = tokenizeCardUseCase.tokenizeCard(publicKey,card)
+        if(tokenizedCard == null){
             showInvalidDataInfo(this)
             return
         }
-        val saveData = SaveCardTO(token = t.id)
+        val saveData = SaveCardTO(token = tokenizedCard.id)
 
         val response = saveCardUseCase.saveCard(saveData)
         if(response == null){

@@ -38,8 +38,8 @@ class TicketFragmentAction(private val fragment: Fragment, private val action: I
             else -> {
                 val listTicketFragment = fragment as ListTicketsFragment
                 // A null list or a destroyed view skips the update.
-                val it = param as List<SellReportTO>?
-                listTicketFragment.binding?.let { it1 -> it?.let { it2 ->
+                val tickets = param as List<SellReportTO>?
+                listTicketFragment.binding?.let { it1 -> tickets?.let { it2 ->
                     listTicketFragment.showTickets(it2)
                 } }
             }

@@ -348,10 +348,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun showSnackbar(msg: String) {
         val root = binding!!.root
-        val s = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
-        s.setBackgroundTint(ContextCompat.getColor(root.context, R.color.color_error))
-        s.setTextColor(ContextCompat.getColor(root.context, R.color.white))
-        s.show()
+        val snackbar = Snackbar.make(root, msg, Snackbar.LENGTH_LONG)
+        snackbar.setBackgroundTint(ContextCompat.getColor(root.context, R.color.color_error))
+        snackbar.setTextColor(ContextCompat.getColor(root.context, R.color.white))
+        snackbar.show()
     }
 
     suspend fun showBalanceCoroutine() = showBalance(this)

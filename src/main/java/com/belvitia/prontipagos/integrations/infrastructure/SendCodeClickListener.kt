@@ -56,7 +56,7 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
         // Digits are joined in field order, e.g. 4, 0, 7, 1, 9, 2 gives "407192".
         val strCode = fragment.binding!!.code1.text.toString()+fragment.binding!!.code2.text.toString()+fragment.binding!!.code3.text.toString()+fragment.binding!!.code4.text.toString()+fragment.binding!!.code5.text.toString()+fragment.binding!!.code6.text.toString()
 
-        val v = fragment.viewModel.validateCodeState
+        val validateCodeState = fragment.viewModel.validateCodeState
         val userData = fragment.viewModel.userDataForm
         if (userData != null) {
             // The SMS step passes 1 with the phone in third position; the mail step passes 2 with
@@ -80,18 +80,18 @@ class SendCodeClickListener(val fragment: CMSignupSendCodeFragment, val mode: In
             if(request!=null ){
                 // Loading is set before the coroutine starts, so observers see it before
                 // validateCode runs.
-                v.value = UiState.Loading
+                validateCodeState.value = UiState.Loading
                 fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
                     fragment.viewModel.validateCode(request)
                 }
             }else{
                 // Any other step builds no request, so the tap ends in an error instead of
                 // a call.
-                v.value =  UiState.Error("Error al validar codigo")
+                validateCodeState.value =  UiState.Error("Error al validar codigo")
             }
         }else{
             // Without form data no request can be built.
-            v.value =  UiState.Error("Error al validar codigo")
+            validateCodeState.value =  UiState.Error("Error al validar codigo")
         }
 
     }

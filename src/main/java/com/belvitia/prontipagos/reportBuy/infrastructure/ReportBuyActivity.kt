@@ -129,12 +129,12 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         }
 
         binding.bankButton.setOnClickListener {
-            val v = binding.bankInput.text.toString()
+            val bankName = binding.bankInput.text.toString()
 
             // Exact name match; the first bank with that name wins, and no match clears the
             // selection.
             val bank = banks.firstOrNull {
-                it.nombre == v
+                it.nombre == bankName
             }
 
             selectedBank = bank
@@ -145,10 +145,10 @@ class ReportBuyActivity : Hilt_ReportBuyActivity() {
         binding.bankInput.setOnItemClickListener { _, view, _, _ ->
             selectedBank = null
 
-            val s = (view as AppCompatTextView).text.toString()
+            val bankName = (view as AppCompatTextView).text.toString()
 
             banks.forEach {
-                if (it.nombre == s) {
+                if (it.nombre == bankName) {
                     selectedBank = it
                 }
             }

@@ -301,7 +301,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
      * Returns null and shows an error when the address lookup yields nothing or a non-zero code;
      * the caller then shows no ticket.
      */
-    internal suspend fun buildTicket(request: SellRequestTO, c: ResponseItem<*>): Serializable? {
+    internal suspend fun buildTicket(request: SellRequestTO, checkResponseItem: ResponseItem<*>): Serializable? {
         // The point of sale has to be set before a ticket can be built
         pos
         val address =
@@ -324,7 +324,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             val addressText = addressUserTO?.let {
                 "${it.street ?: ""} ${it.exteriorNumber ?: ""} ${it.neighborhood ?: ""}, ${it.zipCodesCatalogTO?.township ?: ""} ${it.zipCode}, ${it.zipCodesCatalogTO?.townsCatalogTO?.statesCatalogTO?.name ?: ""}"
             } ?: ""
-            val status = c.payload as CheckStatusResponseTO
+            val status = checkResponseItem.payload as CheckStatusResponseTO
             val reference = status.codeDescription
             val date: Date = status.dateTransaction
             val products = productName

@@ -16,8 +16,8 @@ class SpecialProductTextWatcher(private val fragment: SellProductFragment) : Tex
             val maxLength = fragment.getMaxInputLength(fragment.binding!!.numberField)
             fragment.binding!!.actionButton.isEnabled =
                 if (s.isNotEmpty()) {
-                    val str = s.length
-                    (fragment.maxDigits <= str) && (str <= maxLength)
+                    val length = s.length
+                    (fragment.maxDigits <= length) && (length <= maxLength)
                 } else {
                     false
                 }
