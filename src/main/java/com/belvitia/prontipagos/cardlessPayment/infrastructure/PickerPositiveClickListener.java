@@ -11,7 +11,6 @@ public final class PickerPositiveClickListener implements MaterialPickerOnPositi
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        int viewType = CMSearchViewHolder.VIEW_TYPE;
         this.callback.invoke(selection);
     }
 }

@@ -25,14 +25,12 @@ class SellClickListener2(
                 val fragment = target as SellProductFragment
                 val productBalance = product.productBalanceTO
                 fragment.hideKeyboard()
-                val categoriesEnum = fragment.listener
-                categoriesEnum?.onNextClicked()
+                fragment.listener?.onNextClicked()
                 // The buttons are dimmed and disabled so a second sale can't start. Every early
                 // exit has to re-enable them.
                 fragment.setButtonsEnabled(0.5f, false)
 
                 val productTypeId = fragment.viewModel.productTypeId
-                val categoriesEnum2 = CategoriesEnum.Companion
                 // Type 2 always sends an amount of zero, whatever amount was bound.
                 if (productTypeId == 2L) {
                     fragment.amount = BigDecimal.ZERO
@@ -52,8 +50,7 @@ class SellClickListener2(
                 // Without a product id no request exists, so the fragment goes back, shows the
                 // error and re-enables the buttons.
                 if (sellRequestTO == null) {
-                    val categoriesEnum2 = fragment.listener
-                    categoriesEnum2?.onBackPressed2()
+                    fragment.listener?.onBackPressed2()
                     fragment.showError("Error al recuperar producto")
                     fragment.setButtonsEnabled(1.0f, true)
                     return
@@ -67,7 +64,6 @@ class SellClickListener2(
             }
             else -> {
                 val listener = target as (ProductTO) -> Unit
-                val defaultValue = ProductDetailViewHolder.defaultValue
                 listener.invoke(product)
             }
         }
