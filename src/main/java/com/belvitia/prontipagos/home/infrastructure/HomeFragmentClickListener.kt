@@ -10,6 +10,7 @@ import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkActivity
 import com.belvitia.prontipagos.notificationCenter.infrastructure.NotificationCenterActivity
 import com.belvitia.prontipagos.reportBuy.infrastructure.ReportBuyActivity
 import com.belvitia.prontipagos.search.infrastructure.SearchActivity
+import com.belvitia.prontipagos.sells.domain.CategoriesEnum
 import com.belvitia.prontipagos.sells.infrastructure.SellActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class HomeFragmentClickListener(
                     Intent(
                         fragment.requireContext(),
                         SellActivity::class.java
-                    ).putExtra("CATEGORYEXTRA", 10L)
+                    ).putExtra("CATEGORYEXTRA", CategoriesEnum.ROAMING.id)
                 )
             }
             3 -> {
@@ -134,7 +135,7 @@ class HomeFragmentClickListener(
                     Intent(
                         fragment.requireContext(),
                         SellActivity::class.java
-                    ).putExtra("CATEGORYEXTRA", 1L)
+                    ).putExtra("CATEGORYEXTRA", CategoriesEnum.PREPAGO.id)
                 )
             }
             10 -> {
@@ -158,7 +159,7 @@ class HomeFragmentClickListener(
                     Intent(
                         fragment.requireContext(),
                         SellActivity::class.java
-                    ).putExtra("CATEGORYEXTRA", 3L)
+                    ).putExtra("CATEGORYEXTRA", CategoriesEnum.BILLETERA.id)
                 )
             }
             else -> {
@@ -166,7 +167,7 @@ class HomeFragmentClickListener(
                     Intent(
                         fragment.requireContext(),
                         SellActivity::class.java
-                    ).putExtra("CATEGORYEXTRA", 2L)
+                    ).putExtra("CATEGORYEXTRA", CategoriesEnum.COUNTRYCLOUD.id)
                 )
             }
         }

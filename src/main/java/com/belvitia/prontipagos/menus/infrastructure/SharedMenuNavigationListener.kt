@@ -23,6 +23,7 @@ import com.belvitia.prontipagos.promotions.infrastructure.CampaignsActivity
 import com.belvitia.prontipagos.qrSell.infrastructure.QrSellActivity
 import com.belvitia.prontipagos.referenced.infrastructure.ReferencedInviteAndGainActivity
 import com.belvitia.prontipagos.search.infrastructure.SearchActivity
+import com.belvitia.prontipagos.sells.domain.CategoriesEnum
 import com.belvitia.prontipagos.sells.infrastructure.SellActivity
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
@@ -63,10 +64,10 @@ class SharedMenuNavigationListener(
                         null
                     }
                     // SellActivity gets CATEGORYEXTRA as a Long. The fourth entry sends 10, not 4.
-                    R.id.syncSales1 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", 1L) }
-                    R.id.syncSales2 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", 2L) }
-                    R.id.syncSales3 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", 3L) }
-                    R.id.syncSales4 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", 10L) }
+                    R.id.syncSales1 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", CategoriesEnum.PREPAGO.id) }
+                    R.id.syncSales2 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", CategoriesEnum.COUNTRYCLOUD.id) }
+                    R.id.syncSales3 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", CategoriesEnum.BILLETERA.id) }
+                    R.id.syncSales4 -> Intent(activity, SellActivity::class.java).apply { putExtra("CATEGORYEXTRA", CategoriesEnum.ROAMING.id) }
                     R.id.searchProduct -> Intent(activity, SearchActivity::class.java)
                     R.id.balanceAdvance -> Intent(activity, AdvanceBalanceActivity::class.java)
                     R.id.myAccount -> Intent(activity, MyAccountActivity::class.java)

@@ -32,7 +32,7 @@ class SellClickListener2(
 
                 val productTypeId = fragment.viewModel.productTypeId
                 // Type 2 always sends an amount of zero, whatever amount was bound.
-                if (productTypeId == 2L) {
+                if (productTypeId == CategoriesEnum.COUNTRYCLOUD.id) {
                     fragment.amount = BigDecimal.ZERO
                 }
                 // A new deferred is created for each attempt before the request is built.
