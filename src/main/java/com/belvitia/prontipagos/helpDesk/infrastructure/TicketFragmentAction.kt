@@ -13,10 +13,10 @@ class TicketFragmentAction(private val fragment: Fragment, private val action: I
         when(action) {
             0 -> {
                 val listTicketFragment = fragment as ListTicketsFragment
-                val it = param as SellReportTO
+                val ticket = param as SellReportTO
                 // LiveData keeps this value, so the details fragment receives it when it starts
                 // observing.
-                listTicketFragment.viewModel.selectedTicket.postValue(it)
+                listTicketFragment.viewModel.selectedTicket.postValue(ticket)
                 listTicketFragment.activity?.supportFragmentManager?.let {
                     val transaction = it.beginTransaction()
                     // On the back stack, so back returns to the list.

@@ -120,22 +120,22 @@ class SearchFragment: Hilt_SearchFragment() {
                                     searchJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                         delay(500) // Debounce de 500 ms
                                         // pageSize (10) is sent along with the query text.
-                                        val it = searchProductsUseCase.homeProductsApiService.searchProduct(newText ?: "", pageSize)
+                                        val response = searchProductsUseCase.homeProductsApiService.searchProduct(newText ?: "", pageSize)
                                         // A null response or a non-zero code shows a message and
                                         // leaves the previous results in place.
-                                        if(it == null){
+                                        if(response == null){
                                             withContext(Dispatchers.Main){ showSnackbar("Error al buscar") }
                                             return@launch
                                         }
-                                        if(it.code != 0){
-                                            withContext(Dispatchers.Main){ showSnackbar(it.message) }
+                                        if(response.code != 0){
+                                            withContext(Dispatchers.Main){ showSnackbar(response.message) }
                                             return@launch
                                         }
                                         withContext(Dispatchers.Main){
                                             // Every successful search installs a new layout
                                             // manager and adapter, replacing the earlier results.
                                             this@SearchFragment.binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-                                            this@SearchFragment.binding!!.recyclerView.adapter = SearchProductAdapter(it.payload as List<ProductCategoryTO>) { category ->
+                                            this@SearchFragment.binding!!.recyclerView.adapter = SearchProductAdapter(response.payload as List<ProductCategoryTO>) { category ->
                                                 // SellActivity reads the category back under this
                                                 // same key and opens its special flow.
                                                 this@SearchFragment.startActivity(
