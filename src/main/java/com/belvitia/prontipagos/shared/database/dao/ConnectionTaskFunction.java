@@ -13,23 +13,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 shared by three callbacks; switching_field picks the case and fixes which types
+ * One Function1 shared by three callbacks; kind picks the case and fixes which types
  * target and payload must hold.
  */
 public final class ConnectionTaskFunction implements Function1 {
     public final Object payload;
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ConnectionTaskFunction(int switching_field, Object target, Object payload) {
-        this.switching_field = switching_field;
+    public ConnectionTaskFunction(int kind, Object target, Object payload) {
+        this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             // Case 0: obj is the open SQLiteConnection, and payload is inserted through target's
             // insertAdapter.
             case 0:
@@ -44,11 +44,11 @@ public final class ConnectionTaskFunction implements Function1 {
             default:
                 MyAccountMyCommissionViewModel commissionViewModel = (MyAccountMyCommissionViewModel) this.target;
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) this.payload;
-                List it = (List) obj;
-                List list = (List) commissionViewModel.getCommissionConfigs().getValue();
+                List latest = (List) obj;
+                List commissionConfigs = (List) commissionViewModel.getCommissionConfigs().getValue();
                 // Publish only once both sources have a value
-                if (!(it == null || list == null)) {
-                    mediatorLiveData.setValue(new Pair(it, list));
+                if (!(latest == null || commissionConfigs == null)) {
+                    mediatorLiveData.setValue(new Pair(latest, commissionConfigs));
                 }
                 return Unit.INSTANCE;
         }
