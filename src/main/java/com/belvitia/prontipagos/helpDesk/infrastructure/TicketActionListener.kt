@@ -94,7 +94,7 @@ class TicketActionListener(private val fragment: Fragment, private val action:In
                     this.fragment.binding!!.searchInput.requestFocus()
                     this.fragment.binding!!.searchInput.error = "Caracter inválidado"
                 }else{
-                    (this.fragment as ListTicketsFragment).binding!!.progressIndicator.visibility = View.VISIBLE
+                    this.fragment.binding!!.progressIndicator.visibility = View.VISIBLE
                     this.fragment.setButtonState(0.5f, false)
                     // The window is today and the seven days before it, as yyyy-MM-dd dates with
                     // no time part.
@@ -104,7 +104,7 @@ class TicketActionListener(private val fragment: Fragment, private val action:In
                     val end =current.format(formatter)
                     val start = sevenDaysAgo.format(formatter)
                     // Read on the main thread, before the work moves to IO.
-                    val reference = (this.fragment as ListTicketsFragment).binding!!.searchInput.text.toString()
+                    val reference = this.fragment.binding!!.searchInput.text.toString()
                     // Tied to the view lifecycle, so the search is cancelled when the view is
                     // destroyed.
                     this.fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
