@@ -102,8 +102,8 @@ class ListTicketsFragment : Hilt_ListTicketsFragment() {
         _binding = FragmentListTicketsBinding.inflate(inflater, container, false)
 
         val getTickets = object : Observer<List<*>> {
-            override fun onChanged(it: List<*>) {
-                showTickets(it)
+            override fun onChanged(value: List<*>) {
+                showTickets(value)
             }
         }
 
