@@ -44,17 +44,17 @@ class TicketDetailsFragment() : Fragment() {
         binding = FragmentTicketDetailsBinding.inflate(inflater, container, false)
         val root = binding!!.root
         // A null ticket blanks every field instead of failing.
-        viewModel.selectedTicket.observe(viewLifecycleOwner) {
-            binding?.let { it1 ->
-                it1.titulo.text = it?.productName.orEmpty()
-                it1.idProduct.text = it?.productName.orEmpty()
-                it1.idOperation.text = it?.reference.orEmpty()
-                it1.mensaje.text = it?.mensaje.orEmpty()
+        viewModel.selectedTicket.observe(viewLifecycleOwner) { ticket ->
+            binding?.let { ticketBinding ->
+                ticketBinding.titulo.text = ticket?.productName.orEmpty()
+                ticketBinding.idProduct.text = ticket?.productName.orEmpty()
+                ticketBinding.idOperation.text = ticket?.reference.orEmpty()
+                ticketBinding.mensaje.text = ticket?.mensaje.orEmpty()
                 // Two decimals with ties toward zero: 12.345 shows "12.34", 12.346 shows "12.35".
-                it1.importe.text = it?.amount?.setScale(2, RoundingMode.HALF_DOWN)?.toString().orEmpty()
-                it1.noticket.text = it?.nodeId?.toString().orEmpty()
-                it1.folio.text = it?.folio.orEmpty()
-                it1.value.text = it?.date.orEmpty()
+                ticketBinding.importe.text = ticket?.amount?.setScale(2, RoundingMode.HALF_DOWN)?.toString().orEmpty()
+                ticketBinding.noticket.text = ticket?.nodeId?.toString().orEmpty()
+                ticketBinding.folio.text = ticket?.folio.orEmpty()
+                ticketBinding.value.text = ticket?.date.orEmpty()
             }
         }
 

@@ -39,8 +39,8 @@ class TicketFragmentAction(private val fragment: Fragment, private val action: I
                 val listTicketFragment = fragment as ListTicketsFragment
                 // A null list or a destroyed view skips the update.
                 val tickets = param as List<SellReportTO>?
-                listTicketFragment.binding?.let { it1 -> tickets?.let { it2 ->
-                    listTicketFragment.showTickets(it2)
+                listTicketFragment.binding?.let { tickets?.let { ticketList ->
+                    listTicketFragment.showTickets(ticketList)
                 } }
             }
 
