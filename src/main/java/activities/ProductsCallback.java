@@ -8,7 +8,7 @@ import com.belvitia.prontipagos.view.NewProductsActivity;
 
 import java.util.List;
 
-import o3.ProductSpinnerAdapter;
+import adapters.ProductSpinnerAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

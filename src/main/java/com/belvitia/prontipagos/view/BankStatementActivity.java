@@ -50,7 +50,7 @@ import ui.BaseActivity;
 import ui.DateRangeListener;
 import ui.DateUtils;
 
-import o3.PeriodAdapter;
+import adapters.PeriodAdapter;
 
 import okhttp3.ResponseBody;
 

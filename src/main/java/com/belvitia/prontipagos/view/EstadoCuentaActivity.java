@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import ui.BaseActivity;
 
-import o3.AccountsAdapter;
+import adapters.AccountsAdapter;
 
 import api.ApiClient;
 

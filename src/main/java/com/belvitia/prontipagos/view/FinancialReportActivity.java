@@ -41,7 +41,7 @@ import utils.ErrorLogger;
 import ui.BaseActivity;
 import n3.MonthsCallback;
 
-import o3.MonthAdapter;
+import adapters.MonthAdapter;
 
 import api.ApiClient;
 

@@ -15,7 +15,7 @@ import com.belvitia.prontipagos.model.ws.Product;
 
 import java.util.ArrayList;
 
-import o3.ProductSpinnerAdapter;
+import adapters.ProductSpinnerAdapter;
 
 /**
  * A category's products (ARG_PRODUCTS) under its name (ARG_CATEGORY_NAME), each by name and price. Back returns to

@@ -42,7 +42,7 @@ import n3.TopProductFragment;
 import l3.AdsManager;
 
 import ui.DialogUtils;
-import o3.AdvertisementAdapter;
+import adapters.AdvertisementAdapter;
 import p3.ModalDialogFragment;
 import api.ApiClient;
 import image.ImageLoader;

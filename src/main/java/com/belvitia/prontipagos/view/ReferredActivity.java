@@ -14,7 +14,7 @@ import n3.BundleFactory;
 import n3.ReferralInfoFragment;
 import n3.ReferredFragment;
 
-import o3.PagerFragmentAdapter;
+import adapters.PagerFragmentAdapter;
 
 import p3.ChannelDialog;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import ui.BaseActivity;
 
-import o3.MenuGridAdapter;
+import adapters.MenuGridAdapter;
 
 /**
  * Report menu shown as a grid of image URLs. The URL string also identifies the item on click, so

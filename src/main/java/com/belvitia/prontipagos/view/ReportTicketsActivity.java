@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import ui.BaseActivity;
 
-import o3.PagerFragmentAdapter;
+import adapters.PagerFragmentAdapter;
 
 import q3.TicketBuyFragment;
 import q3.TicketStatusFragment;

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import ui.BaseSaleActivity;
 
-import o3.ProductSpinnerAdapter;
+import adapters.ProductSpinnerAdapter;
 
 import p3.ProductFeaturesDialog;
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import o3.ProductSpinnerAdapter;
+import adapters.ProductSpinnerAdapter;
 
 import api.ApiClient;
 

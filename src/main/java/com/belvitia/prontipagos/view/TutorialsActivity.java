@@ -17,7 +17,7 @@ import utils.AppUtils;
 import ui.BaseActivity;
 import n3.TutorialsResponseListener;
 
-import o3.VideoAdapter;
+import adapters.VideoAdapter;
 
 import api.ApiClient;
 

@@ -26,7 +26,7 @@ import retrofit2.Response;
 
 import ui.BaseActivity;
 
-import o3.DeviceAdapter;
+import adapters.DeviceAdapter;
 
 import p3.UserDeviceItem;
 
