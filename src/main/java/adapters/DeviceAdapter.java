@@ -10,8 +10,6 @@ import com.belvitia.prontipagos.model.ws.DisplayUserDeviceTO;
 
 import java.util.List;
 
-import p3.UserDeviceItem;
-
 /**
  * The user's devices, one UserDeviceItem each. The screen replaces devices and notifies the adapter.
  */

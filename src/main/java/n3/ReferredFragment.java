@@ -17,7 +17,7 @@ import com.belvitia.prontipagos.referenced.domain.UserTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 
 import api.ApiClient;
-import p3.ChannelDialog;
+import dialogs.ChannelDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

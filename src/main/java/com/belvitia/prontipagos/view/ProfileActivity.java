@@ -43,7 +43,7 @@ import l3.AdsManager;
 
 import ui.DialogUtils;
 import adapters.AdvertisementAdapter;
-import p3.ModalDialogFragment;
+import dialogs.ModalDialogFragment;
 import api.ApiClient;
 import image.ImageLoader;
 import uk.co.senab.photoview.PhotoViewAttacher;

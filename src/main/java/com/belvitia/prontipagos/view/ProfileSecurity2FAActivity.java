@@ -21,7 +21,7 @@ import utils.AppUtils;
 import ui.BaseActivity;
 import n3.SecurityInfoCallback;
 
-import p3.ChannelDialog;
+import dialogs.ChannelDialog;
 import api.ApiClient;
 
 /**

@@ -40,8 +40,8 @@ import ui.BaseActivity;
 import ui.TextInputUtils;
 import jwt.JwtDecoder;
 
-import p3.ChannelDialog;
-import p3.ChannelPickerDialog;
+import dialogs.ChannelDialog;
+import dialogs.ChannelPickerDialog;
 import dialogs.MessageDialog;
 
 /**

@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import p3.ChannelDialog;
+import dialogs.ChannelDialog;
 import dialogs.MessageDialog;
 import dialogs.QrPaymentDialog;
 

@@ -16,7 +16,7 @@ import n3.ReferredFragment;
 
 import adapters.PagerFragmentAdapter;
 
-import p3.ChannelDialog;
+import dialogs.ChannelDialog;
 
 /**
  * Hosts two tabs, referrals and referral info, and acts as the channel dialog's listener so it can

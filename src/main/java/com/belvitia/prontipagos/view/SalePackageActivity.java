@@ -28,7 +28,7 @@ import ui.BaseSaleActivity;
 
 import adapters.ProductSpinnerAdapter;
 
-import p3.ProductFeaturesDialog;
+import dialogs.ProductFeaturesDialog;
 
 import api.ApiClient;
 

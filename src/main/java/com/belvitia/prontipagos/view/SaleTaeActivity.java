@@ -25,7 +25,7 @@ import adapters.ProductSpinnerAdapter;
 
 import api.ApiClient;
 
-import p3.ProductFeaturesDialog;
+import dialogs.ProductFeaturesDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;

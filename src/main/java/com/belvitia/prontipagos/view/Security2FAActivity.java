@@ -56,8 +56,8 @@ import n3.ResendCodeCallback;
 import n3.CodeCountDownTimer;
 import ui.NetworkStateCallback;
 
-import p3.ChannelDialog;
-import p3.ChannelPickerDialog;
+import dialogs.ChannelDialog;
+import dialogs.ChannelPickerDialog;
 import dialogs.MessageDialog;
 
 import api.ApiClient;

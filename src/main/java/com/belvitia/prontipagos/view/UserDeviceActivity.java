@@ -28,7 +28,7 @@ import ui.BaseActivity;
 
 import adapters.DeviceAdapter;
 
-import p3.UserDeviceItem;
+import adapters.UserDeviceItem;
 
 import api.ApiClient;
 

@@ -1,4 +1,4 @@
-package p3;
+package adapters;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,4 +1,4 @@
-package p3;
+package dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package p3;
+package dialogs;
 
 import android.content.Context;
 import android.os.Bundle;

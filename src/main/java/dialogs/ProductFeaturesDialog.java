@@ -1,4 +1,4 @@
-package p3;
+package dialogs;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
