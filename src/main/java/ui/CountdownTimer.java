@@ -4,8 +4,6 @@ import android.os.CountDownTimer;
 
 import com.belvitia.prontipagos.view.ProfileSecurity2FARedeemActivity;
 
-import n3.CodeCountDownTimer;
-
 /**
  * The 2-step code's lifetime on the activation code screen: each tick keeps the time left (timeToLive) and
  * shows it as mm:ss; at the end the time left is 0, so sending is off and asking for a new code is on.

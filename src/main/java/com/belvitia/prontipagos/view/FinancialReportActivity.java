@@ -39,7 +39,7 @@ import utils.AppUtils;
 import utils.ErrorLogger;
 
 import ui.BaseActivity;
-import n3.MonthsCallback;
+import ui.MonthsCallback;
 
 import adapters.MonthAdapter;
 

@@ -29,15 +29,15 @@ import java.util.List;
 
 import utils.ErrorLogger;
 
-import n3.AcceptDialogListener;
-import n3.AcceptEmailListener;
+import ui.AcceptDialogListener;
+import ui.AcceptEmailListener;
 import ui.BaseActivity;
-import n3.BundleFactory;
+import ui.BundleFactory;
 import ui.ChatWebViewDelegate;
 import ui.DismissDialogListener;
-import n3.OpenLinkListener;
-import n3.RefreshCallback;
-import n3.TopProductFragment;
+import ui.OpenLinkListener;
+import ui.RefreshCallback;
+import ui.TopProductFragment;
 
 import l3.AdsManager;
 

@@ -19,7 +19,7 @@ import retrofit2.Response;
 import utils.AppUtils;
 
 import ui.BaseActivity;
-import n3.SecurityInfoCallback;
+import ui.SecurityInfoCallback;
 
 import dialogs.ChannelDialog;
 import api.ApiClient;

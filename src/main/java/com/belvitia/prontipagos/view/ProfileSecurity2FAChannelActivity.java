@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import jwt.JwtDecoder;
 import ui.BaseActivity;
-import n3.SendCodeCallback;
+import ui.SendCodeCallback;
 import api.ApiClient;
 
 /**

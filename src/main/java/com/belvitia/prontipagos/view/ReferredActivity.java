@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import ui.BaseActivity;
-import n3.BundleFactory;
-import n3.ReferralInfoFragment;
-import n3.ReferredFragment;
+import ui.BundleFactory;
+import ui.ReferralInfoFragment;
+import ui.ReferredFragment;
 
 import adapters.PagerFragmentAdapter;
 

@@ -21,8 +21,8 @@ import java.util.regex.Pattern;
 import utils.AppUtils;
 import utils.PasswordStrengthWatcher;
 
-import n3.ResetPasswordCallback;
-import n3.ValidateTokenCallback;
+import ui.ResetPasswordCallback;
+import callbacks.ValidateTokenCallback;
 
 import api.ApiClient;
 import ui.BaseActivity;

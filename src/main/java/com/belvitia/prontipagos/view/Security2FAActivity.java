@@ -52,8 +52,8 @@ import ui.DialogHelper;
 import ui.TextInputUtils;
 import callbacks.DialogOkListener;
 import ui.FinishListener;
-import n3.ResendCodeCallback;
-import n3.CodeCountDownTimer;
+import ui.ResendCodeCallback;
+import ui.CodeCountDownTimer;
 import ui.NetworkStateCallback;
 
 import dialogs.ChannelDialog;

@@ -39,8 +39,8 @@ import utils.AppUtils;
 import utils.ErrorLogger;
 
 import ui.BaseActivity;
-import n3.CancelMailListener;
-import n3.SendMailListener;
+import ui.CancelMailListener;
+import ui.SendMailListener;
 
 /**
  * Shows a stored ticket for reprint and offers three actions: save it as an image, share it as an

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import utils.AppUtils;
 
 import ui.BaseActivity;
-import n3.TutorialsResponseListener;
+import ui.TutorialsResponseListener;
 
 import adapters.VideoAdapter;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import utils.AppUtils;
 
 import ui.BaseActivity;
-import n3.MsisdnUpdateListener;
+import ui.MsisdnUpdateListener;
 import ui.TextInputUtils;
 
 import api.ApiClient;

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import utils.AppUtils;
 
 import ui.BaseActivity;
-import n3.UsernameUpdateListener;
+import ui.UsernameUpdateListener;
 
 import api.ApiClient;
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import n3.RefreshCallback;
+import ui.RefreshCallback;
 import stubs.backend.StandInBackend;
 import ui.BaseActivity;
 

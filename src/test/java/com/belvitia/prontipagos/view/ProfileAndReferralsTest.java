@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import n3.ReferredFragment;
+import ui.ReferredFragment;
 import q3.TicketBuyFragment;
 import ui.BaseActivity;
 

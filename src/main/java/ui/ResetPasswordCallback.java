@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;

@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvitia.prontipagos.R;
-import com.belvitia.prontipagos.sells.domain.ProductCategoryTO;
+import com.belvitia.prontipagos.referenced.domain.ResponseGeneralReferenceTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.view.BaseReportActivity;
 
@@ -22,10 +22,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The home's most sold products (their categories), as the backend ranks them; a line says so when there are none. */
-public class TopProductFragment extends Fragment {
-    static final int MAX_RESULT = 27;
-
+/**
+ * The "progress and earnings" page: each node the user referred, with its status (1 pending, 2 validated,
+ * 3 invalidated) and the commission it has earned; a line says so when there are none.
+ */
+public class ReferralInfoFragment extends Fragment {
     public RecyclerView listView;
     public TextView emptyView;
 
@@ -36,36 +37,41 @@ public class TopProductFragment extends Fragment {
         listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         emptyView = root.findViewById(R.id.txtViewRowsEmpty);
         ApiClient client = ApiClient.getInstance();
-        client.service.getTopCategories(client.authHeader(requireContext()), MAX_RESULT)
-                .enqueue(new Callback<ResponseItem<List<ProductCategoryTO>>>() {
+        client.service.getReferrals(client.authHeader(requireContext()), "undefined")
+                .enqueue(new Callback<ResponseItem<List<ResponseGeneralReferenceTO>>>() {
                     @Override
-                    public void onResponse(Call<ResponseItem<List<ProductCategoryTO>>> call,
-                                           Response<ResponseItem<List<ProductCategoryTO>>> response) {
+                    public void onResponse(Call<ResponseItem<List<ResponseGeneralReferenceTO>>> call,
+                                           Response<ResponseItem<List<ResponseGeneralReferenceTO>>> response) {
                         show(response.isSuccessful() && response.body() != null ? response.body().getPayload() : null);
                     }
 
                     @Override
-                    public void onFailure(Call<ResponseItem<List<ProductCategoryTO>>> call, Throwable t) {
+                    public void onFailure(Call<ResponseItem<List<ResponseGeneralReferenceTO>>> call, Throwable t) {
                         show(null);
                     }
                 });
         return root;
     }
 
-    private void show(List<ProductCategoryTO> categories) {
+    private void show(List<ResponseGeneralReferenceTO> referrals) {
         if (!isAdded()) {
             return;
         }
-        listView.setAdapter(new BaseReportActivity.ReportAdapter<ProductCategoryTO>(categories) {
+        String[] states = getResources().getStringArray(R.array.referral_states);
+        listView.setAdapter(new BaseReportActivity.ReportAdapter<ResponseGeneralReferenceTO>(referrals) {
             @Override
             public int getRowLayout() {
                 return R.layout.item_report_row;
             }
 
             @Override
-            public void bind(View row, ProductCategoryTO category) {
-                ((TextView) row.findViewById(R.id.txtRowTitle)).setText(category.getName());
-                ((TextView) row.findViewById(R.id.txtRowDetail)).setText(category.getDescription());
+            public void bind(View row, ResponseGeneralReferenceTO referral) {
+                Integer state = referral.getEstatus();
+                ((TextView) row.findViewById(R.id.txtRowTitle)).setText(referral.getNodeName());
+                ((TextView) row.findViewById(R.id.txtRowDetail)).setText(
+                        state != null && state >= 1 && state <= states.length ? states[state - 1] : "");
+                ((TextView) row.findViewById(R.id.txtRowAmount)).setText(referral.getTotalCommissionAmount() == null
+                        ? "0" : referral.getTotalCommissionAmount().toPlainString());
             }
         });
         emptyView.setVisibility(listView.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);

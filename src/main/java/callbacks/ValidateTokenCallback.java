@@ -1,4 +1,4 @@
-package n3;
+package callbacks;
 
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import com.belvitia.prontipagos.view.ResetPasswordActivity;

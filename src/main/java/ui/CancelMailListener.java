@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,6 @@ import dialogs.ChannelDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ui.BaseActivity;
 
 /**
  * The "share and win" page: the node's name and its referral code, which the share button sends. With no code

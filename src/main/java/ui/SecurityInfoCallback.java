@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import android.view.View;
 
@@ -9,7 +9,6 @@ import com.belvitia.prontipagos.view.ProfileSecurity2FAActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ui.BaseActivity;
 import utils.AppUtils;
 
 /**

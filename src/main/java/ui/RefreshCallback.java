@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import android.util.Log;
 
@@ -9,7 +9,6 @@ import com.belvitia.prontipagos.shared.network.response.ResponseItem;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ui.BaseActivity;
 
 /**
  * The user's data as the backend has it now, the user under userTO as the legacy screens read it: the session

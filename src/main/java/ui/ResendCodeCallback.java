@@ -1,4 +1,4 @@
-package n3;
+package ui;
 
 import com.belvitia.prontipagos.model.ws.response.LoginResponseTO;
 import com.belvitia.prontipagos.shared.network.response.ResponseItem;
