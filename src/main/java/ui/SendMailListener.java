@@ -6,7 +6,7 @@ import android.view.View;
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.view.TicketProductReprintActivity;
 
-import l3.MailSender;
+import utils.MailSender;
 
 /** The send button of the ticket's e-mail dialog: a valid address gets the ticket, else the field shows why not. */
 public class SendMailListener implements View.OnClickListener {

@@ -39,7 +39,7 @@ import ui.OpenLinkListener;
 import ui.RefreshCallback;
 import ui.TopProductFragment;
 
-import l3.AdsManager;
+import utils.AdsManager;
 
 import ui.DialogUtils;
 import adapters.AdvertisementAdapter;

@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
 
-import l3.MailSender;
+import utils.MailSender;
 
 import utils.AppUtils;
 import utils.ErrorLogger;
