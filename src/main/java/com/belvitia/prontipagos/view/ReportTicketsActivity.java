@@ -13,8 +13,8 @@ import ui.BaseActivity;
 
 import adapters.PagerFragmentAdapter;
 
-import q3.TicketBuyFragment;
-import q3.TicketStatusFragment;
+import ui.TicketBuyFragment;
+import ui.TicketStatusFragment;
 
 /**
  * Two-tab screen: ticket purchase report and ticket status.

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ui.ReferredFragment;
-import q3.TicketBuyFragment;
+import ui.TicketBuyFragment;
 import ui.BaseActivity;
 
 /** The legacy profile edit, referrals and tickets report against the stand-in backend. */

@@ -1,4 +1,4 @@
-package q3;
+package ui;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,6 @@ import api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ui.BaseActivity;
 
 /** The purchases page of the tickets report: the node's reported purchases (bank deposits), newest first. */
 public class TicketBuyFragment extends Fragment {

@@ -1,4 +1,4 @@
-package q3;
+package ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
