@@ -140,13 +140,13 @@ class AdvanceBalanceFormFragment : Hilt_AdvanceBalanceFormFragment() {
                 }
             }
             // Each yes/no pair shows or hides the fields of its credit: card, mortgage, car.
-            binding!!.radioOptionFour.setOnClickListener(AdvanceBalanceFormClickListener2(this, 0))
-            binding!!.radioOptionThree.setOnClickListener(AdvanceBalanceFormClickListener2(this, 1))
-            binding!!.radioOptionTwo.setOnClickListener(AdvanceBalanceFormClickListener2(this, 7))
-            binding!!.radioOptionOne.setOnClickListener(AdvanceBalanceFormClickListener2(this, 8))
-            binding!!.radioOptionSix.setOnClickListener(AdvanceBalanceFormClickListener2(this, 5))
-            binding!!.radioOptionFive.setOnClickListener(AdvanceBalanceFormClickListener2(this, 6))
-            binding!!.submitButton.setOnClickListener(AdvanceBalanceFormClickListener2(this, 2))
+            binding!!.radioOptionFour.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 0))
+            binding!!.radioOptionThree.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 1))
+            binding!!.radioOptionTwo.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 7))
+            binding!!.radioOptionOne.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 8))
+            binding!!.radioOptionSix.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 5))
+            binding!!.radioOptionFive.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 6))
+            binding!!.submitButton.setOnClickListener(AdvanceBalancePersonalFormClickListener(this, 2))
         }
         return binding?.root
     }

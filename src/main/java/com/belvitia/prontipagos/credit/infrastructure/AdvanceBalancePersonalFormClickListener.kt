@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * One listener class serves several views, and the selector passed at construction decides which
  * action a click runs.
  */
-class AdvanceBalanceFormClickListener2(
+class AdvanceBalancePersonalFormClickListener(
     val fragment: AdvanceBalanceFormFragment,
     val selector: Int
 ): View.OnClickListener {
