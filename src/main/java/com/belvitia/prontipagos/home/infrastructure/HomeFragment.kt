@@ -230,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
 
             topProducts == null -> withContext(Dispatchers.Main) {
-                ProductsErrorAction2(this@HomeFragment)()
+                TopProductsErrorAction(this@HomeFragment)()
             }
 
             // New products count as loaded on code 0 or 3. Any other code shows a single error and
@@ -245,7 +245,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // on.
             !(topProducts.code == 0 ||
                     topProducts.code == 3) -> withContext(Dispatchers.Main) {
-                ProductsMessageAction2(this@HomeFragment, topProducts)()
+                TopProductsMessageAction(this@HomeFragment, topProducts)()
             }
 
             else -> {

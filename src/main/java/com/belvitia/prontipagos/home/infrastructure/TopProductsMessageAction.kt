@@ -3,7 +3,7 @@ package com.belvitia.prontipagos.home.infrastructure
 import android.view.View
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
 
-class ProductsMessageAction2(
+class TopProductsMessageAction(
     private val fragment: HomeFragment,
     private val item: ResponseItem<*>,
 ) {

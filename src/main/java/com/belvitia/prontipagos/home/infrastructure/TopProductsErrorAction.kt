@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.home.infrastructure
 
 import android.view.View
 
-class ProductsErrorAction2(
+class TopProductsErrorAction(
     private val fragment: HomeFragment,
 ) {
     /**
