@@ -45,7 +45,7 @@ class HomeItemClickHandler(
                 val intent= Intent(fragment.requireContext(), SellActivity::class.java)
                 intent.putExtra("SPECIALFLOWCATEGORY", element)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    OpenIntentAction2(fragment, intent)()
+                    OpenNewProductIntentAction(fragment, intent)()
                 }
             }
 

@@ -2,7 +2,7 @@ package com.belvitia.prontipagos.home.infrastructure
 
 import android.content.Intent
 
-class OpenIntentAction2(
+class OpenNewProductIntentAction(
     private val fragment: HomeFragment,
     private val intent: Intent,
 ) {
