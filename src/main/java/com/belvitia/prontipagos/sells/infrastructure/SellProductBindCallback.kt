@@ -115,7 +115,7 @@ class SellProductBindCallback(
                             if (product.productBalanceTO != null) {
                                 continueButton.text = getString(R.string.consultar_saldo)
                                 continueButton.visibility = View.VISIBLE
-                                continueButton.setOnClickListener(SellClickListener2(fragment, product, 0))
+                                continueButton.setOnClickListener(SellBalanceCheckClickListener(fragment, product, 0))
                             }
                         }
                         Glide.with(productImage.context)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  * clickType 0 starts a sale from SellProductFragment. Any other value hands the product to target,
  * which must be a (ProductTO) -> Unit.
  */
-class SellClickListener2(
+class SellBalanceCheckClickListener(
     private val target: Any?,
     private val product: ProductTO,
     private val clickType: Int
