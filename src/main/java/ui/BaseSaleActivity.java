@@ -32,7 +32,7 @@ import retrofit2.Response;
  * then puts the form back (resetSelection). One class for the names the screens import it under (ui, n3); the
  * names they call a member under share one body.
  */
-public abstract class BaseSaleActivity extends BaseActivity2 {
+public abstract class BaseSaleActivity extends BaseSellingActivity {
     public static final String EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID";
     /** Time between two checks of a pending sale. */
     static final long STATUS_POLL_MS = 1000L;

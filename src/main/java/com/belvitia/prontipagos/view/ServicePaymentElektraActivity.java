@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.zxing.integration.android.IntentResult;
 import task.SellTask;
-import ui.BaseActivity2;
+import ui.BaseSellingActivity;
 import ui.CategoryProductsCallback;
 import ui.DismissDialogListener;
 import ui.DialogUtils;
@@ -57,7 +57,7 @@ import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServicePaymentElektraActivity extends BaseActivity2 implements View.OnClickListener, TextWatcher,
+public class ServicePaymentElektraActivity extends BaseSellingActivity implements View.OnClickListener, TextWatcher,
         AdapterView.OnItemSelectedListener, ReferenceInfoDialog.Listener {
     public static final int NO_CODE = 0;
 public ImageView carrierImage;

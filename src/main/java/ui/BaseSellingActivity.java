@@ -11,7 +11,7 @@ import dialogs.MessageDialog;
  * The legacy base of the sale screens: the session base with the screen's title, shown in the toolbar each time
  * the screen checks its session, and whether a sale is running.
  */
-public abstract class BaseActivity2 extends BaseActivity {
+public abstract class BaseSellingActivity extends BaseActivity {
     public String screenTitle;
     /** Set while a sale is running; the screens refuse to go back meanwhile. */
     public boolean sellInProgress;
