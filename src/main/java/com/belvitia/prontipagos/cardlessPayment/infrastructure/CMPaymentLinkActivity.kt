@@ -63,7 +63,7 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
        binding.progressIndicator.visibility = View.GONE
     }
 
-    override fun setTitleRes(titleRes: Int) {
+    override fun setStepProgress(progress: Int) {
 
     }
     //endregion

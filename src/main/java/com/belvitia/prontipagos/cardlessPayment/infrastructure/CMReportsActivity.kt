@@ -33,7 +33,7 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
     override fun onCancelClicked() {
     }
 
-    override fun setTitleRes(stringRes: Int) {
+    override fun setStepProgress(progress: Int) {
     }
 
     override fun showMessage(message: String) {

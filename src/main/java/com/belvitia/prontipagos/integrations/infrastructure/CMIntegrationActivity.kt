@@ -48,8 +48,8 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun setTitleRes(id: Int) {
-        binding.progressBar.progress =  id
+    override fun setStepProgress(progress: Int) {
+        binding.progressBar.progress =  progress
     }
 
     override fun showMessage(message: String) {

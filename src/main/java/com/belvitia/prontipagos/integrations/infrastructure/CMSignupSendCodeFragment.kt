@@ -587,16 +587,16 @@ class CMSignupSendCodeFragment : Fragment() {
             CMIntegrationSteps.SENDSMS -> {
                 // A missing phone or email leaves only the label text, without a value after it.
                 binding.info.text = "${ContextCompat.getString(requireContext(), R.string.otp_code_to)} ${viewModel.userDataForm?.phone ?: ""}"
-                listener?.setTitleRes(60)
+                listener?.setStepProgress(60)
                 viewModel.sendCode()
             }
             CMIntegrationSteps.SENDEMAIL -> {
                 binding.info.text = "${ContextCompat.getString(requireContext(), R.string.email_code_info)} ${viewModel.userDataForm?.email ?: ""}"
-                listener?.setTitleRes(40)
+                listener?.setStepProgress(40)
                 viewModel.sendCode()
             }
             else -> {
-                listener?.setTitleRes(0)
+                listener?.setStepProgress(0)
             }
         }
     }

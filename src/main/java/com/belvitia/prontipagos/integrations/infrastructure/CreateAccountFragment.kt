@@ -53,7 +53,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
     ): View {
         _binding = FragmentCreateAccountBinding.inflate(inflater, container, false)
         listener?.onCancelClicked()
-        listener?.setTitleRes(20)
+        listener?.setStepProgress(20)
         binding.cmBtnNext.setOnClickListener(ActionClickListener(this, 3))
 
         // Launch a coroutine to collect the state changes

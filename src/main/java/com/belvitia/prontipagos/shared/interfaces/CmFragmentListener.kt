@@ -1,10 +1,10 @@
 package com.belvitia.prontipagos.shared.interfaces
 
 /**
- * Callbacks a hosting screen implements so its fragments can drive titles and navigation.
+ * Callbacks a hosting screen implements so its fragments can drive its step progress, messages and navigation.
  */
 interface CmFragmentListener {
-    fun setTitleRes(title: Int)
+    fun setStepProgress(progress: Int)
     fun onNextClicked()
     fun onCancelClicked()
     fun onCloseClicked()

@@ -31,7 +31,7 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
         this.finish()
     }
 
-    override fun setTitleRes(titleRes: Int) {
+    override fun setStepProgress(progress: Int) {
     }
 
     override fun showMessage(message: String) {

@@ -17,7 +17,7 @@ class TapToPhoneSellActivity : SharedMenuActivity(), CmFragmentListener  {
         binding.progressIndicator.visibility = View.GONE
     }
 
-    override fun setTitleRes(titleRes: Int) {
+    override fun setStepProgress(progress: Int) {
     }
 
     override fun showMessage(message: String) {
