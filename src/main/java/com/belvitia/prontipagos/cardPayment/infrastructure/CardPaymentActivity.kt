@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CardPaymentActivity : Hilt_CardPaymentActivity(), FragmentListener {
 
     /**
-     * lateinit: onBackPressed2 or onNextClicked would throw if called before onCreate binds the
+     * lateinit: onStepDone or onNextClicked would throw if called before onCreate binds the
      * layout.
      */
     lateinit var binding: ActivityCardPaymentBinding
@@ -22,7 +22,7 @@ class CardPaymentActivity : Hilt_CardPaymentActivity(), FragmentListener {
     /**
      * Hides the progress indicator that onNextClicked shows.
      */
-    override fun onBackPressed2() {
+    override fun onStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 

@@ -32,7 +32,7 @@ class PackagesCallback(val fragment: PackagesFragment, val caseIndex: Int) : (An
                 }
 
                 fragment.binding!!.packagesLayout.visibility = View.VISIBLE
-                (fragment.activity as CardPaymentActivity).onBackPressed2()
+                (fragment.activity as CardPaymentActivity).onStepDone()
             }
             1 ->{
                 val mercadoPagoInfo = (p1 as MercadoPagoClientInfoTO?)

@@ -33,7 +33,7 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
     //region CMFragment ListeNer
 
     override fun onNextClicked() {
-        // The indicator stays visible until onBackPressed3 hides it again.
+        // The indicator stays visible until onCmStepDone hides it again.
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
@@ -59,7 +59,7 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
         snackbar.show()
     }
 
-    override fun onBackPressed3() {
+    override fun onCmStepDone() {
        binding.progressIndicator.visibility = View.GONE
     }
 

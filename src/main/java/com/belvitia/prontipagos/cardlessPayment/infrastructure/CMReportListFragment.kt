@@ -57,7 +57,7 @@ class CMReportListFragment : Fragment() {
                     viewModel.transactionsState.collect { state ->
                         when (state) {
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 listener?.showMessage(state.message)
                                 // After an error, falls back to the header-only list so the search
                                 // stays available.
@@ -68,7 +68,7 @@ class CMReportListFragment : Fragment() {
                             is UiState.Success -> {
                                 // Matches the onNextClicked call made on Loading, and runs for
                                 // every non-loading result.
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
 
                                 val data = state.data as List<CMReportItem>
 
@@ -121,12 +121,12 @@ class CMReportListFragment : Fragment() {
                     viewModel.linkState.collect { state ->
                         when (state) {
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 listener?.showMessage(state.message)
                             }
 
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 // Sets the link state back to idle before navigating, so the same
                                 // Success is not acted on again.
                                 viewModel.mutableLinkState.value = UiState.idle

@@ -19,7 +19,7 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
     /**
      * This and onNextClicked switch the same indicator: next shows it, back hides it.
      */
-    override fun onBackPressed3() {
+    override fun onCmStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 

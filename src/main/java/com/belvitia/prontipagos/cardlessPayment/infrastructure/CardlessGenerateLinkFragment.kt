@@ -50,14 +50,14 @@ class CardlessGenerateLinkFragment : Fragment() {
                 viewModel.linkState.collect {
                     when (it) {
                         is UiState.Error -> {
-                            listener?.onBackPressed3()
+                            listener?.onCmStepDone()
                             listener?.showMessage(it.message)
                         }
                         UiState.Loading -> {
                             listener?.onNextClicked()
                         }
                         is UiState.Success -> {
-                            listener?.onBackPressed3()
+                            listener?.onCmStepDone()
 
                             activity?.supportFragmentManager?.let { fragmentManager ->
                                 val transaction: FragmentTransaction =

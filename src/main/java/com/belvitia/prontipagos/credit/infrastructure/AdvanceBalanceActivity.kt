@@ -52,7 +52,7 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
         //do nothing
     }
 
-    override fun onBackPressed2() {
+    override fun onStepDone() {
         //do nothing
     }
 

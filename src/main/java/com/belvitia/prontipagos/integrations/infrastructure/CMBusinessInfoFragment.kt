@@ -59,11 +59,11 @@ class CMBusinessInfoFragment : Fragment() {
                         when (state) {
                             is UiState.Loading -> {
                                 // Every flow pairs Loading with onNextClicked and answers both
-                                // Success and Error with onBackPressed3.
+                                // Success and Error with onCmStepDone.
                                 listener?.onNextClicked()
                             }
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 val data = state.data.orEmpty()
                                 val lineas = data.map { it.name }
                                 val lineasAdapter =
@@ -77,7 +77,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 binding!!.secondInput.onItemClickListener = BusinessLineItemClickListener(this@CMBusinessInfoFragment)
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 showError(state.message)
                             }
 
@@ -95,7 +95,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 listener?.onNextClicked()
                             }
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 val data = state.data as List<BusinessActivitiesTO>
                                 val actividades = data.map { it.name }
                                 val actividadesAdapter =
@@ -107,7 +107,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 binding!!.thirdInput.setAdapter(actividadesAdapter)
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 showError(state.message)
                             }
 
@@ -125,7 +125,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 listener?.onNextClicked()
                             }
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 val data = state.data.orEmpty()
                                 val localities = data.map { it.localityName }
                                 val localitiesAdapter =
@@ -143,7 +143,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 }
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 showError(state.message)
                             }
 
@@ -161,7 +161,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 listener?.onNextClicked()
                             }
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 val data = state.data
                                 // isLogged carries the account's loggedIn flag to
                                 // CMSuccessActivity.
@@ -173,7 +173,7 @@ class CMBusinessInfoFragment : Fragment() {
                                 activity?.finish()
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 showError(state.message)
                             }
 

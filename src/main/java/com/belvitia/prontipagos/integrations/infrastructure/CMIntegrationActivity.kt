@@ -30,7 +30,7 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
     /**
      * Hides the indicator that onNextClicked showed, so an error does not leave it running.
      */
-    override fun onBackPressed3() {
+    override fun onCmStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 

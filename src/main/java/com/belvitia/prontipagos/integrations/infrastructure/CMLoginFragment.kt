@@ -92,7 +92,7 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
                                     is UiState.Error -> {
                                         // Hides the loading indicator before the error message is
                                         // shown.
-                                        listener?.onBackPressed3()
+                                        listener?.onCmStepDone()
                                         listener?.showMessage(state.message)
                                     }
 

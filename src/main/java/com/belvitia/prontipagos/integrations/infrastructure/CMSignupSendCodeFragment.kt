@@ -84,12 +84,12 @@ class CMSignupSendCodeFragment : Fragment() {
                         viewModel.sendCodeFlow.collect { state ->
                             when (state) {
                                 is UiState.Loading -> {
-                                    // Every Loading is paired with onBackPressed3 in both Success
+                                    // Every Loading is paired with onCmStepDone in both Success
                                     // and Error.
                                     listener?.onNextClicked()
                                 }
                                 is UiState.Success -> {
-                                    listener?.onBackPressed3()
+                                    listener?.onCmStepDone()
                                     // A new code re-enables buttonSend, which onFinish of an
                                     // expired countdown may have disabled.
                                     binding.buttonSend.isClickable = true
@@ -133,7 +133,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     timer?.start()
                                 }
                                 is UiState.Error -> {
-                                    listener?.onBackPressed3()
+                                    listener?.onCmStepDone()
                                     listener?.showMessage(state.message)
                                 }
                                 is UiState.idle -> {
@@ -189,7 +189,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     binding.buttonResend.isEnabled = true
                                     binding.buttonResend.isClickable = true
                                     binding.buttonResend.alpha = 1.0f
-                                    listener?.onBackPressed3()
+                                    listener?.onCmStepDone()
                                     // A successful response can still reject the code. Only
                                     // data.success advances the step.
                                     if(result.data!!.success){
@@ -246,7 +246,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     binding.buttonResend.isEnabled = true
                                     binding.buttonResend.isClickable = true
                                     binding.buttonResend.alpha = 1.0f
-                                    listener?.onBackPressed3()
+                                    listener?.onCmStepDone()
                                     listener?.showMessage(result.message)
                                 }
 

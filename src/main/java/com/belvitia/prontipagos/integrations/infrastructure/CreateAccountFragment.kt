@@ -67,7 +67,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                     // It's safe to update UI elements here as it's on the main thread by default.
                     when (state) {
                         is UiState.Success -> {
-                            listener?.onBackPressed3()
+                            listener?.onCmStepDone()
                             // Assumes a Success here always carries a ValidateUserResponseTO; any
                             // other payload throws ClassCastException.
                             val vUser = state.data as ValidateUserResponseTO
@@ -114,7 +114,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                         }
 
                         is UiState.Error -> {
-                            listener?.onBackPressed3()
+                            listener?.onCmStepDone()
                             listener?.showMessage(state.message)
                         }
                         is UiState.Loading -> listener?.onNextClicked()

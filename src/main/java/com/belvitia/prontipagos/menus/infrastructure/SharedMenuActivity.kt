@@ -141,7 +141,7 @@ open class SharedMenuActivity : Hilt_SharedMenuActivity() {
     /**
      * The fragment's step is done: the screen hides the progress that onNextClicked showed.
      */
-    open fun onBackPressed2() = hideProgress()
+    open fun onStepDone() = hideProgress()
 
     /**
      * What the header icon does from now on, instead of going back.

@@ -33,7 +33,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), FragmentListener {
      * Back, next, toolbar-hide and back-action requests from fragments do nothing here. Only
      * setTitle reaches the header.
      */
-    override fun onBackPressed2() {
+    override fun onStepDone() {
         // Pass
     }
 

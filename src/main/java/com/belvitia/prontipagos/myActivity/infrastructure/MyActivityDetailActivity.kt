@@ -24,7 +24,7 @@ class MyActivityDetailActivity : Hilt_MyActivityDetailActivity(), FragmentListen
     private val headerTitle = "Mi Actividad"
 
 
-    override fun onBackPressed2() {
+    override fun onStepDone() {
         // no op
     }
 

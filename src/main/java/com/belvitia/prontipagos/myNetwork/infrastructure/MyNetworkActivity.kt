@@ -111,7 +111,7 @@ class MyNetworkActivity : Hilt_MyNetworkActivity(), FragmentListener {
 
     override fun hideToolbar() = Unit
 
-    override fun onBackPressed2() = Unit
+    override fun onStepDone() = Unit
 
     companion object {
         /**

@@ -16,7 +16,7 @@ class ReferencedInviteAndGainActivity : Hilt_ReferencedInviteAndGainActivity(), 
 
     private val referencedViewModel by viewModels<ReferencedViewModel>()
 
-    override fun onBackPressed2() {
+    override fun onStepDone() {
     }
 
     override fun onNextClicked() {

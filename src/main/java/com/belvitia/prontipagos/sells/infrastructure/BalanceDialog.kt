@@ -20,7 +20,7 @@ internal fun showBalanceDialog(
     sellResponse: ResponseItem<*>
 ) {
     // Buttons are re-enabled on both branches, before either dialog is shown.
-    fragment.listener?.onBackPressed2()
+    fragment.listener?.onStepDone()
     fragment.setButtonsEnabled(alpha = 1.0f, state = true)
 
     val checkStatusResponseTO = checkStatusResponse.payload as CheckStatusResponseTO

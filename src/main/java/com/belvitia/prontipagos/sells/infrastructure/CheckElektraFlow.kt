@@ -36,7 +36,7 @@ suspend fun checkElektraFlow(fragment: SellProductFragment, reference: ElektraRe
             // The fragment may have been detached while the check ran, so the popup is skipped in
             // that case.
             if (fragment.isAdded) {
-                fragment.listener?.onBackPressed2()
+                fragment.listener?.onStepDone()
                 fragment.setButtonsEnabled(1.0f, true)
 
                 // A missing product or image falls back to an empty URL.

@@ -169,7 +169,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         if (sellResponse == null) {
             withContext(Dispatchers.Main) {
                 setActionButtonsState(1f, true)
-                listener?.onBackPressed2()
+                listener?.onStepDone()
                 showTicketDialog(this@ConfirmBuyFragment, 0L, "Error de conexión, Valide su transacción en reporte de venta", productName, request.reference)
             }
             return
@@ -179,7 +179,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         if (response != 0) {
             withContext(Dispatchers.Main) {
                 setActionButtonsState(1f, true)
-                listener?.onBackPressed2()
+                listener?.onStepDone()
                 // -100 marks a rejection reported by the server in its response code, as opposed
                 // to the connection failure above.
                 showTicketDialog(this@ConfirmBuyFragment, -100L, sellResponse.message, productName, request.reference)
@@ -205,7 +205,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         sellDeferred?.await()
         countDownTimer?.cancel()
         if (isAdded) {
-            listener?.onBackPressed2()
+            listener?.onStepDone()
             // The ticket is filled only by the "00" branch of pollStatus. On an error status
             // nothing is shown here, because the error dialog was already shown.
             val ticketTO = ticket.element
@@ -335,7 +335,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
             withContext(Dispatchers.Main) {
                 if (isAdded) {
                     setActionButtonsState(1f, true)
-                    listener?.onBackPressed2()
+                    listener?.onStepDone()
                     showTicketDialog(this@ConfirmBuyFragment, (sellResponse.payload as SellResponseTO).transactionId, payload.codeDescription
                         , productName, request.reference)
 
@@ -408,7 +408,7 @@ class ConfirmBuyFragment: Hilt_ConfirmBuyFragment() {
         override fun onFinish() {
             if (isAdded) {
                 setActionButtonsState(1f, true)
-                listener?.onBackPressed2()
+                listener?.onStepDone()
                 showTicketDialog(this@ConfirmBuyFragment, (sellResponse.payload as SellResponseTO).transactionId,
                     "Timeout, vaya a reporte de ventas para validar la operación"
                     , productName, request.reference)

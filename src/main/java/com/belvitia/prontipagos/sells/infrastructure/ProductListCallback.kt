@@ -28,7 +28,7 @@ class ProductListCallback(private val fragment: AllProductsFragment, private val
                             binding!!.productList.adapter =
                                 AllProductsAdapter(products, ProductListCallback(this, 1))
                             binding!!.productList.visibility = View.VISIBLE
-                            listener?.onBackPressed2()
+                            listener?.onStepDone()
                         }
                     }
                 }

@@ -85,7 +85,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         if (response == null) {
             withContext(Dispatchers.Main) {
                 this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
-                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.listener?.onStepDone()
                 this@ProductsDetailsFragment.showError("Error al cargar productos")
             }
             return
@@ -94,7 +94,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         if (response.code != 0) {
             withContext(Dispatchers.Main) {
                 this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
-                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.listener?.onStepDone()
                 this@ProductsDetailsFragment.showError("Error al cargar productos")
             }
             return
@@ -105,7 +105,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         if (payloadDetails.isEmpty()) {
             withContext(Dispatchers.Main) {
                 this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
-                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.listener?.onStepDone()
                 this@ProductsDetailsFragment.showError("Error, lista vacia")
             }
             return
@@ -120,7 +120,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
         if (payloadDetails.size == 1) {
             this.sellsViewModel.quantityLiveData.postValue(payloadDetails[0])
             withContext(Dispatchers.Main) {
-                this@ProductsDetailsFragment.listener?.onBackPressed2()
+                this@ProductsDetailsFragment.listener?.onStepDone()
                 this@ProductsDetailsFragment.listener?.setTitle((response.payload as List<ProductTO>)[0].name)
                 this@ProductsDetailsFragment.activity?.supportFragmentManager?.popBackStack()
                 this@ProductsDetailsFragment.activity?.supportFragmentManager?.beginTransaction()?.apply {
@@ -155,7 +155,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
 
         // Only successful paths reach this point, because every failure path has already returned.
         withContext(Dispatchers.Main) {
-            this@ProductsDetailsFragment.listener?.onBackPressed2()
+            this@ProductsDetailsFragment.listener?.onStepDone()
         }
     }
 

@@ -50,7 +50,7 @@ class SellBalanceCheckClickListener(
                 // Without a product id no request exists, so the fragment goes back, shows the
                 // error and re-enables the buttons.
                 if (sellRequestTO == null) {
-                    fragment.listener?.onBackPressed2()
+                    fragment.listener?.onStepDone()
                     fragment.showError("Error al recuperar producto")
                     fragment.setButtonsEnabled(1.0f, true)
                     return

@@ -37,7 +37,7 @@ class SellClickListener(private val fragment: ConfirmBuyFragment, private val mo
                         }
                     if (sellDetails == null) {
                         setActionButtonsState(1f, true)
-                        listener?.onBackPressed2()
+                        listener?.onStepDone()
                         showSnackbar("Error al recuperar producto")
                     } else {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -65,7 +65,7 @@ class SellFragmentCallback(private val owner: Any?, private val mode: Int) : (An
                         binding!!.productList.adapter = if (products != null) {
                             ChildrenAdapter(products!!, CategoryCallback(products!!, fragment))
                         } else null
-                        listener?.onBackPressed2()
+                        listener?.onStepDone()
                         listener?.hideToolbar()
                         // Content becomes visible only after the adapter is attached.
                         binding!!.content.visibility = View.VISIBLE

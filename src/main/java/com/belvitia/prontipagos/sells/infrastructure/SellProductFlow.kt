@@ -19,7 +19,7 @@ suspend fun sellProductFlow(fragment: SellProductFragment, request: SellRequestT
     fragment.viewModel.sellRequest.postValue(request)
     if(response == null) {
         withContext(Dispatchers.Main){
-            fragment.listener?.onBackPressed2()
+            fragment.listener?.onStepDone()
             val productName = fragment.productName
             fragment.showTicketDialog(0L,"Error de conexión, Valide su transacción en reporte de venta",productName,request.reference)
             fragment.setButtonsEnabled(1.0f,true)
@@ -30,7 +30,7 @@ suspend fun sellProductFlow(fragment: SellProductFragment, request: SellRequestT
             val productName = fragment.productName
             val operaId = -100L
             fragment.showTicketDialog(operaId,message,productName,request.reference)
-            fragment.listener?.onBackPressed2()
+            fragment.listener?.onStepDone()
             fragment.setButtonsEnabled(1.0f,true)
         }
     } else {
@@ -46,7 +46,7 @@ suspend fun sellProductFlow(fragment: SellProductFragment, request: SellRequestT
                 // only if the fragment is still attached.
                 override fun onFinish() {
                     if (fragment.isAdded) {
-                        fragment.listener?.onBackPressed2()
+                        fragment.listener?.onStepDone()
                         fragment.setButtonsEnabled(1.0f,true)
                         val operationId = (response.payload as SellResponseTO).transactionId
                         val productName = fragment.productName

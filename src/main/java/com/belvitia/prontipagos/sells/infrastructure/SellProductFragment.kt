@@ -408,7 +408,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             with(binding!!) {
                 amountInput.requestFocus()
                 amountInput.error = "Ingrese un monto"
-                listener?.onBackPressed2()
+                listener?.onStepDone()
             }
             setButtonsEnabled(1f, true)
             return
@@ -420,7 +420,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             with(binding!!) {
                 amountInput.requestFocus()
                 amountInput.error = "Ingrese un monto mayor a 0"
-                listener?.onBackPressed2()
+                listener?.onStepDone()
             }
             setButtonsEnabled(1f, true)
             return
@@ -437,7 +437,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                         // The limit is truncated in the message, so 1500.999 reads "1500.99".
                         amountInput.error = "Ingrese un monto menor a " + it.upperLimit
                             .setScale(2, RoundingMode.DOWN)
-                        listener?.onBackPressed2()
+                        listener?.onStepDone()
                         setButtonsEnabled(1f, true)
                         return
                     }
@@ -463,7 +463,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             }
         }
         if (sellRequestTO == null) {
-            listener?.onBackPressed2()
+            listener?.onStepDone()
             showError("Error al recuperar producto")
             setButtonsEnabled(1f, true)
             return
@@ -633,7 +633,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                 // A null result is reported as a connection error with ticket id 0.
                 if(sellDeferred==null){
                     withContext(Dispatchers.Main){
-                        listener?.onBackPressed2()
+                        listener?.onStepDone()
                         showTicketDialog(0,"Error de conexión, Valide su transacción en reporte de venta",productName,request.reference)
                         setButtonsEnabled(1f,true)
 
@@ -645,7 +645,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
 
                             withContext(Dispatchers.Main){
                                 showTicketDialog(-100,sellDeferred.message,productName,request.reference)
-                                listener?.onBackPressed2()
+                                listener?.onStepDone()
                                 setButtonsEnabled(1f,true)
                             }
                         }else{
@@ -669,7 +669,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
                                         // onFinish can fire after the fragment is detached; the UI
                                         // is touched only while it is added.
                                         if (isAdded){
-                                            listener?.onBackPressed2()
+                                            listener?.onStepDone()
                                             setButtonsEnabled(1f,true)
 
                                             val ticketResult:SellResponseTO?= sellDeferred.payload as SellResponseTO
@@ -699,7 +699,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
 
 
     internal fun checkElektraFailure(elektraReference: ElektraReferenceTO){
-        listener?.onBackPressed2()
+        listener?.onStepDone()
         showTicketDialog(0,"Error de Conexión, Valide su transacción en reporte de venta",productName,elektraReference.reference)
         setButtonsEnabled(1f,true)
 
@@ -713,7 +713,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
             productName,
             elektraReference.reference
         )
-        listener?.onBackPressed2()
+        listener?.onStepDone()
         setButtonsEnabled(1f,true)
     }
 

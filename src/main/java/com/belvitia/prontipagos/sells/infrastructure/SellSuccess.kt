@@ -14,7 +14,7 @@ internal fun showSellSuccess(
     // Skips everything when the fragment is not attached, so no dialog is built from a detached
     // fragment.
     if (fragment.isAdded) {
-        fragment.listener?.onBackPressed2()
+        fragment.listener?.onStepDone()
         fragment.setButtonsEnabled(alpha = 1.0f, state = true)
         // Both payloads are cast directly; a payload of another type throws ClassCastException.
         val transactionId = (sellResponse.payload as SellResponseTO).transactionId

@@ -39,7 +39,7 @@ internal suspend fun SellProductFragment.validateProductStatus(
         defaultSuffix -> {
             if (isAdded) {
                 withContext(Dispatchers.Main) {
-                    listener?.onBackPressed2()
+                    listener?.onStepDone()
                     setButtonsEnabled(1.0f, true)
                 }
 
@@ -65,7 +65,7 @@ internal suspend fun SellProductFragment.validateProductStatus(
         else -> {
             withContext(Dispatchers.Main) {
                 if (isAdded) {
-                    listener?.onBackPressed2()
+                    listener?.onStepDone()
                     setButtonsEnabled(1.0f, true)
                     val reference = (responseItem.payload as SellResponseTO).transactionId
                     val codeDescription = (checkResponseItem.payload as CheckStatusResponseTO).codeDescription

@@ -8,6 +8,6 @@ interface CmFragmentListener {
     fun onNextClicked()
     fun onCancelClicked()
     fun onCloseClicked()
-    fun onBackPressed3()
+    fun onCmStepDone()
     fun showMessage(message: String)
 }

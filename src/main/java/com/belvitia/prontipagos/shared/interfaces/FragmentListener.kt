@@ -11,7 +11,7 @@ interface FragmentListener {
     fun hideToolbar()
     fun setTitle(title: String)
     fun onNextClicked()
-    fun onBackPressed2()
+    fun onStepDone()
     fun setOnBackAction(action: () -> Unit)
 
     /**

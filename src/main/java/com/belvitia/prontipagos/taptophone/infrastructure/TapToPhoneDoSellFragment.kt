@@ -62,7 +62,7 @@ class TapToPhoneDoSellFragment : Fragment() {
                     viewModel.sellStateFlow.collect { state ->
                         when (state) {
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 // Moving the sell state back to idle keeps this Success from being
                                 // handled a second time.
                                 viewModel.sellState.value = UiState.idle
@@ -70,7 +70,7 @@ class TapToPhoneDoSellFragment : Fragment() {
                                 val phone = binding.phoneInput.text.toString().trim()
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 setButtonsEnabled(1f, true)
                             }
                             UiState.Loading -> {
@@ -91,12 +91,12 @@ class TapToPhoneDoSellFragment : Fragment() {
                     viewModel.finishStateFlow.collect { state ->
                         when (state) {
                             is UiState.Success -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 setButtonsEnabled(1f, true)
                                 showSuccess()
                             }
                             is UiState.Error -> {
-                                listener?.onBackPressed3()
+                                listener?.onCmStepDone()
                                 Toast.makeText(requireContext(), "error",Toast.LENGTH_SHORT).show()
                                 setButtonsEnabled(1f, true)
                             }

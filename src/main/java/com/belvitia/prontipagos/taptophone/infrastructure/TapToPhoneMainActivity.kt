@@ -17,7 +17,7 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
     private val configViewModel by viewModels<TapToPhoneConfigViewModel> ()
     private lateinit var binding: ActivityTapToPhoneMainBinding
 
-    override fun onBackPressed3(){
+    override fun onCmStepDone(){
         binding.progressIndicator.visibility = View.GONE
     }
 
@@ -52,7 +52,7 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
     }
 
     override fun onNextClicked() {
-        // Hidden again in onBackPressed3().
+        // Hidden again in onCmStepDone().
         binding.progressIndicator.visibility = View.VISIBLE
     }
 

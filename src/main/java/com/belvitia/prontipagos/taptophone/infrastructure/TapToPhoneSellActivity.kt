@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 class TapToPhoneSellActivity : SharedMenuActivity(), CmFragmentListener  {
     private lateinit var binding: ActivityTapToPhoneSellBinding
 
-    override fun onBackPressed3() {
+    override fun onCmStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 
@@ -38,7 +38,7 @@ class TapToPhoneSellActivity : SharedMenuActivity(), CmFragmentListener  {
     }
 
     override fun onNextClicked() {
-        // Hidden again in onBackPressed3().
+        // Hidden again in onCmStepDone().
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
