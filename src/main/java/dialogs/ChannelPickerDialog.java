@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The channels a code can be sent again by (ARG_SMS: the phone, ARG_EMAIL: the e-mail; one not given is not
  * offered): the host screen, a ChannelPickerListener, is told the chosen notification channel (1 = SMS,
- * 4 = e-mail). One class for the p3 and dialogs ChannelPickerDialog.
+ * 4 = e-mail).
  */
 public class ChannelPickerDialog extends DialogFragment {
     public static final long CHANNEL_SMS = 1L;

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * A message of the legacy screens with an accept button and, when its text is given (not 0), a second one;
- * each button tells its Listener (none: the dialog just closes). One class for dialogs and p3 MessageDialog.
+ * each button tells its Listener (none: the dialog just closes).
  */
 public class MessageDialog extends DialogFragment {
 

@@ -24,7 +24,7 @@ import services.SessionTimerService;
 /**
  * Base of the legacy view/ screens: the session kept in the legacy preferences (tokens, user, node), its check
  * on each screen, the toolbar title and back button, and analytics. One class for the names the screens extend
- * (ui, n3, common, activities, screens, base); the names they call a member under share one body.
+ * (ui, common, activities, screens, base); the names they call a member under share one body.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The legacy screens' preferences file. */

@@ -29,8 +29,7 @@ import retrofit2.Response;
  * with (EXTRA_CATEGORY_ID), with the package types (typeSpinner), the packages (packageSpinner, also
  * productSpinner), the number to sell to and the sell button. The screen fills the lists and checks the choice
  * (validateSelection); the base sells the chosen package to the number and follows the sale until it settles,
- * then puts the form back (resetSelection). One class for the names the screens import it under (ui, n3); the
- * names they call a member under share one body.
+ * then puts the form back (resetSelection). The names the screens call a member under share one body.
  */
 public abstract class BaseSaleActivity extends BaseSellingActivity {
     public static final String EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID";

@@ -1,6 +1,6 @@
 package ui;
 
-/** The chat page's side of its web screen: the chat is loaded again on request. One class for ui and n3. */
+/** The chat page's side of its web screen: the chat is loaded again on request. */
 public class ChatWebViewDelegate extends WebViewDelegate {
 
     public void reload() {

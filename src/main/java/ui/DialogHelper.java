@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Adds a legacy screen's dialog fragment. One class for ui.DialogHelper and n3.DialogHelper.
+ * Adds a legacy screen's dialog fragment.
  */
 public final class DialogHelper {
     /** The last argument's value that commits even after the screen saved its state. */

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Sizes a legacy screen's dialog window and finds a view in it. One class for ui.DialogUtils and n3.DialogUtils;
- * the names the screens call it under share one body.
+ * Sizes a legacy screen's dialog window and finds a view in it. The names the screens call it
+ * under share one body.
  */
 public final class DialogUtils {
     private DialogUtils() {

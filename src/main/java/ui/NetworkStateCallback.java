@@ -6,7 +6,7 @@ import android.net.Network;
 
 /**
  * Follows the network for a legacy screen: its connection error shows while the network is lost and goes
- * once it is back. One class for the ui, n3 and callbacks NetworkStateCallback.
+ * once it is back. One class for the ui and callbacks NetworkStateCallback.
  */
 public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 

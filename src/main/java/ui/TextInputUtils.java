@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-/** Length of what was typed in a text field. One class for ui.TextInputUtils and n3.TextInputUtils. */
+/** Length of what was typed in a text field. */
 public final class TextInputUtils {
     private TextInputUtils() {
     }
