@@ -37,11 +37,11 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
-    override fun onCancelClicked() {
+    override fun showStepProgress() {
 
     }
 
-    override fun onCloseClicked() {
+    override fun hideStepProgress() {
 
     }
 

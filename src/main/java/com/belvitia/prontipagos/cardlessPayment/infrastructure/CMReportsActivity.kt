@@ -27,10 +27,10 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
-    override fun onCloseClicked() {
+    override fun hideStepProgress() {
     }
 
-    override fun onCancelClicked() {
+    override fun showStepProgress() {
     }
 
     override fun setStepProgress(progress: Int) {

@@ -38,12 +38,12 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
-    override fun onCancelClicked() {
+    override fun showStepProgress() {
         binding.layoutProgress.visibility = View.VISIBLE
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun onCloseClicked() {
+    override fun hideStepProgress() {
         binding.layoutProgress.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
     }

@@ -56,7 +56,7 @@ class CMMenuFragment : Fragment() {
         binding?.referencePaymentOption?.setOnClickListener(MenuOptionClickListener(this, 1))
 
         // Runs on every view creation, including when the menu comes back from the back stack.
-        listener?.onCloseClicked()
+        listener?.hideStepProgress()
 
         return binding!!.root
     }

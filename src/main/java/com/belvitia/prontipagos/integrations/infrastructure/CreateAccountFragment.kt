@@ -52,7 +52,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentCreateAccountBinding.inflate(inflater, container, false)
-        listener?.onCancelClicked()
+        listener?.showStepProgress()
         listener?.setStepProgress(20)
         binding.cmBtnNext.setOnClickListener(ActionClickListener(this, 3))
 

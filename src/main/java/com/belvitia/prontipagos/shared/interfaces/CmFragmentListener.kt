@@ -6,8 +6,8 @@ package com.belvitia.prontipagos.shared.interfaces
 interface CmFragmentListener {
     fun setStepProgress(progress: Int)
     fun onNextClicked()
-    fun onCancelClicked()
-    fun onCloseClicked()
+    fun showStepProgress()
+    fun hideStepProgress()
     fun onCmStepDone()
     fun showMessage(message: String)
 }

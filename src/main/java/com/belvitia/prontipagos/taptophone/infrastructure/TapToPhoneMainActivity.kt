@@ -56,10 +56,10 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
-    override fun onCancelClicked() {
+    override fun showStepProgress() {
     }
 
-    override fun onCloseClicked() {
+    override fun hideStepProgress() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

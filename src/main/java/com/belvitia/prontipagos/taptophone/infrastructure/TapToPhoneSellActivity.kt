@@ -42,10 +42,10 @@ class TapToPhoneSellActivity : SharedMenuActivity(), CmFragmentListener  {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 
-    override fun onCancelClicked() {
+    override fun showStepProgress() {
     }
 
-    override fun onCloseClicked() {
+    override fun hideStepProgress() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
