@@ -14,19 +14,19 @@ import dagger.hilt.android.AndroidEntryPoint
 class CardPaymentActivity : Hilt_CardPaymentActivity(), FragmentListener {
 
     /**
-     * lateinit: onStepDone or onNextClicked would throw if called before onCreate binds the
+     * lateinit: onStepDone or onStepStarted would throw if called before onCreate binds the
      * layout.
      */
     lateinit var binding: ActivityCardPaymentBinding
     val viewModel: CardPaymentViewModel by viewModels()
     /**
-     * Hides the progress indicator that onNextClicked shows.
+     * Hides the progress indicator that onStepStarted shows.
      */
     override fun onStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 

@@ -32,7 +32,7 @@ class CMPaymentLinkActivity : SharedMenuActivity(), CmFragmentListener {
 
     //region CMFragment ListeNer
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         // The indicator stays visible until onCmStepDone hides it again.
         binding.progressIndicator.visibility = View.VISIBLE
     }

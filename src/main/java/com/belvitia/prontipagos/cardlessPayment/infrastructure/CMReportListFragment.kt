@@ -66,7 +66,7 @@ class CMReportListFragment : Fragment() {
                             }
 
                             is UiState.Success -> {
-                                // Matches the onNextClicked call made on Loading, and runs for
+                                // Matches the onStepStarted call made on Loading, and runs for
                                 // every non-loading result.
                                 listener?.onCmStepDone()
 
@@ -110,7 +110,7 @@ class CMReportListFragment : Fragment() {
                                 }
                             }
 
-                            UiState.Loading -> listener?.onNextClicked()
+                            UiState.Loading -> listener?.onStepStarted()
 
                             UiState.idle -> {}
                         }
@@ -143,7 +143,7 @@ class CMReportListFragment : Fragment() {
                                 }
                             }
 
-                            UiState.Loading -> listener?.onNextClicked()
+                            UiState.Loading -> listener?.onStepStarted()
 
                             UiState.idle -> {}
                         }

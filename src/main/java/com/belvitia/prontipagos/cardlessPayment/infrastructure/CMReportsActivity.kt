@@ -17,13 +17,13 @@ class CMReportsActivity: SharedMenuActivity(), CmFragmentListener {
     private lateinit var binding: ActivityCmreportsBinding
 
     /**
-     * This and onNextClicked switch the same indicator: next shows it, back hides it.
+     * This and onStepStarted switch the same indicator: a started step shows it, a done one hides it.
      */
     override fun onCmStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 

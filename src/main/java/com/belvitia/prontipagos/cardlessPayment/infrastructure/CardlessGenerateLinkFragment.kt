@@ -54,7 +54,7 @@ class CardlessGenerateLinkFragment : Fragment() {
                             listener?.showMessage(it.message)
                         }
                         UiState.Loading -> {
-                            listener?.onNextClicked()
+                            listener?.onStepStarted()
                         }
                         is UiState.Success -> {
                             listener?.onCmStepDone()

@@ -44,7 +44,7 @@ class AdvanceBalanceActivity : Hilt_AdvanceBalanceActivity(), FragmentListener {
         //do nothing
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         //do nothing
     }
 

@@ -58,9 +58,9 @@ class CMBusinessInfoFragment : Fragment() {
                     viewModel.businessInfoFlow.collect { state ->
                         when (state) {
                             is UiState.Loading -> {
-                                // Every flow pairs Loading with onNextClicked and answers both
+                                // Every flow pairs Loading with onStepStarted and answers both
                                 // Success and Error with onCmStepDone.
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             is UiState.Success -> {
                                 listener?.onCmStepDone()
@@ -92,7 +92,7 @@ class CMBusinessInfoFragment : Fragment() {
                     viewModel.localitiesFlow.collect { state ->
                         when (state) {
                             is UiState.Loading -> {
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             is UiState.Success -> {
                                 listener?.onCmStepDone()
@@ -122,7 +122,7 @@ class CMBusinessInfoFragment : Fragment() {
                     viewModel.zipCodeFlow.collect { state ->
                         when (state) {
                             is UiState.Loading -> {
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             is UiState.Success -> {
                                 listener?.onCmStepDone()
@@ -158,7 +158,7 @@ class CMBusinessInfoFragment : Fragment() {
                     viewModel.createAccountFlow.collect { state ->
                         when (state) {
                             is UiState.Loading -> {
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             is UiState.Success -> {
                                 listener?.onCmStepDone()

@@ -28,13 +28,13 @@ class CMIntegrationActivity: SharedMenuActivity(), CmFragmentListener {
     lateinit var binding: ActivityCmintegrationBinding
 
     /**
-     * Hides the indicator that onNextClicked showed, so an error does not leave it running.
+     * Hides the indicator that onStepStarted showed, so an error does not leave it running.
      */
     override fun onCmStepDone() {
         binding.progressIndicator.visibility = View.GONE
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         binding.progressIndicator.visibility = View.VISIBLE
     }
 

@@ -69,7 +69,7 @@ class CMLoginFragment : Hilt_CMLoginFragment() {
                             viewModel.loginState.collect { state ->
                                 when (state) {
                                     UiState.Loading -> {
-                                        listener?.onNextClicked()
+                                        listener?.onStepStarted()
                                     }
                                     is UiState.Success -> {
 

@@ -86,7 +86,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                 is UiState.Loading -> {
                                     // Every Loading is paired with onCmStepDone in both Success
                                     // and Error.
-                                    listener?.onNextClicked()
+                                    listener?.onStepStarted()
                                 }
                                 is UiState.Success -> {
                                     listener?.onCmStepDone()
@@ -259,7 +259,7 @@ class CMSignupSendCodeFragment : Fragment() {
                                     binding.buttonResend.isEnabled = false
                                     binding.buttonResend.isClickable = false
                                     binding.buttonResend.alpha = 0.5f
-                                    listener?.onNextClicked()
+                                    listener?.onStepStarted()
                                 }
 
                                 else -> {}

@@ -117,7 +117,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
                             listener?.onCmStepDone()
                             listener?.showMessage(state.message)
                         }
-                        is UiState.Loading -> listener?.onNextClicked()
+                        is UiState.Loading -> listener?.onStepStarted()
 
                         is UiState.idle -> Unit
                     }

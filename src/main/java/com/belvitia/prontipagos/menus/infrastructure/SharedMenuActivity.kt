@@ -136,10 +136,10 @@ open class SharedMenuActivity : Hilt_SharedMenuActivity() {
     /**
      * A fragment starts a step that waits (a lookup, a sale): the screen shows its progress.
      */
-    open fun onNextClicked() = showProgress()
+    open fun onStepStarted() = showProgress()
 
     /**
-     * The fragment's step is done: the screen hides the progress that onNextClicked showed.
+     * The fragment's step is done: the screen hides the progress that onStepStarted showed.
      */
     open fun onStepDone() = hideProgress()
 

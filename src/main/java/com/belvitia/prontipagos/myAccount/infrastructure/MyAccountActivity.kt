@@ -30,14 +30,14 @@ class MyAccountActivity : Hilt_MyAccountActivity(), FragmentListener {
     }
 
     /**
-     * Back, next, toolbar-hide and back-action requests from fragments do nothing here. Only
+     * Step-done, step-start, toolbar-hide and back-action requests from fragments do nothing here. Only
      * setTitle reaches the header.
      */
     override fun onStepDone() {
         // Pass
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         // Pass
     }
 

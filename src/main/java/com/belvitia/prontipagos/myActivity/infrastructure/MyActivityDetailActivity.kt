@@ -36,7 +36,7 @@ class MyActivityDetailActivity : Hilt_MyActivityDetailActivity(), FragmentListen
         // no op
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         // no op
     }
 

@@ -140,5 +140,5 @@ class MyNetworkActivity : Hilt_MyNetworkActivity(), FragmentListener {
         selectBottomItem(R.id.navigation_network)
     }
 
-    override fun onNextClicked() = Unit
+    override fun onStepStarted() = Unit
 }

@@ -43,7 +43,7 @@ class QrSellActivity : Hilt_QrSellActivity(), FragmentListener {
         header.visibility = View.GONE
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

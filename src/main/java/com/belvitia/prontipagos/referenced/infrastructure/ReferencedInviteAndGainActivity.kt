@@ -19,7 +19,7 @@ class ReferencedInviteAndGainActivity : Hilt_ReferencedInviteAndGainActivity(), 
     override fun onStepDone() {
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
     }
 
     override fun hideToolbar() {

@@ -63,7 +63,7 @@ class ProductsDetailsFragment : Hilt_ProductsDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listener?.onNextClicked()
+        listener?.onStepStarted()
         listener?.hideToolbar()
 
         // The observer is tied to the view lifecycle, and each new category starts a fresh lookup.

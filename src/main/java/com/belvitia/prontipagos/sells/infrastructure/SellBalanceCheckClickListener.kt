@@ -25,7 +25,7 @@ class SellBalanceCheckClickListener(
                 val fragment = target as SellProductFragment
                 val productBalance = product.productBalanceTO
                 fragment.hideKeyboard()
-                fragment.listener?.onNextClicked()
+                fragment.listener?.onStepStarted()
                 // The buttons are dimmed and disabled so a second sale can't start. Every early
                 // exit has to re-enable them.
                 fragment.setButtonsEnabled(0.5f, false)

@@ -15,7 +15,7 @@ class SellClickListener(private val fragment: ConfirmBuyFragment, private val mo
         when (mode) {
             0 -> {
                 fragment.apply {
-                    listener?.onNextClicked()
+                    listener?.onStepStarted()
                     // Buttons are dimmed and disabled so repeat taps cannot start a second sale
                     // while one is pending.
                     setActionButtonsState(0.5f, false)

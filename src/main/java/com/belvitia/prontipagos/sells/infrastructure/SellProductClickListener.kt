@@ -19,7 +19,7 @@ class SellProductClickListener(
         when(action){
             0 ->{
                 fragment.hideKeyboard()
-                fragment.listener?.onNextClicked()
+                fragment.listener?.onStepStarted()
                 // Buttons are dimmed to half opacity and disabled before the lookup starts.
                 fragment.setButtonsEnabled(0.5f,false)
                 val input = fragment.binding!!.numberField.text.toString()

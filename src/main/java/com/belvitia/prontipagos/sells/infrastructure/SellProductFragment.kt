@@ -399,7 +399,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
     internal fun doSell() {
 
         hideKeyboard()
-        listener?.onNextClicked()
+        listener?.onStepStarted()
 
         setButtonsEnabled(0.5f, false)
 

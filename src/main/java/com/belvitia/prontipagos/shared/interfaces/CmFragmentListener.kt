@@ -5,7 +5,7 @@ package com.belvitia.prontipagos.shared.interfaces
  */
 interface CmFragmentListener {
     fun setStepProgress(progress: Int)
-    fun onNextClicked()
+    fun onStepStarted()
     fun showStepProgress()
     fun hideStepProgress()
     fun onCmStepDone()

@@ -10,7 +10,7 @@ interface FragmentListener {
     fun showToolbar(title: String, icon: Drawable)
     fun hideToolbar()
     fun setTitle(title: String)
-    fun onNextClicked()
+    fun onStepStarted()
     fun onStepDone()
     fun setOnBackAction(action: () -> Unit)
 

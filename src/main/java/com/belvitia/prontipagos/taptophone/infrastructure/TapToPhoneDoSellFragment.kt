@@ -77,7 +77,7 @@ class TapToPhoneDoSellFragment : Fragment() {
                                 // Dims and disables both buttons while a request runs so neither
                                 // confirm nor back can be pressed again.
                                 setButtonsEnabled(0.5f, false)
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             UiState.idle -> {
                             }
@@ -102,7 +102,7 @@ class TapToPhoneDoSellFragment : Fragment() {
                             }
                             UiState.Loading -> {
                                 setButtonsEnabled(0.5f, false)
-                                listener?.onNextClicked()
+                                listener?.onStepStarted()
                             }
                             UiState.idle -> {
                             }

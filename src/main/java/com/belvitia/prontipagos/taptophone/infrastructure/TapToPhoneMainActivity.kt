@@ -51,7 +51,7 @@ class TapToPhoneMainActivity: SharedMenuActivity(), CmFragmentListener  {
         snackbar.show()
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         // Hidden again in onCmStepDone().
         binding.progressIndicator.visibility = View.VISIBLE
     }

@@ -37,7 +37,7 @@ class TapToPhoneSellActivity : SharedMenuActivity(), CmFragmentListener  {
         snackbar.show()
     }
 
-    override fun onNextClicked() {
+    override fun onStepStarted() {
         // Hidden again in onCmStepDone().
         binding.progressIndicator.visibility = View.VISIBLE
     }
