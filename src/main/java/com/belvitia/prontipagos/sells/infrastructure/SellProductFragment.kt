@@ -349,7 +349,7 @@ class SellProductFragment : Hilt_SellProductFragment() {
         }
     }
 
-    internal fun showTicketDialog(productId: Long, status: String, date: String, company: String) {
+    internal fun showTicketDialog(operationId: Long, status: String, productName: String, reference: String) {
         val customLayout: View = layoutInflater
             .inflate(
                 R.layout.content_ticket,
@@ -366,14 +366,14 @@ class SellProductFragment : Hilt_SellProductFragment() {
         val buttonClose: ImageView = customLayout.findViewById(R.id.button_close)
 
         productTypeText.text = productType
-        folioText.text = productId.toString()
-        dateText.text = date
-        companyText.text = company
+        folioText.text = operationId.toString()
+        dateText.text = productName
+        companyText.text = reference
         statusText.text = status
 
         productDetailText.text = this.productDetail
 
-        productNameText.text = date
+        productNameText.text = productName
 
         val builder = AlertDialog.Builder(context)
 
