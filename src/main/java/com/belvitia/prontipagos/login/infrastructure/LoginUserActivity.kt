@@ -346,7 +346,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
      * Setting waitingForPassword survives recreation through onSaveInstanceState, which keeps the
      * field visible instead of hiding it for biometrics again.
      */
-    fun showPasswordInput2() {
+    fun showPasswordInput() {
         waitingForPassword = true
         binding.apply {
             passwordLayout.visibility = View.VISIBLE
@@ -367,7 +367,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                 // button or cancels, so every error falls back to password entry.
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
-                    showPasswordInput2()
+                    showPasswordInput()
                 }
 
                 // This is a single rejected attempt; the prompt stays open and the user can try
@@ -395,7 +395,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                             withContext(Dispatchers.Main) {
                                 binding.progressIndicator.visibility = View.GONE
                                 enableLoginButton(this@LoginUserActivity)
-                                showPasswordInput2()
+                                showPasswordInput()
                                 showSnackbar(this@LoginUserActivity, "Error Al iniciar sesión")
                             }
                         }

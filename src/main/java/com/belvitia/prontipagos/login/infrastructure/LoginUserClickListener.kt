@@ -79,10 +79,10 @@ class LoginUserClickListener(
                             if (activity.isBiometricAvailable()) {
                                 activity.startBiometricLogin()
                             } else {
-                                activity.showPasswordInput2()
+                                activity.showPasswordInput()
                             }
                         } else {
-                            activity.showPasswordInput2()
+                            activity.showPasswordInput()
                         }
                         Log.d("DEBUG", "Biometric=" + biometricEnabled + ", can=" + activity.isBiometricAvailable())
                     }
