@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.myAccount
 
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -47,6 +49,7 @@ class MyAccountJobsTest {
     @get:Rule
     val session = AppSession()
     private lateinit var screen: MyAccountActivity
+    private lateinit var controller: ActivityController<MyAccountActivity>
 
     private val current: Fragment? get() = screen.supportFragmentManager.findFragmentById(R.id.main)
     private fun <T : View> view(id: Int): T = current!!.requireView().findViewById(id)
@@ -81,7 +84,8 @@ class MyAccountJobsTest {
         AppSession.await { next = shadowOf(session.app).nextStartedActivity; next != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myAccount, 0)
-        screen = Robolectric.buildActivity(MyAccountActivity::class.java, shadowOf(session.app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MyAccountActivity::class.java, shadowOf(session.app).nextStartedActivity).setup()
+        screen = controller.get()
         tap(R.id.i_sec_pending_sales)
         val account = ViewModelProvider(screen)[MyAccountViewModel::class.java]
         until { current is PrivacyConfigurationMenuFragment && account.addressLiveData.value != null }
@@ -268,6 +272,22 @@ class MyAccountJobsTest {
     @Test
     fun passwordRecheckCodeOpensTheSecurityMenu() {
         securityMenu(wrongCodeFirst = true)
+    }
+
+    /** The password is checked while the app is in the background: the code screen opens once the user is back. */
+    @Test
+    fun passwordCheckedInTheBackground() {
+        privacyMenu()
+        tap(R.id.mod_my_biometric)
+        until { current is InternalAccountAuthFragment }
+        type(R.id.password_input, "Secreto123!")
+        tap(R.id.login_button)
+        controller.pause().stop().saveInstanceState(Bundle())
+        // The button comes back just before the screen moves on.
+        until { session.backend.lastCode("5587654321") != null && view<View>(R.id.login_button).isEnabled }
+        Thread.sleep(1000) // the screen's work moves on off the main thread
+        controller.restart().start().resume()
+        until { current is MyAccountMfaFragment }
     }
 
     /** The phone (its code by SMS) and then the e-mail change, each confirmed by the code sent to the new value, close back to the security menu. */

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.databinding.FragmentInternalAccountAuthBinding
 import com.belvitia.prontipagos.login.domain.LoginRequestTO
@@ -197,7 +198,9 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
         // activity, can read them. postValue is used because this still runs on the IO dispatcher.
         viewModel.selectedId = payload.trackingId
         viewModel.devicesLiveData.postValue(UiState.Success(true))
-        this@InternalAccountAuthFragment.activity?.let {
+        // The transaction is committed on the main thread once the screen is started, so a code
+        // sent while the app is in the background opens the next screen when the user is back.
+        withStarted { this@InternalAccountAuthFragment.activity?.let {
             val transaction : FragmentTransaction = it.supportFragmentManager.beginTransaction()
 
             transaction.setReorderingAllowed(true)
@@ -208,7 +211,7 @@ class InternalAccountAuthFragment : Hilt_InternalAccountAuthFragment() {
             transaction.replace(R.id.main, MyAccountMfaFragment::class.java, null)
 
             transaction.commit()
-        }
+        } }
 
     }
 
