@@ -20,6 +20,7 @@ import com.belvitia.prontipagos.login.domain.LoginRequestTO
 import com.belvitia.prontipagos.login.infrastructure.LoginActivity
 import com.belvitia.prontipagos.myAccount.domain.AccountSecurityApiClient
 import com.belvitia.prontipagos.myAccount.domain.CommissionApiClient
+import com.belvitia.prontipagos.myAccount.domain.EditUserRequestTO
 import com.belvitia.prontipagos.myAccount.domain.UserPreregistrationRequestTO
 import com.belvitia.prontipagos.myAccount.domain.UsersPreregistrationApiClient
 import com.belvitia.prontipagos.myAccount.infrastructure.*
@@ -240,6 +241,23 @@ class MyAccountJobsTest {
 
         until { current is UsersPreregistrationFragment && rows(R.id.recycler_view).any { it.text(R.id.tv_role) == "Administrador" } }
         assertEquals("Activo", rows(R.id.recycler_view).single { it.text(R.id.tv_msisdn) == "5523456789" }.text(R.id.btn_status))
+    }
+
+    /** A sub-user's extra profit, on, stays on when the edit form is saved without touching it. */
+    @Test
+    fun extraProfitSurvivesAnEdit() {
+        privacyMenu()
+        addSubUser()
+        val users = session.retrofit().create(UsersPreregistrationApiClient::class.java)
+        val cashier = { runBlocking { users.listUsers(true) }.body()!!.payload!!.single { it.msisdn == 5523456789L } }
+        runBlocking { users.updateUser(EditUserRequestTO(cashier().id, null, null, null, true, null)) }
+        tap(R.id.mod_my_notification_sound)
+        until { current is UsersPreregistrationFragment && rows(R.id.recycler_view).size == 2 }
+        rows(R.id.recycler_view).single { it.text(R.id.tv_msisdn) == "5523456789" }.findViewById<View>(R.id.ll_update).performClick()
+        until { current is UsersUpdateInfoFragment && view<TextView>(R.id.sperfil).text.toString() == "Vendedor" }
+        tap(R.id.btn_create)
+        until { current is UsersPreregistrationFragment }
+        assertEquals(true, cashier().ussdEnabled)
     }
 
     /** A weak password keeps the button off; a strong one is set and the sub-user signs in with it. */

@@ -61,6 +61,7 @@ class UsersUpdateInfoFragment: Hilt_UsersUpdateInfoFragment(){
         viewModel.selectedUser.observe(viewLifecycleOwner) {
                 fillFields(it)
                 binding.systemAuthorizationSwitch.isChecked = it.active == true
+                binding.extraProfitSwitch.isChecked = it.ussdEnabled == true
                 // fillFields only launches its coroutine, so this is stored before the roles
                 // arrive.
                 user = it

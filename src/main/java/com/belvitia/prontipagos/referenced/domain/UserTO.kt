@@ -15,4 +15,5 @@ data class UserTO(
     @SerializedName("userName") val userName: String?,
     @SerializedName("security2FA") val security2FA: Boolean,
     @SerializedName("msisdn") val msisdn: Long?,
+    @SerializedName("ussdEnabled") val ussdEnabled: Boolean? = null,
 )
