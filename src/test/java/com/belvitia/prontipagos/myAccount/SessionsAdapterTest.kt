@@ -47,8 +47,9 @@ class SessionsAdapterTest {
         assertSame(sessions[1], closed.single().first)
         assertFalse(other.binding.closeSessionButton.isEnabled)
 
-        other.binding.actionView.isEnabled = false
         closed.single().second()
-        assertTrue(other.binding.actionView.isEnabled)
+        assertTrue(other.binding.closeSessionButton.isEnabled)
+        assertEquals(1f, other.binding.closeSessionButton.alpha)
+        assertFalse(other.binding.closeSessionButton.isClickable || other.binding.actionView.isClickable)
     }
 }

@@ -25,14 +25,14 @@ public final class SessionEnableAction implements Function0<Unit> {
             case 0:
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
-            // Any other mode makes the session item's action view enabled, clickable and fully
-            // opaque again.
+            // Any other mode makes the session item's close button enabled and fully opaque again;
+            // it stays unclickable, as laid out, so the next tap reaches fl_close's listener.
             default:
                 final SessionsViewHolder holder = (SessionsViewHolder) this.target;
-                holder.getBinding().actionView.setEnabled(true);
+                holder.getBinding().closeSessionButton.setEnabled(true);
                 LayoutMySessionItemBinding binding = holder.getBinding();
-                binding.actionView.setClickable(true);
-                binding.actionView.setAlpha(1.0f);
+                binding.closeSessionButton.setClickable(false);
+                binding.closeSessionButton.setAlpha(1.0f);
                 break;
         }
 
