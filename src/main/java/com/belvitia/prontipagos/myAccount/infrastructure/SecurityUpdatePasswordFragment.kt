@@ -442,7 +442,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
                             Snackbar.make(binding.root, "Contraseña Actualizada", Snackbar.LENGTH_LONG).apply {
                                 setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.success))
                                 // Color del texto del mensaje
-                                setTextColor(ContextCompat.getColor(binding.root.context, 2131100479))
+                                setTextColor(ContextCompat.getColor(binding.root.context, R.color.snackbar_text))
                                 show()
                             }
                         }
@@ -599,7 +599,7 @@ class SecurityUpdatePasswordFragment : Hilt_SecurityUpdatePasswordFragment() {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
             setBackgroundTint(ContextCompat.getColor(binding.root.context, R.color.errorMessage))
             // Color del texto del mensaje
-            setTextColor(ContextCompat.getColor(binding.root.context, 2131100479))
+            setTextColor(ContextCompat.getColor(binding.root.context, R.color.snackbar_text))
             show()
         }
     }
