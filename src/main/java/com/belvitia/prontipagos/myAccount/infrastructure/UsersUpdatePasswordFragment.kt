@@ -246,7 +246,7 @@ class UsersUpdatePasswordFragment : Hilt_UsersUpdatePasswordFragment() {
      */
     internal fun showSnackbar(message: String) {
         Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG)
-            .setBackgroundTint(ContextCompat.getColor(binding!!.root.context, 2131099688))
+            .setBackgroundTint(ContextCompat.getColor(binding!!.root.context, R.color.snackbar_background))
             .setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.white)).show()
     }
 
