@@ -32,6 +32,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -151,6 +152,15 @@ class MyActivityScreensTest {
         form.datePickerTF.setText(form.datePickerTF.adapter.getItem(5).toString(), false)
         form.nodePickerTF.setText(form.nodePickerTF.adapter.getItem(0).toString(), false)
         assertTrue(saved(screen) { form.downloadPdf.performClick() }.contains("[Papeler\u00eda El Sol]"))
+    }
+
+    /** A past month's option in the transactions export counts the days its report covers, the whole month. */
+    @Test
+    fun transactionsMonthOptionCountsThePastMonthsDays() {
+        val screen = myActivity().apply { openSalesAnalysis() }
+        val form = screen.host<SellAnalysisTransactionsFragment>().binding!!
+        val lastMonth = LocalDate.now().minusMonths(1)
+        assertEquals("${lastMonth.lengthOfMonth()} días)", form.datePickerTF.adapter.getItem(4).toString().substringAfterLast("("))
     }
 
     /** The owner exports a child's sales of the product picked in the list (the other product exports send products alike); its sale is there. */
