@@ -126,6 +126,8 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
             )
 
             setOnItemClickListener { _, _, position, _ ->
+                // The list has already toggled the row; the stored flag follows it.
+                this@SellAnalysisProductSellsFragment.selectedItem?.set(position, isItemChecked(position))
                 if (this@SellAnalysisProductSellsFragment.selectedItem?.get(position) == true) {
                     selectedIndices.add(position)
                 } else {
