@@ -154,8 +154,8 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 }
 
                 // Deletes the comma of the last ", " separator, so "a, b, " becomes "a, b " with
-                // one trailing space left.
-                stringBuilder.deleteCharAt(stringBuilder.length - 2)
+                // one trailing space left; with no picks the field is cleared.
+                if (stringBuilder.isNotEmpty()) stringBuilder.deleteCharAt(stringBuilder.length - 2)
                 binding?.productsInput?.text = Editable.Factory.getInstance().newEditable(stringBuilder.toString())
                 dialog.dismiss()
             }.setNegativeButton("Cancelar") { dialog, _ ->
