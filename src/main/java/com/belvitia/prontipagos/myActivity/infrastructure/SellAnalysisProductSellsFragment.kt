@@ -272,7 +272,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
         }
     }
 
-    private fun saveAndOpenReport(body: ResponseBody, format: String) {
+    private suspend fun saveAndOpenReport(body: ResponseBody, format: String) {
         val mimeType = if (format == "pdf") "application/pdf"
                         else "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
         // From Q on, the file goes through MediaStore, where no storage permission is needed.
@@ -303,7 +303,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 intent.setDataAndType(uri, mimeType)
                 // Lets the viewer app read a uri it could not otherwise open.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(intent)
+                withContext(Dispatchers.Main) { startActivity(intent) }
             } else error("No se pudo guardar el reporte")
         } else {
             val outputFolder =
@@ -332,7 +332,7 @@ class SellAnalysisProductSellsFragment : Hilt_SellAnalysisProductSellsFragment()
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(uri, mimeType)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(intent)
+                withContext(Dispatchers.Main) { startActivity(intent) }
             } else error("No se pudo guardar el reporte")
         }
     }
