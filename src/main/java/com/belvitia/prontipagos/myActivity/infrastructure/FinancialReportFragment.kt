@@ -318,7 +318,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
             return success
         }
 
-        private fun saveAndOpenReport(
+        private suspend fun saveAndOpenReport(
             fragment: FinancialReportFragment,
             result: ResponseBody, extension: String
         ) {
@@ -356,7 +356,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                     // Lets the receiving viewer read the URI without holding storage permission
                     // itself.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    fragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { fragment.startActivity(intent) }
                 } else {
                     throw IllegalStateException("No se pudo guardar el reporte")
                 }
@@ -386,7 +386,7 @@ class FinancialReportFragment: Hilt_FinancialReportFragment() {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(fileProviderUri, type)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    fragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { fragment.startActivity(intent) }
                 } else {
                     throw IllegalStateException("No se pudo guardar el reporte")
                 }

@@ -304,7 +304,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                 .setTextColor(ContextCompat.getColor(myActivityAccountStateFragment.binding!!.root.context,  R.color.white))
                 .show()
         }
-        private fun saveReportFile(
+        private suspend fun saveReportFile(
             myActivityAccountStateFragment: MyActivityAccountStateFragment,
             response: ResponseBody?,
             type: String
@@ -342,7 +342,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                             setDataAndType(uri, mimeType)
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    myActivityAccountStateFragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { myActivityAccountStateFragment.startActivity(intent) }
                 } else error("No se pudo guardar el reporte")
             }else{
                 // Before Android 10 the file goes straight into the public Download folder, which
@@ -370,7 +370,7 @@ class MyActivityAccountStateFragment:Hilt_MyActivityAccountStateFragment() {
                         setDataAndType(fileUri, mimeType)
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    myActivityAccountStateFragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { myActivityAccountStateFragment.startActivity(intent) }
                 } else error("No se pudo guardar el reporte")
 
 

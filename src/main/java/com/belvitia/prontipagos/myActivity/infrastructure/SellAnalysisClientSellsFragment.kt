@@ -238,7 +238,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
         }
     }
 
-    private fun saveAndOpenReport(exportedReportResponse: ResponseBody, format: String)
+    private suspend fun saveAndOpenReport(exportedReportResponse: ResponseBody, format: String)
     {
         val fileRestored: Boolean
         // Any format other than "pdf" is saved with the spreadsheet MIME type.
@@ -276,7 +276,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 intent.setDataAndType(fileUri, mimeType)
                 // The viewer app gets read access to this URI only through this flag.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(intent)
+                withContext(Dispatchers.Main) { startActivity(intent) }
             } else {
                 fileUri?.let { resolver.delete(it, null, null) }
                 error("Report not saved")
@@ -311,7 +311,7 @@ class SellAnalysisClientSellsFragment : Hilt_SellAnalysisClientSellsFragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(fileURI, mimeType)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(intent)
+                withContext(Dispatchers.Main) { startActivity(intent) }
             } else {
                 fileCreate.delete()
                 error("Report not saved")

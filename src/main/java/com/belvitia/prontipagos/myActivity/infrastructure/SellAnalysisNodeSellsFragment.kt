@@ -52,7 +52,7 @@ class SellAnalysisNodeSellsFragment :
          * su previsualización. Este proceso es diferente para Android 10+
          * @param responseBody Respuesta de archivo
          */
-        private fun saveAndOpenReport(
+        private suspend fun saveAndOpenReport(
             fragment: SellAnalysisNodeSellsFragment,
             responseBody: ResponseBody,
             format: String
@@ -110,7 +110,7 @@ class SellAnalysisNodeSellsFragment :
                         // storage permission of its own.
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    fragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { fragment.startActivity(intent) }
                 }
             } else {
                 // Before Android 10 the report is written directly into the shared Download
@@ -144,7 +144,7 @@ class SellAnalysisNodeSellsFragment :
                         setDataAndType(uri, mimeType)
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    fragment.startActivity(intent)
+                    withContext(Dispatchers.Main) { fragment.startActivity(intent) }
                 }
             }
             if (!streamsStatus) {

@@ -219,7 +219,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
         }
     }
 
-    private fun saveAndOpenReport(body: ResponseBody,fileExt: String) {
+    private suspend fun saveAndOpenReport(body: ResponseBody,fileExt: String) {
         var fileWrap = false
         val timestamp = System.currentTimeMillis()
         // The millisecond timestamp keeps file names from separate exports distinct.
@@ -254,7 +254,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                     // The read grant lets the external viewer open a URI owned by this app.
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                startActivity(intent)
+                withContext(Dispatchers.Main) { startActivity(intent) }
             } else {
                 uri?.let { resolver.delete(it, null, null) }
                 throw IOException("No se pudo guardar el reporte")
@@ -285,7 +285,7 @@ class SellAnalysisSellsDetailsFragment : Hilt_SellAnalysisSellsDetailsFragment()
                         setDataAndType(uri, mimeType)
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    startActivity(intent)
+                    withContext(Dispatchers.Main) { startActivity(intent) }
                 } else {
                     throw IOException("No se pudo guardar el reporte")
                 }

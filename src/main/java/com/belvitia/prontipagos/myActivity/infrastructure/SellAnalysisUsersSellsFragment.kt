@@ -357,7 +357,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
     }
 
     // A partir de Android 10 el reporte se guarda mediante MediaStore; antes, en la carpeta de descargas
-    private fun saveReport(
+    private suspend fun saveReport(
                 body: ResponseBody,
                 format: String
             ) {
@@ -407,7 +407,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                         // flag.
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    startActivity(intent)
+                    withContext(Dispatchers.Main) { startActivity(intent) }
 
                 } else error("No se pudo guardar el reporte")
             }
@@ -448,7 +448,7 @@ class SellAnalysisUsersSellsFragment : Hilt_SellAnalysisUsersSellsFragment() {
                         )
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
-                    startActivity(intent)
+                    withContext(Dispatchers.Main) { startActivity(intent) }
                 } else error("No se pudo guardar el reporte")
             }
 
