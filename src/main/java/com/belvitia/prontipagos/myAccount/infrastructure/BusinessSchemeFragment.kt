@@ -99,7 +99,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
                     intent.setDataAndType(uri, "application/pdf")
                     // Lets the viewer app read the content URI it is handed.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(intent)
+                    withContext(Dispatchers.Main) { startActivity(intent) }
                 }
             }
             else{
@@ -128,7 +128,7 @@ class BusinessSchemeFragment : Hilt_BusinessSchemeFragment() {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(uri, "application/pdf")
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(intent)
+                    withContext(Dispatchers.Main) { startActivity(intent) }
                 }
             }
         }
