@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.material.snackbar.Snackbar
 
@@ -32,10 +33,10 @@ class RegisterResultCallback(private val activity:RegisterActivity,private val k
                 with(result as ActivityResult){
                     if (result.resultCode == Activity.RESULT_OK) {
                         try {
-                            // No sign-in account source is ever set, so a successful result ends in a NullPointerException.
-                            val signInSource: Any? = null
-                            signInSource!!
-                            result.data
+                            // The phone number hint is read from the returned data; a failed or
+                            // empty result throws ApiException.
+                            val signInSource = Identity.getSignInClient(activity)
+                            signInSource.getPhoneNumberFromIntent(result.data)
                         } catch (e: ApiException) {
                             // The progress bar is hidden on every failure path so the screen is
                             // not left loading.

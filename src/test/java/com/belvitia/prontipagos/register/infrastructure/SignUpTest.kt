@@ -1,16 +1,20 @@
 package com.belvitia.prontipagos.register.infrastructure
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import com.belvitia.prontipagos.AppSession
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.home.infrastructure.HomeActivity
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +76,15 @@ class SignUpTest {
         assertFalse(form.binding.registerButton.isEnabled)
         form.binding.confirmPhoneInput.setText("5533334444")
         assertTrue(form.binding.registerButton.isEnabled)
+    }
+
+    /** A phone number hint that comes back is read, with no crash. */
+    @Test
+    fun returnedPhoneHintIsRead() {
+        val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val data = Intent().putExtra("phone_number_hint_result", "+525533334444")
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
+        RegisterResultCallback(form, 1).onActivityResult(ActivityResult(Activity.RESULT_OK, data))
     }
 
     /** A resent code differs from the first, and it confirms the account: tokens kept and home opened. */
