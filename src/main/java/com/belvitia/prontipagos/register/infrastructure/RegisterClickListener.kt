@@ -45,6 +45,7 @@ class RegisterClickListener(private val activity: RegisterActivity,private val k
                     // it is cancelled if the activity is destroyed.
                     activity.lifecycleScope.launch(context = Dispatchers.IO, start = CoroutineStart.DEFAULT) { activity.doRegister(userRequestTO) }
                 }else{
+                    activity.setFormEnabled(1f, true)
                     activity.showSnackbar("Coloque un número válido")
                 }
             }

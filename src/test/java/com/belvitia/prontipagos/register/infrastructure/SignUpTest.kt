@@ -78,6 +78,20 @@ class SignUpTest {
         assertTrue(form.binding.registerButton.isEnabled)
     }
 
+    /** A phone that doesn't read as a number is refused, and the form stays usable to correct it. */
+    @Test
+    fun refusedPhoneLeavesTheFormUsable() {
+        val form = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        form.binding.nameInput.setText("Ana")
+        form.binding.lastNameInput.setText("Ruiz")
+        form.binding.emailInput.setText("ana@example.com")
+        form.binding.passwordInput.setText("Secreto123!")
+        form.binding.confirmPhoneInput.setText("55-3333-44")
+        form.binding.phoneInput.setText("55-3333-44")
+        form.binding.registerButton.performClick()
+        assertTrue(form.binding.registerButton.isClickable && form.binding.googleButton.isEnabled)
+    }
+
     /** A phone number hint that comes back is read, with no crash. */
     @Test
     fun returnedPhoneHintIsRead() {
