@@ -46,6 +46,7 @@ class MoreChildsProductsFragment : Fragment() {
                         MoreChildsProductsCallback(this, 1)
                     )
                     it.adapter = adapter
+                    binding?.childsContainer?.visibility = View.VISIBLE
                 }
 
             }

@@ -206,4 +206,25 @@ class SellTest {
         assertEquals(due, form.findViewById<TextView>(R.id.amount_input).text.toString())
         assertEquals(0, BigDecimal("300").compareTo(session.backend.balance(101)))
     }
+
+    /** A category in the grid that has children of its own shows them in a list. */
+    @Test
+    fun aGridCategoryWithChildrenShowsThemListed() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppSession.await { home.findViewById<View>(R.id.image_sell) != null }
+        listOf(R.id.image_sell, R.id.image_catalogue_signal, R.id.image_catalogue_tv, R.id.image_refer_friend)
+            .map { home.findViewById<TextView>(it) }.single { it.text == "Pago de servicios" }.performClick()
+        sell = Robolectric.buildActivity(SellActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val categories = screen<AllProductsFragment>().findViewById<RecyclerView>(R.id.product_list)
+        AppSession.await { (categories.adapter?.itemCount ?: 0) > 0 }
+        tap(categories, 0, R.id.product_image)
+        screen<ChildProductGridFragment>()
+        val grid = visible<ChildProductGridFragment>()!!
+        // "Luz y agua", whose children fill the grid, stands for a grid category with children.
+        AppSession.await { grid.viewModel.selectedCategoryLiveData.value != null }
+        CategoryCallback(grid, grid.products)(grid.viewModel.selectedCategoryLiveData.value)
+        val listed = screen<MoreChildsProductsFragment>().findViewById<View>(R.id.childs_container)
+        AppSession.await { listed.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, listed.visibility)
+    }
 }
