@@ -8,12 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvitia.prontipagos.AppSession
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient
+import com.belvitia.prontipagos.freshdesk.domain.TicketConversationTO
 import com.belvitia.prontipagos.freshdesk.infrastructure.ConversationActivity
 import com.belvitia.prontipagos.freshdesk.infrastructure.FreshDeskActivity
 import com.belvitia.prontipagos.home.infrastructure.HomeActivity
+import com.belvitia.prontipagos.shared.network.response.ResponseItem
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -84,5 +88,15 @@ class SupportTicketsTest {
         AppSession.await { screen.binding.loadingIndicator.visibility == View.GONE }
         screen.binding.btnNext.performClick()
         assertEquals("Página 2 de 2", screen.binding.tvPageInfo.text.toString())
+    }
+
+    @Test
+    fun aConversationEntryKeepsItsAgentsName() {
+        val type = object : TypeToken<ResponseItem<List<TicketConversationTO>>>() {}.type
+        val read = session.retrofit().responseBodyConverter<ResponseItem<List<TicketConversationTO>>>(type, arrayOf())
+        val body = """{"code":0,"messageKey":"","message":"","payload":[{"user_id":7,"body_text":"Resuelto",
+            "created_at":"2026-01-05 10:00:00","agent_name":"Agente","attachments":[],"source":0}]}"""
+        val entry = read.convert(body.toResponseBody("application/json".toMediaType()))!!.payload!!.single()
+        assertEquals("Agente", entry.agent_name)
     }
 }

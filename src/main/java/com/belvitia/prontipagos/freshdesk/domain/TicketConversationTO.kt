@@ -16,7 +16,7 @@ data class TicketConversationTO(
     @SerializedName("created_at")
     val created_at: Date,
     @SerializedName("agent_name")
-    val agent_name: Date,
+    val agent_name: String?,
     @SerializedName("attachments")
     val attachments: List<AttachmentTO>?,
     @SerializedName("source")
