@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.belvitia.prontipagos.AppSession
 import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.myNetwork.application.MyNetworkApiService
@@ -13,11 +14,15 @@ import com.belvitia.prontipagos.myNetwork.application.SendForAnalysisUseCase
 import com.belvitia.prontipagos.myNetwork.domain.NetworkFileUploadRequestTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkFormRequestTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkFormStep
+import com.belvitia.prontipagos.myNetwork.domain.ResponseGeneralNetworkTO
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkAccountStateFragment
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkActivity
 import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkPaymentsListFragment
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkTotalsGraphFragment
+import com.belvitia.prontipagos.myNetwork.infrastructure.MyNetworkViewModel
 import com.belvitia.prontipagos.myNetwork.infrastructure.PaymentDetailFragment
 import com.belvitia.prontipagos.shared.network.NetworkModule
+import java.time.LocalDateTime
 import java.time.YearMonth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -101,5 +106,18 @@ class MyNetworkScreensTest {
         AppSession.await { statement.resultsLayout.visibility == View.VISIBLE && statement.nodeName.text.isNotEmpty() }
         assertEquals("Los últimos 7 días", statement.titleView.text.toString())
         assertEquals("Papelería El Sol", statement.nodeName.text.toString())
+    }
+
+    /** The totals graph's months run in calendar order across the new year. */
+    @Test
+    fun theTotalsMonthsRunAcrossTheNewYear() {
+        val screen = screen()
+        AppSession.await { screen.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        screen.replaceFragment(MyNetworkTotalsGraphFragment())
+        AppSession.await { screen.shown<MyNetworkTotalsGraphFragment>() != null }
+        val joined = { year: Int, month: Int -> ResponseGeneralNetworkTO(1, "Tienda", 2, LocalDateTime.of(year, month, 10, 9, 0), null, null, null) }
+        ViewModelProvider(screen)[MyNetworkViewModel::class.java].generalInfo.value = listOf(joined(2026, 1), joined(2025, 12), joined(2025, 11))
+        val months = screen.shown<MyNetworkTotalsGraphFragment>()!!.binding!!.recyclerView.also { AppSession.lay(it) }
+        assertEquals(listOf("Noviembre: 1", "Diciembre: 1", "Enero: 1"), texts(months))
     }
 }

@@ -16,6 +16,7 @@ import com.belvitia.prontipagos.referenced.domain.NodeTO
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
@@ -239,15 +240,14 @@ class FragmentResultHandler(val fragment: Fragment, val type: Int) : Function1<A
             }
             8 -> (fragment as MyNetworkTotalsGraphFragment).apply {
                 (result as List<ResponseGeneralNetworkTO>?)?.let { networks ->
-                    val groupByMonth = networks.groupBy { it.dateCreated?.monthValue ?: it.invitationDate!!.monthValue }
+                    val groupByMonth = networks.groupBy { YearMonth.from(it.dateCreated ?: it.invitationDate!!) }
                     val list = mutableListOf<GraphHelperNetworkTO>()
-                    for (keyValue in groupByMonth) {
-                        list.add(GraphHelperNetworkTO(keyValue.key, keyValue.value))
+                    // Sorted by year and month, so December comes before the January after it.
+                    for (keyValue in groupByMonth.toSortedMap()) {
+                        list.add(GraphHelperNetworkTO(keyValue.key.monthValue, keyValue.value))
 
                     }
-                    // Sorting by month number gives January to December order, not order across a
-                    // year boundary.
-                    val sortedList = list.sortedBy { it.month }
+                    val sortedList = list
 
                     binding!!.viewPager.adapter = MyNetworkGraphAdapter(sortedList)
                     // The indicator is attached after the pager has its adapter.
