@@ -26,7 +26,7 @@ class ReprintTicketsAdapter(private val items: List<SellReportTO>, private val c
         val context = binding.itemContainer.context
         // Odd rows get an alternate background color
         if (position % 2 != 0) {
-            binding.itemContainer.setBackgroundColor(ContextCompat.getColor(context, 2131099690))
+            binding.itemContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.row_alternate))
         } else {
             binding.itemContainer.setBackgroundColor(Color.TRANSPARENT)
         }
