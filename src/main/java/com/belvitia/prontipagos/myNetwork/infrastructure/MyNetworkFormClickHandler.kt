@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.myNetwork.domain.NetworkFormRequestTO
 import com.belvitia.prontipagos.myNetwork.domain.NetworkFormStep
 import kotlinx.coroutines.Dispatchers
@@ -115,7 +116,7 @@ class MyNetworkFormClickHandler : android.view.View.OnClickListener {
                 intent.type = "image/*"
                 intent.action = Intent.ACTION_GET_CONTENT
                 // galleryLauncher must be set before this view can be tapped, or the !! throws.
-                fragment.galleryLauncher!!.launch(Intent.createChooser(intent, fragment.getString(2131952594)))
+                fragment.galleryLauncher!!.launch(Intent.createChooser(intent, fragment.getString(R.string.choose_image)))
                 fragment.dialog.dismiss()
 
             }
