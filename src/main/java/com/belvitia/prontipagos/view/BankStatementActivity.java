@@ -2,13 +2,13 @@ package com.belvitia.prontipagos.view;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
@@ -363,7 +363,7 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Download method, that processes the file from the response body,
-     * it writes the file on public storage,
+     * it writes the file in the app's own cache,
      * then calls an activity to show it.
      *
      * @param body ResponseBody
@@ -374,14 +374,15 @@ public class BankStatementActivity extends BaseActivity implements View.OnClickL
                 String.valueOf(System.currentTimeMillis()) +
                 ".pdf";
 
-        File path = Environment.getExternalStorageDirectory();
+        File path = new File(getCacheDir(), "reports");
+        path.mkdirs();
         File file = new File(path, fileName);
 
         boolean documentDownloaded = AppUtils.saveToFile(file, body);
         Log.d(TAG, "documentDownload: " +documentDownloaded);
         if(documentDownloaded) {
-            Uri uri = Uri.fromFile(file);
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+            startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } else {
             Toast.makeText(
                     this.getApplicationContext(),

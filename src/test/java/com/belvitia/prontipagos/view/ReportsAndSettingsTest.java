@@ -170,6 +170,21 @@ public class ReportsAndSettingsTest {
         assertEquals(View.VISIBLE, screen.reportDetail.getVisibility());
     }
 
+    /** The statement's PDF is kept in the app's own cache and handed to the viewer through the app's file provider. */
+    @Test
+    public void monthlyStatementPdfStaysInTheAppsOwnFolder() throws Exception {
+        LegacySession.open();
+        BankStatementActivity screen = Robolectric.buildActivity(BankStatementActivity.class).setup().get();
+        LegacySession.await(() -> screen.nodeTO != null);
+
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        screen.downloadButton.performClick();
+        LegacySession.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("content://com.belvitia.prontipagos.provider/reports/", viewer.getDataString().replaceAll("[^/]+$", ""));
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     /** The data of the page the web view was given (base64, as the legacy report screens give it). */
     private static String page(WebView view) {
         return new String(Base64.decode(Shadows.shadowOf(view).getLastLoadData().data, Base64.DEFAULT));
