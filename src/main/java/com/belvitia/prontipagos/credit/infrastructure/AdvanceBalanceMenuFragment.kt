@@ -541,21 +541,13 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
             }
         }
 
+        // The picker grants read access to the file picked, so it needs no storage permission.
         filesButton.setOnClickListener {
-            when (PackageManager.PERMISSION_GRANTED) {
-                ContextCompat.checkSelfPermission(
-                    requireActivity(),
-                    Manifest.permission.READ_EXTERNAL_STORAGE) -> {
-                    val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
-                        type = "*/*" // se puede limitar a "application/pdf", "image/*", etc.
-                    }
-
-                    fileLauncher!!.launch(intent)
-                }
-                else -> {
-                    requestPermissions(listOf(Manifest.permission.READ_EXTERNAL_STORAGE).toTypedArray(), 2)
-                }
+            val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+                type = "*/*" // se puede limitar a "application/pdf", "image/*", etc.
             }
+
+            fileLauncher!!.launch(intent)
         }
 
         closeButton.setOnClickListener {

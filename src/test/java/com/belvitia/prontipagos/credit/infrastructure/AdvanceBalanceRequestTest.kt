@@ -175,6 +175,13 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
+    fun theFilesButtonOpensThePickerWithoutTheStoragePermission() {
+        open().binding.helpImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.filesButton).performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
     fun aCompleteRequestIsSentToAnalysisOnceTheTermsAreAccepted() {
         arrange(send = false)
         val menu = open()
