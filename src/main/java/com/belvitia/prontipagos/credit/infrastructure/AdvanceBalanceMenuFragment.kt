@@ -544,7 +544,7 @@ class AdvanceBalanceMenuFragment : Hilt_AdvanceBalanceMenuFragment() {
         // The picker grants read access to the file picked, so it needs no storage permission.
         filesButton.setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
-                type = "*/*" // se puede limitar a "application/pdf", "image/*", etc.
+                type = "image/*" // uploadFile sends the file as a JPEG picture, so only pictures are offered.
             }
 
             fileLauncher!!.launch(intent)

@@ -182,6 +182,13 @@ class AdvanceBalanceRequestTest {
     }
 
     @Test
+    fun theFilesButtonOffersPicturesOnly() {
+        open().binding.helpImage.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.filesButton).performClick()
+        assertEquals("image/*", shadowOf(screen).nextStartedActivityForResult?.intent?.type)
+    }
+
+    @Test
     fun aCompleteRequestIsSentToAnalysisOnceTheTermsAreAccepted() {
         arrange(send = false)
         val menu = open()
