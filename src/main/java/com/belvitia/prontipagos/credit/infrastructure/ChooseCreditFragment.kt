@@ -80,7 +80,7 @@ class ChooseCreditFragment : Hilt_ChooseCreditFragment() {
                     R.anim.slide_out_right
                 )
                 replace(R.id.fragment_container_view, fragment)
-                commit()
+                commitAllowingStateLoss()
             }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
@@ -186,6 +187,15 @@ class AdvanceBalanceRequestTest {
         open().binding.helpImage.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.filesButton).performClick()
         assertEquals("image/*", shadowOf(screen).nextStartedActivityForResult?.intent?.type)
+    }
+
+    @Test
+    fun aCreditChosenJustBeforeTheAppIsLeftStillOpensItsScreen() {
+        val controller = Robolectric.buildActivity(AdvanceBalanceActivity::class.java).setup()
+        screen = controller.get()
+        shown<ChooseCreditFragment>().requireView().findViewById<View>(R.id.first_option).performClick()
+        controller.pause().stop().saveInstanceState(Bundle())
+        shown<AdvanceBalanceMenuFragment>()
     }
 
     @Test
