@@ -2,6 +2,7 @@ package com.belvitia.prontipagos.view;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.util.Pair;
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
@@ -287,15 +287,16 @@ public class BankStatementSubActivity extends BaseActivity implements View.OnCli
     private void handleDownload(ResponseBody body) {
         Log.d(TAG, "handleDownload");
 
-        // The millisecond timestamp gives each download its own file in the external storage root.
-        File dest = new File(Environment.getExternalStorageDirectory(),
+        // The millisecond timestamp gives each download its own file in the app's own cache (reports/).
+        File dest = new File(new File(getCacheDir(), "reports"),
                 new StringBuilder("reporte_").append(String.valueOf(System.currentTimeMillis())).append(".pdf").toString());
+        dest.getParentFile().mkdirs();
         boolean documentDownload = AppUtils.saveDocument(dest, body);
         Log.d(TAG, "documentDownload: " + documentDownload);
         if (documentDownload) {
             //Mostrar el archivo autoguardado.
-            Uri selectedUri = Uri.fromFile(dest);
-            startActivity(new Intent(Intent.ACTION_VIEW, selectedUri));
+            Uri selectedUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", dest);
+            startActivity(new Intent(Intent.ACTION_VIEW, selectedUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } else {
             Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
         }

@@ -1,6 +1,7 @@
 package com.belvitia.prontipagos.view;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import retrofit2.Callback;
 import retrofit2.Call;
 import android.Manifest;
@@ -9,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
@@ -229,14 +229,15 @@ public class BusinessSchemeActivity extends BaseActivity implements View.OnClick
     private void handleDownload(ResponseBody body) {
         Log.d(TAG, "handleDownload");
 
-        File dest = new File(Environment.getExternalStorageDirectory(),
+        File dest = new File(new File(getCacheDir(), "reports"),
                 new StringBuilder("reporte_").append(String.valueOf(System.currentTimeMillis())).append(".pdf").toString());
+        dest.getParentFile().mkdirs();
         boolean documentDownload = AppUtils.saveDocument(dest, body);
         Log.d(TAG, "documentDownload: " + documentDownload);
         if (documentDownload) {
             //Mostrar el archivo autoguardado.
-            Uri selectedUri = Uri.fromFile(dest);
-            startActivity(new Intent(Intent.ACTION_VIEW, selectedUri));
+            Uri selectedUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", dest);
+            startActivity(new Intent(Intent.ACTION_VIEW, selectedUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } else {
             Toast.makeText(getApplicationContext(), getText(R.string.error_common), Toast.LENGTH_LONG).show();
         }

@@ -2,12 +2,12 @@ package com.belvitia.prontipagos.view;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
@@ -264,13 +264,14 @@ public class FinancialReportActivity extends BaseActivity implements View.OnClic
 
         // The millisecond timestamp gives every download its own file name, so older reports are
         // kept.
-        File createFile = new File(Environment.getExternalStorageDirectory(), "reporte_" + String.valueOf(System.currentTimeMillis()) + ".pdf");
+        File createFile = new File(new File(getCacheDir(), "reports"), "reporte_" + String.valueOf(System.currentTimeMillis()) + ".pdf");
+        createFile.getParentFile().mkdirs();
         boolean nDocumentDownload = AppUtils.writeResponseBodyToDisk(createFile, reportBody);
         Log.d(TAG, "documentDownload: " + nDocumentDownload);
 
         if (nDocumentDownload) {
-            Uri nUri = Uri.fromFile(createFile);
-            startActivity(new Intent(Intent.ACTION_VIEW,nUri));
+            Uri nUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", createFile);
+            startActivity(new Intent(Intent.ACTION_VIEW,nUri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         }else{
             Toast.makeText(getApplicationContext(), getText(R.string.error_common),Toast.LENGTH_LONG).show();
         }

@@ -2,6 +2,8 @@ package com.belvitia.prontipagos.view;
 
 import android.content.Context;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
@@ -100,6 +102,10 @@ final class LegacySession {
 
     /** Keeps a session of the test user where the legacy screens read it; returns its access token. */
     static String open() throws Exception {
+        // FileProvider keeps each authority's roots, under the previous test's data directory, for the JVM's life.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         String token = signIn(USER, password);
         RuntimeEnvironment.getApplication().getSharedPreferences(BaseActivity.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(BaseActivity.KEY_TOKEN, token).putString(BaseActivity.KEY_USERNAME, USER).commit();

@@ -135,6 +135,21 @@ public class ReportsAndSettingsTest {
         assertEquals(View.VISIBLE, screen.reportDetail.getVisibility());
     }
 
+    /** The sub-node statement's PDF is kept in the app's own cache and handed to the viewer through the app's file provider. */
+    @Test
+    public void subNodeStatementPdfStaysInTheAppsOwnFolder() throws Exception {
+        LegacySession.open();
+        BankStatementSubActivity screen = Robolectric.buildActivity(BankStatementSubActivity.class).setup().get();
+        LegacySession.await(() -> screen.node != null);
+
+        Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        screen.downloadButton.performClick();
+        LegacySession.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("content://com.belvitia.prontipagos.provider/reports/", viewer.getDataString().replaceAll("[^/]+$", ""));
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void monthlyStatementShowsTheCurrentMonthsStatement() throws Exception {
         LegacySession.open();
