@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -142,12 +143,7 @@ public class ReportsAndSettingsTest {
         BankStatementSubActivity screen = Robolectric.buildActivity(BankStatementSubActivity.class).setup().get();
         LegacySession.await(() -> screen.node != null);
 
-        Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        screen.downloadButton.performClick();
-        LegacySession.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
-        Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals("content://com.belvitia.prontipagos.provider/reports/", viewer.getDataString().replaceAll("[^/]+$", ""));
-        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertPdfOpensFromTheAppsCache(screen, screen.downloadButton);
     }
 
     @Test
@@ -192,8 +188,13 @@ public class ReportsAndSettingsTest {
         BankStatementActivity screen = Robolectric.buildActivity(BankStatementActivity.class).setup().get();
         LegacySession.await(() -> screen.nodeTO != null);
 
+        assertPdfOpensFromTheAppsCache(screen, screen.downloadButton);
+    }
+
+    /** Downloads the screen's PDF and checks that the viewer gets it from the app's cache through the app's file provider. */
+    private static void assertPdfOpensFromTheAppsCache(Activity screen, View downloadButton) throws InterruptedException {
         Shadows.shadowOf(screen.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        screen.downloadButton.performClick();
+        downloadButton.performClick();
         LegacySession.await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         Intent viewer = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals("content://com.belvitia.prontipagos.provider/reports/", viewer.getDataString().replaceAll("[^/]+$", ""));
