@@ -1,5 +1,8 @@
 package com.belvitia.prontipagos.freshdesk
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,15 +13,18 @@ import com.belvitia.prontipagos.R
 import com.belvitia.prontipagos.freshdesk.domain.FreshDeskApiClient
 import com.belvitia.prontipagos.freshdesk.domain.TicketConversationTO
 import com.belvitia.prontipagos.freshdesk.infrastructure.ConversationActivity
+import com.belvitia.prontipagos.freshdesk.infrastructure.CreateTicketActivity
 import com.belvitia.prontipagos.freshdesk.infrastructure.FreshDeskActivity
 import com.belvitia.prontipagos.home.infrastructure.HomeActivity
 import com.belvitia.prontipagos.shared.network.response.ResponseItem
+import com.belvitia.prontipagos.shared.preferences.domain.Preference
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The support tickets opened from the home's shortcut, filtered by status, a ticket's detail opened. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +105,24 @@ class SupportTicketsTest {
             "created_at":"2026-01-05 10:00:00","agent_name":"Agente","attachments":[],"source":0}]}"""
         val entry = read.convert(body.toResponseBody("application/json".toMediaType()))!!.payload!!.single()
         assertEquals("Agente", entry.agent_name)
+    }
+
+    /** A ticket sent without a photo (with the sign-in's e-mail) keeps the form locked, its progress shown, until it is created once. */
+    @Test
+    fun aTicketSentWithoutPhotoLocksTheFormUntilItIsCreated() {
+        runBlocking { session.store.saveString(Preference("sol@example.com", "emailKey")) }
+        val screen = Robolectric.buildActivity(CreateTicketActivity::class.java).setup().get()
+        screen.binding.t.setText("Consulta de saldo")
+        screen.binding.description.setText("No veo mi saldo")
+        screen.binding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // Only the button's own task runs: the backend's answer, handed to the main thread, waits.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals(View.VISIBLE, screen.binding.progressBar.visibility)
+        assertFalse(screen.binding.send.isEnabled)
+
+        AppSession.await { screen.isFinishing }
+        assertEquals(1, session.backend.ticketIds().size)
     }
 }

@@ -251,8 +251,8 @@ class CreateTicketActivity : Hilt_CreateTicketActivity() {
                 .setNegativeButton("Enviar ahora") { _, _ ->
                     if (validateDescription(subject, description)) {
                         binding.progressBar.visibility = View.VISIBLE
+                        setFormEnabled(0.5f, false)
                         sendTicketWithoutPhoto(subject, description, currentDate.date)
-                        binding.progressBar.visibility = View.GONE
                     }
                 }.show()
             return
