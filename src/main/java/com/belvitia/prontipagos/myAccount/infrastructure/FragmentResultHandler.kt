@@ -389,7 +389,7 @@ class FragmentResultHandler(val fragment: Fragment,val selector: Int) : (Any?) -
                                 // If the field shows an error, it is reported and the success icon
                                 // is not set.
                                 bd.nameInputLayout.error?.let {
-                                    fragmentTyped.errorHandle(bd.nameInputLayout.context.getString(2131951915), it.toString())
+                                    fragmentTyped.errorHandle(bd.nameInputLayout.context.getString(R.string.name_field_error), it.toString())
                                     return@async
                                 }
                                 (fragmentTyped.requireActivity() as? LoadActivity)?.showLoading()
