@@ -20,7 +20,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.text.SimpleDateFormat
 import java.util.Currency
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -73,7 +75,8 @@ class SuccessTtpSellFragment : Fragment() {
         numberFormat.currency = Currency.getInstance("MXN")
         val formattedCurrency = numberFormat.format(amountDecimal)
         binding.tvCobroAmountCobroExitoso.text = formattedCurrency
-        binding.tvCobroTimestampValue.text = viewModel.pendingAmount
+        // The receipt opens as the charge finishes, so it is stamped with that moment.
+        binding.tvCobroTimestampValue.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale("es", "MX")).format(Date())
         binding.tvCobroNetworkCobroExitoso.text = viewModel.reference
         binding.tvCobroIdentifierValue.text = viewModel.pendingReference
         binding.tvCobroMessageSucess.text = "Cobro exitoso"

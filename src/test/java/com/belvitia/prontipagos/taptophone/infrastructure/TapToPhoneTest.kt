@@ -10,10 +10,12 @@ import com.belvitia.prontipagos.cardlessPayment.domain.CardlessPaymentApiClient
 import com.belvitia.prontipagos.cardlessPayment.domain.CmReportRequestTO
 import com.belvitia.prontipagos.cardlessPayment.infrastructure.CardlessMenuActivity
 import com.belvitia.prontipagos.shared.preferences.domain.Preference
+import com.belvitia.prontipagos.shared.sc.UiState
 import com.belvitia.prontipagos.visa.domain.TaptoPhoneApiClient
 import com.belvitia.prontipagos.visa.domain.UpdateEnrollmentRequestTO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +90,18 @@ class TapToPhoneTest {
         assertEquals("TAP_TO_PHONE", charge.product)
         assertEquals(0, charge.totalAmount.compareTo(150.toBigDecimal()))
         assertEquals("Pedido 1024", charge.paymentLinkConcept)
+    }
+
+    /** A finished charge opens its receipt, stamped with the time it was made, not left empty. */
+    @Test
+    fun aFinishedChargeShowsItsReceiptWithItsTime() {
+        runBlocking { session.store.saveBoolean(Preference(true, "ttpKey")) }
+        val screen = Robolectric.buildActivity(TapToPhoneSellActivity::class.java).setup().get()
+        val form = screen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as TapToPhoneDoSellFragment
+        form.viewModel.amount = "150"
+        form.viewModel.finishState.value = UiState.Success(null)
+        AppSession.await { screen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) is SuccessTtpSellFragment }
+        val receipt = screen.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as SuccessTtpSellFragment
+        assertTrue(Regex("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}").matches(receipt.binding.tvCobroTimestampValue.text))
     }
 }
