@@ -6,7 +6,7 @@ import dialogs.MessageDialog;
 
 /** The accept button of a legacy screen's message: closes the message, the screen stays. */
 public class DialogOkListener implements MessageDialog.Listener {
-    public final Activity activity;
+    public final transient Activity activity;
 
     public DialogOkListener(Activity activity) {
         this.activity = activity;

@@ -7,14 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import java.io.Serializable;
+
 /**
  * A message of the legacy screens with an accept button and, when its text is given (not 0), a second one;
- * each button tells its Listener (none: the dialog just closes).
+ * each button tells its Listener (none: the dialog just closes). The listeners travel in the arguments, so a dialog
+ * the system recreates (a rotation, a restored process) still tells them.
  */
 public class MessageDialog extends DialogFragment {
 
-    /** What a button of the dialog does. */
-    public interface Listener {
+    /** What a button of the dialog does; it acts on the dialog's current host, not on a kept activity. */
+    public interface Listener extends Serializable {
         void onClick(MessageDialog dialog);
     }
 
@@ -28,9 +31,9 @@ public class MessageDialog extends DialogFragment {
         args.putCharSequence("message", message);
         args.putInt("positive", positiveText);
         args.putInt("negative", negativeText);
+        args.putSerializable("positiveListener", positive);
+        args.putSerializable("negativeListener", negative);
         dialog.setArguments(args);
-        dialog.positiveListener = positive;
-        dialog.negativeListener = negative;
         return dialog;
     }
 
@@ -43,6 +46,8 @@ public class MessageDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
+        positiveListener = (Listener) args.getSerializable("positiveListener");
+        negativeListener = (Listener) args.getSerializable("negativeListener");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setMessage(args.getCharSequence("message"))
                 .setPositiveButton(args.getInt("positive"), (d, which) -> tell(positiveListener));

@@ -6,7 +6,7 @@ import dialogs.MessageDialog;
 
 /** The accept button of a legacy screen's message that ends it: closes the message and the screen. */
 public class FinishListener implements MessageDialog.Listener {
-    public final Activity activity;
+    public final transient Activity activity;
 
     public FinishListener(Activity activity) {
         this.activity = activity;
@@ -15,6 +15,6 @@ public class FinishListener implements MessageDialog.Listener {
     @Override
     public void onClick(MessageDialog dialog) {
         dialog.dismissAllowingStateLoss();
-        activity.finish();
+        dialog.requireActivity().finish();
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import dialogs.MessageDialog;
 import ui.RefreshCallback;
 import stubs.backend.StandInBackend;
 import ui.BaseActivity;
@@ -135,6 +138,22 @@ public class LegacySecurityCodeTest {
         JsonObject again = LegacySession.post(LOGIN + "standard", "{\"username\":\"" + OWNER
                 + "\",\"password\":\"Secreto123!\",\"deviceId\":\"robolectric-redeem\"}");
         assertFalse(again.getAsJsonObject("payload").get("requiresMfa").getAsBoolean());
+    }
+
+    /** A message whose accept ends the activation screen still ends it when accepted after a rotation. */
+    @Test
+    public void exitMessageStillEndsTheScreenAfterARotation() throws Exception {
+        LegacySession.open();
+        Intent intent = codeScreen(ProfileSecurity2FARedeemActivity.class, signIn("robolectric-rotate"), 1);
+        ActivityController<ProfileSecurity2FARedeemActivity> controller =
+                Robolectric.buildActivity(ProfileSecurity2FARedeemActivity.class, intent).setup();
+        ProfileSecurity2FARedeemActivity.showDialogAndExit(controller.get(), "El código ya no es válido");
+        ShadowLooper.idleMainLooper();
+        ProfileSecurity2FARedeemActivity screen = controller.recreate().get();
+        MessageDialog message = (MessageDialog) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((AlertDialog) message.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 
     /** The account menu's first tile opens the security menu, whose first asks the password again. */
