@@ -2,10 +2,11 @@ package ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.view.BuyReportActivity;
@@ -35,7 +36,8 @@ public class SelectFileClickListener implements View.OnClickListener {
                         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                         activity.imageFile = new File(dir == null ? activity.getCacheDir() : dir,
                                 "deposit_" + System.currentTimeMillis() + ".jpg");
-                        activity.imageUri = Uri.fromFile(activity.imageFile);
+                        activity.imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
+                                activity.imageFile);
                         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                                 .putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri), CAMERA);
                     } else {

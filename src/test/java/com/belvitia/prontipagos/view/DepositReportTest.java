@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.OutputStream;
 
 /** The legacy bank choice and deposit report against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,23 @@ public class DepositReportTest {
     }
 
     /** A 1x1 PNG. */
+    /** The camera source hands the camera app a content address of the app's own file; the photo it takes is the slip. */
+    @Test
+    public void cameraPhotoBecomesTheSlip() throws Exception {
+        BuyReportActivity screen = Robolectric.buildActivity(BuyReportActivity.class).setup().get();
+        screen.selectFileButton.performClick();
+        ListView sources = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getChildAt(0), 0, 0);
+        Intent camera = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream photo = screen.getContentResolver().openOutputStream(output)) {
+            photo.write(png());
+        }
+        Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(screen.encodedImage != null);
+    }
+
     private static byte[] png() {
         return java.util.Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
