@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.belvitia.prontipagos.R;
 import com.belvitia.prontipagos.model.ws.AddressUserTO;
 import com.belvitia.prontipagos.model.ws.MyInformationTO;
@@ -316,12 +318,15 @@ public final class AppUtils {
         return saveToFile(file, body);
     }
 
-    /** Saves the picture in the app's cache and gives its address to share; null when it could not. */
+    /**
+     * Saves the picture in the app's cache and gives its content address (the app's FileProvider) to share; null when
+     * it could not.
+     */
     public static Uri createShareUri(Context context, Bitmap bitmap) {
         File file = new File(context.getCacheDir(), "share_" + System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return Uri.fromFile(file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         } catch (IOException e) {
             Log.e(TAG, "Could not save the picture", e);
             return null;
